@@ -1,0 +1,69 @@
+package announcement;
+
+import com.belvalia.belvalia.data.AnnouncementProps;
+import com.belvalia.belvalia.data.apiresponses.AnnouncementResponse;
+import app.core2.ShareMappingKt;
+import resource.LoadResult;
+import app.belvalia.LoadState;
+
+/**
+ * Runs once per LoadResult. create copies each emission into status on a fresh instance.
+ */
+public final class AnnouncementStatusHandler extends ed.i_2 implements ld.n_2 {
+  public Object status;
+
+  public final boolean includeDetails;
+
+  public final AnnouncementViewModel viewModel;
+
+  public AnnouncementStatusHandler(AnnouncementViewModel viewModel, boolean includeDetails,
+      cd.e_2 continuation) {
+    super(2, continuation);
+    this.viewModel = viewModel;
+    this.includeDetails = includeDetails;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object obj) {
+    dd.a_2 coroutineSingletons = dd.a_2.COROUTINE_SUSPENDED;
+    com.facebook.share.internal.d_2.G(obj);
+    LoadResult state = (LoadResult) this.status;
+    LoadState loadState = state.status;
+    // The status at ordinal 2 posts LoadingState only and leaves propsState as it was.
+    if (AnnouncementStatusMapping.LOAD_STATE_SWITCH_MAP[loadState.ordinal()] == 1) {
+      viewModel.announcementsState
+      .p(null, LoadingState.INSTANCE);
+    } else {
+      AnnouncementResponse announcementResponse = (AnnouncementResponse) state.data;
+      // Props are published before the final state, and only when data is non-null. A result
+      // without data keeps the previous props, including on ERROR.
+      if (announcementResponse != null) {
+        AnnouncementProps announcementProps = ShareMappingKt.toAnnouncementProps(announcementResponse,
+            this.includeDetails);
+        Ge.E0_2 propsState = viewModel.propsState;
+        propsState.p(null, announcementProps);
+      }
+      // Every other status, unmapped ones included, ends in SuccessState.
+      if (loadState == LoadState.ERROR) {
+        viewModel.announcementsState
+        .p(null, ErrorState.INSTANCE);
+      } else {
+        viewModel.announcementsState
+        .p(null, SuccessState.INSTANCE);
+      }
+    }
+    return Yc.C_2.a;
+  }
+
+  @Override
+  public final cd.e_2 create(Object obj, cd.e_2 continuation) {
+    AnnouncementStatusHandler announcementStatusHandler = new AnnouncementStatusHandler(this.viewModel, this.includeDetails, continuation);
+    announcementStatusHandler.status = obj;
+    return announcementStatusHandler;
+  }
+
+  @Override
+  public final Object invoke(Object obj, Object obj2) {
+    return ((AnnouncementStatusHandler) create((LoadResult) obj, (cd.e_2) obj2)).invokeSuspend(Yc.C_2.a);
+  }
+}

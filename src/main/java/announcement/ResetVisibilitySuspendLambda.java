@@ -1,0 +1,48 @@
+package announcement;
+
+import runtime.MutableState;
+import runner.CoroutineScope;
+import coroutines.Continuation;
+import lambdas.SuspendLambda;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import lang.Unit;
+
+/**
+ * Coroutine body that can only hide. When keepVisible is false it writes false to visibility. It
+ * never writes true, and it returns without suspending.
+ */
+public final class ResetVisibilitySuspendLambda extends SuspendLambda implements Function2 {
+    public final boolean keepVisible;
+    public final MutableState visibility;
+
+    public ResetVisibilitySuspendLambda(boolean z, MutableState mutableState, Continuation continuation) {
+        super(2, continuation);
+        this.keepVisible = z;
+        this.visibility = mutableState;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new ResetVisibilitySuspendLambda(this.keepVisible, this.visibility, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object continuationArg) {
+        // Each call builds a fresh instance through create, so separate launches share no
+        // continuation state.
+        return ((ResetVisibilitySuspendLambda) create((CoroutineScope) scopeArg, (Continuation) continuationArg)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Unit unit = Unit.INSTANCE;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.facebook.share.internal.d_2.G(result);
+        // When keepVisible is true, the state keeps whatever value it already had.
+        if (!this.keepVisible) {
+            this.visibility.setValue(Boolean.FALSE);
+        }
+        return unit;
+    }
+}

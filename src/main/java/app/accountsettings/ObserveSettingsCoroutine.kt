@@ -1,0 +1,13 @@
+package app.accountsettings
+
+import com.belvalia.belvalia.ui.accountsettings.AccountSettings
+
+class ObserveSettingsCoroutine(
+    val settings: AccountSettings
+) : suspend () -> Any? {
+
+    override suspend fun invoke(): Any? {
+        // This passes the fragment itself, not a Context as the other sign-ins do.
+        return settings.observer.loginWithFacebook(settings)
+    }
+}

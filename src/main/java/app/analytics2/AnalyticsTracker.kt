@@ -1,0 +1,450 @@
+package app.analytics2
+
+import android.app.Application
+import android.os.Bundle
+import app.BuildConfig
+import app.analytics.ActivityLifecycleTracker
+import app.api.AuthProvider
+import app.navigation.CourseScreenLambda
+import app.logging.Logger2
+import app.navigation2.RouteProvider
+import app.navigation3.AdvertisingIdHolder
+import app.ui.helpers.AuthProviderFactory
+import com.mixpanel.android.mpmetrics.o_2
+import course2.CourseDetail
+import course2.CourseSummary
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
+
+class AnalyticsTracker(
+    context: Application,
+    private val advertisingIdHolder: AdvertisingIdHolder,
+) {
+    private val dryRun by lazy {
+        BuildConfig.BUILD_TYPE == "debugAndroidTest" ||
+            BuildConfig.BOOTSTRAP_URL == "https://master.example" ||
+            BuildConfig.BOOTSTRAP_URL.contains("localhost") ||
+            BuildConfig.BOOTSTRAP_URL.contains("10.0.2.2")
+    }
+    private val firebaseTracker = AuthProviderFactory()
+    private val mixpanelTracker = o_2(context)
+    /**
+     * Lazy, so AppsFlyerHolder is built on first use. Both of its uses come after a dry-run
+     * return, so a dry run never creates it.
+     */
+    private val appsFlyer by lazy {
+        AppsFlyerHolder(context)
+    }
+    init {
+        // The tracker receives this instance. This class never unregisters it, so it lasts as long
+        // as the application.
+        context.registerActivityLifecycleCallbacks(
+            ActivityLifecycleTracker(2, this)
+        )
+    }
+
+    fun isDryRun(): Boolean = dryRun
+    fun sendAppsFlyerEvent(appsflyerEvent: AppsflyerEvent) {
+        Logger2.debug("[isDryRun: ${isDryRun()}] AppsflyerEvent send: $appsflyerEvent")
+
+        if (isDryRun()) {
+            return
+        }
+        // Null values are dropped, so a key set to null is missing from the sent event rather than
+        // sent empty.
+        appsFlyer.sendAppsFlyerEvent(appsflyerEvent.eventName, appsflyerEvent.params.filterValues { it != null })
+    }
+
+    fun sendToAppsFlyer(kind: RouteProvider, action: AppsflyerEvent.() -> Unit) {
+        // This call runs outside runCatching, so an exception from it reaches the caller; failures
+        // in action or the send are only logged.
+        val event = kind.toAppsflyerEvent()
+        runCatching {
+            event.run {
+                action(this)
+                sendAppsFlyerEvent(this)
+            }
+        }.onFailure {
+            Logger2.error(it, "Send AppsflyerEvent $kind event fail")
+        }
+    }
+
+    fun dispatchEvent(action: ListRefreshAction, block: AnalyticsEvent.() -> Unit) {
+        // The event is built outside runCatching, but any failure in block or in sending is logged
+        // and the event is dropped, never rethrown.
+        val event = AnalyticsEvent(action.eventName)
+        runCatching {
+            event.run {
+                block(this)
+
+                sendEventToProviders(this)
+            }
+        }.onFailure {
+            Logger2.error(it, "Send $action event fail")
+        }
+    }
+
+    /**
+     * JSONObject.put rejects non-finite doubles such as NaN. Firebase is handled first, so it may
+     * already have the event when Mixpanel fails.
+     */
+    @Throws(JSONException::class)
+    fun sendEventToProviders(event: AnalyticsEvent) {
+        Logger2.debug("[isDryRun: ${isDryRun()}] Event send: $event")
+
+        if (isDryRun()) {
+            return
+        }
+
+        if (event.providers.contains(AnalyticsProvider.ANALYTICS_FIREBASE)) {
+            val bundle = Bundle()
+            // An Int stays an int; every other value goes as its toString(), e.g. true -> "true",
+            // 2.5 -> "2.5", listOf("a", "b") -> "[a, b]".
+            event.params.filterValues { it != null }.forEach { (key, value) ->
+                if (value is Int) {
+                    bundle.putInt(key, value)
+                } else {
+                    bundle.putString(key, value.toString())
+                }
+            }
+            firebaseTracker.trackEvent(
+                event.eventName,
+                bundle
+            )
+        }
+
+        if (event.providers.contains(AnalyticsProvider.ANALYTICS_MIXPANEL)) {
+            val properties = JSONObject()
+            event.params.filterValues { it != null }.forEach { (key, value) ->
+                if (value is List<*>) {
+                    properties.put(key, JSONArray(value))
+                } else {
+                    properties.put(key, value)
+                }
+            }
+            // Both uses of mixpanelTracker.X in this class run under a lock on X.
+            synchronized(mixpanelTracker.X) {
+                mixpanelTracker.X.o(event.eventName, properties)
+            }
+        }
+    }
+
+    fun setUserProperty(property: AnalyticsProperty) {
+        Logger2.debug("[isDryRun: ${isDryRun()}] setUserProperty: $property")
+
+        if (isDryRun()) {
+            return
+        }
+
+        if (property.providers.contains(AnalyticsProvider.ANALYTICS_FIREBASE)) {
+            firebaseTracker.setUserProperty(property)
+        }
+
+        if (property.providers.contains(AnalyticsProvider.ANALYTICS_MIXPANEL)) {
+            // For "id", the parameter's string form is the user; it goes to Mixpanel under the
+            // lock and then to AppsFlyer as its customer user ID.
+            if (property.propertyName == "id") {
+                val user = property.parameter.toString()
+                val advertisingId = advertisingIdHolder.advertisingId
+                Logger2.debug("> advertisingId: $advertisingId")
+                synchronized(mixpanelTracker.X) {
+                    mixpanelTracker.X.l(user, true)
+                    // b runs only when an advertising ID is present, i.e. the holder's value is
+                    // non-empty.
+                    if (advertisingId.isNotEmpty()) {
+                        mixpanelTracker.X.b(advertisingId, user)
+                    }
+                    mixpanelTracker.X.e.G(user)
+                }
+                appsFlyer.setCustomerUserId(user)
+            } else {
+                // Any property other than "id" goes to C with the value first and the name second.
+                mixpanelTracker.C(property.parameter, property.propertyName)
+            }
+        }
+    }
+
+    fun sendCourseFlagEvent(course: CourseSummary, flag: Boolean, label: String?) {
+        // Each paired sender builds two instances that differ only in a numeric argument: one for
+        // dispatchEvent's AnalyticsEvent, one for the AppsFlyer event.
+        dispatchEvent(ClassroomEvent.COURSE_FLAG_ACTION, CourseFlagTrackingLambda(0, label, course, flag))
+        sendToAppsFlyer(ClassroomEvent.COURSE_FLAG_ACTION, CourseFlagTrackingLambda(1, label, course, flag))
+    }
+
+    fun sendChapterListEvent(
+        eventName: String?,
+        courseTitle: String,
+        courseId: String,
+        chapterName: String,
+        chapterNumber: String,
+        content: List<String>?,
+        grid: List<String>?,
+        chapterNo: String?,
+    ) {
+        dispatchEvent(
+            ClassroomEvent.CHAPTER_ACTION_TRIGGERED,
+            SectionEventTrackingLambda(
+                eventName,
+                courseTitle,
+                courseId,
+                chapterName,
+                chapterNumber,
+                content,
+                grid,
+                chapterNo,
+                0
+            )
+        )
+        sendToAppsFlyer(ClassroomEvent.CHAPTER_ACTION_TRIGGERED,
+            SectionEventTrackingLambda(
+            eventName,
+            courseTitle,
+            courseId,
+            chapterName,
+            chapterNumber,
+            content,
+            grid,
+            chapterNo,
+            1
+        ))
+    }
+
+    fun sendLectureEvent(
+        eventName: String?,
+        flag: Boolean,
+        courseTitle: String,
+        courseId: String,
+        chapterName: String?,
+        chapterNumber: String?,
+        lectureName: String?,
+        lectureNumber: String?,
+    ) {
+        dispatchEvent(
+            CourseEvent.LOGIN_SUCCESS,
+            LectureEvent(
+                eventName,
+                flag,
+                courseTitle,
+                courseId,
+                chapterName,
+                chapterNumber,
+                lectureName,
+                lectureNumber,
+                0,
+            )
+        )
+        sendToAppsFlyer(
+            CourseEvent.LOGIN_SUCCESS,
+            LectureEvent(
+                eventName,
+                flag,
+                courseTitle,
+                courseId,
+                chapterName,
+                chapterNumber,
+                lectureName,
+                lectureNumber,
+                1,
+            )
+        )
+    }
+
+    fun sendBooleanLectureEvent(
+        eventName: String?,
+        flag: Boolean?,
+        courseTitle: String,
+        courseId: String,
+        chapterName: String,
+        chapterNumber: String,
+        lectureName: String,
+        lectureNumber: String,
+    ) {
+        dispatchEvent(
+            CourseEvent.QUIZ_ACTION_TRIGGERED,
+            LectureTrackingBoolean(
+                eventName,
+                flag,
+                courseTitle,
+                courseId,
+                chapterName,
+                chapterNumber,
+                lectureName,
+                lectureNumber,
+                0,
+
+            )
+        )
+        sendToAppsFlyer(
+            CourseEvent.QUIZ_ACTION_TRIGGERED,
+            LectureTrackingBoolean(
+                eventName,
+                flag,
+                courseTitle,
+                courseId,
+                chapterName,
+                chapterNumber,
+                lectureName,
+                lectureNumber,
+                1,
+            )
+        )
+    }
+    fun sendChapterLectureEvent(
+        eventName: String?,
+        courseTitle: String,
+        courseId: String,
+        chapterName: String,
+        chapterNumber: String,
+        lectureName: String,
+        lectureNumber: String,
+    ) {
+        dispatchEvent(
+            CourseEvent.MATERIALS_DOWNLOADED,
+            CourseEnrollTrackingLambda(
+                eventName,
+                courseTitle,
+                courseId,
+                chapterName,
+                chapterNumber,
+                lectureName,
+                lectureNumber,
+                4
+            )
+        )
+        sendToAppsFlyer(
+            CourseEvent.MATERIALS_DOWNLOADED,
+            CourseEnrollTrackingLambda(
+                eventName,
+                courseTitle,
+                courseId,
+                chapterName,
+                chapterNumber,
+                lectureName,
+                lectureNumber,
+                5
+            )
+        )
+    }
+    fun sendLectureProgressEvent(
+        eventName: String?,
+        courseTitle: String,
+        courseId: String,
+        chapterName: String,
+        chapterNumber: String,
+        lectureName: String,
+        lectureNumber: String,
+    ) {
+        dispatchEvent(
+            CourseEvent.COURSE_INFO_ACTION,
+            CourseEnrollTrackingLambda(
+                eventName,
+                courseTitle,
+                courseId,
+                chapterName,
+                chapterNumber,
+                lectureName,
+                lectureNumber,
+                2
+            )
+        )
+        sendToAppsFlyer(
+            CourseEvent.COURSE_INFO_ACTION, CourseEnrollTrackingLambda(
+            eventName,
+            courseTitle,
+            courseId,
+            chapterName,
+            chapterNumber,
+            lectureName,
+            lectureNumber,
+            3
+        ))
+    }
+
+    fun sendCourseTitleEvent(courseTitle: String, courseId: String, certified: Boolean) {
+        dispatchEvent(
+            ClassroomEvent.CERTIFICATION_CLICKED,
+            ClassroomResourcesTrackingLambda(
+                courseTitle,
+                courseId,
+                0,
+                certified
+            )
+        )
+        sendToAppsFlyer(
+            ClassroomEvent.CERTIFICATION_CLICKED,
+            ClassroomResourcesTrackingLambda(
+            courseTitle,
+            courseId,
+            1,
+            certified
+            )
+        )
+    }
+    /**
+     * Sent only through dispatchEvent, so no AppsFlyer event results.
+     */
+    fun sendNoteTabEvent(tabName: String?, label: String?) {
+        dispatchEvent(ButtonContentLambda, NoteTabTrackingLambda(tabName, label, 3))
+    }
+
+    fun sendCourseLocationEvent(course: CourseSummary, location: String?, toLocation: String? = null, sort: Int? = null) {
+        dispatchEvent(ClassroomEvent.CLICK_COURSE_CARD, CourseLocationEvent(course, location,toLocation, sort, 0))
+        sendToAppsFlyer(ClassroomEvent.CLICK_COURSE_CARD, CourseLocationEvent(course, location, toLocation, sort, 1))
+    }
+
+    fun sendCourseLinkEvent(isCompleted: String?, email: String?, courseTitle: String, courseId: String) {
+        dispatchEvent(CourseEvent.EDIT_COURSE_QA, CourseEventEnricher(0, isCompleted, email,courseTitle,courseId))
+        sendToAppsFlyer(CourseEvent.EDIT_COURSE_QA, CourseEventEnricher(1,isCompleted,email,courseTitle,courseId))
+    }
+
+    /**
+     * Analytics providers only; no AppsFlyer counterpart is sent.
+     */
+    fun sendCourseQAEvent(number: Int, courseQAId: String, course: CourseSummary, isEmailVerified: Boolean) {
+        dispatchEvent(
+            ClassroomEvent.CLICK_LIKE_COURSE_QA,
+            CourseLikeAction(number, courseQAId, course, isEmailVerified)
+        )
+    }
+
+    fun sendQuizEvent(item: AuthProvider?) {
+        dispatchEvent(ClassroomEvent.CLICK_LOGIN, LoginTypeAction(item, 0))
+    }
+
+    fun sendCourseScreenEvent(
+        f: String? = null,
+        courseTitle: String?,
+        courseId: String? = null,
+        tabPosition: Int? = null
+    ) {
+        dispatchEvent(ScreenKind, CourseScreenLambda(f, null, courseTitle, courseId, tabPosition, 1))
+    }
+
+    fun sendCourseActionEvent(course: CourseDetail, action: String?, location: String?) {
+        // CourseActionEvent casts to AnalyticsEvent for kind 0 and to AppsflyerEvent otherwise, so
+        // 0 must go to dispatchEvent and 1 to sendToAppsFlyer.
+        dispatchEvent(CourseActionKind, CourseActionEvent(course, action, location, 0))
+        sendToAppsFlyer(CourseActionKind, CourseActionEvent(course, action, location, 1))
+    }
+
+    fun sendCourseParamsEvent(
+        course: CourseDetail,
+        flag: Boolean?,
+        searchQuery: String?,
+        createdDate: String?,
+        referralReward: String?,
+    ) {
+        dispatchEvent(
+            CourseEvent.CLICK_SEARCH,
+            CourseScreenLambda(
+                course,
+                flag,
+                searchQuery,
+                createdDate,
+                referralReward,
+                2
+            )
+        )
+    }
+}

@@ -1,0 +1,50 @@
+package app.analytics2
+
+import app.ui.helpers.MapUtils
+import app.ui.screens.singletonListOf
+
+/**
+ * Adds the location and course fields to the origin map of an event.
+ * [eventType] 0 handles a [TrackingEvent], any other value an [AppsflyerEvent].
+ */
+class CourseEventEnricher(
+    val eventType: Int,
+    val location: String?,
+    val subLocation: String?,
+    val courseTitle: String,
+    val courseId: String
+) : (Any?) -> Unit {
+
+    override fun invoke(event: Any?) {
+        when (eventType) {
+            0 -> {
+                // The cast throws ClassCastException unless eventType 0 is paired with a
+                // TrackingEvent.
+                val trackEvent = event as TrackingEvent
+                val originParams = MapUtils.duplicate(trackEvent.params)
+                MapUtils.putValue(originParams, "location", location)
+                // subLocation is written only when non-null, so a null leaves that key as it was
+                // in the copied params.
+                if (subLocation != null) {
+                    originParams["subLocation"] = subLocation
+                }
+                // Title and id go in as one-element lists, not bare strings.
+                originParams["courseTitle"] = singletonListOf(courseTitle)
+                originParams["courseId"] = singletonListOf(courseId)
+            }
+            else -> {
+                // Any non-zero eventType must be paired with an AppsflyerEvent, or this cast
+                // throws.
+                val afEvent = event as AppsflyerEvent
+                val originParams = MapUtils.duplicate(afEvent.params)
+                MapUtils.putValue(originParams, "location", location)
+                if (subLocation != null) {
+                    originParams["subLocation"] = subLocation
+                }
+                originParams["courseTitle"] = singletonListOf(courseTitle)
+                originParams["courseId"] = singletonListOf(courseId)
+                MapUtils.duplicate(afEvent.params)
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.checkout
+
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.delay
+import timber.log.Timber
+import kotlin.time.Duration.Companion.seconds
+
+/**
+ * 重新查詢訂單狀態
+ */
+internal suspend fun CheckoutViewModel.retryOrderStatus() {
+    orderStatusLiveData.value = LoadingState.LOADING
+    delay(2.seconds)
+
+    try {
+        val id = orderIdLiveData.value ?: ""
+        awaitOrderStatus(id)
+
+        // A failed category sync is only logged, so the order still ends as SUCCESS.
+        try {
+            courseRepository.syncAllCategories()
+        } catch (e: Throwable) {
+            Timber.e(e)
+        }
+        orderStatusLiveData.value = LoadingState.SUCCESS
+    } catch (e: Throwable) {
+        Timber.d("retryOrderStatus error: $e")
+        // A timeout shows the generic ErrorState, while any other failure becomes BuyingFail
+        // carrying its cause.
+        orderStatusLiveData.value = if (e is TimeoutCancellationException) ErrorState else BuyingFail(e)
+    }
+}

@@ -1,0 +1,26 @@
+package app.auth;
+
+import coroutines.jvm.ContinuationImpl;
+
+/**
+ * Holds the state of a suspended renewToken call. L$0 keeps the manager across suspension.
+ */
+public final class LogoutContinuation extends ContinuationImpl {
+    public AuthSessionManager L$0;
+    public Object result;
+    public int label;
+    public final AuthSessionManager this$0;
+
+    public LogoutContinuation(AuthSessionManager authSessionManager, ContinuationImpl continuation) {
+        super(continuation);
+        this.this$0 = authSessionManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume, so renewToken continues from this frame, not a fresh start.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.renewToken(this);
+    }
+}

@@ -1,0 +1,26 @@
+package app.auth;
+
+import coroutines.jvm.ContinuationImpl;
+
+/**
+ * Holds the state of a suspended loginWithFacebook call between resumptions.
+ */
+public final class PageSaveContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final SocialSignInObserver this$0;
+
+    public PageSaveContinuation(SocialSignInObserver socialSignInObserver, ContinuationImpl continuation) {
+        super(continuation);
+        this.this$0 = socialSignInObserver;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume, so loginWithFacebook continues from this frame, not the
+        // null.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.loginWithFacebook(null, this);
+    }
+}

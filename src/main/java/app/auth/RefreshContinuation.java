@@ -1,0 +1,26 @@
+package app.auth;
+
+import coroutines.jvm.ContinuationImpl;
+
+/**
+ * Holds the state of a suspended fetchUser call between resumptions.
+ */
+public final class RefreshContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final AuthSessionManager this$0;
+
+    public RefreshContinuation(AuthSessionManager authSessionManager, ContinuationImpl continuation) {
+        super(continuation);
+        this.this$0 = authSessionManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume, so fetchUser continues from this frame, not the null
+        // argument.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.fetchUser(null, this);
+    }
+}

@@ -1,0 +1,29 @@
+package app.auth;
+
+import app.repository.UserRepository;
+
+import coroutines.jvm.ContinuationImpl;
+
+/**
+ * Holds the state of a suspended static registerPushToken call. The UserRepository survives the
+ * suspension.
+ */
+public final class RestoreSessionContinuation extends ContinuationImpl {
+    public UserRepository L$0;
+    public Object result;
+    public int label;
+    public final AuthSessionManager this$0;
+
+    public RestoreSessionContinuation(AuthSessionManager authSessionManager, ContinuationImpl continuation) {
+        super(continuation);
+        this.this$0 = authSessionManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume, so registerPushToken continues from this saved frame.
+        this.label |= Integer.MIN_VALUE;
+        return AuthSessionManager.registerPushToken(this.this$0, this);
+    }
+}

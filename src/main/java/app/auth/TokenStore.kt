@@ -1,0 +1,33 @@
+package app.auth
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.distinctUntilChanged
+import app.repository.SearchHistoryStore
+
+internal class TokenStore(private val sharedPreferenceRepository: SearchHistoryStore) {
+
+    /**
+     * Starts from the stored token, and distinctUntilChanged passes only real changes to
+     * observers.
+     */
+    private val loggedInState by lazy { MutableLiveData(hasToken()) }
+    private val tokenLiveData: LiveData<Boolean> by lazy { loggedInState.distinctUntilChanged() }
+
+    /**
+     * An empty stored token counts as logged out.
+     */
+    fun hasToken(): Boolean {
+        return sharedPreferenceRepository.getToken().isNotEmpty()
+    }
+
+    fun getTokenLiveData(): LiveData<Boolean> = tokenLiveData
+
+    fun saveToken(token: String) {
+        val pref = sharedPreferenceRepository.sharedPreferences
+        val editor = pref.edit()
+
+        editor.putString("token", token)
+        editor.apply()
+    }
+}

@@ -1,0 +1,27 @@
+package app.auth;
+
+import coroutines.jvm.ContinuationImpl;
+
+/**
+ * Holds the state of a suspended loginWithPassword call. L$0 keeps a value across suspension.
+ */
+public final class ValidateTokenContinuation extends ContinuationImpl {
+    public Object L$0;
+    public Object result;
+    public int label;
+    public final AuthSessionManager this$0;
+
+    public ValidateTokenContinuation(AuthSessionManager authSessionManager, ContinuationImpl continuation) {
+        super(continuation);
+        this.this$0 = authSessionManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume, so loginWithPassword continues from this frame, not the
+        // null.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.loginWithPassword(null, this);
+    }
+}

@@ -1,0 +1,20 @@
+package app.auth.signup
+
+import app.logging.Logger2
+
+internal class LoginAccountContinuation(
+  private val owner: LoginViewModel,
+  private val email: String,
+  private val password: String,
+) {
+
+  suspend operator fun invoke() {
+    try {
+      owner.accountManager.loginWithCredentials(email, password)
+    } catch (e: Throwable) {
+      // Every Throwable is logged, then reported through postLoginFail; nothing is rethrown.
+      Logger2.error(e, "Login account failed")
+      owner.postLoginFail(LoginFail(e))
+    }
+  }
+}

@@ -1,0 +1,53 @@
+package app.auth.signup
+
+import app.api.AuthProvider
+import app.network.RetrofitClient
+import com.belvalia.belvalia.data.apiresponses.ErrorResponse
+import com.belvalia.belvalia.data.apiresponses.BelvaliaAuthFail
+import com.belvalia.belvalia.ui.login.OriginSignupInfo
+import com.squareup.moshi.Types
+import kotlinx.coroutines.CoroutineScope
+import retrofit2.HttpException
+
+class SignupCoroutine(
+    val viewModel: LoginViewModel,
+    val email: String,
+    val password: String,
+    val name: String,
+    val subscribe: Boolean,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        runCatching {
+            // An already registered email sends EmailExists and skips signup without counting as a
+            // failure.
+            if (viewModel.authSessionManager.isEmailRegistered(email)) {
+                viewModel.sendEvent(EmailExists)
+            } else {
+                viewModel.authSessionManager.signup(email, password, name, subscribe)
+            }
+        }.onFailure { e ->
+            jg.c_2.a.c(e, "Signup account failed")
+            // Carries the entered details along with a duplicate-email event.
+            val info = OriginSignupInfo(1, null, email, password, name)
+            var event: LoginEvent? = null
+            // Only a 400 response body is parsed. Every other failure becomes SignupFail.
+            if (e is HttpException && e.code() == 400) {
+                val moshi = RetrofitClient.moshi()
+                // A missing or unparsable body yields null and falls back to SignupFail.
+                val response = runCatching {
+                    e.response()?.errorBody()?.string()?.let { body ->
+                        moshi.adapter<ErrorResponse<BelvaliaAuthFail>>(
+                            Types.newParameterizedType(ErrorResponse::class.java, BelvaliaAuthFail::class.java)
+                        ).fromJson(body)
+                    }
+                }.getOrNull()
+                // Only this type maps to EmailDuplicated. Any other 400 ends as SignupFail.
+                if (response != null && response.data?.type == "EMAIL_DUPLICATED") {
+                    event = EmailDuplicated(response.data, AuthProvider.BELVALIA, info)
+                }
+            }
+            viewModel.sendEvent(event ?: SignupFail(e))
+        }
+    }
+}

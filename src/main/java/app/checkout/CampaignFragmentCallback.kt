@@ -1,0 +1,34 @@
+package app.checkout
+
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import androidx.navigation.fragment.findNavController
+import com.belvalia.belvalia.data.apiresponses.purchase.SentToRequest
+import com.belvalia.belvalia.ui.checkout.PhysicalCampaignFragment
+
+/**
+ * kind 0 stores the data in the view model; any other kind hands it back as a fragment result.
+ */
+class CampaignFragmentCallback(val kind:Int, val fragment:PhysicalCampaignFragment) :(SentToRequest)->Unit{
+    override fun invoke(data: SentToRequest) {
+        when (kind) {
+            0-> {
+                with(PhysicalCampaignFragment.getViewModel(fragment)) {
+                    this.sentToRequestLiveData.value = data
+                    // The flag is set after the data, so its observers see the new value.
+                    this.sentToRequestUpdated.value = true
+                }
+            }
+            else-> {
+                // The request key and bundle key must match what the receiving listener reads.
+                fragment.setFragmentResult(
+                    "campaignInfoRequestKey",
+                    bundleOf(
+                        "campaignInfo" to data
+                    )
+                )
+                fragment.findNavController().v()
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.checkout
+
+import De.G0_2
+import com.belvalia.belvalia.data.apiresponses.purchase.SentToRequest
+import course2.Payment
+import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+
+suspend fun checkout(scope: CoroutineScope, viewModel: CheckoutViewModel2, checkoutRequest: Payment) {
+        // The loading state is set before the 2-second delay, so it stays visible for the whole
+        // wait.
+        viewModel.warnings.value = LoadingState
+        delay(2.seconds)
+    kotlin.runCatching {
+
+            val orderId = viewModel.purchaseRepository
+                .placeOrder(checkoutRequest, viewModel.campaignInfoLiveData.value.takeUnless { it == SentToRequest.BLANK_VALUE }, )
+
+            viewModel.orderIdLiveData.value = orderId
+            viewModel.awaitOrderStatus(orderId)
+            // A failed course sync is only logged; the checkout still completes.
+            kotlin.runCatching {
+                viewModel.courseRepository.syncAllCategories()
+            }.onFailure {
+                logger.e(it)
+            }
+            // Reached only after awaitOrderStatus returns.
+            viewModel.warnings.value = CompletedState
+
+        }.onFailure {
+            logger.d("doCheckout error: $it")
+            // G0_2 maps to ErrorState. Any other failure becomes BuyingFail carrying the
+            // throwable.
+            viewModel.warnings.value = when (it) {
+                is G0_2 -> ErrorState
+                else -> BuyingFail(it)
+            }
+        }
+
+}

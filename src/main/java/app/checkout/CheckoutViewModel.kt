@@ -1,0 +1,112 @@
+package app.checkout
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import app.data.LoaderLiveData
+import app.handlers.SourceObserverHandler
+import app.mappers.LiveDataMapper
+import app.observers.ObserverAdapter
+import app.repository.PurchaseRepository
+import app.ui.compose.SubmitState
+import app.ui.compose.SubmitStateIdle
+import app.validation.ValidationRegex
+import com.belvalia.belvalia.data.apiresponses.purchase.Bill
+import course2.Coupon
+import course2.Payment
+import course2.PaymentMethod
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class CheckoutViewModel(
+    val savedStateHandle: SavedStateHandle,
+    val purchaseRepository: PurchaseRepository
+) : ViewModel() {
+
+    /**
+     * Empty string when the saved state has no entry.
+     */
+    val currentCoupon = savedStateHandle.get<String>("currentCoupon").orEmpty()
+
+    val couponsResult by lazy(CheckoutValueProvider(this, 0))
+
+    val couponRegex = ValidationRegex.COUPON_REGEX.regex()
+
+    val couponErrorLiveData: MutableLiveData<SubmitState> = MutableLiveData(SubmitStateIdle)
+    /**
+     * Both start idle and CouponResultCoroutine always sets them to the same state.
+     */
+    val couponResultLiveDataGroup: MutableLiveData<SubmitState> = MutableLiveData(SubmitStateIdle)
+
+    /**
+     * 優惠券Code
+     */
+    val couponCodeLiveData:MutableLiveData<String> = MutableLiveData()
+
+    val couponLoader = LoaderLiveData(CheckoutValueProvider(this, 1))
+
+    val couponCodeResult by lazy(CheckoutValueProvider(this, 2))
+
+    val couponList = couponLoader.map(LiveDataMapper(18))
+
+    val couponInfo = couponLoader.map(LiveDataMapper(19))
+
+    val billLiveData: MutableLiveData<Payment> = MutableLiveData()
+
+    val isLoadingLiveData: MediatorLiveData<Boolean> = MediatorLiveData<Boolean>().apply {
+        addSource(couponList, ObserverAdapter(1, SourceObserverHandler(this, 6, this@CheckoutViewModel), false))
+    }
+
+    fun setCouponCode(code: String, applyCoupon: Boolean) {
+        val current = couponCodeLiveData.value?:""
+        // When both values are empty the code is still set and the coupon applied again.
+        if (current != code || current.isEmpty()) {
+            couponCodeLiveData.value = code
+            if (applyCoupon) {
+                viewModelScope.launch {
+                    // The previous code is passed so that a failed apply can restore it.
+                    ApplyCouponCoroutine(scope = this, viewModel = this@CheckoutViewModel, couponCode = code, currentCoupon = current)
+                }
+            }
+        }
+    }
+
+    /**
+     * 結帳
+     */
+    suspend fun purchaseBill(
+        userCoupons: List<Coupon> = (couponsResult as LiveData<List<Coupon>>).value ?: emptyList(),
+        couponCode: String? = null,
+        couponId: String? = couponCodeLiveData.value,
+    ) {
+        // Returns without placing an order when there are no user coupons.
+        if (userCoupons.isEmpty()) return
+
+        // A non-empty couponCode wins; otherwise couponId is matched by id in couponList and its
+        // code is used, or null when nothing matches.
+        val code = couponCode?.takeUnless(String::isEmpty) ?: couponId?.takeUnless(String::isEmpty)?.let { id ->
+            (couponList.value as List<Coupon>?)?.firstOrNull { coupon ->
+                coupon.id == id
+            }?.code
+        }
+
+        val bill = Bill.generateBill(
+            couponList = userCoupons,
+            couponCode = code,
+            sendEmail = false,
+            originOS = PaymentMethod.OPTION_E,
+        )
+
+        val result = purchaseRepository.service.placeOrder(bill = bill)
+        // The LiveData values are assigned directly, so the update switches to the main thread.
+        withContext(Dispatchers.Main) {
+            ResetCheckoutStateCoroutine(viewModel = this@CheckoutViewModel, bill = result)
+        }
+    }
+
+}

@@ -1,0 +1,237 @@
+package app.checkout;
+
+import app.composables.LambdaDispatcher;
+import app.ui.compose.SubmitIdle;
+import app.ui.compose.SubmitState;
+import com.belvalia.belvalia.ui.checkout.CouponSelectionFragment;
+import course.CourseContentKt;
+import course2.Payment;
+import e0.Composer;
+import e0.ComposerImpl;
+import java.util.List;
+import ld.Function0;
+import ld.Function1;
+import ld.Function2;
+import Yc.Unit;
+import Zc.EmptyList;
+
+/**
+ * Kind 0 builds the coupon selection form from view-model state. Any other kind wraps a fresh
+ * kind-0 instance.
+ */
+public final class CouponSelectionContent implements Function2 {
+    public final int kind;
+    public final CouponSelectionFragment fragment;
+
+    public CouponSelectionContent(CouponSelectionFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                Composer composer = (Composer) obj;
+                int intValue = ((Number) obj2).intValue();
+                CouponSelectionFragment fragment = this.fragment;
+                ComposerImpl composerImpl;
+                // Skips only when the low two mask bits equal 2 and the composer allows skipping.
+                if ((intValue & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
+                } else {
+                    // Collect all state values
+
+                    // 1. couponCodeState
+                    e0.R0_2 couponCodeState = a5.i_2.M(
+                            fragment.getViewModel().couponCodeLiveData,
+                            "",
+                            composer,
+                            0x30
+                    );
+
+                    // Until a source emits, the form sees the given initial values: "" for the
+                    // code, empty lists, CouponFilter.None, SubmitIdle and a null bill.
+                    CheckoutViewModel viewModel = fragment.getViewModel();
+
+                    // 2. coupons
+                    e0.R0_2 couponsState = a5.i_2.M(
+                            viewModel.couponsResult,
+                            EmptyList.INSTANCE,
+                            composer,
+                            0x30
+                    );
+
+                    // 3. couponCodeResult
+                    e0.R0_2 couponCodeResult = a5.i_2.M(
+                            fragment.getViewModel().couponCodeResult,
+                            EmptyList.INSTANCE,
+                            composer,
+                            0x30
+                    );
+
+                    // 4. couponList
+                    e0.R0_2 couponListState = a5.i_2.M(
+                            (androidx.lifecycle.a0_2) fragment.getViewModel().couponListLazy.getValue(),
+                            CouponFilter.None,
+                            composer,
+                            0x30
+                    );
+
+                    // 5. couponErrorState
+                    e0.R0_2 couponErrorState = a5.i_2.M(
+                            fragment.getViewModel().couponErrorLiveData,
+                            SubmitIdle.INSTANCE,
+                            composer,
+                            0x30
+                    );
+
+                    // 6. bill state
+                    e0.R0_2 billState = a5.i_2.M(
+                            fragment.getViewModel().billLiveData,
+                            null,
+                            composer,
+                            0x30
+                    );
+
+                    CheckoutViewModel model = fragment.getViewModel();
+                    ComposerImpl q = (ComposerImpl) composer;
+
+                    // Set up callbacks in order
+
+                    // 1. onBack
+                    q.R(-278959386);
+                    // onBack captures nothing but the fragment, so it is rebuilt only when the
+                    // fragment instance changes.
+                    boolean changed = q.changedInstance(fragment);
+                    Object onBackKey = q.rememberedValue();
+                    if (changed || onBackKey == e0.l_2.a) {
+                        onBackKey = new CouponSelectionCallback(fragment, 0);
+                        q.updateRememberedValue(onBackKey);
+                    }
+                    Function0 onBack = (Function0) onBackKey;
+                    q.p(false);
+
+                    // 2. onApply
+                    q.R(-278955194);
+                    // A bitwise | evaluates every changed call. Each call consumes a slot, so a
+                    // short-circuiting || could skip some and misalign later slots.
+                    changed = q.changed(couponCodeState)
+                            | q.changed(model.currentCoupon)
+                            | q.changedInstance(fragment);
+                    Object onApplyKey = q.rememberedValue();
+                    if (changed || onApplyKey == e0.l_2.a) {
+                        // onApply captures both currentCoupon and couponCodeState, which is why
+                        // both are keys above.
+                        onApplyKey = new CheckoutActionLambda(model.currentCoupon, fragment, couponCodeState, 0);
+                        q.updateRememberedValue(onApplyKey);
+                    }
+                    Function0 onApply = (Function0) onApplyKey;
+                    q.p(false);
+
+                    // 3. onSelectCoupon
+                    q.R(-278941118);
+                    changed = q.changedInstance(fragment);
+                    Object onSelectCouponKey = q.rememberedValue();
+                    if (changed || onSelectCouponKey == e0.l_2.a) {
+                        onSelectCouponKey = new CouponSelectionHandler(fragment, 4);
+                        q.updateRememberedValue(onSelectCouponKey);
+                    }
+                    Function1 onSelectCoupon = (Function1) onSelectCouponKey;
+                    q.p(false);
+
+                    // 4. onRemoveCoupon
+                    q.R(-278937137);
+                    // onRemoveCoupon captures couponCodeState, so a new state object must rebuild
+                    // it.
+                    changed = q.changed(couponCodeState) | q.changedInstance(fragment);
+                    Object onRemoveCouponKey = q.rememberedValue();
+                    if (changed || onRemoveCouponKey == e0.l_2.a) {
+                        onRemoveCouponKey = new LambdaDispatcher(fragment, 5, couponCodeState);
+                        q.updateRememberedValue(onRemoveCouponKey);
+                    }
+                    Function1 onRemoveCoupon = (Function1) onRemoveCouponKey;
+                    q.p(false);
+
+                    // 5. onSearchChange
+                    q.R(-278925900);
+                    changed = q.changedInstance(fragment);
+                    Object onSearchChangeKey = q.rememberedValue();
+                    if (changed || onSearchChangeKey == e0.l_2.a) {
+                        onSearchChangeKey = new CouponSelectionHandler(fragment, 5);
+                        q.updateRememberedValue(onSearchChangeKey);
+                    }
+                    Function1 onSearchChange = (Function1) onSearchChangeKey;
+                    q.p(false);
+
+                    // Extract state values
+                    String couponCode = (String) couponCodeState.getValue();
+                    // Reading getValue during composition subscribes this scope to the state, so a
+                    // new emission recomposes the form.
+                    CouponFilter couponFilterState = (CouponFilter) couponListState.getValue();
+                    SubmitState couponErrorValue = (SubmitState) couponErrorState.getValue();
+
+                    // 6. onResetSearch
+                    q.R(-278913187);
+                    changed = q.changedInstance(fragment);
+                    Object onResetSearchKey = q.rememberedValue();
+                    if (changed || onResetSearchKey == e0.l_2.a) {
+                        onResetSearchKey = new CouponSelectionCallback(fragment, 1);
+                        q.updateRememberedValue(onResetSearchKey);
+                    }
+                    Function0 onResetSearch = (Function0) onResetSearchKey;
+                    q.p(false);
+
+                    // 7. onFilterChange
+                    q.R(-278907727);
+                    changed = q.changedInstance(fragment);
+                    Object onFilterChangeKey = q.rememberedValue();
+                    if (changed || onFilterChangeKey == e0.l_2.a) {
+                        onFilterChangeKey = new CouponSelectionHandler(fragment, 6);
+                        q.updateRememberedValue(onFilterChangeKey);
+                    }
+                    Function1 onFilterChange = (Function1) onFilterChangeKey;
+                    q.p(false);
+
+                    // Extract remaining state values
+                    List couponsValue = (List) couponsState.getValue();
+                    List couponCodeResultValue = (List) couponCodeResult.getValue();
+                    Payment billValue = (Payment) billState.getValue();
+
+                    // Arguments are positional, and onApply must come second. The trailing zeros
+                    // pass no precomputed change information.
+                    CourseContentKt.CouponSelectionForm(
+                            onBack,
+                            onApply,
+                            onSelectCoupon,
+                            onRemoveCoupon,
+                            onSearchChange,
+                            couponCode,
+                            couponFilterState,
+                            couponErrorValue,
+                            onResetSearch,
+                            onFilterChange,
+                            couponsValue,
+                            couponCodeResultValue,
+                            billValue,
+                            q,
+                            0,
+                            0,
+                            0
+                    );
+                }
+                return Unit.INSTANCE;
+            default:
+                Composer composer2 = (Composer) obj;
+                int intValue2 = ((Number) obj2).intValue();
+                ComposerImpl composerImpl2;
+                if ((intValue2 & 3) == 2 && (composerImpl2 = (ComposerImpl) composer2).getSkipping()) {
+                    composerImpl2.skipToGroupEnd();
+                } else {
+                    // A new kind-0 instance is created on every pass, with 48 passed as the mask.
+                    android.support.v4.media.a_2.k(false, m0.b_2.c(-1351490034, new CouponSelectionContent(this.fragment, 0), composer2), composer2, 48);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

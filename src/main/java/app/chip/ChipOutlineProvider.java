@@ -1,0 +1,26 @@
+package app.chip;
+
+import android.graphics.Outline;
+import android.view.View;
+import android.view.ViewOutlineProvider;
+
+import com.google.android.material.chip.Chip;
+
+public final class ChipOutlineProvider extends ViewOutlineProvider {
+    public final Chip chip;
+
+    public ChipOutlineProvider(Chip chip) {
+        this.chip = chip;
+    }
+
+    @Override
+    public final void getOutline(View view, Outline outline) {
+        // Without a listener the outline alpha is 0, so the chip casts no visible shadow.
+        ConstraintsListener listener = this.chip.o0;
+        if (listener != null) {
+            listener.getOutline(outline);
+        } else {
+            outline.setAlpha(0.0f);
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.classroom;
+
+import course2.Lecture;
+import course2.ModuleItemType;
+
+/**
+ * Yields true only when first is true, second is false, the lecture label is non-empty, and the
+ * lecture is not an Assignment.
+ */
+public final class AssignmentCheck extends ed.i_2 implements ld.p_2 {
+    public final ClassroomViewModel viewModel;
+    public boolean first;
+    public boolean second;
+    public Lecture item;
+
+    public AssignmentCheck(ClassroomViewModel viewModel, cd.e_2 continuation) {
+        super(4, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        boolean m = ((Boolean) obj).booleanValue();
+        boolean z = ((Boolean) obj2).booleanValue();
+        Lecture lecture = (Lecture) obj3;
+        cd.e_2 cont = (cd.e_2) obj4;
+
+        AssignmentCheck check = new AssignmentCheck(this.viewModel, cont);
+        check.first = m;
+        check.second = z;
+        check.item = lecture;
+
+        return check.invokeSuspend(Yc.C_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        dd.a_2 suspended = dd.a_2.COROUTINE_SUSPENDED;
+        com.facebook.share.internal.d_2.G(obj);
+
+        Lecture lecture = this.item;
+
+        boolean result = false;
+        if (this.first && !this.second) {
+            String label = LectureStatusMapper.getLectureLabel(this.viewModel.application, lecture);
+            if (label.length() > 0) {
+                // A null lecture gives a null type, which is not Assignment. Such a lecture passes
+                // this check if its label is non-empty.
+                ModuleItemType type = lecture != null ? lecture.getType() : null;
+                if (type != ModuleItemType.Assignment) {
+                    result = true;
+                }
+            }
+        }
+
+        return result;
+    }
+}

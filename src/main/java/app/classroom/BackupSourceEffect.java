@@ -1,0 +1,78 @@
+package app.classroom;
+
+import app.delegates.PlaybackFailure;
+import app.navigation3.FailureCodes;
+import course2.CourseVideo;
+import course2.LectureVideo;
+import java.util.List;
+
+public final class BackupSourceEffect extends ed.i_2 implements ld.n_2 {
+    public Object value;
+    public final ClassroomViewModel viewModel;
+
+    public BackupSourceEffect(ClassroomViewModel viewModel, cd.e_2 continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final cd.e_2 create(Object obj, cd.e_2 continuation) {
+        BackupSourceEffect effect = new BackupSourceEffect(viewModel, continuation);
+        effect.value = obj;
+        return effect;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        BackupSourceEffect effect = (BackupSourceEffect) create((PlaybackFailure) obj, (cd.e_2) obj2);
+        Yc.C_2 unit = Yc.C_2.a;
+        effect.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        dd.a_2 suspended = dd.a_2.COROUTINE_SUSPENDED;
+        com.facebook.share.internal.d_2.G(obj);
+
+        PlaybackFailure event = (PlaybackFailure) value;
+
+        List allowedTypes = FailureCodes.codes;
+        int type = event.code;
+
+        // The failure code must be in FailureCodes.codes and canSwitchSource must be true. If
+        // either fails, all state is left untouched.
+        boolean listed = allowedTypes.contains(new Integer(type));
+        boolean enabled = (Boolean) viewModel.canSwitchSource.getValue();
+        boolean shouldResume = listed && enabled;
+
+        ClassroomViewModel vm = viewModel;
+
+        if (shouldResume) {
+            // A missing lecture or a missing video counts as having no backup.
+            LectureVideo lecture = (LectureVideo) vm.currentLectureVideo.getValue();
+            boolean hasBackup = false;
+            if (lecture != null) {
+                CourseVideo video = lecture.getVideo();
+                if (video != null && video.hasBackupSource()) {
+                    hasBackup = true;
+                }
+            }
+
+            // Toggle the source only once, and only if a backup exists
+            if (!vm.hasResumed && hasBackup) {
+                // The flag is set before the flip. This effect never clears it, so later listed
+                // failures never toggle again.
+                vm.hasResumed = true;
+                // Publishes the negation of backupSourceState to backupSourceFlow, so false there
+                // publishes true. A null value throws on unboxing.
+                Boolean newState = !(Boolean) vm.backupSourceState.getValue();
+                Ge.E0_2 flow = vm.backupSourceFlow;
+                flow.getClass();
+                flow.p(null, newState);
+            }
+        }
+
+        return Yc.C_2.a;
+    }
+}

@@ -1,0 +1,8 @@
+package app.classroom
+
+/**
+ * Adds nothing beyond calling refresh.
+ */
+suspend fun ClassroomViewModel.runClassroomSuspendAction() {
+    refresh()
+}

@@ -1,0 +1,52 @@
+package app.classroom;
+
+import app.ui3.UiHelpers;
+
+/**
+ * Restart block for a sized box: variant 0 draws SizedBox, any other value draws CompactSizedBox,
+ * both with the captured arguments.
+ */
+public final class ComposeRenderer
+implements ld.n_2 {
+    public final int variant;
+    public final r0.q_2 modifier;
+    public final float first;
+    public final float second;
+    public final float third;
+    public final int value;
+    public final ld.a_2 callback;
+    public final int changed;
+
+    public ComposeRenderer(r0.q_2 modifier, float f, float f10, float f11, int n2, ld.a_2 function0, int n10, int n11) {
+        this.variant = n11;
+        this.modifier = modifier;
+        this.first = f;
+        this.second = f10;
+        this.third = f11;
+        this.value = n2;
+        this.callback = function0;
+        this.changed = n10;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        switch (this.variant) {
+            case 0: {
+                e0.m_2 composer = (e0.m_2)object;
+                ((Integer)object2).intValue();
+                // Bit 0 is forced on in changed before it is passed on; the incoming Integer is
+                // only unboxed and its value dropped.
+                int n2 = e0.d_2.a0(this.changed | 1);
+                UiHelpers.SizedBox(this.modifier, this.first, this.second, this.third, this.value, this.callback, composer, n2);
+                return Yc.C_2.a;
+            }
+            default: {
+                e0.m_2 composer = (e0.m_2)object;
+                ((Integer)object2).intValue();
+                int n2 = e0.d_2.a0(this.changed | 1);
+                UiHelpers.CompactSizedBox(this.modifier, this.first, this.second, this.third, this.value, this.callback, composer, n2);
+                return Yc.C_2.a;
+            }
+        }
+    }
+}

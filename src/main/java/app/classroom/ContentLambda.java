@@ -1,0 +1,78 @@
+package app.classroom;
+
+import app.compose.FeaturedCourse;
+import app.course.ui.CourseUiHelpers;
+
+/**
+ * Two constructors share these fields. Index 0 treats text as a String label and onClick and
+ * callback as actions. Index 1 treats text as a modifier and onClick as the course.
+ */
+public final class ContentLambda implements ld.n_2 {
+    public final int index;
+    public final int count;
+    public final Object text;
+    public final boolean enabled;
+    public final Object onClick;
+    public final Yc.e_2 callback;
+    public final int flags;
+
+    /**
+     * Sets index to 0, so invoke casts the fields back to a String and two ld.a_2 actions.
+     */
+    public ContentLambda(int count, String text, boolean enabled, ld.a_2 onClick, ld.a_2 callback, int flags) {
+        this.index = 0;
+        this.count = count;
+        this.text = text;
+        this.enabled = enabled;
+        this.onClick = onClick;
+        this.callback = callback;
+        this.flags = flags;
+    }
+
+    /**
+     * Sets index to 1. The modifier is stored in text and the course in onClick, and invoke casts
+     * them back the same way.
+     */
+    public ContentLambda(r0.q_2 text, boolean enabled, FeaturedCourse onClick, int count, ld.k callback, int flags) {
+        this.index = 1;
+        this.text = text;
+        this.enabled = enabled;
+        this.onClick = onClick;
+        this.count = count;
+        this.callback = callback;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        switch (index) {
+            case 0: {
+                e0.m_2 composer = (e0.m_2) first;
+                ((Integer) second).getClass();
+                // flags is ORed with 1 and passed through a0 before being handed on.
+                int changedBits = e0.d_2.a0(flags | 1);
+
+                String label = (String) text;
+                ld.a_2 action1 = (ld.a_2) onClick;
+                ld.a_2 action2 = (ld.a_2) callback;
+
+                android.support.v4.media.a_2.g(count, label, enabled, action1, action2, composer, changedBits);
+                return Yc.C_2.a;
+            }
+            default: {
+                e0.m_2 composer = (e0.m_2) first;
+                ((Integer) second).getClass();
+                int changedBits = e0.d_2.a0(flags | 1);
+
+                int count = this.count;
+                ld.k callback = (ld.k) this.callback;
+
+                r0.q_2 modifier = (r0.q_2) this.text;
+                FeaturedCourse course = (FeaturedCourse) this.onClick;
+
+                CourseUiHelpers.CourseImageItem(modifier, enabled, course, count, callback, composer, changedBits);
+                return Yc.C_2.a;
+            }
+        }
+    }
+}

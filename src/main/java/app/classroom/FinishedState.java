@@ -1,0 +1,36 @@
+package app.classroom;
+
+public final class FinishedState extends ProgressState {
+    /**
+     * Shared instance. The constructor is public, but every instance counts as equal.
+     */
+    public static final FinishedState finished = new FinishedState(2131231081, 2132017324, 2132017287);
+
+    public FinishedState(int icon, int title, Integer descriptionRes) {
+        super(icon, title, descriptionRes);
+    }
+
+    /**
+     * Equality ignores the icon, title and description passed to the constructor.
+     */
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+
+        if (!(other instanceof FinishedState)) {
+            return false;
+        }
+
+        return true;
+    }
+
+    public final int hashCode() {
+        // A constant hash keeps hashCode consistent with the type-only equals.
+        return 766293685;
+    }
+
+    public String toString() {
+        return "Finished";
+    }
+}

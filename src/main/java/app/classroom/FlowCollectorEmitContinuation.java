@@ -1,0 +1,26 @@
+package app.classroom;
+
+import announcement.MappingFlowCollector;
+
+/**
+ * Holds the state that MappingFlowCollector.emit needs across a suspension.
+ */
+public final class FlowCollectorEmitContinuation extends ed.c_2 {
+    public Object result;
+    public int label;
+    public final MappingFlowCollector collector;
+
+    public FlowCollectorEmitContinuation(MappingFlowCollector collector, cd.e_2 cont) {
+        super(cont);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks the continuation as resumed.
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters emit with this continuation, passing null for the value.
+        return this.collector.emit(null, this);
+    }
+}

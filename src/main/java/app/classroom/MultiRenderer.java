@@ -1,0 +1,71 @@
+package app.classroom;
+
+import app.comment.CommentItemRenderer;
+import app.compose.util2.DbUtil;
+import app.ui3.UiHelpers;
+import course2.CourseDetail;
+
+/**
+ * One restart block for three composables; the constructor chosen fixes variant and what content
+ * holds.
+ */
+public final class MultiRenderer
+implements ld.n_2 {
+    public final int variant;
+    public final r0.q_2 modifier;
+    public final int firstInt;
+    public final Object content;
+    public final int secondInt;
+
+    /**
+     * Here firstInt is a plain argument and secondInt carries the changed flags, the reverse of
+     * the other two constructors.
+     */
+    public MultiRenderer(int n2, int n10, m0.a_2 composableLambda, r0.q_2 modifier) {
+        this.variant = 2;
+        this.modifier = modifier;
+        this.firstInt = n2;
+        this.content = composableLambda;
+        this.secondInt = n10;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int variant = this.variant;
+        e0.m_2 composer = (e0.m_2) obj;
+        ((Integer) obj2).intValue();
+        int i10;
+        switch (variant) {
+            case 0:
+                // For variants 0 and 1, firstInt holds the changed flags and secondInt is passed
+                // unchanged as the last argument.
+                i10 = e0.d_2.a0(this.firstInt | 1);
+                UiHelpers.LectureSummaryItem(this.modifier, (LectureSummary) this.content, composer, i10, this.secondInt);
+                return Yc.C_2.a;
+            case 1:
+                i10 = e0.d_2.a0(this.firstInt | 1);
+                DbUtil.CourseDetailItem((CourseDetail) this.content, this.modifier, composer, i10, this.secondInt);
+                return Yc.C_2.a;
+            default:
+                i10 = e0.d_2.a0(this.secondInt | 1);
+                CommentItemRenderer.render(this.modifier, this.firstInt, (m0.a_2) this.content, composer, i10);
+                return Yc.C_2.a;
+        }
+    }
+
+    public MultiRenderer(r0.q_2 modifier, LectureSummary lectureSummary, int n2, int n10) {
+        this.variant = 0;
+        this.modifier = modifier;
+        this.content = lectureSummary;
+        this.firstInt = n2;
+        this.secondInt = n10;
+    }
+
+    public MultiRenderer(CourseDetail courseDetail, r0.q_2 modifier, int n2, int n10) {
+        this.variant = 1;
+        this.content = courseDetail;
+        this.modifier = modifier;
+        this.firstInt = n2;
+        this.secondInt = n10;
+    }
+}

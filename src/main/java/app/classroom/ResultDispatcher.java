@@ -1,0 +1,43 @@
+package app.classroom;
+
+public final class ResultDispatcher implements ld.a_2 {
+    public final ProgressState result;
+    public final ld.a_2 onFirst;
+    public final ld.a_2 onSecond;
+    public final ld.a_2 onThird;
+    public final ld.a_2 onFourth;
+    public final e0.Z_2 resetFlag;
+
+    public ResultDispatcher(ProgressState result, ld.a_2 onFirst, ld.a_2 onSecond,
+            ld.a_2 onThird, ld.a_2 onFourth, e0.Z_2 resetFlag) {
+        this.result = result;
+        this.onFirst = onFirst;
+        this.onSecond = onSecond;
+        this.onThird = onThird;
+        this.onFourth = onFourth;
+        this.resetFlag = resetFlag;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The flag is cleared first, even when the state matches none of the four entries and no
+        // callback runs.
+        resetFlag.setValue(Boolean.FALSE);
+
+        InClassroomProgressWithoutAssignment entry = InClassroomProgressWithoutAssignment.ENTRY;
+        ProgressState current = this.result;
+
+        // The checks are exclusive and run in order, so at most one callback fires per invoke.
+        if (current.equals(entry)) {
+            onFirst.invoke();
+        } else if (current.equals(NotRated.ENTRY)) {
+            onSecond.invoke();
+        } else if (current.equals(NotAcquired.ENTRY)) {
+            onThird.invoke();
+        } else if (current.equals(FinishedState.ENTRY)) {
+            onFourth.invoke();
+        }
+
+        return Yc.C_2.a;
+    }
+}

@@ -1,0 +1,125 @@
+package app.classroom;
+
+import app.compose.util.ComposeUtilsKt;
+import app.course.ui.CourseUiHelpers;
+import app.weldelio.WeldeLioLambda;
+import app.weldelio.WeldeLioObserver;
+import course2.CourseDetail;
+import java.util.List;
+
+/**
+ * Two constructors fill the same fields for two different screens. index decides which one invoke
+ * draws and which casts apply.
+ */
+public final class SessionContentLambda implements ld.n_2 {
+    public final int index;
+    public final r0.q_2 modifier;
+    public final int flags;
+    public final Object session;
+    public final Object items;
+    public final Object label;
+    public final ld.k first;
+    public final Yc.e_2 second;
+    public final Yc.e_2 third;
+    public final ld.k fallback;
+    public final Yc.e_2 nextHandler;
+
+    /**
+     * Sets index to 0 for CourseBody. nextHandler is an ld.n_2 here, unlike the other function
+     * fields, which are ld.k.
+     */
+    public SessionContentLambda(r0.q_2 modifier, ClassroomViewModel session, ld.k items, ld.k label, ld.k first, ld.k second, ld.k third, ld.n_2 nextHandler, ld.k fallback, int flags) {
+        this.index = 0;
+        this.modifier = modifier;
+        this.session = session;
+        this.items = items;
+        this.label = label;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.nextHandler = nextHandler;
+        this.fallback = fallback;
+        this.flags = flags;
+
+    }
+
+    /**
+     * Sets index to 1 for ReviewSection. The observer and lambda types are stored in fields typed
+     * ld.k and Yc.e_2, so invoke must cast them back.
+     */
+    public SessionContentLambda(CourseDetail session, List items, String label, WeldeLioObserver first, WeldeLioLambda second, r0.q_2 modifier, WeldeLioLambda third, WeldeLioObserver fallback, WeldeLioObserver nextHandler, int flags) {
+        this.index = 1;
+        this.session = session;
+        this.items = items;
+        this.label = label;
+        this.first = first;
+        this.second = second;
+        this.modifier = modifier;
+        this.third = third;
+        this.fallback = fallback;
+        this.nextHandler = nextHandler;
+        this.flags = flags;
+
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (index) {
+            case 0: {
+                e0.m_2 composer = (e0.m_2) obj;
+                ((Integer) obj2).getClass();
+                // flags is ORed with 1 and goes through a0. The second argument only has to be an
+                // Integer.
+                int changedBits = e0.d_2.a0(flags | 1);
+
+                // These casts match what the first constructor stored. Fields filled by the other
+                // constructor would fail them.
+                ld.n_2 nextHandler = (ld.n_2) this.nextHandler;
+                ld.k fallback = this.fallback;
+                ld.k first = this.first;
+                ld.k second = (ld.k) this.second;
+                ld.k third = (ld.k) this.third;
+
+                ComposeUtilsKt.CourseBody(
+                        modifier,
+                        (ClassroomViewModel) session,
+                        (ld.k) items,
+                        (ld.k) label,
+                        first,
+                        second,
+                        third,
+                        nextHandler,
+                        fallback,
+                        composer,
+                        changedBits);
+
+                return Yc.C_2.a;
+            }
+            default: {
+                e0.m_2 composer = (e0.m_2) obj;
+                ((Integer) obj2).getClass();
+                int changedBits = e0.d_2.a0(flags | 1);
+
+                // These casts mirror the second constructor's parameter types, so changing one
+                // side requires changing the other.
+                WeldeLioObserver fallback = (WeldeLioObserver) this.fallback;
+                WeldeLioObserver nextHandler = (WeldeLioObserver) this.nextHandler;
+
+                CourseUiHelpers.ReviewSection(
+                        (CourseDetail) session,
+                        (List) items,
+                        (String) label,
+                        (WeldeLioObserver) this.first,
+                        (WeldeLioLambda) this.second,
+                        modifier,
+                        (WeldeLioLambda) this.third,
+                        fallback,
+                        nextHandler,
+                        composer,
+                        changedBits);
+
+                return Yc.C_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.classroom;
+
+import app.ui3.UiHelpers;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Renders UiHelpers.CheckIcon with the captured flag and size. changed gets its low bit set on
+ * each invocation.
+ */
+public final class SliderLambda implements Function2 {
+    public final r0.q_2 composer;
+    public final boolean flag;
+    public final float size;
+    public final int changed;
+
+    public SliderLambda(r0.q_2 modifier, boolean z, float f, int i) {
+        this.composer = modifier;
+        this.flag = z;
+        this.size = f;
+        this.changed = i;
+    }
+
+    public final Object invoke(Object obj, Object obj2) {
+        e0.m_2 composer = (e0.m_2) obj;
+        ((Integer) obj2).intValue();
+        int iChangedBits = e0.d_2.a0(this.changed | 1);
+        boolean z = this.flag;
+        float f = this.size;
+        UiHelpers.CheckIcon(this.composer, z, f, composer, iChangedBits);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,44 @@
+package app.classroom;
+
+public final class StringCallbackAction
+implements ld.a_2 {
+    public final int variant;
+    public final ld.k callback;
+    public final String value;
+
+    public StringCallbackAction(int n2, String string, ld.k function1) {
+        this.variant = n2;
+        this.callback = function1;
+        this.value = string;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Every variant, including values outside 0 to 5, passes the stored string to the
+        // callback; the variant never changes behavior.
+        switch (this.variant) {
+            default: {
+                this.callback.invoke(this.value);
+                return Yc.C_2.a;
+            }
+            case 5: 
+                this.callback.invoke(this.value);
+                return Yc.C_2.a;
+            case 4: 
+                this.callback.invoke(this.value);
+                return Yc.C_2.a;
+            case 3: 
+                this.callback.invoke(this.value);
+                return Yc.C_2.a;
+            case 2: 
+                this.callback.invoke(this.value);
+                return Yc.C_2.a;
+            case 1: 
+                this.callback.invoke(this.value);
+                return Yc.C_2.a;
+            case 0: 
+        }
+        this.callback.invoke(this.value);
+        return Yc.C_2.a;
+    }
+}

@@ -1,0 +1,53 @@
+package app.classroom;
+
+/**
+ * Watches scroll deltas to report the expanded state through onChange. It never consumes any
+ * scroll.
+ */
+public final class SwipeDismissConnection implements J0.a_2 {
+    public final boolean enabled;
+    public final float threshold;
+    public final ld.k onChange;
+    public final e0.Z_2 expandedState;
+
+    public SwipeDismissConnection(boolean enabled, float threshold, ld.k onChange, e0.Z_2 expandedState) {
+        this.enabled = enabled;
+        this.threshold = threshold;
+        this.onChange = onChange;
+        this.expandedState = expandedState;
+    }
+
+    // Reports false once a negative scroll passes the threshold while collapsed, true otherwise.
+    @Override
+    public final long L(long offset, int source) {
+        float y = x0.c_2.e(offset);
+        // When disabled, onChange is never called.
+        if(this.enabled) {
+            e0.R0_2 value = this.expandedState;
+            ld.k invoke = this.onChange;
+            if((y < 0f) && (Math.abs(y) > this.threshold) && !(((Boolean)value.getValue()).booleanValue())) {
+                invoke.invoke(Boolean.FALSE);
+            }
+            // A small negative scroll within the threshold while collapsed fires neither callback.
+            if((y >= 0f) || ((Boolean)value.getValue()).booleanValue()) {
+                invoke.invoke(Boolean.valueOf(true));
+            }
+        }
+        return 0L;
+    }
+
+    @Override
+    public final long a0(int source, long consumed, long available) {
+        return 0L;
+    }
+
+    @Override
+    public final Object i(long velocity, cd.e_2 cont) {
+        return new m1.o_2(0L);
+    }
+
+    @Override
+    public final Object w(long consumed, long available, cd.e_2 cont) {
+        return new m1.o_2(0L);
+    }
+}

@@ -1,0 +1,41 @@
+package app.classroom;
+
+import com.belvalia.belvalia.ui.classroom.ClassroomFragment;
+import course2.Lecture;
+
+/**
+ * Kind 0 cancels the selected lecture's download. Any other kind clears its cache.
+ */
+public final class VideoDownloadAction implements ld.a_2 {
+    public final int kind;
+    public final e0.Z_2 selectedState;
+    public final ClassroomFragment fragment;
+
+    public VideoDownloadAction(e0.Z_2 selectedState, ClassroomFragment fragment, int kind) {
+        this.kind = kind;
+        this.selectedState = selectedState;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The selection is read at invoke time. With nothing selected, neither kind does anything.
+        Lecture lecture = (Lecture) selectedState.getValue();
+        int kind = this.kind;
+        switch (kind) {
+            case 0 : {
+                if (lecture != null) {
+                    fragment.getViewModel().cancelLectureDownload(lecture);
+                }
+                break;
+            }
+            default : {
+                if (lecture != null) {
+                    fragment.getViewModel().clearLectureCache(lecture);
+                }
+            }
+        }
+
+        return Yc.C_2.a;
+    }
+}

@@ -1,0 +1,6 @@
+package app.comment
+
+/**
+ * The throwable may be null, so a failure can carry no cause.
+ */
+data class ApiFail(val throwable: Throwable?) : ApiResult()

@@ -1,0 +1,29 @@
+package app.compose2;
+
+public final class ResetAndNotifyAction implements ld.a_2 {
+    public final ld.k callback;
+    public final Object callbackArgument;
+    public final e0.Z_2 flagState;
+    public final String text;
+    public final e0.Z_2 textState;
+
+    public ResetAndNotifyAction(e0.Z_2 flagState, e0.Z_2 textState, String text, ld.k callback, Object callbackArgument) {
+        this.flagState = flagState;
+        this.textState = textState;
+        this.text = text;
+        this.callback = callback;
+        this.callbackArgument = callbackArgument;
+    }
+
+    /**
+     * The flag is cleared and the text is set before the callback runs, so the callback already
+     * sees the reset state.
+     */
+    @Override
+    public final Object invoke() {
+        this.flagState.setValue(Boolean.FALSE);
+        this.textState.setValue(this.text);
+        this.callback.invoke(this.callbackArgument);
+        return Yc.C_2.a;
+    }
+}

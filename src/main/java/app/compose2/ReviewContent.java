@@ -1,0 +1,42 @@
+package app.compose2;
+
+import course2.ReviewDraft;
+
+import app.course.ui.CourseUiHelpers;
+
+/**
+ * Stores every ScaffoldWrapper argument so the same call can be replayed later.
+ */
+public final class ReviewContent implements ld.n_2 {
+    public final boolean isVisible;
+    public final boolean isEnabled;
+    public final ReviewDraft draft;
+    public final String title;
+    public final ld.k onBack;
+    public final ld.k onSubmit;
+    public final ld.a_2 onDismiss;
+    public final ld.a_2 onRetry;
+    public final int changedFlags;
+    public final int defaultFlags;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ((Integer) obj2).getClass();
+        // The changed flags get bit 0 set before replay, for example 6 becomes 7.
+        CourseUiHelpers.ScaffoldWrapper(this.isVisible, this.isEnabled, this.draft, this.title, this.onBack, this.onSubmit, this.onDismiss, this.onRetry, (e0.m_2) obj, e0.d_2.a0(this.changedFlags | 1), this.defaultFlags);
+        return Yc.C_2.a;
+    }
+
+    public ReviewContent(boolean z, boolean z2, ReviewDraft reviewDraft, String str, ld.k function1, ld.k function12, ld.a_2 function0, ld.a_2 function02, int i, int i2) {
+        this.isVisible = z;
+        this.isEnabled = z2;
+        this.draft = reviewDraft;
+        this.title = str;
+        this.onBack = function1;
+        this.onSubmit = function12;
+        this.onDismiss = function0;
+        this.onRetry = function02;
+        this.changedFlags = i;
+        this.defaultFlags = i2;
+    }
+}

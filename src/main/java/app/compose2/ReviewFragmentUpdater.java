@@ -1,0 +1,35 @@
+package app.compose2;
+
+import com.belvalia.belvalia.ui.review.ReviewFragment;
+
+public final class ReviewFragmentUpdater implements ld.n_2 {
+    public final int changedFlags;
+    public final int classId;
+    public final ReviewFragment fragment;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Both branches replay showScreen with bit 0 of the changed flags set, for example 0
+        // becomes 1.
+        int i = this.classId;
+        e0.m_2 composer = (e0.m_2) obj;
+        ((Integer) obj2).intValue();
+        switch (i) {
+            case 0:
+                this.fragment.showScreen(composer, e0.d_2.a0(this.changedFlags | 1));
+                return Yc.C_2.a;
+            default:
+                this.fragment.showScreen(composer, e0.d_2.a0(this.changedFlags | 1));
+                return Yc.C_2.a;
+        }
+    }
+
+    /**
+     * The first int is the changed flags and the second selects the case.
+     */
+    public ReviewFragmentUpdater(ReviewFragment reviewFragment, int i, int i2) {
+        this.classId = i2;
+        this.fragment = reviewFragment;
+        this.changedFlags = i;
+    }
+}

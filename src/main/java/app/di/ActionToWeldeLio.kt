@@ -1,0 +1,41 @@
+package app.di
+
+import E3.J_2
+import android.os.Bundle
+
+data class ActionToWeldeLio(
+    val courseId: String,
+    val title: String?,
+    val previewUrl: String?,
+    val commentDetailId: String?,
+    val isFromClassroom: Boolean
+) : J_2 {
+    /**
+     * Put order differs from the constructor too. Bundle lookups go by key, so order has no
+     * effect.
+     */
+    override fun a(): Bundle = Bundle().apply {
+        putString("courseId", courseId)
+        putString("title", title)
+        putString("previewUrl", previewUrl)
+        putBoolean("isFromClassroom", isFromClassroom)
+        putString("commentDetailId", commentDetailId)
+    }
+    override fun b(): Int = 2131361886
+
+    // Hashing and printing use isFromClassroom before commentDetailId, unlike the constructor order.
+    override fun hashCode(): Int {
+        // This folds in the same five fields that equals compares, so equal instances still hash
+        // alike. Null fields add 0.
+        var result = courseId.hashCode()
+        result = result * 31 + (title?.hashCode() ?: 0)
+        result = result * 31 + (previewUrl?.hashCode() ?: 0)
+        result = result * 31 + isFromClassroom.hashCode()
+        result = result * 31 + (commentDetailId?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun toString(): String =
+        "ActionToWeldeLio(courseId=$courseId, title=$title, previewUrl=$previewUrl, " +
+            "isFromClassroom=$isFromClassroom, commentDetailId=$commentDetailId)"
+}

@@ -1,0 +1,6 @@
+package app.di
+
+/**
+ * A single top-level lambda returns false on every call.
+ */
+val AlwaysFalseSupplier = { false }

@@ -1,0 +1,432 @@
+package app.di
+
+import account.AccountViewModel
+import app.accountsettings.AccountSettingsViewModel
+import app.analytics2.AnalyticsTracker
+import android.content.Context
+import announcement.AnnouncementViewModel
+import announcement.CourseSearchViewModel
+import app.api.VersionApi
+import appstate.SessionViewModel
+import app.login.callbacks.AppViewModel
+import app.login.callbacks.AuthViewModel
+import auth.LoadLectureAction
+import app.login.callbacks.LoginLinkState
+import app.billing.BillingManager
+import login.BindAccountViewModel
+import app.download.SubtitleCache
+import app.checkout.CheckoutViewModel
+import app.checkout.CheckoutViewModel2
+import checkout.CourseDao
+import classroom.ClassroomStateViewModel
+import classroom.ClassroomViewModel
+import app.classroom.FlowHolderViewModel
+import classroom.Gate
+import collections.courses.CollectionsViewModel
+import com.belvalia.belvalia.BelvaliaApp
+import com.mixpanel.android.mpmetrics.F_2
+import comment.CommentListViewModel
+import app.comment.CommentViewModel
+import app.comment.QuestionBeforeBuyViewModel
+import contentblock.ContentBlockViewModel
+import course.CourseViewModel
+import weldelio.WeldeLioViewModel
+import coursestate.CourseStateViewModel
+import app.explore.CourseQueryProvider
+import app.explore.ExploreCoursesStore
+import app.explore.ExploreViewModel
+import app.explore.ShowcaseCourseStore
+import fg.P_2
+import forgotlogin.ForgotAccountViewModel
+import forgotlogin.ForgotPasswordViewModel
+import intercom.IntercomLinkHandler
+import intercom.IntercomWrapper
+import lecture.LectureViewModel
+import app.navigation3.UrlOpener
+import logging.LogTrackingHelper
+import login.LoginViewModel
+import main.MainViewModel
+import app.navigation.NotificationViewModel
+import app.purchase.PurchaseViewModel
+import app.register.ui.RegisterViewModel
+import repository.CourseRepository
+import app.repository.LearningRepository
+import app.repository.NotificationCountRepository
+import app.repository.PurchaseRepository
+import app.repository.RepositoryHolder
+import app.repository.SearchHistoryStore
+import app.repository.SearchRecorder
+import app.repository.SyncRepository
+import app.repository.UserRepository
+import review.CourseReviewsViewModel
+import app.compose2.ReportReviewViewModel
+import review.ReviewViewModel
+import app.search.ui.SearchViewModel
+import app.auth.AuthSessionManager
+import app.auth.TokenStore
+import settings.SettingsViewModel
+import app.share.ShareViewModel
+import app.text.render.TextParser
+import app.wallet.ui.WalletViewModel
+import app.webview.WebViewModel
+import yc.c_2
+
+class SwitchingProvider(
+    val component: AppComponent,
+    val module: MainComponent,
+    val providerId: Int,
+) : c_2 {
+
+    /**
+     * Nothing is cached here, so each get() returns a newly constructed object. A binding whose
+     * object isn't the cast type fails at this call with ClassCastException.
+     */
+    override fun get(): Any {
+        return when (providerId) {
+            // Valid ids are 0 through 43. Any other id reaches the AssertionError at the end.
+            0 -> {
+                AccountSettingsViewModel(
+                    component.authManager.get() as AuthSessionManager
+                )
+            }
+
+            1 -> {
+                AnnouncementViewModel(
+                    component.courseRepository.get() as LearningRepository,
+                    component.preferences.get() as UserRepository
+                )
+            }
+
+            2 -> {
+                CourseSearchViewModel(
+                    component.courseRepository.get() as LearningRepository
+                )
+            }
+
+            3 -> {
+                CourseViewModel(
+                    component.sessionManager.get() as TokenStore,
+                    component.courseRepository.get() as LearningRepository,
+                    component.preferences.get() as UserRepository
+                )
+            }
+
+            4 -> {
+                // This and the other cases passing module.owner also depend on the MainComponent
+                // given at construction, not only on AppComponent.
+                CourseStateViewModel(
+                    component.courseRepository.get() as LearningRepository,
+                    component.lectureRepository.get() as CourseRepository,
+                    module.owner
+                )
+            }
+
+            5 -> {
+                CheckoutViewModel2(
+                    component.classroomRepository.get() as PurchaseRepository,
+                    component.preferences.get() as UserRepository,
+                    component.courseRepository.get() as LearningRepository
+                )
+            }
+
+            6 -> {
+                // Cases 6, 10, 23, 28, 33 and 35 take nothing from either component.
+                FlowHolderViewModel()
+            }
+
+            7 -> {
+                // billingClient is read with !! twice, so this throws NullPointerException when
+                // AppComponent got null. The preferences file is opened with MODE_PRIVATE, so only
+                // this app's user id can read it.
+                ClassroomViewModel(
+                    w5.a_2.s(component.billingClient!!.X as BelvaliaApp).also { k5.b_2.l(it) },
+                    component.analyticsManager.get() as AnalyticsTracker,
+                    component.sessionManager.get() as TokenStore,
+                    component.courseRepository.get() as LearningRepository,
+                    component.lastSeenStore.get() as SubtitleCache,
+                    MainComponent.createMainService(module),
+                    (component.billingClient!!.X as BelvaliaApp).also { k5.b_2.l(it) }.getSharedPreferences(
+                        "in.belvalia.belvalia.last_seen_lecture", Context.MODE_PRIVATE
+                    ),
+                    component.userPreferences.get() as SearchHistoryStore
+                )
+            }
+
+            8 -> {
+                CollectionsViewModel(
+                    component.courseRepository.get() as LearningRepository,
+                    component.preferences.get() as UserRepository
+                )
+            }
+
+            9 -> {
+                CommentViewModel(
+                    module.owner,
+                    component.courseRepository.get() as LearningRepository,
+                    component.apiService.get() as IntercomWrapper,
+                    component.sessionManager.get() as TokenStore,
+                    component.preferences.get() as UserRepository
+                )
+            }
+
+            10 -> {
+                ContentBlockViewModel()
+            }
+
+            11 -> {
+                LectureViewModel(
+                    module.owner,
+                    component.classroomRepository.get() as PurchaseRepository
+                )
+            }
+
+            12 -> {
+                CheckoutViewModel(
+                    module.owner,
+                    component.classroomRepository.get() as PurchaseRepository
+                )
+            }
+
+            13 -> {
+                // Another !! read of billingClient, as in id 7. The dispatcher binding is cast to
+                // TextParser here and in id 26.
+                WeldeLioViewModel(
+                    component.courseRepository.get() as LearningRepository,
+                    component.preferences.get() as UserRepository,
+                    MainComponent.createMainService(module),
+                    component.analyticsManager.get() as AnalyticsTracker,
+                    component.apiService.get() as IntercomWrapper,
+                    component.dispatcher.get() as TextParser,
+                    w5.a_2.s(
+                        component.billingClient!!.X as BelvaliaApp
+                    ).also { k5.b_2.l(it) }
+                )
+            }
+
+            14 -> {
+                QuestionBeforeBuyViewModel(component.courseRepository.get() as LearningRepository)
+            }
+
+            15 -> {
+                AccountViewModel(component.authManager.get() as AuthSessionManager)
+            }
+
+            16 -> {
+                // These two come from module.appComponent rather than component. They are the same
+                // bindings only when module wraps this same AppComponent.
+                AuthViewModel(
+                    IntercomLinkHandler(
+                        module.appComponent.apiService.get() as IntercomWrapper,
+                        module.appComponent.appConfig.get() as UrlOpener
+                    )
+                )
+            }
+
+            17 -> {
+                Gate(component.courseRepository.get() as LearningRepository)
+            }
+
+            18 -> {
+                ExploreViewModel(
+                    component.analyticsManager.get() as AnalyticsTracker,
+                    component.sessionManager.get() as TokenStore,
+                    component.courseRepository.get() as LearningRepository,
+                    component.preferences.get() as UserRepository,
+                    component.homepageRepository.get() as SyncRepository,
+                    component.appConfig.get() as UrlOpener,
+                    component.userPreferences.get() as SearchHistoryStore
+                )
+            }
+
+            19 -> {
+                ForgotPasswordViewModel(component.oauthClient.get() as RepositoryHolder)
+            }
+
+            20 -> {
+                ForgotAccountViewModel(component.oauthClient.get() as RepositoryHolder)
+            }
+
+            21 -> {
+                LoginViewModel(
+                    component.authManager.get() as AuthSessionManager,
+                    component.logger.get() as LogTrackingHelper
+                )
+            }
+
+            22 -> {
+                SettingsViewModel(
+                    component.userPreferences.get() as SearchHistoryStore,
+                    component.analyticsManager.get() as AnalyticsTracker
+                )
+            }
+
+            23 -> {
+                LoginLinkState()
+            }
+
+            24 -> {
+                AppViewModel(w5.a_2.s(component.billingClient!!.X as BelvaliaApp).also { k5.b_2.l(it) })
+            }
+
+            25 -> {
+                BindAccountViewModel(component.authManager.get() as AuthSessionManager)
+            }
+
+            26 -> {
+                NotificationViewModel(
+                    module.owner,
+                    component.preferences.get() as UserRepository,
+                    component.courseCache.get() as NotificationCountRepository,
+                    component.userPreferences.get() as SearchHistoryStore,
+                    component.dispatcher.get() as TextParser
+                )
+            }
+
+            27 -> {
+                CourseDao(module.owner)
+            }
+
+            28 -> {
+                ClassroomStateViewModel()
+            }
+
+            29 -> {
+                // Reading these into locals first makes them resolve before courseRepository and
+                // analyticsManager. Inline, homepageRepository would resolve last, since arguments
+                // are evaluated left to right.
+                val sessionManager = component.sessionManager.get() as TokenStore
+                val homepageRepository = component.homepageRepository.get() as SyncRepository
+                // Same dependencies as id 32. Only CourseQueryProvider's second argument differs:
+                // 0 here, 1 there.
+                ShowcaseCourseStore(
+                    sessionManager,
+                    component.courseRepository.get() as LearningRepository,
+                    component.analyticsManager.get() as AnalyticsTracker,
+                    CourseQueryProvider(homepageRepository, 0)
+                )
+            }
+
+            30 -> {
+                // provideUserApi runs twice, once on component and once on module.appComponent
+                // inside F_2, so the two arguments come from separate calls.
+                PurchaseViewModel(
+                    component.eventTracker.get() as BillingManager,
+                    AppComponent.provideUserApi(component),
+                    component.preferences.get() as UserRepository,
+                    F_2(
+                        AppComponent.provideUserApi(module.appComponent)
+                    ),
+                    component.userPreferences.get() as SearchHistoryStore,
+                    module.owner
+                )
+            }
+
+            31 -> {
+                CommentListViewModel(
+                    module.owner,
+                    component.courseRepository.get() as LearningRepository,
+                    component.apiService.get() as IntercomWrapper,
+                    component.preferences.get() as UserRepository
+                )
+            }
+
+            32 -> {
+                val sessionManager = component.sessionManager.get() as TokenStore
+                val homepageRepository = component.homepageRepository.get() as SyncRepository
+                ExploreCoursesStore(
+                    sessionManager,
+                    component.courseRepository.get() as LearningRepository,
+                    component.analyticsManager.get() as AnalyticsTracker,
+                    CourseQueryProvider(homepageRepository, 1)
+                )
+            }
+
+            33 -> {
+                RegisterViewModel()
+            }
+
+            34 -> {
+                ReviewViewModel(component.courseRepository.get() as LearningRepository)
+            }
+
+            35 -> {
+                LoadLectureAction()
+            }
+
+            36 -> {
+                CourseReviewsViewModel(
+                    module.owner,
+                    component.courseRepository.get() as LearningRepository,
+                    component.preferences.get() as UserRepository,
+                    component.sessionManager.get() as TokenStore
+                )
+            }
+
+            37 -> {
+                SearchViewModel(
+                    component.lectureRepository.get() as CourseRepository,
+                    component.userPreferences.get() as SearchHistoryStore,
+                    component.courseRepository.get() as LearningRepository,
+                    component.sessionManager.get() as TokenStore,
+                    component.preferences.get() as UserRepository,
+                    component.userCache.get() as SearchRecorder,
+                    component.analyticsManager.get() as AnalyticsTracker
+                )
+            }
+
+            38 -> {
+                ShareViewModel(component.lectureRepository.get() as CourseRepository)
+            }
+
+            39 -> {
+                // VersionApi is looked up inline from the retrofit binding instead of through an
+                // AppComponent method. The cast fails the same way if P_2.b returns another type.
+                MainViewModel(
+                    ((component.retrofit.get() as P_2).b(
+                        VersionApi::class.java
+                    ) as VersionApi).also { k5.b_2.l(it) },
+                    F_2(
+                        AppComponent.provideUserApi(module.appComponent)
+                    ),
+                    component.eventTracker.get() as BillingManager
+                )
+            }
+
+            40 -> {
+                SessionViewModel(
+                    component.sessionManager.get() as TokenStore,
+                    component.preferences.get() as UserRepository,
+                    component.courseCache.get() as NotificationCountRepository,
+                    component.authManager.get() as AuthSessionManager,
+                    component.analyticsManager.get() as AnalyticsTracker,
+                    component.logger.get() as LogTrackingHelper,
+                    component.userPreferences.get() as SearchHistoryStore
+                )
+            }
+
+            41 -> {
+                WalletViewModel(component.preferences.get() as UserRepository)
+            }
+
+            42 -> {
+                WebViewModel(component.appConfig.get() as UrlOpener)
+            }
+
+            43 -> {
+                ReportReviewViewModel(
+                    component.courseRepository.get() as LearningRepository,
+                    component.userPreferences.get() as SearchHistoryStore,
+                    component.apiService.get() as IntercomWrapper,
+                    component.appConfig.get() as UrlOpener,
+                    module.owner
+                )
+            }
+
+            else -> {
+                // AssertionError keeps providerId as its message, so the failing id shows in the
+                // stack trace.
+                throw AssertionError(providerId)
+            }
+        }
+    }
+}

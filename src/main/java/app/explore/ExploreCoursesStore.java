@@ -1,0 +1,14 @@
+package app.explore;
+
+import app.analytics2.AnalyticsTracker;
+import app.auth.TokenStore;
+import app.repository.LearningRepository;
+
+/**
+ * Adds nothing to BaseExploreViewModel; all four constructor arguments pass straight through.
+ */
+public final class ExploreCoursesStore extends BaseExploreViewModel {
+    public ExploreCoursesStore(TokenStore tokenStore, LearningRepository learningRepository, AnalyticsTracker analyticsTracker, ld.a_2 function0) {
+        super(tokenStore, learningRepository, analyticsTracker, function0);
+    }
+}

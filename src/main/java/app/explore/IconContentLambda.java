@@ -1,0 +1,23 @@
+package app.explore;
+
+import com.belvalia.belvalia.R;
+
+/**
+ * A single shared instance. The ic_empty_explore branch runs unless the flag's low two bits equal
+ * 2 and x() returns true.
+ */
+public final class IconContentLambda implements ld.n_2 {
+    public static final IconContentLambda INSTANCE = new IconContentLambda();
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        e0.m_2 composer = (e0.m_2) obj;
+        e0.q_2 composerImpl;
+        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (e0.q_2) composer).x()) {
+            composerImpl.L();
+        } else {
+            U.t1_2.a(e4.r_2.Q(R.drawable.ic_empty_explore, composer, 0), null, null, 0L, composer, 48, 12);
+        }
+        return Yc.C_2.a;
+    }
+}

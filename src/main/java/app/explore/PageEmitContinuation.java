@@ -1,0 +1,25 @@
+package app.explore;
+
+import announcement.MappingFlowCollector;
+
+/**
+ * Stores the result in L$0 and sets the sign bit of label, then re-enters emit with this frame and
+ * a null value.
+ */
+public final class PageEmitContinuation extends ed.c_2 {
+    public Object L$0;
+    public int label;
+    public final MappingFlowCollector this$0;
+
+    public PageEmitContinuation(MappingFlowCollector mappingFlowCollector, cd.e_2 continuation) {
+        super(continuation);
+        this.this$0 = mappingFlowCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.L$0 = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.emit(null, this);
+    }
+}

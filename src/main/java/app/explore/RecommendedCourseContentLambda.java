@@ -1,0 +1,82 @@
+package app.explore;
+
+import com.belvalia.belvalia.R;
+import com.belvalia.belvalia.ui.explore.RecommendedCourseFragment;
+import app.classroom.DispatchLambda;
+import app.composables.LambdaDispatcher;
+import app.notes.ui.NoteUiUtils;
+
+/**
+ * Selector 0 builds the recommended-course screen body. Any other selector wraps a new selector-0
+ * instance, so selector 0 must never wrap itself.
+ */
+public final class RecommendedCourseContentLambda implements ld.n_2 {
+    public final int switching_field;
+    public final RecommendedCourseFragment this_field;
+
+    public RecommendedCourseContentLambda(RecommendedCourseFragment obj, int i10) {
+        this.switching_field = i10;
+        this.this_field = obj;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.switching_field) {
+            case 0: {
+                e0.m_2 composer = (e0.m_2) obj;
+                e0.q_2 composerImpl;
+                // The body is skipped only when the flag's low two bits equal 2 and x() returns
+                // true; otherwise the screen is built.
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (e0.q_2) composer).x()) {
+                    composerImpl.L();
+                } else {
+                    RecommendedCourseFragment recommendedCourseFragment = this.this_field;
+                    e0.Z_2 enrolledState = a5.i_2.M((androidx.lifecycle.a0_2) ((ExploreCoursesStore) recommendedCourseFragment.viewModel.getValue()).enrolledCourses.getValue(), Boolean.FALSE, composer, 48);
+                    e0.q_2 composerImpl2 = (e0.q_2) composer;
+                    Object rememberedValue = composerImpl2.G();
+                    e0.Q_2 composeEmpty = e0.l_2.a;
+                    // Remembered coroutine scope, created on first composition
+                    Ie.e_2 coroutineScope = ((e0.x_2) (rememberedValue == composeEmpty ? com.onesignal.Z0_2.e(e0.d_2.B(composerImpl2), composerImpl2) : rememberedValue)).X;
+                    String stringResource = g5.f_2.u0(composerImpl2, R.string.explore_recommended_course);
+                    ExploreCoursesStore exploreCoursesStore = (ExploreCoursesStore) recommendedCourseFragment.viewModel.getValue();
+                    // Each R(...) here is closed by p(false) after its block. Keep every pair
+                    // balanced when adding steps.
+                    composerImpl2.R(937793497);
+                    // The dispatcher is rebuilt only when the scope or fragment changed, or when
+                    // nothing is stored yet. Otherwise the stored instance is reused.
+                    boolean changed = composerImpl2.h(coroutineScope) | composerImpl2.h(recommendedCourseFragment);
+                    Object rememberedValue2 = composerImpl2.G();
+                    if (changed || rememberedValue2 == composeEmpty) {
+                        rememberedValue2 = new LambdaDispatcher(coroutineScope, 17, recommendedCourseFragment);
+                        composerImpl2.b0(rememberedValue2);
+                    }
+                    ld.k function1 = (ld.k) rememberedValue2;
+                    composerImpl2.p(false);
+                    composerImpl2.R(937823665);
+                    // enrolledState goes through f() while the fragment goes through h(). A change
+                    // in either one rebuilds the DispatchLambda.
+                    boolean changed2 = composerImpl2.f(enrolledState) | composerImpl2.h(recommendedCourseFragment);
+                    Object rememberedValue3 = composerImpl2.G();
+                    if (changed2 || rememberedValue3 == composeEmpty) {
+                        rememberedValue3 = new DispatchLambda(enrolledState, recommendedCourseFragment, 5);
+                        composerImpl2.b0(rememberedValue3);
+                    }
+                    ld.n_2 function2 = (ld.n_2) rememberedValue3;
+                    composerImpl2.p(false);
+                    NoteUiUtils.FragmentTitledScreen(this.this_field, exploreCoursesStore, stringResource, function1, function2, composerImpl2, 0);
+                }
+                return Yc.C_2.a;
+            }
+            default: {
+                e0.m_2 composer2 = (e0.m_2) obj;
+                e0.q_2 composerImpl3;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl3 = (e0.q_2) composer2).x()) {
+                    composerImpl3.L();
+                } else {
+                    android.support.v4.media.a_2.k(false, m0.b_2.c(226724163, new RecommendedCourseContentLambda(this.this_field, 0), composer2), composer2, 48);
+                }
+                return Yc.C_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,112 @@
+package app.navigation3
+
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import androidx.core.net.toUri
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import app.api.AuthRepository
+import app.auth.TokenManager
+import app.common.ComposeUtils
+import app.logging.Logger2
+import app.tasks.CustomTabIntentBuilder
+import app.ui.helpers.DrawableResolver
+import com.belvalia.belvalia.R
+import com.belvalia.belvalia.WebViewActivity
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+class UrlOpener
+@Inject
+constructor(
+    private val contextProvider: NavigationController,
+    private val sessionManager: TokenManager,
+    private val tokenRepository: AuthRepository,
+    private val lifecycle: LifecycleOwner,
+) {
+
+    suspend fun buildAuthenticatedUri(url: String): Uri? {
+        return try {
+            val uri = url.toUri()
+            // Only links to SITE_HOST are wrapped in the redirect. Other hosts, and URLs with no
+            // host, are returned unchanged.
+            if (uri.host != SITE_HOST) {
+                return uri
+            }
+
+            val authUri = REDIRECT_BASE.toUri()
+            authUri.buildUpon().apply {
+                // A one-time token is fetched only when a token is stored. A failed fetch gives a
+                // null token rather than aborting the redirect.
+                if (sessionManager.hasToken()) {
+                    val authToken = try {
+                        tokenRepository.getOneTimeToken().token
+                    } catch (e: Throwable) {
+                        null
+                    }
+                    appendQueryParameter("token", authToken)
+                }
+                val targetUrl = uri.buildUpon().apply {
+                    appendQueryParameter(PLATFORM_PARAM, PLATFORM_VALUE)
+                }.build().toString()
+                appendQueryParameter("url", targetUrl)
+            }.build()
+        } catch (e: Throwable) {
+            Logger2.error(e)
+            throw Exception(e)
+        }
+    }
+
+    fun openUrl(url: String, openType: CustomTabMode = CustomTabMode.CHROME_CUSTOM_TAB) {
+        // openUrl returns before the URL opens. The work is cancelled with the lifecycle, and
+        // failures surface in the coroutine, not to the caller.
+        lifecycle.lifecycleScope.launch {
+            try {
+                // This falls back to the application context. Starting an activity from it needs
+                // FLAG_ACTIVITY_NEW_TASK, hence the Application checks below.
+                val context = contextProvider.activity ?: contextProvider.app
+                val authenticated = buildAuthenticatedUri(url) ?: return@launch
+                when (openType) {
+                    CustomTabMode.WEBVIEW -> context.startActivity(
+                        Intent(context, WebViewActivity::class.java).also {
+                            it.putExtra("url", authenticated.toString())
+                            if (context is Application) {
+                                it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                            }
+                        }
+                    )
+                    CustomTabMode.CHROME_CUSTOM_TAB -> {
+                        val customTabsIntent = CustomTabIntentBuilder().apply {
+                            setStartAnimations(context, R.anim.slide_in_right, R.anim.chrome_custom_tab_out)
+                            setExitAnimations(context, R.anim.chrome_custom_tab_in, R.anim.slide_out_right)
+                            intent.putExtra("androidx.browser.customtabs.extra.COLOR_SCHEME", 0)
+                            // The !! throws if the drawable cannot be resolved, and the catch
+                            // below rethrows it.
+                            val drawable = DrawableResolver.getDrawable(context, R.drawable.ic_back)!!
+                            val bitmap = ComposeUtils.drawableToBitmap(drawable)
+                            intent.putExtra("android.support.customtabs.extra.CLOSE_BUTTON_ICON", bitmap)
+                        }.build()
+                        customTabsIntent.intent.apply {
+                            if (context is Application) {
+                                addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                            }
+                            data = authenticated
+                            context.startActivity(this, customTabsIntent.startAnimationBundle)
+                        }
+                    }
+                    CustomTabMode.BROWSER -> context.startActivity(Intent(Intent.ACTION_VIEW, authenticated))
+                }
+            } catch (e: Throwable) {
+                throw Exception(e)
+            }
+        }
+    }
+
+    companion object {
+        private const val REDIRECT_BASE = "https://learning.example/app/redirect"
+        private const val SITE_HOST = "learning.example"
+        private const val PLATFORM_PARAM = "hhPlatform"
+        private const val PLATFORM_VALUE = "android"
+    }
+}

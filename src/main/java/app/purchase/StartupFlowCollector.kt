@@ -1,0 +1,14 @@
+package app.purchase
+
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.collectLatest
+
+internal class StartupFlowCollector(
+    private val repository: PurchaseViewModel
+) {
+    suspend fun start() {
+        // collectLatest cancels an unfinished update when a newer event arrives.
+        repository.billingManager.purchaseEvents.asSharedFlow()
+            .collectLatest(ErrorStateUpdater(repository)::update)
+    }
+}

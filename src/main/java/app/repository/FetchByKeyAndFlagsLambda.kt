@@ -1,0 +1,17 @@
+package app.repository
+
+import app.api.ApiRequests
+
+class FetchByKeyAndFlagsLambda(
+    private val dataSource: CourseRepository,
+    private val word: String,
+    private val active: Boolean,
+    private val recommend: Int,
+    private val refresh: Int,
+) {
+    /**
+     * Passes word, active, recommend and refresh to ApiRequests.fetchPage in this order.
+     */
+    suspend operator fun invoke(): Any? =
+        ApiRequests.fetchPage(dataSource.courseApi, word, active, recommend, refresh)
+}

@@ -1,0 +1,18 @@
+package app.repository
+
+class FetchListIfLoggedInContinuation(
+        private val repository: LearningRepository,
+        private val courseId: String,
+        private val forceRefresh: Boolean
+) {
+    suspend operator fun invoke(): List<VideoProgressResponse> {
+        val courseApi = repository.courseApi
+        // Both must hold: logged-out users, or calls without forceRefresh, get an empty list
+        // without calling the API.
+        return if (repository.sessionManager.isLoggedIn() && forceRefresh) {
+            courseApi.getVideoProgresses(courseId)
+        } else {
+            emptyList()
+        }
+    }
+}

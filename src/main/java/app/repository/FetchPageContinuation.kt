@@ -1,0 +1,6 @@
+package app.repository
+
+/**
+ * Calls [homeApi.getPopularCourses].
+ */
+internal suspend fun SyncRepository.fetchPage() = homeApi.getPopularCourses()

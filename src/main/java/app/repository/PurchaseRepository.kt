@@ -1,0 +1,46 @@
+package app.repository
+
+import app.api.PurchaseApi
+import com.belvalia.belvalia.data.apiresponses.purchase.Bill
+import com.belvalia.belvalia.data.apiresponses.purchase.CouponResponse
+import com.belvalia.belvalia.data.apiresponses.purchase.PurchasePlanResponse
+import com.belvalia.belvalia.data.apiresponses.purchase.SentToRequest
+import course2.Payment
+
+class PurchaseRepository(val service: PurchaseApi) {
+
+    suspend fun findCoupon(couponId: String): CouponResponse {
+        val limit = 999
+        val offset = 0
+
+        // first() throws NoSuchElementException when no coupon has this id. Only the first 999
+        // coupons returned are searched.
+        return service.getCoupons(null, null, limit, offset).dataList.first {
+            it.id == couponId
+        }
+    }
+
+    suspend fun loadCoupons(type: List<String>?): List<CouponResponse> {
+        val limit = 999
+        val offset = 0
+
+        return service.getCoupons(null, type, limit, offset).dataList
+    }
+
+    suspend fun getAutoFillSentTo() = service.getPreferences().autoFillSentTo
+
+    suspend fun getAvailablePlans(courseId: String): List<PurchasePlanResponse> {
+        // Plans whose type is not available are dropped before the course is linked.
+        return service.getPurchasePlans(courseId).filter {
+            it.type.available
+        }.map {
+            // The nested course points back to the uncopied plan, so that plan's own course has no
+            // back-link.
+            it.copy(course = it.course?.copy(purchasePlan = it))
+        }
+    }
+
+    suspend fun placeOrder(payment: Payment, sentTo: SentToRequest): String {
+        return service.createPendingOrder(Bill.toBill(payment, sentTo)).orderId
+    }
+}

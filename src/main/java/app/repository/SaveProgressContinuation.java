@@ -1,0 +1,24 @@
+package app.repository;
+
+import ed.ContinuationImpl;
+
+public final class SaveProgressContinuation extends ContinuationImpl {
+    public final LearningRepository repository;
+    public Object argument;
+    public Object result;
+    public int label;
+
+    public SaveProgressContinuation(LearningRepository learningRepository, ContinuationImpl continuation) {
+        super(continuation);
+        this.repository = learningRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks re-entry into saveProgress as a resumption; argument holds state
+        // between steps.
+        this.label |= Integer.MIN_VALUE;
+        return repository.saveProgress(null, null, 0.0, this);
+    }
+}

@@ -1,0 +1,15 @@
+package app.repository
+
+import com.belvalia.belvalia.data.ZenteNiaStatsResponse
+import dao.retryUntilDone
+
+/**
+ * Stores [response] as an ext entity for [courseId] unless it is empty.
+ */
+internal suspend fun LearningRepository.saveZenteNiaStats(courseId: String, response: ZenteNiaStatsResponse) {
+    // Empty responses write nothing, so any entity already stored for courseId stays as is.
+    if (!response.isEmpty()) {
+        val ext = response.toZenteNiaStatsExtEntity(courseId)
+        database.zenteNiaStatsExtDao().retryUntilDone(ext)
+    }
+}

@@ -1,0 +1,41 @@
+package app.repository
+
+import app.api.InteractionApi
+import com.belvalia.belvalia.data.BelvaliaDatabase
+import com.belvalia.belvalia.data.apirequest.InteractionsType
+import timber.log.Timber
+
+/**
+ * Records the user's search queries to the interaction API.
+ * Failures are logged and otherwise ignored.
+ */
+internal class SearchRecorder(
+    private val searchApi: InteractionApi,
+    private val database: BelvaliaDatabase
+) {
+    // User info DAO, created on first use
+    private val searchHistoryStore = lazy { database.userInfoDao() }
+
+    /**
+     * Records a search query for the current user.
+     * Silently ignored when no user is logged in.
+     */
+    suspend fun recordSearch(searchKeyword: String) {
+        // Any failure from the DAO lookup or the API call is logged here, so callers never see an
+        // exception.
+        runCatching {
+            // This return leaves recordSearch entirely, so nothing is posted when no user is
+            // stored.
+            val userId = searchHistoryStore.value.fetchUserInfo()?.id ?: return
+            // The search keyword travels in the product-id field.
+            searchApi.postInteraction(
+                interactionUserId = userId,
+                interactionItemType = InteractionsType.SEARCH.value,
+                interactionProductId = searchKeyword,
+            )
+        }.onFailure { e ->
+            Timber.e(e)
+        }
+    }
+
+}

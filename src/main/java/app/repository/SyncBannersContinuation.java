@@ -1,0 +1,24 @@
+package app.repository;
+
+import ed.ContinuationImpl;
+
+public final class SyncBannersContinuation extends ContinuationImpl {
+    public final SyncRepository repository;
+    public SyncRepository stage;
+    public Object result;
+    public int label;
+
+    public SyncBannersContinuation(SyncRepository syncRepository, ContinuationImpl continuation) {
+        super(continuation);
+        this.repository = syncRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks re-entry into syncBanners as a resumption; stage holds state between
+        // steps.
+        this.label |= Integer.MIN_VALUE;
+        return repository.syncBanners(this);
+    }
+}

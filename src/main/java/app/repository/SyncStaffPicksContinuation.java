@@ -1,0 +1,25 @@
+package app.repository;
+
+import com.belvalia.belvalia.data.BelvaliaDatabase;
+import ed.ContinuationImpl;
+
+public final class SyncStaffPicksContinuation extends ContinuationImpl {
+    public final SyncRepository repository;
+    public BelvaliaDatabase database;
+    public Object result;
+    public int label;
+
+    public SyncStaffPicksContinuation(SyncRepository syncRepository, ContinuationImpl continuation) {
+        super(continuation);
+        this.repository = syncRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks re-entry into syncStaffPicks as a resumption; database holds state
+        // between steps.
+        this.label |= Integer.MIN_VALUE;
+        return repository.syncStaffPicks(this);
+    }
+}

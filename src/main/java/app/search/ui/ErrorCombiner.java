@@ -1,0 +1,54 @@
+package app.search.ui;
+
+import app.belvalia.InterestingCoursesState;
+import app.belvalia.LoadState;
+import base.Unit;
+import coroutines.Continuation;
+import functions.Function3;
+import intrinsics.CoroutineSingletons;
+import suspending.SuspendLambda;
+
+public final class ErrorCombiner extends SuspendLambda implements Function3 {
+    public InterestingCoursesState first;
+    public InterestingCoursesState second;
+
+    public ErrorCombiner(int i, Continuation continuation) {
+        super(i, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        InterestingCoursesState state = (InterestingCoursesState) obj;
+        InterestingCoursesState state2 = (InterestingCoursesState) obj2;
+        // A new instance is made for each pair of states, so first and second belong to this one
+        // call only and concurrent combinations never share fields. The 3 is the lambda's arity.
+        ErrorCombiner errorCombiner = new ErrorCombiner(3, (Continuation) obj3);
+        errorCombiner.first = state;
+        errorCombiner.second = state2;
+        return errorCombiner.invokeSuspend(Unit.INSTANCE);
+    }
+
+    // Yields the first error once neither state is still loading.
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.facebook.share.internal.d_2.G(obj);
+        InterestingCoursesState state = this.first;
+        InterestingCoursesState state2 = this.second;
+        LoadState loadState = state.state;
+        LoadState loading = LoadState.LOADING;
+        Throwable th = null;
+        // The result stays null while either state is LOADING, so an earlier error is not shown
+        // until both loads settle. If both failed, only the first state's throwable is returned.
+        // If neither failed, the result is null.
+        if (loadState != loading && state2.state != loading) {
+            LoadState error = LoadState.ERROR;
+            if (loadState == error) {
+                th = state.throwable;
+            } else if (state2.state == error) {
+                th = state2.throwable;
+            }
+        }
+        return th;
+    }
+}

@@ -1,0 +1,57 @@
+package app.search.ui;
+
+import base.Unit;
+
+import coroutines.Continuation;
+import coroutines.intrinsics.CoroutineSingletons;
+import coroutines.jvm.SuspendLambda;
+
+import flow.MutableStateFlow;
+
+import functions.Function2;
+
+/**
+ * Publishes errors to statusState. A null throwable means no error and leaves the current status
+ * untouched.
+ */
+public final class HandleErrorState extends SuspendLambda implements Function2 {
+    public Object L$0;
+    public final SearchViewModel viewModel;
+
+    public HandleErrorState(SearchViewModel searchViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = searchViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        HandleErrorState handleErrorState = (HandleErrorState) create((Throwable) obj, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        handleErrorState.invokeSuspend(unit);
+        // The body never suspends, so it runs to the end here and always yields Unit.
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        HandleErrorState handleErrorState = new HandleErrorState(this.viewModel, continuation);
+        handleErrorState.L$0 = obj;
+        return handleErrorState;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.facebook.share.internal.d_2.G(obj);
+        Throwable th = (Throwable) this.L$0;
+        if (th != null) {
+            MutableStateFlow mutableStateFlow = this.viewModel.statusState;
+            BaseApiFailed baseApiFailed = new BaseApiFailed(th);
+            mutableStateFlow.getClass();
+            // A non-null error is wrapped in BaseApiFailed and replaces whatever status was there
+            // before.
+            mutableStateFlow.updateState(null, baseApiFailed);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,64 @@
+package app.search.ui;
+
+import j$.util.Collection$_EL;
+
+import app.analytics2.NoteTabTrackingLambda;
+import app.db.entity.UserInfo;
+import app.repository.SearchHistoryStore;
+import base.Unit;
+import collections.CollectionsKt;
+import coroutines.Continuation;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import java.util.ArrayList;
+import runner.CoroutineScope;
+import suspending.SuspendLambda;
+
+/**
+ * Removes one entry from the stored search history. The entry is matched under the current user's
+ * id, or under the visitor key when there is no user.
+ */
+public final class RemoveHistoryItem extends SuspendLambda implements Function2 {
+    public final SearchViewModel viewModel;
+    public final String itemId;
+
+    public RemoveHistoryItem(SearchViewModel searchViewModel, String str, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = searchViewModel;
+        this.itemId = str;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new RemoveHistoryItem(this.viewModel, this.itemId, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        RemoveHistoryItem removeHistoryItem = (RemoveHistoryItem) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        removeHistoryItem.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.facebook.share.internal.d_2.G(obj);
+        UserInfo userInfo = (UserInfo) this.viewModel.searchQuery.getValue();
+        String str = userInfo != null ? userInfo.id : null;
+        // A missing user or a null id both fall back to the fixed visitor key.
+        if (str == null) {
+            str = "VISITOR_HISTORY_ID";
+        }
+        SearchHistoryStore searchHistoryStore = this.viewModel.sharedPreferenceRepository;
+        // Edits a mutable copy and writes the whole list back. The history is saved again even
+        // when nothing matched.
+        ArrayList arrayList = CollectionsKt.toMutableList(searchHistoryStore.getSearchHistory());
+        // Every entry the predicate accepts for this key and item id is removed, so duplicates are
+        // removed too.
+        Collection$_EL.removeIf(arrayList, new FilterPredicate(new NoteTabTrackingLambda(str, this.itemId, 6), 0));
+        searchHistoryStore.saveSearchHistory(arrayList);
+        return Unit.INSTANCE;
+    }
+}

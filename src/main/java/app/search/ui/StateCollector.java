@@ -1,0 +1,60 @@
+package app.search.ui;
+
+import app.belvalia.InterestingCoursesState;
+import app.belvalia.LoadState;
+import base.Unit;
+import coroutines.Continuation;
+import flow.MutableStateFlow;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import suspending.SuspendLambda;
+
+/**
+ * Forwards each course-list state from the collected flow into the view model's state holders.
+ */
+public final class StateCollector extends SuspendLambda implements Function2 {
+    public Object state;
+    public final SearchViewModel viewModel;
+
+    public StateCollector(SearchViewModel searchViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = searchViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        StateCollector stateCollector = new StateCollector(this.viewModel, continuation);
+        // The emitted state is stored on the new instance because invokeSuspend reads it from this
+        // field, not from its argument.
+        stateCollector.state = obj;
+        return stateCollector;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The body runs straight through without suspending, so Unit is always returned.
+        StateCollector stateCollector = (StateCollector) create((InterestingCoursesState) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        stateCollector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.facebook.share.internal.d_2.G(obj);
+        InterestingCoursesState interestingCoursesState = (InterestingCoursesState) this.state;
+        SearchViewModel searchViewModel = this.viewModel;
+        // An ERROR state is reported twice. It goes to statusState wrapped in BaseApiFailed with
+        // the state's throwable, and then to searchProductsState unchanged, like every other
+        // state.
+        if (interestingCoursesState.state == LoadState.ERROR) {
+            BaseApiFailed baseApiFailed = new BaseApiFailed(interestingCoursesState.throwable);
+            MutableStateFlow stateFlow = searchViewModel.statusState;
+            stateFlow.updateState(null, baseApiFailed);
+        }
+        MutableStateFlow stateFlow2 = searchViewModel.searchProductsState;
+        stateFlow2.updateState(null, interestingCoursesState);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,51 @@
+package app.search.ui;
+
+import app.db.entity.UserInfo;
+
+import base.Unit;
+
+import coroutines.Continuation;
+import coroutines.intrinsics.CoroutineSingletons;
+import coroutines.jvm.SuspendLambda;
+
+import functions.Function2;
+
+/**
+ * Copies each emitted UserInfo into searchQueryState. The newest value overwrites the previous
+ * one.
+ */
+public final class StoreHistoryItems extends SuspendLambda implements Function2 {
+    public Object L$0;
+    public final SearchViewModel viewModel;
+
+    public StoreHistoryItems(SearchViewModel searchViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = searchViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        StoreHistoryItems storeHistoryItems = (StoreHistoryItems) create((UserInfo) obj, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        // The body never suspends, so it runs to the end here and always yields Unit.
+        storeHistoryItems.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        StoreHistoryItems storeHistoryItems = new StoreHistoryItems(this.viewModel, continuation);
+        storeHistoryItems.L$0 = obj;
+        return storeHistoryItems;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.facebook.share.internal.d_2.G(obj);
+        // The value is stored as a UserInfo, so anything else emitted here fails the cast in
+        // invoke.
+        this.viewModel.searchQueryState.setValue((UserInfo) this.L$0);
+        return Unit.INSTANCE;
+    }
+}

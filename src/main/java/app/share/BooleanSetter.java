@@ -1,0 +1,32 @@
+package app.share;
+
+import Yc.C_2;
+
+/**
+ * Pushes a Boolean into a ready state: kind 0 the first, any other kind the second.
+ */
+public final class BooleanSetter implements ld.k {
+    public final ShareDialogFragment fragment;
+    public final int kind;
+
+    public BooleanSetter(ShareDialogFragment shareDialogFragment, int i) {
+        this.kind = i;
+        this.fragment = shareDialogFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                Boolean isCompleted = (Boolean) obj;
+                // The cast assumes a Boolean; any other argument type throws ClassCastException.
+                this.fragment.getViewModel().firstReadyState.p(null, isCompleted);
+                break;
+            default:
+                Boolean value = (Boolean) obj;
+                this.fragment.getViewModel().secondReadyState.p(null, value);
+                break;
+        }
+        return C_2.a;
+    }
+}

@@ -1,0 +1,107 @@
+package app.webview;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.analytics2.AnalyticsTracker;
+import app.di.AppComponent;
+import app.di.FeatureScope;
+import app.navigation3.UrlOpener;
+import app.ui3.UiHelpers;
+import billing.CoreUtils;
+import com.belvalia.belvalia.ui.webview.BaseWebViewFragment;
+import com.belvalia.belvalia.ui.webview.HahowiseFragment;
+import app.di.hilt.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import intercom.IntercomWrapper;
+
+/**
+ * Hilt base for {@link HahowiseFragment}: wraps the fragment context and injects the
+ * fragment's dependencies once it is attached.
+ */
+public abstract class HahowiseInjectableFragment extends BaseWebViewFragment {
+
+    /**
+     * Set before injecting, so the second onAttach overload, which also injects, does nothing.
+     */
+    public boolean injected = false;
+
+    public ViewComponentManager.FragmentContextWrapper componentContext2;
+
+    /**
+     * Taken from CoreUtils.isFragmentContextFixEnabled when the wrapper is built. When true,
+     * getContext keeps returning the wrapper even after the base context becomes null.
+     */
+    public boolean contextAvailable;
+
+    @Override
+    public final Context getContext() {
+        // Returns null only when there is no base context and the flag is off. Otherwise it builds
+        // the wrapper on first use.
+        if (super.getContext() == null && !contextAvailable) {
+            return null;
+        }
+        ensureComponentContext();
+        return componentContext2;
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        // super.onAttach must run first, so that super.getContext() is set when the wrapper is
+        // built.
+        super.onAttach(context);
+        ensureComponentContext();
+        injectDependencies();
+    }
+
+    /** Inflates views with a fragment-scoped context wrapper. */
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get a context wrapper tied to this fragment rather than the plain
+        // inflater's context.
+        ViewComponentManager.FragmentContextWrapper fragContext = new ViewComponentManager.FragmentContextWrapper(baseInflater, this);
+        return baseInflater.cloneInContext(fragContext);
+    }
+
+    /** Injects the fragment's fields from the generated component, only once. */
+    @Override
+    public final void injectDependencies() {
+        if (injected) {
+            return;
+        }
+        injected = true;
+        // The casts throw ClassCastException if the generated component or this instance is of
+        // another type.
+        HahowiseFragmentInjector injector = (HahowiseFragmentInjector) generatedComponent();
+        HahowiseFragment fragment = (HahowiseFragment) this;
+        AppComponent appComponent = ((FeatureScope) injector).component;
+        fragment.webViewController = (UrlOpener) appComponent.appConfig.get();
+        AnalyticsTracker tracker = (AnalyticsTracker) appComponent.analyticsManager.get();
+        fragment.pageViewModel = (IntercomWrapper) appComponent.apiService.get();
+    }
+
+    public final void ensureComponentContext() {
+        // Built once and never cleared. Later attaches reuse the first wrapper.
+        if (componentContext2 == null) {
+            Context baseContext = super.getContext();
+            componentContext2 = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+            contextAvailable = CoreUtils.isFragmentContextFixEnabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper fragContext = this.componentContext2;
+        // A repeated attach is accepted only for the activity the existing wrapper already belongs
+        // to. Any other activity fails the check.
+        boolean ok = fragContext == null || FragmentComponentManager.findActivity(fragContext) == activity;
+        UiHelpers.checkArgument(ok,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentContext();
+        injectDependencies();
+    }
+}

@@ -1,0 +1,7 @@
+package app.weldelio;
+
+/**
+ * Declares no members; implementing it adds no methods.
+ */
+public interface FragmentMarker {
+}

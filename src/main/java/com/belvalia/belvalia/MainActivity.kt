@@ -1,0 +1,369 @@
+package com.belvalia.belvalia
+
+import app.analytics2.AnalyticsTracker
+import app.analytics2.ClassroomEvent
+import android.content.DialogInterface
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.net.Uri
+import android.os.Bundle
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.viewModels
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
+import androidx.core.view.isVisible
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.ui.AppBarConfiguration
+import androidx.navigation.ui.navigateUp
+import androidx.navigation.ui.onNavDestinationSelected
+import androidx.navigation.ui.setupWithNavController
+import com.belvalia.belvalia.data.apiresponses.AppUpdateType
+import com.belvalia.belvalia.databinding.ActivityMainBinding
+import com.belvalia.belvalia.util.video.download.CacheDownloadService
+import common.ContentHolder
+import app.navigation3.NavigationController
+import common.destinationIdFor
+import common.isDeepLink
+import common.loginRequiredAuthorities
+import common.tabAuthorities
+import common.topLevelDestinationIds
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.internal.GeneratedComponentManager
+import deeplink.DeepLinkViewModel
+import device.isTablet
+import events.PushClickProperties
+import java.math.BigDecimal
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import app.auth.signup.LoginViewModel
+import network.ApiException
+import app.notification.NotificationTemplate
+import app.notification.UnknownTemplateName
+import tracking.AppOpenProperties
+import app.common.CommonUtils
+
+class MainActivity :
+    AppCompatActivity,
+    GeneratedComponentManager<Any> {
+
+    private var viewModelHolder: SavedStateHandleHolder? = null
+
+    // --- Hilt component setup ---
+    @Volatile
+    private var componentManager: ActivityComponentManager? = null
+    private val lock = Any()
+    private var isInjected = false
+
+    // --- View binding & navigation ---
+    private lateinit var binding: ActivityMainBinding
+    private lateinit var navController: NavController
+    private lateinit var appBarConfiguration: AppBarConfiguration
+
+    // --- Injected dependencies ---
+    @Inject lateinit var contextProvider: NavigationController
+    @Inject lateinit var injectedPlaceholder: ContentHolder
+    @Inject lateinit var analyticsManager: AnalyticsTracker
+
+    // --- ViewModels (delegate-style) ---
+    private val mainViewModelDelegate by viewModels<LoginViewModel>()
+    private val deepLinkViewModelDelegate by viewModels<DeepLinkViewModel>()
+
+    // --- Back press handling ---
+    private val onBackPressedCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            if (!navController.popBackStack()) {
+                finish()
+            }
+        }
+    }
+
+    private var startTime: Long = 0
+
+    constructor() : super() {
+        // Members are injected once a context is available
+        addOnContextAvailableListener {
+            if (!isInjected) {
+                isInjected = true
+                (generatedComponent() as MainActivity_GeneratedInjector).injectMainActivity(this)
+            }
+        }
+    }
+
+    override fun generatedComponent(): Any {
+        return getComponentManager().generatedComponent()
+    }
+
+    // ---------- Public/accessible pieces used elsewhere ----------
+    fun getMainViewModel(): LoginViewModel = mainViewModelDelegate
+
+    /**
+     * Loads the user info and warns when the point balance has gone negative.
+     */
+    suspend fun checkPointsBalance(activity: MainActivity) {
+        val result = runCatching {
+            activity.getMainViewModel().userInfoRepository.getUserInfo()
+        }
+        val error = result.exceptionOrNull()
+        val userInfo = if (error != null) {
+            // On 403, re-sign in and exit
+            if (error is ApiException && CommonUtils.getStatusCode(error) == 403) {
+                activity.getMainViewModel().signInWithActivity(activity)
+                k8.b_2(activity).b().e().show()
+                return
+            }
+            null
+        } else {
+            result.getOrNull()
+        }
+
+        val total = userInfo?.points?.totalPoints()
+        if (total != null && total < BigDecimal.ZERO) {
+            k8.b_2(activity)
+                .c(activity.getString(R.string.check_point_tips))
+                .a()
+                .f(activity.getString(R.string.ok)) { _, _ -> activity.finish() }
+                .d(activity.getString(R.string.close)) { _, _ -> }
+                .show()
+        }
+    }
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(
+            this,
+            super.defaultViewModelProviderFactory
+        )
+
+    // Lazily creates the activity component manager
+    fun getComponentManager(): ActivityComponentManager {
+        val current = componentManager
+        if (current == null) {
+            synchronized(lock) {
+                if (componentManager == null) {
+                    componentManager = ActivityComponentManager(this)
+                }
+            }
+        }
+        return componentManager!!
+    }
+
+    /**
+     * Reads and clears the push notification extras (tracking the push click),
+     * normalizes "belvalia" deep links (redirecting to login or selecting a tab when needed)
+     * and tracks the deep link once.
+     */
+    fun processIntent(
+        incoming: Intent?,
+        enableFcmAnalytics: Boolean
+    ): Intent? {
+        var result: Intent? = incoming
+        if (incoming != null) {
+            // Only an intent carrying extras can come from a push notification
+            val source = if (incoming.extras != null) incoming else null
+            if (source != null) {
+                val notificationId = source.extras?.getString("belvalia.intent.extra.notificationId").orEmpty()
+                val notifierKey = source.extras?.getString("belvalia.intent.extra.notifierKey")
+                val templateName: NotificationTemplate =
+                    if (notifierKey != null) NotificationTemplate.fromKey(notifierKey)
+                    else UnknownTemplateName("")
+
+                // Emit analytics for push clicks
+                if (notificationId.isNotEmpty() && templateName !is UnknownTemplateName) {
+                    analyticsManager.track(
+                        ClassroomEvent.NOTIFICATION_CLICK,
+                        PushClickProperties(notificationId, templateName, "push")
+                    )
+                    val viewModel = getMainViewModel()
+                    viewModel.viewModelScope.launch {
+                        viewModel.markNotificationAsRead(notificationId)
+                    }
+                }
+                // Remove extras to prevent accidental reuse / repeat tracking
+                source.putExtra("belvalia.intent.extra.notificationId", null as String?)
+                source.putExtra("belvalia.intent.extra.notifierKey", null as String?)
+            }
+        }
+
+        if (result != null && result.action == Intent.ACTION_VIEW) {
+            val data = result.data
+            if (data?.scheme == "belvalia") {
+                val normalized = Intent(result)
+                normalized.data = normalized.data?.buildUpon()?.scheme("belvalia")?.build()
+                val deepLink = normalized.data.toString()
+                val target = normalized.data
+                val authority = target?.authority
+                if (target != null && authority != null && target.scheme == "belvalia" &&
+                    loginRequiredAuthorities.contains(authority) && !enableFcmAnalytics
+                ) {
+                    // Send the user to login first and keep the deep link for afterwards
+                    val loginIntent = Intent(normalized)
+                    loginIntent.data = Uri.Builder().scheme("belvalia").authority("login").build()
+                    loginIntent.putExtra("belvalia.intent.extra.afterLoginDeeplink", deepLink)
+                    result = loginIntent
+                } else {
+                    val tabUri = normalized.data
+                    val tabAuthority = tabUri?.authority
+                    if (tabUri != null && tabAuthority != null && tabUri.scheme == "belvalia" &&
+                        tabAuthorities.contains(tabAuthority)
+                    ) {
+                        // Tab deep links select a bottom navigation item instead of navigating
+                        result = Intent(normalized)
+                        result.data = null
+                        val destinationId = destinationIdFor(normalized.data?.authority ?: "")
+                        if (destinationId != null) {
+                            deepLinkViewModelDelegate.selectedTabId.value = destinationId
+                        }
+                    } else {
+                        result = normalized
+                    }
+                }
+            }
+        }
+
+        if (result != null && result.action == Intent.ACTION_VIEW) {
+            val data = result.data
+            if (data != null && isDeepLink(data) &&
+                !result.getBooleanExtra("belvalia.intent.extra.hasSentEvent", false)
+            ) {
+                analyticsManager.track(ClassroomEvent.APP_OPEN, AppOpenProperties("deepLink"))
+                result.putExtra("belvalia.intent.extra.hasSentEvent", true)
+            }
+        }
+        return result
+    }
+
+    // ---------- Lifecycle ----------
+    override fun onCreate(savedInstanceState: Bundle?) {
+        /* splash screen */
+        installSplashScreen()
+
+        // Orientation: tablets follow the sensor (4), phones portrait (1)
+        requestedOrientation =
+            if (isTablet(/* context = */ this)) ActivityInfo.SCREEN_ORIENTATION_SENSOR
+            else ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+
+        injectDependencies(savedInstanceState)
+        val provider = contextProvider
+        if (this != provider.currentActivity) {
+            val currentContext = provider.currentActivity
+            val observer = provider.lifecycleObserver
+            if (currentContext != null) {
+                currentContext.lifecycle.removeObserver(observer)
+                provider.currentActivity = null
+            }
+            lifecycle.addObserver(observer)
+            provider.currentActivity = this
+        }
+        setIntent(processIntent(intent, getMainViewModel().authState.isLoggedIn()))
+        binding = ActivityMainBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        // Navigation host
+        val navHostFragment =
+            supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        navController = navHostFragment.navController
+
+        onBackPressedDispatcher.addCallback(/* owner = */ this,
+            /* onBackPressedCallback = */ onBackPressedCallback)
+
+        // Bottom nav behavior
+        binding.navView.apply {
+            itemIconTintList = null
+            setupWithNavController(navController)
+
+            setOnItemSelectedListener { item ->
+                item.onNavDestinationSelected(navController)
+            }
+        }
+
+        appBarConfiguration = AppBarConfiguration(topLevelDestinationIds)
+
+        // Bottom nav is only shown on top-level destinations
+        navController.addOnDestinationChangedListener { _, destination, _ ->
+            binding.navView.isVisible = destination.id in topLevelDestinationIds
+        }
+
+        lifecycleScope.launch {
+            CacheDownloadService.resumeDownloads(this@MainActivity)
+        }
+
+        val mainViewModel = getMainViewModel()
+        mainViewModel.appUpdateType.observe(/* lifecycleOwner = */ this) { type ->
+            showAppUpdateDialog(type)
+        }
+
+        getMainViewModel().backgroundRefresh.observe(/* lifecycleOwner = */ this) { }
+
+        getMainViewModel().forceLogout.observe(/* lifecycleOwner = */ this) {
+            getMainViewModel().signInWithActivity(this)
+        }
+
+        deepLinkViewModelDelegate.navigationEvent
+            .observe(/* lifecycleOwner = */ this) { navController.navigate(it) }
+
+        deepLinkViewModelDelegate.selectedTabId.observe(this) {
+            binding.navView.selectedItemId = it
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        viewModelHolder?.clear()
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        val updatedIntent = processIntent(intent, getMainViewModel().authState.isLoggedIn())
+        updatedIntent?.let { super.onNewIntent(it) }
+        navController.handleDeepLink(/* deepLink = */ updatedIntent)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        lifecycleScope.launch {
+            checkPointsBalance(this@MainActivity)
+        }
+    }
+
+    override fun onSupportNavigateUp(): Boolean {
+        return navController.navigateUp(appBarConfiguration)
+    }
+
+    // Calls through to the platform onCreate and sets up Hilt's saved state handle holder
+    fun injectDependencies(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        if (application is GeneratedComponentManager<*>) {
+            val holder = getComponentManager().savedStateHandleHolder
+            viewModelHolder = holder
+            if (holder.isInvalid) {
+                holder.setExtras(defaultViewModelCreationExtras)
+            }
+        }
+    }
+
+    fun showAppUpdateDialog(updateType: AppUpdateType) {
+        val dialogBuilder = k8.b_2(this)
+            .g(/* string = */ getString(R.string.infomation))
+            .c(/* string = */ getString(R.string.update_service_description))
+            .a()
+            .f(/* string = */ getString(R.string.update_service_go), null)
+
+        if (updateType !== AppUpdateType.FORCE) {
+            dialogBuilder.d(getString(R.string.cancel), null)
+        }
+
+        val dialog = dialogBuilder.create()
+        dialog.setOnShowListener { shownDialog ->
+            (shownDialog as? AlertDialog)?.getButton(DialogInterface.BUTTON_POSITIVE)?.setOnClickListener {
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
+            }
+        }
+        dialog.show()
+    }
+}

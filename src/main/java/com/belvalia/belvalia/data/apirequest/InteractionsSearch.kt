@@ -1,0 +1,13 @@
+package com.belvalia.belvalia.data.apirequest
+
+import android.os.Parcelable
+
+import kotlinx.parcelize.Parcelize
+
+/**
+ * keywords has no o_2 annotation, unlike the fields of the other request bodies.
+ */
+@Parcelize
+data class InteractionsSearch(
+        val keywords: String? = null
+) : Parcelable

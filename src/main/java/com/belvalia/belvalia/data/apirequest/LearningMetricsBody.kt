@@ -1,0 +1,324 @@
+package com.belvalia.belvalia.data.apirequest
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.belvalia.belvalia.util.MetricsEndReasonAdapter
+import com.belvalia.belvalia.util.MetricsTypeAdapter
+import billing.l_2
+import java.time.Duration
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
+import jg.c_2
+import nc.F_2
+import nc.H_2
+import nc.f_2
+import nc.o_2
+import pc.e_2
+import xa.RetrofitClient
+import Ze.m_2
+
+/**
+ * Request body for one learning-metrics record. startTime and endTime hold ISO_INSTANT strings,
+ * and _startDateTime keeps the start value that setAndCheckEndTime compares against.
+ */
+data class LearningMetricsBody(
+    @o_2(name = "type")
+    var type: LearningMetricsType = LearningMetricsType.PROGRESS,
+    @o_2(name = "sessionId")
+    var sessionId: String? = null,
+    @o_2(name = "courseId")
+    var courseId: String? = null,
+    @o_2(name = "lectureId")
+    var lectureId: String? = null,
+    @o_2(name = "resourceId")
+    var resourceId: String? = null,
+    @o_2(name = "startTime")
+    var startTime: String? = null,
+    @o_2(name = "endTime")
+    var endTime: String? = null,
+    @o_2(name = "videoProgressSeconds")
+    var videoProgressSeconds: Int? = null,
+    @o_2(name = "totalDurationOfVideo")
+    var totalDurationOfVideo: Int? = null,
+    @o_2(name = "playbackRate")
+    var playbackRate: Float? = null,
+    @o_2(name = "pauseCount")
+    var pauseCount: Int? = null,
+    @o_2(name = "seekCount")
+    var seekCount: Int? = null,
+    @o_2(name = "sessionEndReason")
+    var sessionEndReason: LearningMetricsEndReason? = null,
+    @Transient
+    var _startDateTime: ZonedDateTime? = null
+) : Parcelable {
+
+    /**
+     * Sets both start fields at once. ISO_INSTANT prints in UTC, so 08:00:00+08:00 becomes
+     * 00:00:00Z. Null clears both fields. If formatting throws, _startDateTime is already updated
+     * while startTime keeps its old value, and the exception goes to c_2.a.e.
+     */
+    fun initStartTime(it: ZonedDateTime?) {
+        runCatching {
+            _startDateTime = it
+            startTime = it?.format(DateTimeFormatter.ISO_INSTANT)
+        }.onFailure {
+            c_2.a.e(it)
+        }
+    }
+
+    /**
+     * Must run after initStartTime, because the window check reads _startDateTime.
+     */
+    fun setAndCheckEndTime(it: ZonedDateTime?) {
+        runCatching {
+            // A null end returns from the function and leaves endTime and both start fields
+            // untouched.
+            val endInstant = it?.format(DateTimeFormatter.ISO_INSTANT) ?: return
+            // This is set before the check, so endTime survives if the check throws. With a null
+            // _startDateTime, isBefore throws NullPointerException, startTime stays null, and the
+            // exception goes to c_2.a.e.
+            endTime = endInstant
+            // endTime must not be before startTime nor more than 30 seconds after it
+            if (it.isBefore(_startDateTime)
+                || Duration.between(_startDateTime, it).seconds > 30
+            ) {
+                // set a fake startTime
+                val fakeStartLocalDateTime = it.minusSeconds(30)
+                // This clamps the window to exactly 30 seconds before the end. Example: with start
+                // 10:00:00 and end 10:00:45, the gap is 45 > 30, so start becomes 10:00:15. An end
+                // of 09:59:50 is before the start, so start becomes 09:59:20. Duration.seconds
+                // truncates, so a 30.9 second gap is kept.
+                _startDateTime = fakeStartLocalDateTime
+                // Rewritten together with _startDateTime so a later call checks against the new
+                // start.
+                startTime = fakeStartLocalDateTime.format(DateTimeFormatter.ISO_INSTANT)
+            }
+        }.onFailure {
+            c_2.a.e(it)
+        }
+    }
+
+    override fun toString(): String {
+        return "LearningMetricsBody(type=$type, sessionId=$sessionId, courseId=$courseId, lectureId=$lectureId, resourceId=$resourceId, startTime=$startTime, endTime=$endTime, videoProgressSeconds=$videoProgressSeconds, totalDurationOfVideo=$totalDurationOfVideo, playbackRate=$playbackRate, pauseCount=$pauseCount, seekCount=$seekCount, sessionEndReason=$sessionEndReason, _startDateTime=$_startDateTime)"
+    }
+
+    /**
+     * The write order must match the read order in Creator.createFromParcel, field for field. Each
+     * nullable number and sessionEndReason is preceded by an int flag: 0 for null, 1 for present.
+     * Enums are written as their name.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(type.name)
+        parcel.writeString(sessionId)
+        parcel.writeString(courseId)
+        parcel.writeString(lectureId)
+        parcel.writeString(resourceId)
+        parcel.writeString(startTime)
+        parcel.writeString(endTime)
+        val videoProgressSeconds = this.videoProgressSeconds
+        if (videoProgressSeconds == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            parcel.writeInt(videoProgressSeconds)
+        }
+        val totalDurationOfVideo = this.totalDurationOfVideo
+        if (totalDurationOfVideo == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            parcel.writeInt(totalDurationOfVideo)
+        }
+        val playbackRate = this.playbackRate
+        if (playbackRate == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            parcel.writeFloat(playbackRate)
+        }
+        val pauseCount = this.pauseCount
+        if (pauseCount == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            parcel.writeInt(pauseCount)
+        }
+        val seekCount = this.seekCount
+        if (seekCount == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            parcel.writeInt(seekCount)
+        }
+        val sessionEndReason = this.sessionEndReason
+        if (sessionEndReason == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            parcel.writeString(sessionEndReason.name)
+        }
+        // Written last, as Serializable. The reader casts it back to ZonedDateTime?, and null
+        // comes back as null.
+        parcel.writeSerializable(_startDateTime)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * Compares every field, including _startDateTime, so bodies with equal strings but different
+     * start objects are unequal.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is LearningMetricsBody) return false
+
+        if (type != other.type) return false
+        if (sessionId != other.sessionId) return false
+        if (courseId != other.courseId) return false
+        if (lectureId != other.lectureId) return false
+        if (resourceId != other.resourceId) return false
+        if (startTime != other.startTime) return false
+        if (endTime != other.endTime) return false
+        if (videoProgressSeconds != other.videoProgressSeconds) return false
+        if (totalDurationOfVideo != other.totalDurationOfVideo) return false
+        if (playbackRate != other.playbackRate) return false
+        if (pauseCount != other.pauseCount) return false
+        if (seekCount != other.seekCount) return false
+        if (sessionEndReason != other.sessionEndReason) return false
+        if (_startDateTime != other._startDateTime) return false
+
+        return true
+    }
+
+    /**
+     * Hashes exactly the fields equals compares, which keeps the two consistent.
+     */
+    override fun hashCode(): Int {
+        var result = type.hashCode()
+        result = 31 * result + (sessionId?.hashCode() ?: 0)
+        result = 31 * result + (courseId?.hashCode() ?: 0)
+        result = 31 * result + (lectureId?.hashCode() ?: 0)
+        result = 31 * result + (resourceId?.hashCode() ?: 0)
+        result = 31 * result + (startTime?.hashCode() ?: 0)
+        result = 31 * result + (endTime?.hashCode() ?: 0)
+        result = 31 * result + (videoProgressSeconds?.hashCode() ?: 0)
+        result = 31 * result + (totalDurationOfVideo?.hashCode() ?: 0)
+        result = 31 * result + (playbackRate?.hashCode() ?: 0)
+        result = 31 * result + (pauseCount?.hashCode() ?: 0)
+        result = 31 * result + (seekCount?.hashCode() ?: 0)
+        result = 31 * result + (sessionEndReason?.hashCode() ?: 0)
+        result = 31 * result + (_startDateTime?.hashCode() ?: 0)
+        return result
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<LearningMetricsBody> = Creator()
+
+        fun getLearningMetricsBody(
+            type: LearningMetricsType = LearningMetricsType.PROGRESS,
+            sessionId: String? = null,
+            courseId: String? = null,
+            lectureId: String? = null,
+            resourceId: String? = null,
+            startTime: ZonedDateTime? = null,
+            endTime: ZonedDateTime? = null,
+            videoProgressSeconds: Int? = null,
+            totalDurationOfVideo: Int? = null,
+            playbackRate: Float? = null,
+            pauseCount: Int? = null,
+            seekCount: Int? = null,
+            sessionEndReason: LearningMetricsEndReason? = null,
+        ): LearningMetricsBody {
+            val body = LearningMetricsBody(
+                type = type,
+                sessionId = sessionId,
+                courseId = courseId,
+                lectureId = lectureId,
+                resourceId = resourceId,
+                videoProgressSeconds = videoProgressSeconds,
+                totalDurationOfVideo = totalDurationOfVideo,
+                playbackRate = playbackRate,
+                pauseCount = pauseCount,
+                seekCount = seekCount,
+                sessionEndReason = sessionEndReason,
+            )
+            // Must come before setAndCheckEndTime. A null startTime with a non-null endTime leaves
+            // startTime null.
+            body.initStartTime(startTime)
+            body.setAndCheckEndTime(endTime)
+            return body
+        }
+
+        fun List<LearningMetricsBody>.toJson(): String? {
+            // Local to the call, so the lazy value is fetched again on every call.
+            val moshi by lazy { RetrofitClient.getMoshi() }
+            return moshi.b<List<LearningMetricsBody>>(List::class.java, e_2.a, null).d(this)
+        }
+
+        /**
+         * Any failure or a null result yields an empty list, so bad input looks the same as an
+         * empty array. The exception is passed to c_2.a.e.
+         */
+        fun String.toLearningMetricsBodies(): List<LearningMetricsBody> {
+            return runCatching {
+                val builder = m_2()
+                builder.c(H_2(9).c())
+                builder.a(MetricsEndReasonAdapter())
+                builder.a(MetricsTypeAdapter())
+                builder.d(f_2(6))
+                F_2(builder)
+                    .b<List<LearningMetricsBody>>(
+                        l_2.N(
+                            List::class.java,
+                            LearningMetricsBody::class.java
+                        ),
+                        e_2.a,
+                        null
+                    )
+                    .a(this) ?: emptyList()
+            }.onFailure {
+                c_2.a.e(it)
+            }.getOrElse {
+                emptyList()
+            }
+        }
+    }
+
+    class Creator : Parcelable.Creator<LearningMetricsBody> {
+        /**
+         * Reads fields in exactly the order writeToParcel wrote them. The !! on type holds because
+         * a name is always written, but enumValueOf throws if that name no longer matches a
+         * constant.
+         */
+        override fun createFromParcel(parcel: Parcel): LearningMetricsBody {
+            return LearningMetricsBody(
+                type = enumValueOf<LearningMetricsType>(parcel.readString()!!),
+                sessionId = parcel.readString(),
+                courseId = parcel.readString(),
+                lectureId = parcel.readString(),
+                resourceId = parcel.readString(),
+                startTime = parcel.readString(),
+                endTime = parcel.readString(),
+                videoProgressSeconds = if (parcel.readInt() == 0) null else parcel.readInt(),
+                totalDurationOfVideo = if (parcel.readInt() == 0) null else parcel.readInt(),
+                playbackRate = if (parcel.readInt() == 0) null else parcel.readFloat(),
+                pauseCount = if (parcel.readInt() == 0) null else parcel.readInt(),
+                seekCount = if (parcel.readInt() == 0) null else parcel.readInt(),
+                sessionEndReason = if (parcel.readInt() != 0) {
+                    // Read only after a 1 flag, so a name is present here.
+                    LearningMetricsEndReason.valueOf(parcel.readString()!!)
+                } else {
+                    null
+                },
+                _startDateTime = parcel.readSerializable() as ZonedDateTime?,
+            )
+        }
+
+        override fun newArray(size: Int): Array<LearningMetricsBody?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.belvalia.belvalia.data.apiresponses
+
+import serialization.JsonName
+
+/**
+ * Each JSON name equals the constant's own name.
+ */
+enum class AppUpdateType {
+    @JsonName(name = "NONE")
+    NONE,
+    @JsonName(name = "FORCE")
+    FORCE,
+    @JsonName(name = "RECOMMEND")
+    RECOMMEND
+}

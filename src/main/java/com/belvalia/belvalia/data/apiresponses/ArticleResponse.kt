@@ -1,0 +1,48 @@
+package com.belvalia.belvalia.data.apiresponses
+
+import course2.CourseInfo
+import serialization.JsonName
+import util.orZeroInt
+
+/**
+ * Text getters turn a null field into an empty string, so CourseInfo callers get no null from
+ * them; only creator can still be null.
+ */
+data class ArticleResponse(
+    @JsonName(name = "_id")
+    private val _id: String? = null,
+    @JsonName(name = "title")
+    private val _title: String? = null,
+    @JsonName(name = "previewDescription")
+    private val _previewDescription: String? = null,
+    @JsonName(name = "viewCount")
+    private val _viewCount: Int? = null,
+    @JsonName(name = "coverImage")
+    private val _coverImage: CoverImageResponse? = null,
+    @JsonName(name = "creator")
+    override val creator: UserBasicResponse? = null
+) : CourseInfo {
+
+    override fun getId(): String {
+        return this._id ?: ""
+    }
+
+    override fun getTitle(): String {
+        return this._title ?: ""
+    }
+
+    override fun getPreviewDescription(): String {
+        return this._previewDescription ?: ""
+    }
+
+    override fun getViewCount(): Int {
+        return this._viewCount.orZeroInt()
+    }
+
+    /**
+     * A missing cover image and a cover without a url both give "".
+     */
+    override fun getCoverImage(): String {
+        return this._coverImage?.url ?: ""
+    }
+}

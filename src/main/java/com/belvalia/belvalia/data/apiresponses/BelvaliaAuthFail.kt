@@ -1,0 +1,42 @@
+package com.belvalia.belvalia.data.apiresponses
+
+import app.api.AuthProvider
+import extensions.orZero
+import json.JsonName
+
+data class BelvaliaAuthFail(
+    @JsonName("type")
+    val type: String? = null,
+    @JsonName("duplicatedAccounts")
+    private val _duplicatedAccounts: List<DuplicatedAccount>? = null,
+    @JsonName("duplicatedAccountsLength")
+    private val _duplicatedAccountsLength: Int? = null,
+    @JsonName("email")
+    val email: String? = null,
+    @JsonName("authProvider")
+    private val _authProvider: String? = null
+) {
+    val duplicatedAccounts: List<DuplicatedAccount>
+        get() = _duplicatedAccounts.orEmpty()
+
+    /**
+     * A missing count reads as 0; it is not derived from the duplicatedAccounts size.
+     */
+    val duplicatedAccountsLength: Int
+        get() = _duplicatedAccountsLength.orZero()
+
+    /**
+     * A missing authProvider is passed to AuthProvider.fromValue as an empty string.
+     */
+    val authProvider: AuthProvider
+        get() = AuthProvider.fromValue(_authProvider.orEmpty())
+
+    /**
+     * Known values for type, which itself stays a plain nullable String.
+     */
+    companion object {
+        const val TYPE_EMAIL_MISSING = "EMAIL_MISSING"
+        const val TYPE_EMAIL_DUPLICATED = "EMAIL_DUPLICATED"
+        const val TYPE_THIRD_PARTY_AUTH_FAILED = "THIRD_PARTY_AUTH_FAILED"
+    }
+}

@@ -1,0 +1,13 @@
+package com.belvalia.belvalia.data.apiresponses
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import nc.SerializedName
+
+/**
+ * The page property is filled from the JSON key "data", not "page".
+ */
+@Parcelize
+data class CertificatesMetadata(
+  @SerializedName(name = "data") val page: Int? = null, @SerializedName(name = "count") val count: Int? = null
+) : Parcelable

@@ -1,0 +1,13 @@
+package com.belvalia.belvalia.data.apiresponses
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import nc.SerializedName
+
+/**
+ * Shared by CertificatesData and CertificateAcquiredResponse, so both read owners the same way.
+ */
+@Parcelize
+data class CertificatesOwner(
+  @SerializedName(name = "_id") val id: String? = null, @SerializedName(name = "name") val name: String? = null
+) : Parcelable

@@ -1,0 +1,21 @@
+package com.belvalia.belvalia.data.apiresponses
+
+import nc.o_2
+
+data class ContentRatingResponse(
+    @o_2(name = "brief") val brief: String? = null,
+    @o_2(name = "content") val content: String? = null
+) {
+
+    /**
+     * This is an exact, case-sensitive match, and a null brief returns false.
+     */
+    fun isBriefRatingLevel0(): Boolean {
+        return brief == "LEVEL_0"
+    }
+
+    fun isContentRatingLevel0(): Boolean {
+        return content == "LEVEL_0"
+    }
+
+}

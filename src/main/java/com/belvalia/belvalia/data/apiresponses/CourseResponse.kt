@@ -1,0 +1,226 @@
+package com.belvalia.belvalia.data.apiresponses
+
+import com.belvalia.belvalia.data.apiresponses.purchase.PurchasePlanResponse
+import com.belvalia.belvalia.data.apiresponses.video.VideoResponse
+import com.belvalia.belvalia.data.classroom.ContentBlockItem
+import course2.CourseDetail
+import course2.CourseSummary
+import course2.CourseVideo
+import course2.StatusBase
+import app.compose.util2.AppHelpers
+import io.sentry.config.a_2
+import java.math.BigDecimal
+import java.util.Date
+import json.JsonName
+import kotlin.time.Duration
+import nullsafe.initTime
+import nullsafe.orFalse
+import nullsafe.orZeroDecimal
+import nullsafe.orZeroInt
+
+/**
+ * Wraps the nullable JSON fields behind private backing properties and exposes non-null defaults
+ * through getters: an empty string, an empty list, zero, false or initTime. Callers therefore
+ * cannot tell a missing field from one sent with that default value.
+ */
+data class CourseResponse(
+    @JsonName(name = "successCriteria")
+    private val _successCriteria: SuccessCriteriaResponse? = null,
+    @JsonName(name = "campaign")
+    override val campaign: CampaignResponse? = null,
+    @JsonName(name = "numSoldTickets")
+    private val _numSoldTickets: Int? = null,
+    @JsonName(name = "status")
+    private val _status: String? = null,
+    @JsonName(name = "reviewing")
+    val reviewing: Boolean? = null,
+    @JsonName(name = "priceInMoneyPoint")
+    private val _priceInMoneyPoint: BigDecimal? = null,
+    @JsonName(name = "preOrderedPriceInMoneyPoint")
+    private val _preOrderedPriceInMoneyPoint: BigDecimal? = null,
+    @JsonName(name = "currencyCode")
+    private val _currencyCode: String? = null,
+    @JsonName(name = "estimatedCourseStartIntervalInDays")
+    val estimatedCourseStartIntervalInDays: Int? = null,
+    @JsonName(name = "estimatedCourseVideoLengthInMins")
+    override val estimatedCourseVideoLengthInMinutes: Int? = null,
+    @JsonName(name = "isReject")
+    val isReject: Boolean? = null,
+    @JsonName(name = "skipIncubating")
+    val skipIncubating: Boolean? = null,
+    @JsonName(name = "averageRating")
+    private val _averageRating: Double? = null,
+    @JsonName(name = "numRating")
+    private val _numRating: Int? = null,
+    @JsonName(name = "tags")
+    private val _tags: List<String>? = null,
+    @JsonName(name = "_id")
+    private val _id: String? = null,
+    @JsonName(name = "owner")
+    override val owner: UserBasicResponse? = null,
+    @JsonName(name = "uniquename")
+    val uniqueName: String? = null,
+    @JsonName(name = "draftRevisionUpdateTime")
+    val draftRevisionUpdateTime: String? = null,
+    @JsonName(name = "revisionReleaseTime")
+    val revisionReleaseTime: String? = null,
+    @JsonName(name = "estimatedCourseStartTime")
+    private val _estimatedCourseStartTime: Date? = null,
+    @JsonName(name = "incubateTime")
+    override val incubateTime: Date? = null,
+    @JsonName(name = "latestCourseStartTime")
+    val latestCourseStartTime: String? = null,
+    @JsonName(name = "proposalDueTime")
+    private val _proposalDueTime: Date? = null,
+    @JsonName(name = "modules")
+    val modules: List<String>? = null,
+    @JsonName(name = "title")
+    private val _title: String? = null,
+    @JsonName(name = "metaDescription")
+    val _metaDescription: String? = null,
+    @JsonName(name = "descriptionContentBlocks")
+    val _descriptionContentBlocks: List<ContentBlockItem>? = null,
+    @JsonName(name = "requiredTools")
+    private val _requiredTools: String? = null,
+    @JsonName(name = "recommendedBackground")
+    private val _recommendedBackground: String? = null,
+    @JsonName(name = "willLearn")
+    private val _willLearn: String? = null,
+    @JsonName(name = "targetGroup")
+    private val _targetGroup: String? = null,
+    @JsonName(name = "video")
+    private val _video: VideoResponse? = null,
+    @JsonName(name = "coverImage")
+    val coverImage: CoverImageResponse? = null,
+    @JsonName(name = "squareCoverImage")
+    val squareCoverImage: Any? = null,
+    @JsonName(name = "chargePlan")
+    val chargePlan: ChargePlanResponse? = null,
+    @JsonName(name = "basePricingInfo")
+    val basePricingInfo: BasePricingInfoResponse? = null,
+    @JsonName(name = "totalVideoLengthInSeconds")
+    private val _totalVideoLengthInSeconds: Int? = null,
+    @JsonName(name = "bookmarked")
+    private val _bookmarked: Boolean? = null,
+    @JsonName(name = "contentRating")
+    private val _contentRating: ContentRatingResponse? = null,
+    @JsonName(name = "group")
+    val group: Group? = null,
+    @JsonName(name = "lecturesVideoProgress")
+    private val _lecturesVideoProgress: Double? = null,
+    @JsonName(name = "defaultSortTime")
+    override val defaultSortTime: Date? = null,
+    @JsonName(name = "viewTime")
+    private val _viewTime: Date? = null,
+    @JsonName(name = "paidTime")
+    private val _paidTime: Date? = null,
+    @JsonName(name = "externalClassroomUrl")
+    override val externalClassroomUrl: String? = null,
+    override var isReviewed: Boolean = false,
+    @JsonName(name = "purchasePlan")
+    var purchasePlan: PurchasePlanResponse? = null,
+    @JsonName(name = "feedbackSent")
+    val feedbackSent: Boolean? = null,
+) : CourseDetail,
+    CourseSummary {
+    // This response type never reports a course as bought.
+    override val isBought: Boolean
+        get() = false
+
+    // Returns an empty string when group or its uniquename is absent.
+    override val uniqueCategory: String
+        get() = group?.uniquename ?: ""
+
+    // Returns an empty string when either group or subGroup is missing.
+    override val uniqueSubcategory: String
+        get() = group?.subGroup?.uniquename ?: ""
+
+    override fun durationBetweenProposalDueTime(target: Date): Duration =
+        AppHelpers.durationUntilProposalDue(this, target)
+
+    override val id: String
+        get() = _id ?: ""
+    override val title: String
+        get() = _title ?: ""
+    override val metaDescription: String
+        get() = _metaDescription ?: ""
+    override val descriptionContentBlocks: List<ContentBlockItem>
+        get() = _descriptionContentBlocks ?: emptyList()
+    override val requiredTools: String
+        get() = _requiredTools ?: ""
+    override val recommendedBackground: String
+        get() = _recommendedBackground ?: ""
+    override val willLearn: String
+        get() = _willLearn ?: ""
+    override val targetGroup: String
+        get() = _targetGroup ?: ""
+    // squareCoverImage is typed Any?, so a URL is only read when it was deserialized as a
+    // CoverImageResponse. Any other shape gives an empty string.
+    override val squareCoverImageUrl: String
+        get() = (squareCoverImage as? CoverImageResponse)?.url ?: ""
+    override val coverImageUrl: String
+        get() = coverImage?.url ?: ""
+    // Falls back to 30 when successCriteria or its numSoldTickets is absent.
+    override val threshold: Int
+        get() = _successCriteria?.numSoldTickets ?: 30
+    // A missing due date becomes initTime rather than null, so date arithmetic on it never has to
+    // handle null.
+    override val proposalDueTime: Date
+        get() = _proposalDueTime ?: initTime
+    override val tags: List<String>
+        get() = _tags ?: emptyList()
+
+    // Yields null both when video is absent and when the parsed object is not a CourseVideo.
+    override val video: CourseVideo?
+        get() = _video as? CourseVideo
+    override val estimatedCourseStartTime: Date
+        get() = _estimatedCourseStartTime ?: initTime
+    override val status: StatusBase
+        get() = a_2.D0(_status)
+
+    override val isReachThreshold: Boolean
+        get() = AppHelpers.isThresholdReached(this)
+
+    override val bookmarked: Boolean
+        get() = _bookmarked.orFalse()
+
+    override val currencyCode: String
+        get() = _currencyCode ?: ""
+
+    // A missing price reads as zero, the same as a price sent as zero.
+    override val price: BigDecimal
+        get() = _priceInMoneyPoint.orZeroDecimal()
+    override val preOrderedPrice: BigDecimal
+        get() = _preOrderedPriceInMoneyPoint.orZeroDecimal()
+
+    override val averageRating: Double
+        get() = _averageRating ?: 0.0
+    override val numRating: Int
+        get() = _numRating.orZeroInt()
+    override val totalVideoLengthInSeconds: Int
+        get() = _totalVideoLengthInSeconds.orZeroInt()
+    override val lectureVideoProgress: Double
+        get() = _lecturesVideoProgress ?: 0.0
+    override val isBriefRatingLevel0: Boolean
+        get() = _contentRating?.isBriefRatingLevel0.orFalse()
+    override val isContentRatingLevel0: Boolean
+        get() = _contentRating?.isContentRatingLevel0.orFalse()
+    // The value of defaultSortTime is never used here, only whether it is present. With no
+    // paidTime and a non-null defaultSortTime the result is the epoch (Date(0)). With both absent
+    // it is null.
+    override val paidTime: Date?
+        get() = _paidTime ?: defaultSortTime?.let { Date(0) }
+    // Uses the same rule as paidTime: the epoch only when defaultSortTime is present, otherwise
+    // null.
+    override val viewTime: Date?
+        get() = _viewTime ?: defaultSortTime?.let { Date(0) }
+    // This is recomputed on every read from the defaulted getters above, and nothing is cached.
+    override val suggestPrice: BigDecimal
+        get() = AppHelpers.getDisplayPrice(course = this)
+    override val purchasedCount: Int
+        get() = _numSoldTickets.orZeroInt()
+    override val hasAnyRating: Boolean
+        get() = AppHelpers.hasAverageRating(course = this)
+    override val limitedTimePrice: BigDecimal?
+        get() = purchasePlan?.limitedTimePrice
+}

@@ -1,0 +1,43 @@
+package com.belvalia.belvalia.data.apiresponses
+
+import app.core2.NullSafeDefaults
+import course2.Promotion
+import json.JsonName
+import java.util.Date
+
+data class LiveResponse
+(
+    @JsonName(name = "_id")
+    private val _id: String? = null,
+
+    @JsonName(name = "title")
+    private val _title: String? = null,
+
+    @JsonName(name = "coverImage")
+    private val _coverImage: CoverImageResponse? = null,
+
+    @JsonName(name = "displayStartAt")
+    private val _displayStartAt: Date? = null,
+
+    @JsonName(name = "startAt")
+    private val _startAt: Date? = null,
+
+    @JsonName(name = "endAt")
+    private val _endAt: Date? = null
+) : Promotion
+{
+    override val title get() = _title.orEmpty()
+
+    // Empty when either the cover object or its url is missing.
+    override val coverImage get() = _coverImage?.url.orEmpty()
+
+    // Missing dates fall back to NullSafeDefaults.initTime to stay non-null, so a missing date
+    // looks the same as a real one equal to it.
+    override val displayStartAt get() = _displayStartAt ?: NullSafeDefaults.initTime
+
+    override val startAt get() = _startAt ?: NullSafeDefaults.initTime
+
+    override val endAt get() = _endAt ?: NullSafeDefaults.initTime
+
+    override val id get() = _id.orEmpty()
+}

@@ -1,0 +1,56 @@
+package com.belvalia.belvalia.data.apiresponses
+
+import app.core2.NullSafeDefaults
+import com.belvalia.belvalia.data.classroom.ContentBlockItem
+import com.belvalia.belvalia.data.interfaces.MyAsset
+import course2.ImageWidth
+import course2.Lecture
+import course2.ModuleItemType
+import nc.SerializedName
+
+/**
+ * lectureVideoLengthInSeconds is from video field
+ * lecturePreviewImageUrl is from video field
+ */
+data class ModuleItemResponse(
+        @SerializedName(name = "_id")
+        private val _id: String? = null,
+        @SerializedName(name = "type")
+        private val _type: String? = null,
+        @SerializedName(name = "chapterNumber")
+        private val _chapterNumber: String? = null,
+        @SerializedName(name = "content")
+        override val content: ModuleItemContentResponse? = null
+) : Lecture {
+    override val id: String
+        get() = _id ?: ""
+    /**
+     * Video length and preview image both come from content.video; with no content or video, the
+     * preview URL becomes an empty string.
+     */
+    override fun getLectureVideoLengthInSeconds(): Int = NullSafeDefaults.orZeroInt(content?.video?.videoLengthInSeconds)
+
+    override fun lecturePreviewImageUrlWithWidth(width: ImageWidth): String = content?.video?.previewImageUrlWithWidth(width) ?: ""
+    override fun isLectureFree(): Boolean {
+        // Throws IllegalStateException for any non-Lecture item, so callers must check type first.
+        check(type == ModuleItemType.Lecture)
+        // A null permission, or any value other than "public", counts as not free.
+        return this.permission == "public"
+    }
+
+    override val type: ModuleItemType
+        get() = ModuleItemType.fromValue(_type)
+    override val chapterNumber: String
+        get() = _chapterNumber ?: ""
+    /**
+     * Empty when content is absent; title and the list getters below fall back the same way.
+     */
+    override val moduleContentId: String
+        get() = content?.id ?: ""
+    override fun getAssets(): List<MyAsset> = content?.getAssets() ?: listOf()
+    override fun getDescriptionContentBlocks(): List<ContentBlockItem> = content?.descriptionContentBlocks ?: listOf()
+    override val permission: String?
+        get() = content?.permission
+    override val title: String
+        get() = content?.title ?: ""
+}

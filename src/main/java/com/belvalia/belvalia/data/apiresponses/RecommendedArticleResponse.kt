@@ -1,0 +1,11 @@
+package com.belvalia.belvalia.data.apiresponses
+
+import nc.o_2
+
+/**
+ * Unlike sibling responses, there is no non-null getter, so callers must handle a null list.
+ */
+data class RecommendedArticleResponse(
+    @o_2(name = "staffPickArticles")
+    val staffPickArticles: List<ArticleResponse>? = null
+)

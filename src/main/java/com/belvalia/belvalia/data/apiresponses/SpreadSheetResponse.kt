@@ -1,0 +1,11 @@
+package com.belvalia.belvalia.data.apiresponses
+
+import nc.o_2
+
+/**
+ * wording is non-null with no default, and its key name starts with a slash.
+ */
+data class SpreadSheetResponse(
+    @o_2(name = "/wording")
+    val wording: WordingResponse
+)

@@ -1,0 +1,10 @@
+package com.belvalia.belvalia.data.apiresponses
+
+import nc.o_2
+
+/**
+ * The null default lets SuccessCriteriaResponse() be built with no arguments.
+ */
+data class SuccessCriteriaResponse(
+    @o_2(name = "numSoldTickets") val numSoldTickets: Int? = null
+)

@@ -1,0 +1,18 @@
+package com.belvalia.belvalia.data.apiresponses.list
+
+import Zc.w_2
+import nc.o_2
+
+data class ListResponse<T>(
+    @o_2(name = "_metadata") val metaData: MetaData?,
+    @o_2(name = "data") val dataList: List<T>
+) {
+    companion object {
+        /**
+         * This returns MetaData(0, 0) rather than null, so page and count read as zero.
+         */
+        fun <T> emptyListResponse(): ListResponse<T> {
+            return ListResponse(MetaData(0, 0), w_2.X)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.belvalia.belvalia.data.apiresponses.list
+
+import nc.o_2
+
+/**
+ * Unlike ListResponse, both fields default to null, so callers must null-check metaData and
+ * searchData.
+ */
+data class SearchResponse(
+    @o_2(name = "_metadata") val metaData: MetaData? = null,
+    @o_2(name = "data") val searchData: SearchData? = null
+)

@@ -1,0 +1,743 @@
+package com.belvalia.belvalia.ui.classroom
+
+import analytics.AnalyticsManager
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.res.Configuration
+import android.os.Build
+import android.os.Bundle
+import android.os.Vibrator
+import android.os.VibratorManager
+import android.util.DisplayMetrics
+import android.util.Size
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.LinearLayout
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import androidx.core.view.updateLayoutParams
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.setFragmentResult
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.g0_2
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.navArgs
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager
+import androidx.work.workDataOf
+import callbacks.ResumeCallback
+import app.classroom.ClassroomFragmentArgs
+import classroom.ClassroomViewModel
+import classroom.CreateNoteJob
+import classroom.DownloadStateCollector
+import classroom.ForbiddenStateCollector
+import classroom.FragmentCallback
+import classroom.LoadClassroomJob
+import classroom.NoteCreatedCallback
+import classroom.NoteDialogFragment
+import classroom.NotesStateCollector
+import classroom.ObserverFactory
+import classroom.PlaybackUiCollector
+import classroom.PreviewMaskClickListener
+import classroom.RefreshOnResumeJob
+import classroom.ReloadOnResumeJob
+import classroom.ScaffoldContent
+import classroom.TimeBarScrubListener
+import classroom.UpdateOnResumeJob
+import classroom.VoteConfigCollector
+import classroom.WindowStateHandler
+import com.google.android.material.appbar.MaterialToolbar
+import com.belvalia.belvalia.R
+import com.belvalia.belvalia.data.apirequest.LearningMetricsBody
+import com.belvalia.belvalia.data.apirequest.LearningMetricsEndReason
+import com.belvalia.belvalia.data.apirequest.LearningMetricsType
+import com.belvalia.belvalia.data.classroom.NoteProps
+import com.belvalia.belvalia.databinding.FragmentClassroomBinding
+import com.belvalia.belvalia.util.LearningMetricsWorker
+import com.belvalia.belvalia.util.PlayerService
+import com.belvalia.belvalia.util.ui.BelvaliaPlayerView
+import com.belvalia.belvalia.util.video.settings.PlayerSettingsItem
+import connection.ClassroomServiceConnection
+import controller.PlayerController
+import dagger.hilt.android.AndroidEntryPoint
+import flows.collectWithLifecycle
+import haptics.markedVibrationEffect
+import helper.PlayerHelper
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import ld.n_2
+import m0.a_2
+import menus.ClassroomPopupMenu
+import note.Note
+import observers.LiveDataObserver
+import playback.Playable
+import app.player.viewmodel.PlayerDataSource
+import player.ClassroomAction
+import app.classroom.player.ClassroomClickListener
+import player.ClassroomLifecycleObserver
+import player.Clickable
+import app.classroom.player.FullscreenObserver
+import player.ObserverAdapter
+import player.PlayerLifecycleObserver
+import playerview.handleSettingsItem
+import playerview.setupWithViewModel
+import preferences.SharedPreferenceRepository
+import services.PlayerServiceBinder
+import services.WebViewController
+import systemui.setToLightStatusBar
+import toolbar.MenuItemClickHandler
+
+@AndroidEntryPoint
+class ClassroomFragment : Fragment(), Clickable, Playable {
+    private val viewModel: ClassroomViewModel by viewModels()
+
+    private val args by navArgs<ClassroomFragmentArgs>()
+
+    /**
+     * Created on first use. In this class it is used only on phones.
+     */
+    private val lifecycleObserver: PlayerLifecycleObserver by lazy(ObserverFactory(this, 0))
+
+    var serviceBinder: PlayerServiceBinder? = null
+    private val playerServiceConnection = ClassroomServiceConnection(1, this)
+
+    private val timeBarListener = TimeBarScrubListener(this)
+
+    private lateinit var binding: FragmentClassroomBinding
+
+    @Inject
+    lateinit var popupMenu: ClassroomPopupMenu
+
+    @Inject
+    lateinit var analyticsManager: AnalyticsManager
+
+    @Inject
+    lateinit var webViewController: WebViewController
+
+    @Inject
+    lateinit var sharedPreferenceRepository: SharedPreferenceRepository
+
+    @Inject
+    lateinit var playerController: PlayerController
+
+    @Inject
+    lateinit var playerHelper: PlayerHelper
+
+    fun getToolbar(): MaterialToolbar = binding.layoutClassroomWindowed.toolbar
+
+    fun getWindowedPlayerView(): BelvaliaPlayerView = binding.layoutClassroomWindowed.playerViewContainer
+
+    fun getFullscreenPlayerView(): BelvaliaPlayerView =
+        binding.layoutClassroomFullscreen.playerViewContainer
+
+    fun getFullscreenLiveData(): g0_2 {
+        return viewModel.fullscreen
+    }
+
+    /**
+     * Returns false when the fragment has no context.
+     */
+    fun isTablet() =
+        context?.resources?.getBoolean(R.bool.use_multi_pane_layout) == true
+
+    override fun actionCallback(): n_2 = FragmentCallback(this, 2)
+
+    override fun previewMaskCallback(): n_2 = FragmentCallback(this, 0)
+
+    override fun countdownPlayCallback(): n_2 = FragmentCallback(this, 3)
+
+    override fun countdownCloseCallback(): n_2 = FragmentCallback(this, 1)
+
+    override fun getDataSource(): PlayerDataSource = viewModel
+
+    override fun onSettingsItemClick(
+        view: BelvaliaPlayerView,
+        item: PlayerSettingsItem,
+        dataSource: PlayerDataSource
+    ) {
+        handleSettingsItem(this, view, item, dataSource)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Inflate the layout for this fragment
+        binding = FragmentClassroomBinding.inflate(inflater, container, false)
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.viewModel = viewModel
+
+        viewModel.playerManager.bind(viewLifecycleOwner)
+
+        viewModel.purchaseEvent.observe(viewLifecycleOwner, ObserverAdapter(ClassroomAction(this, 10), 5))
+        // An empty result is sent on every view creation. Only the key matters to the listener.
+        setFragmentResult("BOUGHT_COURSES_NEED_REFRESH", bundleOf())
+
+        return binding.root
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Start player service
+        context?.let { ctx ->
+            val intent = Intent(ctx, PlayerService::class.java)
+            // From Android O a background start needs startForegroundService, and the service must
+            // then call startForeground within a few seconds.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                ctx.startForegroundService(intent)
+            } else {
+                ctx.startService(intent)
+            }
+        }
+
+        // Bind player service
+        context?.let { ctx ->
+            Intent(ctx, PlayerService::class.java).apply {
+                putExtra("from", "classroom")
+            }.also { intent ->
+                ctx.bindService(
+                    intent,
+                    playerServiceConnection,
+                    Context.BIND_AUTO_CREATE
+                )
+            }
+        }
+
+        // Hand the passed args to the view model unless it already has a course
+        val courseId = args.courseId
+        val subjectId = args.subjectId
+        val webLink = args.webLink
+        val courseIdLiveData = viewModel.courseId
+        // Fill the view model from the navigation args only while it has no course id. A view
+        // model kept across recreation keeps its current course. Missing subject id and web link
+        // are stored as empty strings, never null.
+        if (courseIdLiveData.value.isNullOrEmpty()) {
+            courseIdLiveData.l(courseId)
+            viewModel.subjectId.l(subjectId ?: "")
+            viewModel.webLink.l(webLink ?: "")
+        }
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        updateLayoutForOrientation(this, newConfig.orientation)
+        viewModel.setLandscape(newConfig.orientation != Configuration.ORIENTATION_PORTRAIT)
+    }
+
+    override fun onResume() {
+        val classroomViewModel = viewModel
+        // These jobs run on every resume, on the IO dispatcher in the view model's scope, so they
+        // are not cancelled with the fragment's view.
+        classroomViewModel.viewModelScope.launch(
+            Dispatchers.IO,
+            block = RefreshOnResumeJob(classroomViewModel, ResumeCallback(13))
+        )
+        classroomViewModel.viewModelScope.launch(
+            Dispatchers.IO,
+            block = ReloadOnResumeJob(classroomViewModel, ResumeCallback(13))
+        )
+        classroomViewModel.viewModelScope.launch(
+            Dispatchers.IO,
+            block = UpdateOnResumeJob(classroomViewModel, ResumeCallback(13))
+        )
+        super.onResume()
+    }
+
+    override fun onDestroy() {
+        val ctx = context
+        if (ctx != null) {
+            // Detach this fragment's listener, callbacks and progress job from the service before
+            // unbinding. The service was also started with startService, so it can outlive the
+            // binding and must not call back into a destroyed fragment.
+            val service = serviceBinder?.service
+            service?.playerListener = null
+            service?.controlCallback = null
+            if (service != null) {
+                service.progressJob?.cancel(null)
+                service.progressJob = null
+                service.progressCallback = null
+            }
+            // Unbinding happens only while a context is available.
+            ctx.unbindService(playerServiceConnection)
+            serviceBinder = null
+        }
+        val hostActivity = activity
+        // Stop the player service only when the activity is really finishing or already gone.
+        // During a rotation the service keeps running so playback can continue in the recreated
+        // fragment.
+        if (hostActivity == null || !hostActivity.isChangingConfigurations) {
+            context?.let { it.stopService(Intent(it, PlayerService::class.java)) }
+        }
+        super.onDestroy()
+        val currentActivity = activity
+        // The quit report is sent only when leaving for good, not on a configuration change. It
+        // goes through WorkManager so the upload can finish after this fragment and its view model
+        // are gone. Nothing is enqueued when no bodies are built.
+        if (currentActivity == null || !currentActivity.isChangingConfigurations) {
+            val bodies = viewModel.buildMetricsBodies(
+                LearningMetricsType.PROGRESS,
+                LearningMetricsEndReason.QUIT,
+                null
+            )
+            if (bodies.isNotEmpty()) {
+                context?.let { workContext ->
+                    val bodiesJson = LearningMetricsBody.toJson(bodies)
+                    val data = workDataOf(
+                        "METRICS_WORKER_DATA" to bodiesJson,
+                        "METRICS_NEED_RESEND" to false
+                    )
+                    val request = OneTimeWorkRequestBuilder<LearningMetricsWorker>()
+                        .setInputData(data)
+                        .build()
+                    WorkManager.getInstance(workContext).enqueue(request)
+                }
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        lifecycle.addObserver(ClassroomLifecycleObserver(1))
+
+        updateLayoutForOrientation(
+            this,
+            resources.configuration.orientation
+        )
+
+        getToolbar().setNavigationOnClickListener(ClassroomClickListener(this, 0))
+
+        // Phones add the player lifecycle observer and follow orientation for fullscreen. Tablets
+        // observe fullscreen but force it off at once.
+        when (isTablet()) {
+            false -> {
+                viewLifecycleOwner.lifecycle.addObserver(lifecycleObserver)
+                getFullscreenLiveData().observe(viewLifecycleOwner, FullscreenObserver(this, this, 1))
+            }
+            true -> {
+                getFullscreenLiveData().observe(viewLifecycleOwner, FullscreenObserver(this, this, 0))
+                getFullscreenLiveData().l(false)
+            }
+        }
+
+        with(requireActivity()) {
+            @Suppress("DEPRECATION")
+            val metrics = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                with(this.windowManager.currentWindowMetrics) {
+                    Size(bounds.width(), bounds.height())
+                }
+            } else {
+                val displayMetrics = DisplayMetrics()
+                windowManager.defaultDisplay.getMetrics(displayMetrics)
+                Size(displayMetrics.widthPixels, displayMetrics.heightPixels)
+            }
+            viewModel.screenWidth = metrics.width
+            viewModel.screenHeight = metrics.height
+            // The view model starts as not landscape. Later rotations update it in
+            // onConfigurationChanged.
+            viewModel.setLandscape(false)
+        }
+
+        setupPlayerView(binding.layoutClassroomWindowed.playerViewContainer)
+        setupPlayerView(binding.layoutClassroomFullscreen.playerViewContainer)
+
+        // Each listener instance is shared by the windowed and fullscreen layouts, so both copies
+        // of a control act the same.
+        val actionClickListener = ClassroomClickListener(this, 2)
+        binding.layoutClassroomWindowed.btnAction.setOnClickListener(actionClickListener)
+        binding.layoutClassroomFullscreen.btnAction.setOnClickListener(actionClickListener)
+        val titleClickListener = ClassroomClickListener(this, 3)
+        binding.layoutClassroomWindowed.tvActionTitle.setOnClickListener(titleClickListener)
+        binding.layoutClassroomFullscreen.tvActionTitle.setOnClickListener(titleClickListener)
+        val previewMaskClickListener = PreviewMaskClickListener(0)
+        binding.layoutClassroomWindowed.ivVideoPreviewMask.setOnClickListener(previewMaskClickListener)
+        binding.layoutClassroomFullscreen.ivVideoPreviewMask.setOnClickListener(previewMaskClickListener)
+        val countdownPlayListener = ClassroomClickListener(this, 4)
+        binding.layoutClassroomWindowed.countdownContainer.playButton.setOnClickListener(countdownPlayListener)
+        binding.layoutClassroomFullscreen.countdownContainer.playButton.setOnClickListener(countdownPlayListener)
+        val countdownCloseListener = ClassroomClickListener(this, 5)
+        binding.layoutClassroomWindowed.countdownContainer.closeButton.setOnClickListener(countdownCloseListener)
+        binding.layoutClassroomFullscreen.countdownContainer.closeButton.setOnClickListener(countdownCloseListener)
+        binding.layoutClassroomWindowed.composeView.setContent(
+            a_2(ScaffoldContent(this, 1), 1543191298, true)
+        )
+
+        // Observe note callbacks
+        setFragmentResultListener("KEY_NOTE_PLAYING", FragmentCallback(this, 4))
+        setFragmentResultListener("KEY_DELETE_NOTE_ID", FragmentCallback(this, 5))
+
+        viewModel.windowState.observe(
+            viewLifecycleOwner,
+            LiveDataObserver(2, WindowStateHandler(0, this))
+        )
+
+        // Popup menu
+        popupMenu.menuAdapter.onItemClick = ClassroomAction(this, 11)
+
+        // Setup toolbar menu
+        getToolbar().setOnMenuItemClickListener(MenuItemClickHandler(3, this))
+
+        collectWithLifecycle(
+            viewModel.downloadState,
+            viewLifecycleOwner,
+            Lifecycle.State.STARTED,
+            DownloadStateCollector(this)
+        )
+        viewModel.refreshEvent.observe(viewLifecycleOwner, ObserverAdapter(ClassroomAction(this, 2), 5))
+        viewModel.seekEvent.observe(viewLifecycleOwner, LiveDataObserver(1, this))
+        viewModel.chapter.observe(viewLifecycleOwner, ObserverAdapter(ClassroomAction(this, 3), 5))
+        viewModel.playerEvent.observe(viewLifecycleOwner, ObserverAdapter(ClassroomAction(this, 4), 5))
+        collectWithLifecycle(
+            viewModel.notesState,
+            viewLifecycleOwner,
+            Lifecycle.State.STARTED,
+            NotesStateCollector(this)
+        )
+        collectWithLifecycle(
+            viewModel.voteConfigState,
+            viewLifecycleOwner,
+            Lifecycle.State.STARTED,
+            VoteConfigCollector(this)
+        )
+        // Forbidden and playback UI state are collected only while resumed. The other flows are
+        // collected from STARTED.
+        collectWithLifecycle(
+            viewModel.forbiddenState,
+            viewLifecycleOwner,
+            Lifecycle.State.RESUMED,
+            ForbiddenStateCollector(this)
+        )
+        // chapter is observed a second time with a different action. Both run on every change.
+        viewModel.chapter.observe(viewLifecycleOwner, ObserverAdapter(ClassroomAction(this, 5), 5))
+        collectWithLifecycle(
+            viewModel.playbackUiState,
+            viewLifecycleOwner,
+            Lifecycle.State.RESUMED,
+            PlaybackUiCollector(this)
+        )
+        viewModel.videoPlayingState.observe(viewLifecycleOwner, ObserverAdapter(ClassroomAction(this, 6), 5))
+    }
+
+    fun showNoteAtCurrentPosition(note: Note? = null, isPlaying: Boolean? = null) {
+        if (viewModel.playerManager.player.H0() != null) {
+            // Whole seconds, truncated: 12999 becomes 12. A note matches only when its timeSeconds
+            // equals this truncated value.
+            val seconds = (viewModel.playerManager.player.s1() / 1000.0).toInt()
+            val target = note
+                ?: viewModel.notesState.value.notes.firstOrNull { it.timeSeconds == seconds }
+            val playing = viewModel.playerManager.player.Q0()
+            val props = target?.let {
+                // When isPlaying is not given, it is treated as true.
+                NoteProps.toProps(it, false, isPlaying ?: true, playing)
+            }
+            // If no note exists at this second, a new one is created there and shown through the
+            // callback. Nothing happens when no chapter is loaded.
+            if (props != null) {
+                showNote(props)
+            } else {
+                val classroomViewModel = viewModel
+                val callback = NoteCreatedCallback(isPlaying, playing, this)
+                val chapter = classroomViewModel.chapter.value
+                if (chapter != null) {
+                    classroomViewModel.viewModelScope.launch(
+                        Dispatchers.IO,
+                        block = CreateNoteJob(
+                            classroomViewModel,
+                            chapter.id,
+                            seconds,
+                            chapter.chapterNumber,
+                            chapter.title,
+                            callback
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+    @Suppress("DEPRECATION")
+    fun updateMarkedState(
+        positionMs: Long,
+        vibrate: Boolean = false,
+        markedSeconds: List<Int> = viewModel.notesState.value.markedSeconds
+    ) {
+        // A negative position or an empty mark list clears the mark on both player views. Example:
+        // 1500 ms checks second 1.
+        if (markedSeconds.isNotEmpty() && positionMs >= 0L) {
+            val marked = markedSeconds.contains((positionMs / 1000.0).toInt())
+            // Both views are updated so the state is right whichever layout is visible.
+            getWindowedPlayerView().setMarked(marked)
+            getFullscreenPlayerView().setMarked(marked)
+            if (vibrate && marked) {
+                val sdkInt = Build.VERSION.SDK_INT
+                // VibratorManager exists only from Android S. Earlier versions get the Vibrator
+                // service directly.
+                val vibrator: Vibrator? = if (sdkInt >= Build.VERSION_CODES.S) {
+                    ContextCompat.getSystemService(requireContext(), VibratorManager::class.java)
+                        ?.defaultVibrator
+                } else {
+                    ContextCompat.getSystemService(requireContext(), Vibrator::class.java)
+                }
+                // VibrationEffect needs Android O. Older versions fall back to a plain 100 ms
+                // vibration.
+                if (sdkInt >= Build.VERSION_CODES.O) {
+                    vibrator?.vibrate(markedVibrationEffect())
+                } else {
+                    vibrator?.vibrate(100L)
+                }
+            }
+        } else {
+            getWindowedPlayerView().setMarked(false)
+            getFullscreenPlayerView().setMarked(false)
+        }
+    }
+
+    fun showNote(props: NoteProps) {
+        // Playback is paused before the 500 ms check, so a suppressed request still pauses the
+        // player.
+        viewModel.playerManager.pause()
+        val fragmentManager = parentFragmentManager
+        val bundle = Bundle()
+        // Props travel in the dialog's arguments, so they are still there if the dialog is
+        // recreated.
+        bundle.putParcelable("KEY_NOTE_PROPS", props)
+        val dialog = NoteDialogFragment()
+        dialog.arguments = bundle
+        // Ignore repeated requests within 500 ms
+        val now = System.currentTimeMillis()
+        // The timestamp is stored on the NoteDialogFragment class, so it is shared by every
+        // caller, and it is updated even when the dialog is suppressed. Repeated taps therefore
+        // keep extending the quiet period: after a show at 1000 ms, taps at 1300 and 1700 are
+        // dropped (elapsed 300 and 400), and a tap at 2300 shows again (elapsed 600).
+        val elapsed = now - NoteDialogFragment.lastShownAt
+        NoteDialogFragment.lastShownAt = now
+        if (elapsed > 500L) {
+            dialog.t(fragmentManager, NoteDialogFragment::class.java.simpleName)
+        }
+    }
+
+    fun loadClassroom() {
+        val classroomViewModel = viewModel
+        // Unlike the resume jobs, this runs on viewModelScope's default main dispatcher.
+        classroomViewModel.viewModelScope.launch(block = LoadClassroomJob(classroomViewModel, this))
+    }
+
+    fun setupPlayerView(view: BelvaliaPlayerView) {
+        setupWithViewModel(
+            this,
+            view,
+            viewLifecycleOwner,
+            true
+        )
+        // The same scrub listener is added to both player views.
+        view.timeBar?.addListener(timeBarListener)
+        view.controlView.forceListen()
+        view.noteIcon.setOnClickListener(ClassroomClickListener(view, this))
+    }
+
+    @Suppress("DEPRECATION")
+    fun setFullscreen(activity: Activity, isFullscreen: Boolean) {
+        if (isFullscreen) {
+            binding.layoutClassroomFullscreen.root.isVisible = true
+            binding.layoutClassroomWindowed.root.isVisible = false
+            // The player is attached to the layout that is being made visible.
+            viewModel.playerManager.attachView(getFullscreenPlayerView())
+
+            with(activity.window) {
+                addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+                // These deprecated flags hide the status bar, and the sticky immersive flag hides
+                // it again after a user swipe reveals it.
+                decorView.systemUiVisibility =
+                    View.SYSTEM_UI_FLAG_LAYOUT_STABLE or
+                    View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or
+                    View.SYSTEM_UI_FLAG_FULLSCREEN or
+                    View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+            }
+        } else {
+            binding.layoutClassroomFullscreen.root.isVisible = false
+            binding.layoutClassroomWindowed.root.isVisible = true
+            viewModel.playerManager.attachView(getWindowedPlayerView())
+
+            // Leaving fullscreen restores the status bar style from resources.
+            setToLightStatusBar(activity, activity.resources.getBoolean(R.bool.use_light_status_bar))
+        }
+    }
+
+    fun updateOrientation(
+        activity: Activity,
+        isFullscreen: Boolean,
+        isFullscreenBySwipe: Boolean
+    ) {
+        // A swipe flips the layout directly without rotating. Otherwise the requested orientation
+        // rotates the screen, and the resulting configuration change drives the fullscreen state
+        // through updateLayoutForOrientation.
+        if (isFullscreenBySwipe) {
+            setFullscreen(activity, !isFullscreen)
+            getFullscreenLiveData().l(!isFullscreen)
+        } else {
+            if (isFullscreen) {
+                activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+            } else {
+                // Sensor landscape lets either landscape direction be used when entering
+                // fullscreen.
+                activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
+            }
+        }
+    }
+
+    fun updateLayoutForOrientation(fragment: ClassroomFragment, orientation: Int) {
+        when (fragment.isTablet()) {
+            false -> {
+                // On phones, fullscreen follows orientation exactly: landscape means fullscreen,
+                // and any other orientation means windowed.
+                fragment.getFullscreenLiveData().l(
+                    orientation == Configuration.ORIENTATION_LANDSCAPE
+                )
+            }
+            // On tablets fullscreen is never used; only the windowed layout is rearranged. In
+            // portrait the app bar sits above the compose view and both span the full width. In
+            // landscape the app bar stops at padVideoEnd and fills the height, with the compose
+            // view to its right.
+            true -> {
+                val isPortraitWithWindowExpandEnabled =
+                    orientation == Configuration.ORIENTATION_PORTRAIT
+                val layoutClassroomWindowed = fragment.binding.layoutClassroomWindowed
+
+                when (isPortraitWithWindowExpandEnabled) {
+                    true -> {
+                        ConstraintSet().apply {
+                            clone(layoutClassroomWindowed.windowContainer)
+                            connect(
+                                layoutClassroomWindowed.appBarLayout.id,
+                                ConstraintSet.END,
+                                ConstraintSet.PARENT_ID,
+                                ConstraintSet.END
+                            )
+                            e(layoutClassroomWindowed.appBarLayout.id)
+                            h(
+                                layoutClassroomWindowed.appBarLayout.id,
+                                ConstraintSet.WRAP_CONTENT
+                            )
+
+                            connect(
+                                layoutClassroomWindowed.composeView.id,
+                                ConstraintSet.START,
+                                ConstraintSet.PARENT_ID,
+                                ConstraintSet.START
+                            )
+                            connect(
+                                layoutClassroomWindowed.composeView.id,
+                                ConstraintSet.END,
+                                ConstraintSet.PARENT_ID,
+                                ConstraintSet.END
+                            )
+                            connect(
+                                layoutClassroomWindowed.composeView.id,
+                                ConstraintSet.TOP,
+                                layoutClassroomWindowed.appBarLayout.id,
+                                ConstraintSet.BOTTOM
+                            )
+                            connect(
+                                layoutClassroomWindowed.composeView.id,
+                                ConstraintSet.BOTTOM,
+                                ConstraintSet.PARENT_ID,
+                                ConstraintSet.BOTTOM
+                            )
+
+                            b(layoutClassroomWindowed.windowContainer)
+                            layoutClassroomWindowed.playerContainer.apply {
+                                updateLayoutParams<LinearLayout.LayoutParams> {
+                                    height = ViewGroup.LayoutParams.WRAP_CONTENT
+                                }
+                            }
+                        }
+
+                        ConstraintSet().apply {
+                            clone(layoutClassroomWindowed.playerContainer)
+                            l(layoutClassroomWindowed.playerViewContainer.id).e.z = "375:210"
+                            e(layoutClassroomWindowed.playerViewContainer.id)
+                            b(layoutClassroomWindowed.playerContainer)
+                        }
+                    }
+
+                    false -> {
+                        ConstraintSet().apply {
+                            clone(layoutClassroomWindowed.windowContainer)
+                            connect(
+                                layoutClassroomWindowed.appBarLayout.id,
+                                ConstraintSet.END,
+                                layoutClassroomWindowed.padVideoEnd.id,
+                                ConstraintSet.START
+                            )
+                            connect(
+                                layoutClassroomWindowed.appBarLayout.id,
+                                ConstraintSet.BOTTOM,
+                                ConstraintSet.PARENT_ID,
+                                ConstraintSet.BOTTOM
+                            )
+                            h(
+                                layoutClassroomWindowed.appBarLayout.id,
+                                ConstraintSet.MATCH_CONSTRAINT
+                            )
+
+                            connect(
+                                layoutClassroomWindowed.composeView.id,
+                                ConstraintSet.START,
+                                layoutClassroomWindowed.padVideoEnd.id,
+                                ConstraintSet.END
+                            )
+                            connect(
+                                layoutClassroomWindowed.composeView.id,
+                                ConstraintSet.END,
+                                ConstraintSet.PARENT_ID,
+                                ConstraintSet.END
+                            )
+                            connect(
+                                layoutClassroomWindowed.composeView.id,
+                                ConstraintSet.TOP,
+                                ConstraintSet.PARENT_ID,
+                                ConstraintSet.TOP
+                            )
+                            connect(
+                                layoutClassroomWindowed.composeView.id,
+                                ConstraintSet.BOTTOM,
+                                ConstraintSet.PARENT_ID,
+                                ConstraintSet.BOTTOM
+                            )
+                            b(layoutClassroomWindowed.windowContainer)
+
+                            layoutClassroomWindowed.playerContainer.apply {
+                                updateLayoutParams<LinearLayout.LayoutParams> {
+                                    height = ViewGroup.LayoutParams.MATCH_PARENT
+                                }
+                            }
+                        }
+
+                        ConstraintSet().apply {
+                            clone(layoutClassroomWindowed.playerContainer)
+                            l(layoutClassroomWindowed.playerViewContainer.id).e.z = ""
+                            connect(
+                                layoutClassroomWindowed.playerViewContainer.id,
+                                ConstraintSet.BOTTOM,
+                                ConstraintSet.PARENT_ID,
+                                ConstraintSet.BOTTOM
+                            )
+                            b(layoutClassroomWindowed.playerContainer)
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

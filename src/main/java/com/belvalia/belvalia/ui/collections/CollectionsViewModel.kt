@@ -1,0 +1,18 @@
+package com.belvalia.belvalia.ui.collections
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import repository.CourseRepository
+import repository.UserInfoRepository
+
+class CollectionsViewModel(
+    private val courseRepository: CourseRepository,
+    private val userInfoRepository: UserInfoRepository
+) : ViewModel() {
+    /**
+     * The LiveData is created only when this Lazy's value is first read.
+     */
+    private val collections = lazy {
+        MutableLiveData<Any?>()
+    }
+}

@@ -1,0 +1,26 @@
+package com.belvalia.belvalia.ui.coupondetail
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asFlow
+import coupon.CouponDetailState
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
+import repository.PurchaseRepository
+
+class CouponDetailViewModel(
+    savedStateHandle: SavedStateHandle,
+    private val purchaseRepository: PurchaseRepository
+) : ViewModel() {
+    /**
+     * Backed by saved state under "couponId". If the key is absent, the flow emits nothing until
+     * the key is set.
+     */
+    private val couponId = savedStateHandle.getLiveData<String>("couponId").asFlow()
+    val couponState = MutableStateFlow(CouponDetailState(null))
+
+    init {
+        viewModelScope.launch {}
+    }
+}

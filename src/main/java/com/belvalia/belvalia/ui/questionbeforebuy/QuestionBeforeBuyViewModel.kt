@@ -1,0 +1,47 @@
+package com.belvalia.belvalia.ui.questionbeforebuy
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import intercom.IntercomWrapper
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flatMapLatest
+import repository.CourseRepository
+import repository.UserInfoRepository
+import util.toStateFlow
+
+/**
+ * Needed because flatMapLatest is an experimental coroutines API.
+ */
+@OptIn(ExperimentalCoroutinesApi::class)
+class QuestionBeforeBuyViewModel(
+    savedStateHandle: SavedStateHandle,
+    val courseRepository: CourseRepository,
+    val intercomWrapper: IntercomWrapper,
+    userInfoRepository: UserInfoRepository,
+) : ViewModel() {
+    val courseId: String = savedStateHandle.get<String>("courseId") ?: ""
+
+    /**
+     * The empty starting text means the first search runs with an empty keyword.
+     */
+    val searchText = MutableStateFlow("")
+
+    /**
+     * Unlike CommentDetailViewModel, the second argument here is always false.
+     */
+    val course = courseRepository.getCourse(courseId, false)
+    val userInfo by lazy { userInfoRepository.getUserInfo() }
+
+    // Re-runs the search whenever the search text changes
+    val questions = searchText.flatMapLatest { keyword ->
+        courseRepository.searchQuestions(courseId, keyword)
+    }.toStateFlow(viewModelScope)
+
+    val isSubmitting = MutableStateFlow(false)
+    /**
+     * Same object as isSubmitting, so writes through either name are shared.
+     */
+    val isSubmittingFlow = isSubmitting
+}

@@ -1,0 +1,287 @@
+package com.belvalia.belvalia.ui.review
+
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.LinearProgressIndicator
+import androidx.compose.material.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.unit.dp
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.paging.compose.collectAsLazyPagingItems
+import categoryadapter.ReviewCategoryFragmentAdapter
+import com.belvalia.belvalia.data.apiresponses.RatingDetailResponse
+import com.belvalia.belvalia.databinding.FragmentReviewBinding
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import app.di.hilt.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.Preconditions
+import di.FragmentComponentImpl
+import model.ReviewOverview
+import overview.ReviewOverviewCard
+import rating.RatingStars
+import app.compose2.ReviewFragmentArgs
+import review.ReviewFragment_GeneratedInjector
+import review.ReviewItem
+import review.ReviewTopBar
+import review.ReviewViewModel
+import reviewadapter.ReviewAdapter
+import usecase.SetOpenReportReviewReasonUseCase
+
+class ReviewFragment : Fragment(2131558494), GeneratedComponentManager<Any> {
+
+    lateinit var binding: FragmentReviewBinding
+
+    lateinit var reviewCategoryFragmentAdapter: ReviewCategoryFragmentAdapter
+
+    lateinit var reviewAdapter: ReviewAdapter
+
+    lateinit var setOpenReportReviewReasonUseCase: SetOpenReportReviewReasonUseCase
+
+    val args: ReviewFragmentArgs by navArgs()
+    val viewModel: ReviewViewModel by viewModels()
+
+    override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
+        val context = componentContext
+        // The component context is built once, so attaching again to a different activity fails
+        // this check.
+        Preconditions.checkState(
+            context == null || FragmentComponentManager.findActivity(context) == activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
+        )
+        initializeComponentContext()
+        inject()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // attachToParent is false because the fragment manager adds the returned root itself.
+        binding = FragmentReviewBinding.inflate(inflater, container, false)
+
+        return binding.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // This re-registers on every resume under the same key, which replaces the previous
+        // listener.
+        setFragmentResultListener("REVIEWS_NEED_REFRESH") { _, _ ->
+            viewModel.setNeedRefresh(true)
+        }
+
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.composeView.setContent {
+            ReviewScreen()
+        }
+
+        // Deleting a review triggers the same reload as the "REVIEWS_NEED_REFRESH" result.
+        viewModel.deleteReviewEvent.observe(this) {
+            viewModel.setNeedRefresh(true)
+        }
+    }
+
+    /** One row per star level, from the highest level down, with the share of ratings at that level. */
+    @Composable
+    fun RatingDistribution(response: RatingDetailResponse) {
+        val ratingCountList = response.ratingCountList
+        // The list is reversed so the first row shows the last entry, with star level size -
+        // index. With five counts [1, 0, 2, 3, 4] and ratingCount 10, the first row shows 4/10 =
+        // 0.4 beside 5 stars.
+        ratingCountList.reversed().forEachIndexed { index, count ->
+            val progress = if (response.ratingCount == 0) 0f else count.toFloat() / response.ratingCount
+            Row(
+                modifier = Modifier.fillMaxWidth(),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                LinearProgressIndicator(
+                    progress = progress,
+                    modifier = Modifier
+                        .weight(1f, true)
+                        .height(18.dp)
+                        .clip(RoundedCornerShape(4.dp)),
+                    color = colorResource(id = 2131100556),
+                    backgroundColor = colorResource(id = 2131100629),
+                )
+                Spacer(modifier = Modifier.width(8.dp))
+                RatingStars(Modifier.height(12.dp), (ratingCountList.size - index).toFloat())
+            }
+            // The gap goes only between rows, so nothing trails the last bar.
+            if (index < ratingCountList.size - 1) {
+                Spacer(modifier = Modifier.height(8.dp))
+            }
+        }
+    }
+
+    @Composable
+    fun ReviewSummary(overview: ReviewOverview, response: RatingDetailResponse) {
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(horizontal = 16.dp, vertical = 24.dp),
+        ) {
+            ReviewOverviewCard(overview)
+            Spacer(modifier = Modifier.height(16.dp))
+            RatingDistribution(response)
+        }
+    }
+
+    @Composable
+    fun ReviewScreen() {
+        val overview = viewModel.uiState.collectAsState(initial = null)
+        val ratingDetail = viewModel.ratingDetailCollectionState.collectAsState(initial = null)
+        val reviews = viewModel.reviews.collectAsLazyPagingItems()
+        val needRefresh = viewModel.needRefresh.collectAsState(initial = false)
+        val listState = rememberLazyListState()
+        // Nothing is shown until both the overview and the rating details have arrived.
+        if (overview.value == null || ratingDetail.value == null) {
+            return
+        }
+        // The effect restarts whenever needRefresh changes. Resetting it to false after the
+        // refresh lets the next true start it again. It is not registered until both overview and
+        // rating details exist.
+        LaunchedEffect(needRefresh.value) {
+            if (needRefresh.value) {
+                reviews.refresh()
+                // Jumps back to the top so the refreshed first page is visible.
+                listState.scrollToItem(0)
+                viewModel.setNeedRefresh(false)
+            }
+        }
+        Scaffold(
+            modifier = Modifier
+                .fillMaxWidth()
+                .background(colorResource(id = 2131099688), RectangleShape),
+            topBar = {
+                ReviewTopBar(
+                    overview = overview.value,
+                    onBackClick = { findNavController().navigateUp() },
+                )
+            },
+        ) { paddingValues ->
+            LazyColumn(
+                modifier = Modifier.padding(paddingValues),
+                state = listState,
+            ) {
+                item {
+                    // State.value cannot be smart-cast from the check above. If either value is
+                    // null here, return@item leaves the header empty instead of throwing.
+                    ReviewSummary(overview.value ?: return@item, ratingDetail.value ?: return@item)
+                }
+                items(count = reviews.itemCount) { index ->
+                    reviews[index]?.let { review -> ReviewItem(review = review) }
+                }
+            }
+        }
+    }
+
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        val inflater = super.onGetLayoutInflater(savedInstanceState)
+        // Views inflated by this fragment get a context that wraps its component.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
+    }
+
+    override fun getContext(): Context? {
+        // While detached, this returns null unless the fix is disabled. Otherwise callers get the
+        // component wrapper, not the raw host context.
+        return if (super.getContext() == null && !disableGetContextFix) null else {
+            initializeComponentContext()
+            componentContext
+        }
+    }
+
+    var componentContext: ContextWrapper? = null
+
+    var disableGetContextFix = false
+
+    fun initializeComponentContext() {
+        // Both onAttach overloads call this, so only the first call builds the wrapper.
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
+        }
+    }
+
+    /**
+     * Volatile lets the unlocked first read in generatedComponent see a fully assigned manager.
+     */
+    @Volatile
+    var componentManager: FragmentComponentManager? = null
+
+    val componentManagerLock = Any()
+
+    // Double-checked locking so the component manager is created only once.
+    override fun generatedComponent(): Any {
+        if (componentManager == null) {
+            synchronized(componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = FragmentComponentManager(this)
+                }
+            }
+        }
+        return componentManager!!.generatedComponent()
+    }
+
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+        // Wrapping the default factory lets viewModels() build ReviewViewModel with injected
+        // dependencies.
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+    }
+
+    var injected = false
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        initializeComponentContext()
+        inject()
+    }
+
+    fun inject() {
+        // Both onAttach overloads call inject, so this flag keeps injection to a single run. It is
+        // set before the fields are assigned.
+        if (!injected) {
+            injected = true
+            // Both casts throw ClassCastException unless the component is a FragmentComponentImpl.
+            val singletonComponent =
+                ((generatedComponent() as ReviewFragment_GeneratedInjector) as FragmentComponentImpl).singletonComponent
+            reviewCategoryFragmentAdapter = singletonComponent.reviewCategoryFragmentAdapterProvider.get()
+            reviewAdapter = singletonComponent.reviewAdapterProvider.get()
+            setOpenReportReviewReasonUseCase = singletonComponent.setOpenReportReviewReasonUseCaseProvider.get()
+        }
+    }
+}

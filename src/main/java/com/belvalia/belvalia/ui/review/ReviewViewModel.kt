@@ -1,0 +1,53 @@
+package com.belvalia.belvalia.ui.review
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.flatMapLatest
+import repository.CourseRepository
+import repository.UserInfoRepository
+import session.SessionManager
+import util.toStateFlow
+
+@OptIn(ExperimentalCoroutinesApi::class)
+class ReviewViewModel(
+    val state: SavedStateHandle,
+    val courseRepository: CourseRepository,
+    val userInfoRepository: UserInfoRepository,
+    val sessionManager: SessionManager,
+) : ViewModel() {
+
+    val isLoggedIn by lazy { sessionManager.loginStatus() }
+
+    val userInfo by lazy { userInfoRepository.getUserInfo() }
+
+    /**
+     * Reads "courseId" once, on first access, and falls back to an empty string. It does not
+     * follow later changes, unlike the flows below.
+     */
+    val course by lazy { courseRepository.getCourse(state.get<String>("courseId") ?: "", false) }
+
+    // The following flows follow the "courseId" argument
+    val reviews = state.getLiveData<String>("courseId").asFlow().flatMapLatest { courseId ->
+        courseRepository.getReviews(courseId)
+    }
+
+    /**
+     * These emit nothing until "courseId" holds a value. Only ratingSummary is held as a StateFlow
+     * in viewModelScope.
+     */
+    val ratingSummary = state.getLiveData<String>("courseId").asFlow().flatMapLatest { courseId ->
+        courseRepository.getRatingSummary(courseId)
+    }.toStateFlow(viewModelScope)
+
+    val myReview = state.getLiveData<String>("courseId").asFlow().flatMapLatest { courseId ->
+        courseRepository.getMyReview(courseId)
+    }
+
+    val selectedRating by lazy { MutableLiveData<Int>() }
+
+    val isRefreshing by lazy { MutableLiveData<Boolean>() }
+}

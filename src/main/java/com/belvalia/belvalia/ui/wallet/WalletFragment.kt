@@ -1,0 +1,60 @@
+package com.belvalia.belvalia.ui.wallet
+
+import app.analytics2.AnalyticsTracker
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import com.belvalia.belvalia.R
+import com.belvalia.belvalia.databinding.ComposeViewBinding
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import navigation.WebViewController
+import support.IntercomViewModel
+import app.wallet.ui.WalletViewModel
+
+/**
+ * Hilt injects the three lateinit fields when the fragment attaches, so none of them may be read
+ * before then.
+ */
+@AndroidEntryPoint
+class WalletFragment : Fragment(R.layout.compose_view) {
+    private lateinit var binding: ComposeViewBinding
+
+    @Inject
+    lateinit var webViewController: WebViewController
+
+    @Inject
+    lateinit var intercomViewModel: IntercomViewModel
+
+    @Inject
+    lateinit var analyticsTracker: AnalyticsTracker
+
+    private val viewModel by viewModels<WalletViewModel>()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        // Inflating here sets binding before onViewCreated reads it.
+        binding = ComposeViewBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The whole screen is composed; the fragment only hands its view model and injected
+        // objects through.
+        binding.composeView.setContent {
+            WalletScreen(
+                viewModel = viewModel,
+                webViewController = webViewController,
+                intercomViewModel = intercomViewModel,
+                analyticsTracker = analyticsTracker,
+            )
+        }
+    }
+}

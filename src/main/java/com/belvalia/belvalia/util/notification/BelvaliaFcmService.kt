@@ -1,0 +1,188 @@
+package com.belvalia.belvalia.util.notification
+
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import coil.ImageLoader
+import coil.request.ImageRequest
+import coil.request.SuccessResult
+import coil.transform.CircleCropTransformation
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
+import com.belvalia.belvalia.data.apiresponses.NotificationResponse
+import generated.ServiceComponentImpl
+import java.time.ZonedDateTime
+import javax.inject.Inject
+import jg.c_2
+import kotlinx.coroutines.launch
+import modules.LifecycleModule
+import app.notification.DataNotificationBuilder
+import notifications.FirebaseServiceComponent
+import app.notification.NotificationChannelManager
+import app.notification.TemplateNotificationBuilder
+import app.notification.UserTokenUploader
+import app.repository.SearchHistoryStore
+import app.repository.UserRepository
+import app.core2.DateTimeUtils
+import app.di.hilt.i_2
+import xc.b_2
+
+class BelvaliaFcmService : FirebaseMessagingService(), b_2<Any> {
+
+    /**
+     * Volatile so a thread that skips the lock still sees the fully assigned manager.
+     */
+    @Volatile
+    private var componentManager: i_2? = null
+    private val lock = Any()
+    private var injected = false
+
+    @Inject lateinit var notificationHelper: UserRepository
+    @Inject lateinit var processLifecycleOwner: LifecycleOwner
+    @Inject lateinit var imageLoader: ImageLoader
+    @Inject lateinit var repository: NotificationChannelManager
+    @Inject lateinit var eventTracker: SearchHistoryStore
+
+    /**
+     * Double-checked locking: the manager is created at most once, even when b() is called from
+     * several threads.
+     */
+    override fun b(): Any {
+        if (componentManager == null) {
+            synchronized(lock) {
+                if (componentManager == null) {
+                    componentManager = i_2(this)
+                }
+            }
+        }
+        return (componentManager as i_2).b()
+    }
+
+    /**
+     * Returns null for a null uri and for any failed load. This includes a non-success result or a
+     * drawable that is not a BitmapDrawable.
+     */
+    suspend fun loadBitmap(uri: Uri?, isCircular: Boolean): Bitmap? {
+        if (uri == null) return null
+        return runCatching {
+            val req =
+                ImageRequest
+                    .Builder(this@BelvaliaFcmService)
+                    .data(uri)
+                    .allowHardware(false)
+                    .apply{
+                        if (isCircular) transformations(CircleCropTransformation())
+                    }
+                    .build()
+            // An error result fails this cast; runCatching turns that into null.
+            val res = imageLoader.execute(req) as SuccessResult
+            (res.drawable as BitmapDrawable).bitmap
+        }.getOrNull()
+    }
+
+    /**
+     * Fields are assigned before super.onCreate() so they are set before any message or token
+     * callback. The flag stops a second assignment.
+     */
+    override fun onCreate() {
+        if (!injected) {
+            injected = true
+            ((b() as FirebaseServiceComponent) as ServiceComponentImpl).activityComponent.let {
+                notificationHelper = it.preferences.get()
+                processLifecycleOwner = LifecycleModule.provideProcessLifecycleOwner()
+                imageLoader = it.imageLoader.get()
+                repository = it.notificationChannelManager.get()
+                eventTracker = it.searchHistoryStore.get()
+            }
+        }
+        super.onCreate()
+    }
+
+
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    /**
+     * Called when message is received.
+     *
+     * @param remoteMessage Object representing the message received from Firebase Cloud Messaging.
+     */
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
+        c_2.a.a("From: ${remoteMessage.from}")
+
+        // Check if message contains a notification payload.
+        remoteMessage.notification?.let {
+            c_2.a.a("Message notification payload: ${remoteMessage.notification}")
+
+            // The builder runs in a coroutine, so this method returns before the notification is
+            // posted.
+            processLifecycleOwner.lifecycleScope.launch {
+                TemplateNotificationBuilder(
+                    context = this@BelvaliaFcmService,
+                    remoteMessage = remoteMessage,
+                ).run()
+            }
+            return
+        }
+
+        // Check if message contains a data payload.
+        if (remoteMessage.data.isEmpty()) return
+
+        c_2.a.a("Message data payload: ${remoteMessage.data}")
+        // A missing _id becomes an empty string and other missing keys stay null. A sentTime that
+        // fails to parse becomes null instead of throwing.
+        val notification = NotificationResponse(
+            _id = remoteMessage.data["_id"] ?: "",
+            deleted = false,
+            read = false,
+            source = remoteMessage.data["source"],
+            imageUrl = remoteMessage.data["imageUrl"],
+            courseId = remoteMessage.data["courseId"],
+            discussionId = remoteMessage.data["discussionId"],
+            creationId = remoteMessage.data["creationId"],
+            commentId = remoteMessage.data["commentId"],
+            templateName = remoteMessage.data["templateName"],
+            sentTime = remoteMessage.data["sentTime"]?.let {
+                runCatching { ZonedDateTime.parse(it, DateTimeUtils.isoFormatter) }.getOrNull()
+            },
+            collapseId = remoteMessage.data["collapseId"],
+            title = remoteMessage.data["title"],
+            message = remoteMessage.data["message"],
+            formattedMessage = remoteMessage.data["formattedMessage"]
+        )
+
+        // Messages that fail this check are logged and dropped without showing anything.
+        if (!notification.isFromBelvalia) {
+            c_2.a.a("Not for lumeo")
+            return
+        }
+
+        processLifecycleOwner.lifecycleScope.launch {
+            DataNotificationBuilder(
+                context = this@BelvaliaFcmService,
+                remoteMessage = remoteMessage,
+                payload = notification,
+            ).run()
+        }
+    }
+
+    override fun onNewToken(token: String) {
+        c_2.a.a("Refreshed token")
+
+        sendRegistrationTokenToServer(token)
+    }
+
+    /**
+     * Upload runs in a coroutine; onNewToken returns before it completes.
+     */
+    private fun sendRegistrationTokenToServer(token: String?) {
+        c_2.a.a("sendRegistrationTokenToServer()")
+        processLifecycleOwner.lifecycleScope.launch {
+            UserTokenUploader(this@BelvaliaFcmService, token).run()
+        }
+    }
+}

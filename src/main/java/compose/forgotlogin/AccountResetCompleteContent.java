@@ -1,0 +1,75 @@
+package compose.forgotlogin;
+
+import actions.FragmentAction;
+
+import callbacks.Callback0;
+import callbacks.Callback2;
+
+import com.belvalia.belvalia.ui.login.forgotlogin.AccountResetCompleteFragment;
+
+import core.UnitValue;
+
+import lambdas.ComposableLambdaFactory;
+
+import resources.StringResources;
+
+import screens.FirstViewHolder;
+
+import uiruntime.ComposerSlots;
+import uiruntime.UiComposer;
+import uiruntime.UiComposerImpl;
+
+/**
+ * Mode 0 draws the account-reset result screen. Any other mode wraps a mode-0 instance in a
+ * composable lambda and passes it to a_2.k.
+ */
+public final class AccountResetCompleteContent implements Callback2 {
+    public final AccountResetCompleteFragment fragment;
+    public final int attrIdOrAttrResId;
+
+    public AccountResetCompleteContent(AccountResetCompleteFragment accountResetCompleteFragment, int i) {
+        this.attrIdOrAttrResId = i;
+        this.fragment = accountResetCompleteFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        UnitValue unit = UnitValue.INSTANCE;
+        switch (this.attrIdOrAttrResId) {
+            case 0:
+                UiComposer composer = (UiComposer) obj;
+                // Skip when the changed flags allow it and the composer is skipping.
+                if ((((Number) obj2).intValue() & 3) != 2 || !((UiComposerImpl) composer).getSkipping()) {
+                    // The message is formatted with the email taken from the fragment's current
+                    // view-model value.
+                    String message = StringResources.stringResource(2132017700, new Object[]{((TrackingEvent) this.fragment.viewModel.getValue()).email}, composer);
+                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    composerImpl.startGroup(1500375478);
+                    boolean changedInstance = composerImpl.changedInstance(this.fragment);
+                    Object rememberedValue = composerImpl.rememberedValue();
+                    // The done callback is rebuilt only when the fragment instance changes or the
+                    // slot is empty, so recomposition reuses the same FragmentAction.
+                    if (changedInstance || rememberedValue == ComposerSlots.EMPTY) {
+                        rememberedValue = new FragmentAction(24, this.fragment);
+                        composerImpl.updateRememberedValue(rememberedValue);
+                    }
+                    Callback0 onDone = (Callback0) rememberedValue;
+                    // Must close the group opened above, so the slot table stays balanced.
+                    composerImpl.endGroup(false);
+                    FirstViewHolder.resultScreen(2132017701, message, onDone, composerImpl, 0, 0);
+                } else {
+                    ((UiComposerImpl) composer).skipCurrentGroup();
+                }
+                return unit;
+            default:
+                UiComposer composer2 = (UiComposer) obj;
+                // Same skip rule as mode 0.
+                if ((((Number) obj2).intValue() & 3) != 2 || !((UiComposerImpl) composer2).getSkipping()) {
+                    android.support.v4.media.a_2.k(false, ComposableLambdaFactory.composableLambda(-24097499, new AccountResetCompleteContent(this.fragment, 0), composer2), composer2, 48);
+                } else {
+                    ((UiComposerImpl) composer2).skipCurrentGroup();
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package course2;
+
+/**
+ * Two separate strings: a title and a unique name.
+ */
+public interface Category2 {
+    String getTitle();
+
+    String getUniqueName();
+}

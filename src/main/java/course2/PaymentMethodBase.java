@@ -1,0 +1,7 @@
+package course2;
+
+/**
+ * Empty supertype. Payment.getPaymentMethod returns this type.
+ */
+public abstract class PaymentMethodBase {
+}

@@ -1,0 +1,9 @@
+package gatekeeper
+
+/**
+ * Pairs a flag name with its on/off value, compared by value.
+ */
+data class GateKeeper(
+        val name: String,
+        val value: Boolean
+)

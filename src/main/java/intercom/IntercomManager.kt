@@ -1,0 +1,36 @@
+package intercom
+
+import android.app.Application
+import io.intercom.android.sdk.Intercom
+
+class IntercomManager(
+    application: Application
+) : IntercomWrapper {
+    /**
+     * The client is only fetched on first use, after init has called initialize.
+     */
+    private val intercomLazy = lazy { Intercom.client() }
+
+    init {
+        Intercom.initialize(
+            application,
+            "YOUR_INTERCOM_API_KEY",
+            "YOUR_INTERCOM_APP_ID",
+        )
+    }
+
+    /**
+     * An empty message opens the messenger itself. Any other text opens the composer prefilled
+     * with it.
+     */
+    fun openMessenger(message: String) {
+        if (message.isNotEmpty()) {
+            intercom.displayMessageComposer(message)
+        } else {
+            intercom.displayMessenger()
+        }
+    }
+
+    val intercom: Intercom
+        get() = intercomLazy.value
+}

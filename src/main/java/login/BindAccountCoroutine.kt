@@ -1,0 +1,21 @@
+package login
+
+import logging.Logger
+
+/**
+ * Both paths clear bindingState and call onResult. Any Throwable, cancellation included, is
+ * reported as false.
+ */
+suspend fun bindAccount(viewModel: BindAccountViewModel, onResult: (Boolean) -> Unit) {
+    try {
+        viewModel.accountManager.loginWithPassword(
+            viewModel.accountState.value?.text.orEmpty()
+        )
+        viewModel.bindingState.postValue(false)
+        onResult(true)
+    } catch (e: Throwable) {
+        viewModel.bindingState.postValue(false)
+        onResult(false)
+        Logger.instance.error(e, "Create and binding Lumora account failed.")
+    }
+}

@@ -1,0 +1,8 @@
+package stacktrace;
+
+public interface StackTraceFilter {
+    /**
+     * Takes a stack trace and returns the filtered array to use instead.
+     */
+    StackTraceElement[] filterStackTrace(StackTraceElement[] stackTrace);
+}

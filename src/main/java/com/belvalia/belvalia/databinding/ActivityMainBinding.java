@@ -1,6 +1,6 @@
 package com.belvalia.belvalia.databinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -79,13 +79,13 @@ public final class ActivityMainBinding implements ViewBinding {
         missingId: {
             id = R.id.navHostFragmentActivityMain;
             FragmentContainerView navHostFragmentActivityMain =
-                    (FragmentContainerView) ViewLookup.findChild(id, rootView);
+                    (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
             if (navHostFragmentActivityMain == null) {
                 break missingId;
             }
 
             id = R.id.nav_view;
-            BottomNavigationView navView = (BottomNavigationView) ViewLookup.findChild(id, rootView);
+            BottomNavigationView navView = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
             if (navView == null) {
                 break missingId;
             }

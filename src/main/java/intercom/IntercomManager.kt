@@ -23,7 +23,7 @@ class IntercomManager(
      * An empty message opens the messenger itself. Any other text opens the composer prefilled
      * with it.
      */
-    fun openMessenger(message: String) {
+    override fun openMessenger(message: String) {
         if (message.isNotEmpty()) {
             intercom.displayMessageComposer(message)
         } else {

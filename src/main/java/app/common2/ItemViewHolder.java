@@ -2,12 +2,12 @@ package app.common2;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.w0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Abstract base so every item holder is built from its item view.
  */
-public abstract class ItemViewHolder extends w0_2 {
+public abstract class ItemViewHolder extends RecyclerView.ViewHolder {
     public ItemViewHolder(View itemView) {
         super(itemView);
     }

@@ -4,13 +4,12 @@ import android.os.Bundle
 import android.view.View
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
-import app.auth.signup.LoginViewModel
 
 abstract class LoadingFragment : Fragment {
     constructor() : super()
     constructor(@LayoutRes layoutId: Int) : super(layoutId)
 
-    abstract fun getLoadingState(): LoginViewModel
+    abstract fun getLoadingState(): LoadingViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -43,6 +42,6 @@ abstract class LoadingFragment : Fragment {
             "loader"
         ) as LoaderDialogFragment?)
             ?.takeIf { it.isAdded }
-            ?.o(true, false)
+            ?.dismissAllowingStateLoss()
     }
 }

@@ -2,7 +2,6 @@ package app.webview
 
 import android.os.Bundle
 import androidx.navigation.NavArgs
-import app.compose.util.HashUtils
 
 data class BaseWebViewFragmentArgs(val title:String, val url:String) : NavArgs {
     companion object {
@@ -11,7 +10,7 @@ data class BaseWebViewFragmentArgs(val title:String, val url:String) : NavArgs {
             // Both arguments are optional and default to an empty string. Only a key that is
             // present with a null value throws.
             val title:String
-            if (HashUtils.hasArgument(bundle, "bundle", BaseWebViewFragmentArgs::class.java, "title"))
+            if (bundle.containsKey("title"))
                     title = bundle.getString("title")
                             ?: throw IllegalArgumentException("Argument \"title\" is marked as non-null but was passed a null value.")
             else title = ""

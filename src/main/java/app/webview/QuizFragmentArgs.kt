@@ -2,7 +2,6 @@ package app.webview
 
 import android.os.Bundle
 import androidx.navigation.NavArgs
-import app.compose.util.HashUtils
 
 /**
  * Both arguments are required. A missing key or a null value throws IllegalArgumentException, so
@@ -12,7 +11,7 @@ data class QuizFragmentArgs(val courseId:String, val quizLessonId:String) : NavA
     companion object {
         @JvmStatic
         fun fromBundle(bundle:Bundle):QuizFragmentArgs {
-            if (!HashUtils.hasArgument(bundle, "bundle", QuizFragmentArgs::class.java, "courseId")) {
+            if (!bundle.containsKey("courseId")) {
                 throw IllegalArgumentException("Required argument \"courseId\" is missing and does not have an android:defaultValue")
             }
             val courseId = bundle.getString("courseId") ?: throw IllegalArgumentException("Argument \"courseId\" is marked as non-null but was passed a null value.")

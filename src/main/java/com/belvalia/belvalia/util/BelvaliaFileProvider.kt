@@ -1,8 +1,8 @@
 package com.belvalia.belvalia.util
 
-import H1.j_2
+import androidx.core.content.FileProvider
 
 /**
- * Adds no behaviour of its own. Everything is inherited from j_2.
+ * Adds no behaviour of its own. Everything is inherited from FileProvider.
  */
-class BelvaliaFileProvider : j_2()
+class BelvaliaFileProvider : FileProvider()

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.ListenableWorker.Result
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import jg.c_2
+import timber.log.Timber
 
 class FcmWorker(
     context: Context,
@@ -16,7 +16,7 @@ class FcmWorker(
      * it.
      */
     override fun doWork(): Result {
-        c_2.a.a("Performing long running task in scheduled job")
+        Timber.d("Performing long running task in scheduled job")
         // Indicate whether the task finished successfully with the Result
         return Result.success()
     }

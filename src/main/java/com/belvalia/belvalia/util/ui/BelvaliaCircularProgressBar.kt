@@ -10,7 +10,7 @@ import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.content.res.getColorOrThrow
 import app.di.ThemeAttrs
-import jg.c_2
+import timber.log.Timber
 import kotlin.math.min
 
 class BelvaliaCircularProgressBar @JvmOverloads constructor(
@@ -109,14 +109,14 @@ class BelvaliaCircularProgressBar @JvmOverloads constructor(
             )
             trackPaint.apply { strokeWidth = this@BelvaliaCircularProgressBar.strokeWidth }
             progressPaint.apply { strokeWidth = this@BelvaliaCircularProgressBar.strokeWidth }
-        }.onFailure { c_2.a.e(it) }
+        }.onFailure { Timber.e(it) }
 
         runCatching {
             trackPaint.color = styledAttributes.getColorOrThrow(0)
-        }.onFailure { c_2.a.e(it) }
+        }.onFailure { Timber.e(it) }
         runCatching {
             progressPaint.color = styledAttributes.getColorOrThrow(1)
-        }.onFailure { c_2.a.e(it) }
+        }.onFailure { Timber.e(it) }
 
         styledAttributes.recycle()
     }

@@ -1,7 +1,7 @@
 package app.composables;
 
 import course2.StatusBase;
-import j$.time.ZonedDateTime;
+import java.time.ZonedDateTime;
 
 /**
  * Getter-only contract; every implementation must supply all eight values.

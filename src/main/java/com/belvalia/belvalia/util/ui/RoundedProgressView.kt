@@ -1,12 +1,11 @@
 package com.belvalia.belvalia.util.ui
 
-import J1.j_2
-import J1.o_2
 import android.content.Context
 import android.graphics.BlurMaskFilter
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.view.View
+import androidx.core.content.res.ResourcesCompat
 import com.belvalia.belvalia.R
 import dimens.dpToPx
 
@@ -29,15 +28,15 @@ class RoundedProgressView(context: Context): View(context, null, 0, 0) {
 	// paints
 	private val trackPaint = Paint().apply {
 		isAntiAlias = true
-		color = j_2.a(resources, R.color.black_with_72pct_opacity, null)
+		color = ResourcesCompat.getColor(resources, R.color.black_with_72pct_opacity, null)
 	}
 	private val progressPaint = Paint().apply {
 		isAntiAlias = true
-		color = j_2.a(resources, trackColorRes, null)
+		color = ResourcesCompat.getColor(resources, trackColorRes, null)
 	}
 	private val shadowPaint = Paint().apply {
 		isAntiAlias = true
-		color = o_2.b(resources, trackColorRes, null)?.defaultColor ?: 0
+		color = ResourcesCompat.getColorStateList(resources, trackColorRes, null)?.defaultColor ?: 0
 		val shadowRadius = dpToPx(context, 4).toFloat()
 		maskFilter = BlurMaskFilter(shadowRadius, BlurMaskFilter.Blur.NORMAL)
 	}

@@ -3,14 +3,14 @@ package app.notification
 import androidx.core.app.NotificationChannelCompat
 import androidx.core.app.NotificationChannelGroupCompat
 import androidx.core.app.NotificationManagerCompat
-import com.belvalia.belvalia.BelvaliaApp
+import android.app.Application
 import com.belvalia.belvalia.R
 
 /**
  * Notification channel manager.
  */
 class NotificationChannelManager(
-    val context: BelvaliaApp
+    val context: Application
 ) {
 
     /**

@@ -3,7 +3,7 @@ package app.composables
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.Dimension
-import androidx.constraintlayout.compose.HorizontalAnchor
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope.HorizontalAnchor
 
 /**
  * Constrains an element against the horizontal anchor; document picks the rule set.

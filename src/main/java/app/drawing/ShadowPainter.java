@@ -1,6 +1,6 @@
 package app.drawing;
 
-import K1.ColorUtils;
+import androidx.core.graphics.ColorUtils;
 
 import android.graphics.Paint;
 import android.graphics.Path;

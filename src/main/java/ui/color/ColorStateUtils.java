@@ -10,7 +10,7 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import colors.ColorTools;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * Static helpers for building ripple color lists and checking view state sets.
@@ -83,7 +83,7 @@ public abstract class ColorStateUtils {
                 ? colorStateList.getColorForState(stateSet, defaultColor)
                 : Color.TRANSPARENT;
         // Doubling alone can go past one byte, so it is capped: alpha 200 becomes 255.
-        return ColorTools.withAlpha(color, Math.min(Color.alpha(color) * 2, 255));
+        return ColorUtils.setAlphaComponent(color, Math.min(Color.alpha(color) * 2, 255));
     }
 
     /**

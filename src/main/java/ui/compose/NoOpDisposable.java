@@ -1,9 +1,9 @@
 package ui.compose;
 
-import effects.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectResult;
 
 public final class NoOpDisposable implements DisposableEffectResult {
-    @Override // effects.DisposableEffectResult
+    @Override // androidx.compose.runtime.DisposableEffectResult
     public final void dispose() {
     }
 }

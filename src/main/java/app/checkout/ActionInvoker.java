@@ -2,12 +2,12 @@ package app.checkout;
 
 import com.facebook.login.r_2;
 import course.CourseContentKt;
-import functions.Function0;
-import functions.Function2;
-import runtime.Composer;
-import runtime.ComposerKt;
-import stdlib.Unit;
-import ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 /**
  * Replays one of two composables with a new Composer. A switching_field of 0 calls courseContent,

@@ -3,12 +3,12 @@ package app.checkout;
 import app.ui.compose.SubmitState;
 import course.CourseContentKt;
 import course2.Payment;
-import e0.Composer;
+import androidx.compose.runtime.Composer;
 import java.util.List;
-import ld.Function0;
-import ld.Function1;
-import ld.Function2;
-import Yc.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Holds every CouponSelectionForm argument plus the original masks so the call can be replayed.

@@ -1,8 +1,8 @@
 package app.checkout;
 
 import com.belvalia.belvalia.ui.checkout.CheckoutFragment;
-import Yc.Unit;
-import ld.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Fragment callbacks picked by kind. Kinds 0 and 4 behave the same, kinds 2 and 3 behave the same,

@@ -8,10 +8,10 @@ import announcement.StateFactory;
 import app.composables.DialogLambda;
 import billing.CoreUtils;
 import com.belvalia.belvalia.data.apiresponses.purchase.SentToRequest;
-import e0.Composer;
-import e0.ComposerImpl;
-import ld.Function0;
-import ld.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Composable entry points for checkout. Each parameter owns a 3-bit slot in the changed masks. In

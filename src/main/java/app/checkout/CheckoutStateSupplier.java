@@ -1,7 +1,7 @@
 package app.checkout;
 
 import com.belvalia.belvalia.data.apiresponses.purchase.SentToRequest;
-import ld.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One Function0 type stands in for six suppliers, picked by kind. Each reads the view model's

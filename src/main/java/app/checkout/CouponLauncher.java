@@ -1,10 +1,10 @@
 package app.checkout;
 
 import coupon.CouponViewModel;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import navigation.HomeNavigator;
 import runner.CoroutineLauncher;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Launches a coroutine on $scope using the int argument. A switching_field of 0 builds a Coupon,

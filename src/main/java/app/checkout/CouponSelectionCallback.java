@@ -2,8 +2,8 @@ package app.checkout;
 
 import app.ui.compose.SubmitIdle;
 import com.belvalia.belvalia.ui.checkout.CouponSelectionFragment;
-import Yc.Unit;
-import ld.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 leaves through the fragment. Any other kind resets both error states.

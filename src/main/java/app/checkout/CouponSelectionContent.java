@@ -6,13 +6,13 @@ import app.ui.compose.SubmitState;
 import com.belvalia.belvalia.ui.checkout.CouponSelectionFragment;
 import course.CourseContentKt;
 import course2.Payment;
-import e0.Composer;
-import e0.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import java.util.List;
-import ld.Function0;
-import ld.Function1;
-import ld.Function2;
-import Yc.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import Zc.EmptyList;
 
 /**

@@ -6,7 +6,7 @@ import androidx.lifecycle.f0_2;
 import androidx.lifecycle.g0_2;
 import announcement.PurchaseSelectorFunction;
 import app.classroom.player.CallbackObserver;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each switching_field from 0 to 6 builds its own source. Any other value returns

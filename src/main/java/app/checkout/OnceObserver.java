@@ -1,7 +1,7 @@
 package app.checkout;
 
 import course2.Payment;
-import ld.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Optionally ignores the first emission, then detaches itself on the first non-null payment and forwards it.

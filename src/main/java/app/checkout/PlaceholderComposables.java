@@ -5,12 +5,12 @@ import U.j4_2;
 import U.k4_2;
 import U.t1_2;
 import billing.CoreUtils;
-import e0.Composer;
-import e0.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import resources.RemovedTagAction;
 import typography.TextStyleFactory;
-import Yc.Unit;
-import ld.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One composable body type picked by kind. The five static instances are created once and shared

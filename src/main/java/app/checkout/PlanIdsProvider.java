@@ -4,7 +4,7 @@ import androidx.lifecycle.A0_2;
 import androidx.lifecycle.a0_2;
 import announcement.MultiActionLambda;
 import announcement.PurchaseSelectorFunction;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds one of three derived sources for the view model. A switching_field of 0 uses the saved

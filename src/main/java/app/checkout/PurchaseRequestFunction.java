@@ -2,12 +2,12 @@ package app.checkout;
 
 import com.belvalia.belvalia.data.apiresponses.purchase.SentToRequest;
 import course2.Payment;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import runtime.Composer;
-import runtime.ComposerKt;
-import stdlib.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
 
 import java.math.BigDecimal;
 import java.util.List;

@@ -7,11 +7,11 @@ import app.search.ui.SearchComponentsKt;
 import app.ui.screens.ScreenKt;
 import app.util.compose.AppHelpers;
 import course.CourseContentKt;
-import functions.Function2;
-import runtime.Composer;
-import runtime.ComposerKt;
-import stdlib.Unit;
-import ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 /**
  * Replays one of ten composables that each take only a modifier, the Composer and a mask. Values 0

@@ -23,7 +23,7 @@ public final class AccountSettingsLambda implements Function2 {
     public final Object title;
     public final Object onClick;
 
-    public AccountSettingsLambda(r0.q_2 modifier, DownloadState downloadState, boolean z, boolean z2, ld.a_2 function0, ld.a_2 function02, ld.a_2 function03, int i) {
+    public AccountSettingsLambda(r0.q_2 modifier, DownloadState downloadState, boolean z, boolean z2, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, kotlin.jvm.functions.Function0 function03, int i) {
         this.variant = 1;
         this.settings = modifier;
         this.name = downloadState;
@@ -37,7 +37,7 @@ public final class AccountSettingsLambda implements Function2 {
         this.changed = i;
     }
 
-    public AccountSettingsLambda(r0.q_2 modifier, boolean z, String str, String str2, Boolean bool, boolean z2, ld.a_2 function0, int i) {
+    public AccountSettingsLambda(r0.q_2 modifier, boolean z, String str, String str2, Boolean bool, boolean z2, kotlin.jvm.functions.Function0 function0, int i) {
         this.variant = 0;
         this.settings = modifier;
         this.flag = z;
@@ -69,16 +69,16 @@ public final class AccountSettingsLambda implements Function2 {
                 // Every variant sets the low bit of changed before passing it on.
                 int iChangedBits = e0.d_2.a0(this.changed | 1);
                 boolean z = this.enabled;
-                ld.a_2 function0 = (ld.a_2) this.onClick;
+                kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) this.onClick;
                 UiHelpers.ChapterHeader((r0.q_2) this.settings, this.flag, (String) this.name, (String) this.title, (Boolean) this.dialogState, z, function0, composer, iChangedBits);
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) obj2).intValue();
                 int iChangedBits2 = e0.d_2.a0(this.changed | 1);
                 DownloadState downloadState = (DownloadState) this.name;
-                ld.a_2 function02 = (ld.a_2) this.title;
-                ld.a_2 function03 = (ld.a_2) this.dialogState;
-                UiHelpers.ContentSection((r0.q_2) this.settings, downloadState, this.flag, this.enabled, (ld.a_2) this.onClick, function02, function03, composer, iChangedBits2);
+                kotlin.jvm.functions.Function0 function02 = (kotlin.jvm.functions.Function0) this.title;
+                kotlin.jvm.functions.Function0 function03 = (kotlin.jvm.functions.Function0) this.dialogState;
+                UiHelpers.ContentSection((r0.q_2) this.settings, downloadState, this.flag, this.enabled, (kotlin.jvm.functions.Function0) this.onClick, function02, function03, composer, iChangedBits2);
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj2).intValue();

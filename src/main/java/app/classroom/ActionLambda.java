@@ -2,19 +2,19 @@ package app.classroom;
 
 import app.compose.util.ComposeUtilsKt;
 
-public final class ActionLambda implements ld.n_2 {
+public final class ActionLambda implements kotlin.jvm.functions.Function2 {
     public final r0.q_2 modifier;
     public final String label;
     public final int size;
     public final int padding;
-    public final ld.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int flags;
 
     /**
      * The constructor's parameter order differs from LabeledButton's. invoke passes modifier,
      * label, size, padding and onClick in the callee's order.
      */
-    public ActionLambda(int size, int padding, int flags, String label, ld.a_2 onClick, r0.q_2 modifier) {
+    public ActionLambda(int size, int padding, int flags, String label, kotlin.jvm.functions.Function0 onClick, r0.q_2 modifier) {
         this.modifier = modifier;
         this.label = label;
         this.size = size;
@@ -31,6 +31,6 @@ public final class ActionLambda implements ld.n_2 {
         int changedBits = e0.d_2.a0(flags | 1);
 
         ComposeUtilsKt.LabeledButton(modifier, label, size, padding, onClick, composer, changedBits);
-        return Yc.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

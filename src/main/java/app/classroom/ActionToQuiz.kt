@@ -2,6 +2,7 @@ package app.classroom
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
+import com.belvalia.belvalia.R
 
 /**
  * Navigation directions to the quiz destination. Two instances are equal when both IDs match.

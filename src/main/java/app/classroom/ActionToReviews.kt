@@ -2,6 +2,7 @@ package app.classroom
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
+import com.belvalia.belvalia.R
 
 /**
  * Navigation directions to the reviews page. goToWritingPage and isBought are always sent as true.

@@ -7,17 +7,17 @@ import state.LoadState;
 /**
  * Takes the state handed in at launch and publishes its video to lectureVideoState.
  */
-public final class ApplyLoadedStateCoroutine extends ed.i_2 implements ld.n_2 {
+public final class ApplyLoadedStateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object scope;
     public final ClassroomViewModel viewModel;
 
-    public ApplyLoadedStateCoroutine(ClassroomViewModel viewModel, cd.e_2 cont) {
+    public ApplyLoadedStateCoroutine(ClassroomViewModel viewModel, kotlin.coroutines.Continuation cont) {
         super(2, cont);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final cd.e_2 create(Object value, cd.e_2 cont) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation cont) {
         ApplyLoadedStateCoroutine coroutine = new ApplyLoadedStateCoroutine(viewModel, cont);
         // The launch value is the incoming state, cast to InterestingCoursesState in
         // invokeSuspend.
@@ -27,15 +27,15 @@ public final class ApplyLoadedStateCoroutine extends ed.i_2 implements ld.n_2 {
 
     @Override
     public final Object invoke(Object p1, Object cont) {
-        ApplyLoadedStateCoroutine coroutine = (ApplyLoadedStateCoroutine) create(p1, (cd.e_2) cont);
-        coroutine.invokeSuspend(Yc.C_2.a);
-        return Yc.C_2.a;
+        ApplyLoadedStateCoroutine coroutine = (ApplyLoadedStateCoroutine) create(p1, (kotlin.coroutines.Continuation) cont);
+        coroutine.invokeSuspend(kotlin.Unit.INSTANCE);
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object input) {
-        dd.a_2 suspended = dd.a_2.COROUTINE_SUSPENDED;
-        com.facebook.share.internal.d_2.G(input);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(input);
         InterestingCoursesState edge = (InterestingCoursesState) this.scope;
         LectureVideo video;
         // A state that is still loading carries no video yet.
@@ -47,6 +47,6 @@ public final class ApplyLoadedStateCoroutine extends ed.i_2 implements ld.n_2 {
 
         // In the loading case null is passed here, not the previous video.
         viewModel.lectureVideoState.o(video);
-        return Yc.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

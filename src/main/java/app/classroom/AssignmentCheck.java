@@ -7,13 +7,13 @@ import course2.ModuleItemType;
  * Yields true only when first is true, second is false, the lecture label is non-empty, and the
  * lecture is not an Assignment.
  */
-public final class AssignmentCheck extends ed.i_2 implements ld.p_2 {
+public final class AssignmentCheck extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function4 {
     public final ClassroomViewModel viewModel;
     public boolean first;
     public boolean second;
     public Lecture item;
 
-    public AssignmentCheck(ClassroomViewModel viewModel, cd.e_2 continuation) {
+    public AssignmentCheck(ClassroomViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         super(4, continuation);
         this.viewModel = viewModel;
     }
@@ -23,20 +23,20 @@ public final class AssignmentCheck extends ed.i_2 implements ld.p_2 {
         boolean m = ((Boolean) obj).booleanValue();
         boolean z = ((Boolean) obj2).booleanValue();
         Lecture lecture = (Lecture) obj3;
-        cd.e_2 cont = (cd.e_2) obj4;
+        kotlin.coroutines.Continuation cont = (kotlin.coroutines.Continuation) obj4;
 
         AssignmentCheck check = new AssignmentCheck(this.viewModel, cont);
         check.first = m;
         check.second = z;
         check.item = lecture;
 
-        return check.invokeSuspend(Yc.C_2.a);
+        return check.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        dd.a_2 suspended = dd.a_2.COROUTINE_SUSPENDED;
-        com.facebook.share.internal.d_2.G(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
 
         Lecture lecture = this.item;
 

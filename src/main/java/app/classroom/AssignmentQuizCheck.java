@@ -4,25 +4,25 @@ import course2.Lecture;
 import course2.ModuleItemType;
 
 public final class AssignmentQuizCheck
-extends ed.i_2
-implements ld.p_2 {
+extends kotlin.coroutines.jvm.internal.SuspendLambda
+implements kotlin.jvm.functions.Function4 {
     public boolean primaryFlag;
     public boolean secondaryFlag;
     public Lecture lecture;
 
     @Override
     public final Object invoke(Object object, Object object2, Object object3, Object object4) {
-        AssignmentQuizCheck check = new AssignmentQuizCheck(4, (cd.e_2)object4);
+        AssignmentQuizCheck check = new AssignmentQuizCheck(4, (kotlin.coroutines.Continuation)object4);
         check.primaryFlag = (Boolean)object;
         check.secondaryFlag = (Boolean)object2;
         check.lecture = (Lecture)object3;
-        return check.invokeSuspend(Yc.C_2.a);
+        return check.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
-        dd.a_2 suspended = dd.a_2.COROUTINE_SUSPENDED;
-        com.facebook.share.internal.d_2.G(object);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(object);
         boolean bl = this.primaryFlag;
         boolean bl2 = this.secondaryFlag;
         Lecture lecture = this.lecture;
@@ -33,7 +33,7 @@ implements ld.p_2 {
         return result;
     }
 
-    public AssignmentQuizCheck(int n2, cd.e_2 continuation) {
+    public AssignmentQuizCheck(int n2, kotlin.coroutines.Continuation continuation) {
         super(n2, continuation);
     }
 }

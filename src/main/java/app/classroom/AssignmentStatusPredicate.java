@@ -9,13 +9,13 @@ import course2.ModuleItemType;
  * Variant 0 tests a lecture, variant 1 picks course data; both take the boolean flag first.
  */
 public final class AssignmentStatusPredicate
-extends ed.i_2
-implements ld.o_2 {
+extends kotlin.coroutines.jvm.internal.SuspendLambda
+implements kotlin.jvm.functions.Function3 {
     public boolean flag;
     public Object value;
     public final int variant;
 
-    public AssignmentStatusPredicate(int n2, cd.e_2 continuation, int n10) {
+    public AssignmentStatusPredicate(int n2, kotlin.coroutines.Continuation continuation, int n10) {
         super(n2, continuation);
         this.variant = n10;
     }
@@ -27,17 +27,17 @@ implements ld.o_2 {
         switch (n2) {
             case 0: {
                 Lecture lecture = (Lecture)object2;
-                AssignmentStatusPredicate predicate = new AssignmentStatusPredicate(3, (cd.e_2)object3, 0);
+                AssignmentStatusPredicate predicate = new AssignmentStatusPredicate(3, (kotlin.coroutines.Continuation)object3, 0);
                 predicate.flag = bl;
                 predicate.value = lecture;
-                return predicate.invokeSuspend(Yc.C_2.a);
+                return predicate.invokeSuspend(kotlin.Unit.INSTANCE);
             }
             default: {
                 InterestingCoursesState state = (InterestingCoursesState)object2;
-                AssignmentStatusPredicate predicate = new AssignmentStatusPredicate(3, (cd.e_2)object3, 1);
+                AssignmentStatusPredicate predicate = new AssignmentStatusPredicate(3, (kotlin.coroutines.Continuation)object3, 1);
                 predicate.flag = bl;
                 predicate.value = state;
-                return predicate.invokeSuspend(Yc.C_2.a);
+                return predicate.invokeSuspend(kotlin.Unit.INSTANCE);
             }
         }
     }
@@ -47,8 +47,8 @@ implements ld.o_2 {
         Object none = null;
         switch (this.variant) {
             case 0: {
-                dd.a_2 suspended = dd.a_2.COROUTINE_SUSPENDED;
-                com.facebook.share.internal.d_2.G(object);
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(object);
                 boolean bl = this.flag;
                 Lecture lecture = (Lecture)this.value;
                 // True only for an assignment lecture while the flag is false; a null lecture
@@ -56,8 +56,8 @@ implements ld.o_2 {
                 return (lecture != null ? lecture.getType() : none) == ModuleItemType.Assignment && !bl;
             }
             default: {
-                dd.a_2 suspended = dd.a_2.COROUTINE_SUSPENDED;
-                com.facebook.share.internal.d_2.G(object);
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(object);
                 boolean bl = this.flag;
                 InterestingCoursesState state = (InterestingCoursesState)this.value;
                 // Returns the loaded data only when the flag is set and the load succeeded;

@@ -6,17 +6,17 @@ import course2.CourseVideo;
 import course2.LectureVideo;
 import java.util.List;
 
-public final class BackupSourceEffect extends ed.i_2 implements ld.n_2 {
+public final class BackupSourceEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object value;
     public final ClassroomViewModel viewModel;
 
-    public BackupSourceEffect(ClassroomViewModel viewModel, cd.e_2 continuation) {
+    public BackupSourceEffect(ClassroomViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final cd.e_2 create(Object obj, cd.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         BackupSourceEffect effect = new BackupSourceEffect(viewModel, continuation);
         effect.value = obj;
         return effect;
@@ -24,16 +24,16 @@ public final class BackupSourceEffect extends ed.i_2 implements ld.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        BackupSourceEffect effect = (BackupSourceEffect) create((PlaybackFailure) obj, (cd.e_2) obj2);
-        Yc.C_2 unit = Yc.C_2.a;
+        BackupSourceEffect effect = (BackupSourceEffect) create((PlaybackFailure) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        dd.a_2 suspended = dd.a_2.COROUTINE_SUSPENDED;
-        com.facebook.share.internal.d_2.G(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
 
         PlaybackFailure event = (PlaybackFailure) value;
 
@@ -73,6 +73,6 @@ public final class BackupSourceEffect extends ed.i_2 implements ld.n_2 {
             }
         }
 
-        return Yc.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class BooleanPostLambda extends SuspendLambda implements Function2 {
+public final class BooleanPostLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean enabled;
     public final ClassroomViewModel repo;
 
@@ -32,7 +32,7 @@ public final class BooleanPostLambda extends SuspendLambda implements Function2 
 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.facebook.share.internal.d_2.G(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         boolean z = this.enabled;
         // Every emitted flag is written through to repo.enabledFlow. Nothing is filtered here, so
         // repeated values are written too.

@@ -8,14 +8,14 @@ import com.belvalia.belvalia.data.classroom.MyAssetsBundle;
  * what is drawn.
  */
 public final class BundleRenderer
-implements ld.n_2 {
+implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final r0.q_2 modifier;
     public final MyAssetsBundle bundle;
-    public final ld.k callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final int changed;
 
-    public BundleRenderer(r0.q_2 modifier, MyAssetsBundle myAssetsBundle, ld.k function1, int n2, int n10) {
+    public BundleRenderer(r0.q_2 modifier, MyAssetsBundle myAssetsBundle, kotlin.jvm.functions.Function1 function1, int n2, int n10) {
         this.variant = n10;
         this.modifier = modifier;
         this.bundle = myAssetsBundle;
@@ -32,12 +32,12 @@ implements ld.n_2 {
             case 0: {
                 int n10 = e0.d_2.a0(this.changed | 1);
                 ComposeUtils.MyAssetsSection(this.modifier, this.bundle, this.callback, composer, n10);
-                return Yc.C_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 int n10 = e0.d_2.a0(this.changed | 1);
                 ComposeUtils.MyAssetsSection(this.modifier, this.bundle, this.callback, composer, n10);
-                return Yc.C_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

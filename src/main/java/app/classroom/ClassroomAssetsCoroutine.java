@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend block that opens the assets screen for one lecture. Course fields come from the view
  * model; chapter and lecture fields come from the captured objects.
  */
-public final class ClassroomAssetsCoroutine extends SuspendLambda implements Function2 {
+public final class ClassroomAssetsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ClassroomFragment fragment;
 
@@ -76,7 +76,7 @@ public final class ClassroomAssetsCoroutine extends SuspendLambda implements Fun
         Unit courseResult = Unit.INSTANCE;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        com.facebook.share.internal.d_2.G(input);
+        kotlin.ResultKt.throwOnFailure(input);
 
         CoroutineScope scope = (CoroutineScope) this.data;
 
@@ -127,7 +127,7 @@ public final class ClassroomAssetsCoroutine extends SuspendLambda implements Fun
             navigationResult = courseResult;
         } catch (Throwable throwable) {
 
-            navigationResult = com.facebook.share.internal.d_2.k(throwable);
+            navigationResult = kotlin.ResultKt.createFailure(throwable);
         }
 
         jg.a_2 logger = jg.c_2.a;

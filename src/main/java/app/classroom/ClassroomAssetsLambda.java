@@ -47,7 +47,7 @@ public final class ClassroomAssetsLambda implements Function2 {
                         rememberedValue = new DispatchLambda2(4, classroomAssetsFragment);
                         composer2.b0(rememberedValue);
                     }
-                    ld.a_2 onSuccess = (ld.a_2) rememberedValue;
+                    kotlin.jvm.functions.Function0 onSuccess = (kotlin.jvm.functions.Function0) rememberedValue;
                     composer2.p(false);
                     composer2.R(-407538974);
                     boolean isInvalidated2 = composer2.h(classroomAssetsFragment);
@@ -56,7 +56,7 @@ public final class ClassroomAssetsLambda implements Function2 {
                         rememberedValue2 = new MultiActionLambda(2, classroomAssetsFragment);
                         composer2.b0(rememberedValue2);
                     }
-                    ld.k onRetry = (ld.k) rememberedValue2;
+                    kotlin.jvm.functions.Function1 onRetry = (kotlin.jvm.functions.Function1) rememberedValue2;
                     composer2.p(false);
                     ComposeUtils.TabContent(modifier, playlistViewModel, onSuccess, onRetry, composer2, 6);
                 }

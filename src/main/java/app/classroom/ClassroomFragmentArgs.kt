@@ -2,14 +2,13 @@ package app.classroom
 
 import android.os.Bundle
 import androidx.navigation.NavArgs
-import app.belvalia.HashUtils
 
 data class ClassroomFragmentArgs(val courseId: String, val title: String?, val previewUrl: String?) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): ClassroomFragmentArgs {
-            // A false result for "courseId" is reported as the argument being missing.
-            if (!HashUtils.setLinkUrl(bundle, "bundle", ClassroomFragmentArgs::class.java, "courseId")) {
+            bundle.setClassLoader(ClassroomFragmentArgs::class.java.classLoader)
+            if (!bundle.containsKey("courseId")) {
                 throw IllegalArgumentException("Required argument \"courseId\" is missing and does not have an android:defaultValue")
             }
             // A key that is present with a null value is rejected too.

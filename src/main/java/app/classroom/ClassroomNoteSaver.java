@@ -12,7 +12,7 @@ import course2.Lecture;
  * mode 0 builds an AutoRotateListener. Any other mode logs a note event when possible, then opens
  * the note.
  */
-public final class ClassroomNoteSaver implements ld.a_2 {
+public final class ClassroomNoteSaver implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final ClassroomFragment fragment;
 
@@ -47,7 +47,7 @@ public final class ClassroomNoteSaver implements ld.a_2 {
             }
 
             ClassroomFragment.showNote(fragment, null, null, 7);
-            return Yc.C_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         ClassroomFragment fragment = this.fragment;

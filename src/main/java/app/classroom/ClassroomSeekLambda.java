@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class ClassroomSeekLambda extends SuspendLambda implements Function2 {
+public final class ClassroomSeekLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ClassroomFragment fragment;
     public long position;
 
@@ -30,7 +30,7 @@ public final class ClassroomSeekLambda extends SuspendLambda implements Function
 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.facebook.share.internal.d_2.G(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         long j = this.position;
         // Passes no marker list, so only the position drives the marked state here. The timeline
         // update, by contrast, passes its times.

@@ -4,7 +4,7 @@ import app.classroom.player.CallbackObserver;
 import com.belvalia.belvalia.util.video.settings.PlayerSettingsKt;
 
 // Builds one of the view model's lazily created values, chosen by mode.
-public final class ClassroomStateFactory implements ld.a_2 {
+public final class ClassroomStateFactory implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final ClassroomViewModel viewModel;
 

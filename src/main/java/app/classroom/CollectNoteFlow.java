@@ -6,17 +6,17 @@ import app.belvalia.InterestingCoursesState;
  * Coroutine body run once per InterestingCoursesState. It passes the value to featuredCourses and
  * returns without suspending.
  */
-public final class CollectNoteFlow extends ed.i_2 implements ld.n_2 {
+public final class CollectNoteFlow extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object item;
     public final ClassroomViewModel viewModel;
 
-    public CollectNoteFlow(ClassroomViewModel viewModel, cd.e_2 continuation) {
+    public CollectNoteFlow(ClassroomViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         this.viewModel = viewModel;
         super(2, continuation);
     }
 
     @Override
-    public final cd.e_2 create(Object value, cd.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // A new instance per value keeps item from being shared between calls.
         CollectNoteFlow collector = new CollectNoteFlow(this.viewModel, continuation);
         collector.item = value;
@@ -26,18 +26,18 @@ public final class CollectNoteFlow extends ed.i_2 implements ld.n_2 {
     @Override
     public final Object invoke(Object value, Object continuation) {
         // Any value that is not an InterestingCoursesState throws ClassCastException here.
-        CollectNoteFlow collector = (CollectNoteFlow) this.create(((InterestingCoursesState) value), ((cd.e_2) continuation));
-        Yc.C_2 unit = Yc.C_2.a;
+        CollectNoteFlow collector = (CollectNoteFlow) this.create(((InterestingCoursesState) value), ((kotlin.coroutines.Continuation) continuation));
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        dd.a_2 suspended = dd.a_2.COROUTINE_SUSPENDED;
-        com.facebook.share.internal.d_2.G(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         InterestingCoursesState state = (InterestingCoursesState) this.item;
         this.viewModel.featuredCourses.o(state);
-        return Yc.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

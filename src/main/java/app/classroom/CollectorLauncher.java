@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Index 0 starts three loads. Any other index filters the notes held in the three states.
  */
-public final class CollectorLauncher implements ld.a_2 {
+public final class CollectorLauncher implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final ClassroomViewModel viewModel;
     public final e0.Z_2 firstState;
@@ -64,7 +64,7 @@ public final class CollectorLauncher implements ld.a_2 {
                         2
                 );
 
-                return Yc.C_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 // For filtering, the states must hold the note list, the show-all flag and the

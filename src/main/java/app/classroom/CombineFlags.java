@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /* Sets the combined flag when all three flags are set, and clears it when none is. */
-public final class CombineFlags extends SuspendLambda implements Function2 {
+public final class CombineFlags extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Subs, review and puzzle are inputs. $isUnlocked is the only state written.
      */
@@ -43,7 +43,7 @@ public final class CombineFlags extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.facebook.share.internal.d_2.G(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         State isUnlockedSubs = this.$isUnlockedSubs$delegate;
         boolean zBooleanValue2 = ((Boolean) isUnlockedSubs.getValue()).booleanValue();
         State isUnlockedPuzzle = this.$isUnlockedPuzzle$delegate;

@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class CommentCheckLambda extends SuspendLambda implements Function2 {
+public final class CommentCheckLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
 
     public CommentCheckLambda(int i, Continuation continuation) {
@@ -26,7 +26,7 @@ public final class CommentCheckLambda extends SuspendLambda implements Function2
 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.facebook.share.internal.d_2.G(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Yields true only when the value handed to create was non-null. invoke always passes Unit
         // to invokeSuspend, so the result depends on value alone.
         return Boolean.valueOf(this.value != null);

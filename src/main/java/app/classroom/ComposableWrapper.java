@@ -77,7 +77,7 @@ public final class ComposableWrapper implements Function2 {
      * Variant 1 (courseCommentItem): items is the CourseDetail, details the CommentResponse,
      * primary and secondary the strings, source the C_2 state, and content a Function0.
      */
-    public ComposableWrapper(CourseDetail courseDetail, CommentResponse commentResponse, String str, String str2, C_2 state, Modifier modifier, ld.o_2 function3, Function1 function1, Function0 function0, Function1 function12, int i10) {
+    public ComposableWrapper(CourseDetail courseDetail, CommentResponse commentResponse, String str, String str2, C_2 state, Modifier modifier, kotlin.jvm.functions.Function3 function3, Function1 function1, Function0 function0, Function1 function12, int i10) {
         this.variant = 1;
         this.items = courseDetail;
         this.details = commentResponse;
@@ -117,7 +117,7 @@ public final class ComposableWrapper implements Function2 {
                 ((Integer) obj2).getClass();
                 int iChangedBits2 = e0.d_2.a0(i11 | 1);
                 Function0 function0 = (Function0) this.content;
-                AppHelpers.courseCommentItem((CourseDetail) this.items, (CommentResponse) obj3, (String) this.primary, (String) this.secondary, (C_2) this.source, modifier, (ld.o_2) this.extra, function13, function0, function1, composer2, iChangedBits2);
+                AppHelpers.courseCommentItem((CourseDetail) this.items, (CommentResponse) obj3, (String) this.primary, (String) this.secondary, (C_2) this.source, modifier, (kotlin.jvm.functions.Function3) this.extra, function13, function0, function1, composer2, iChangedBits2);
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;

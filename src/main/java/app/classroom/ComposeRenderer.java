@@ -7,17 +7,17 @@ import app.ui3.UiHelpers;
  * both with the captured arguments.
  */
 public final class ComposeRenderer
-implements ld.n_2 {
+implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final r0.q_2 modifier;
     public final float first;
     public final float second;
     public final float third;
     public final int value;
-    public final ld.a_2 callback;
+    public final kotlin.jvm.functions.Function0 callback;
     public final int changed;
 
-    public ComposeRenderer(r0.q_2 modifier, float f, float f10, float f11, int n2, ld.a_2 function0, int n10, int n11) {
+    public ComposeRenderer(r0.q_2 modifier, float f, float f10, float f11, int n2, kotlin.jvm.functions.Function0 function0, int n10, int n11) {
         this.variant = n11;
         this.modifier = modifier;
         this.first = f;
@@ -38,14 +38,14 @@ implements ld.n_2 {
                 // only unboxed and its value dropped.
                 int n2 = e0.d_2.a0(this.changed | 1);
                 UiHelpers.SizedBox(this.modifier, this.first, this.second, this.third, this.value, this.callback, composer, n2);
-                return Yc.C_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 e0.m_2 composer = (e0.m_2)object;
                 ((Integer)object2).intValue();
                 int n2 = e0.d_2.a0(this.changed | 1);
                 UiHelpers.CompactSizedBox(this.modifier, this.first, this.second, this.third, this.value, this.callback, composer, n2);
-                return Yc.C_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -27,11 +27,11 @@ public final class ComposeRouteLambda implements Function2 {
     public final Object state;
     public final Object tag;
     public final Yc.e_2 onLongClick;
-    public final ld.k onAction;
-    public final ld.k onClick;
+    public final kotlin.jvm.functions.Function1 onAction;
+    public final kotlin.jvm.functions.Function1 onClick;
     public final Function2 onDismiss;
 
-    public ComposeRouteLambda(r0.q_2 modifier, Comment comment, boolean z, boolean z2, boolean z3, boolean z4, Progress progress, Map map, ld.k function1, Function2 function2, ld.k function12, ld.k function13, int i, int i2) {
+    public ComposeRouteLambda(r0.q_2 modifier, Comment comment, boolean z, boolean z2, boolean z3, boolean z4, Progress progress, Map map, kotlin.jvm.functions.Function1 function1, Function2 function2, kotlin.jvm.functions.Function1 function12, kotlin.jvm.functions.Function1 function13, int i, int i2) {
         this.variant = 0;
         this.composer = modifier;
         this.state = comment;
@@ -49,7 +49,7 @@ public final class ComposeRouteLambda implements Function2 {
         this.forceUpdate = i2;
     }
 
-    public ComposeRouteLambda(r0.q_2 modifier, String str, CommentResponse commentResponse, String str2, boolean z, boolean z2, boolean z3, boolean z4, ld.o_2 function3, Function2 function2, ld.k function1, ld.k function12, int i, int i2) {
+    public ComposeRouteLambda(r0.q_2 modifier, String str, CommentResponse commentResponse, String str2, boolean z, boolean z2, boolean z3, boolean z4, kotlin.jvm.functions.Function3 function3, Function2 function2, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, int i, int i2) {
         this.variant = 1;
         this.composer = modifier;
         this.state = str;
@@ -59,7 +59,7 @@ public final class ComposeRouteLambda implements Function2 {
         this.expanded = z2;
         this.selected = z3;
         this.visible = z4;
-        // onLongClick holds an ld.o_2 here but an ld.k in variant 0; invoke casts it accordingly.
+        // onLongClick holds an kotlin.jvm.functions.Function3 here but an kotlin.jvm.functions.Function1 in variant 0; invoke casts it accordingly.
         this.onLongClick = function3;
         this.onDismiss = function2;
         this.onClick = function1;
@@ -79,8 +79,8 @@ public final class ComposeRouteLambda implements Function2 {
                 int iChangedBits = e0.d_2.a0(this.changed | 1);
                 int iChangedBits2 = e0.d_2.a0(this.forceUpdate);
                 Comment comment = (Comment) this.state;
-                ld.k function1 = this.onAction;
-                ld.k function12 = (ld.k) this.onLongClick;
+                kotlin.jvm.functions.Function1 function1 = this.onAction;
+                kotlin.jvm.functions.Function1 function12 = (kotlin.jvm.functions.Function1) this.onLongClick;
                 // onAction and onLongClick fill the eleventh and twelfth parameters, in the same
                 // order the constructor received function12 and function13.
                 UiHelpers.LectureRow(this.composer, comment, this.enabled, this.expanded, this.selected, this.visible, (Progress) this.data, (Map) this.tag, this.onClick, this.onDismiss, function1, function12, composers, iChangedBits, iChangedBits2);
@@ -90,9 +90,9 @@ public final class ComposeRouteLambda implements Function2 {
                 int iChangedBits3 = e0.d_2.a0(this.changed | 1);
                 int iChangedBits4 = e0.d_2.a0(this.forceUpdate);
                 String str = (String) this.state;
-                ld.k function13 = this.onClick;
-                ld.k function14 = this.onAction;
-                ViewStateRenderer.CommentItem(this.composer, str, (CommentResponse) this.data, (String) this.tag, this.enabled, this.expanded, this.selected, this.visible, (ld.o_2) this.onLongClick, this.onDismiss, function13, function14, composers, iChangedBits3, iChangedBits4);
+                kotlin.jvm.functions.Function1 function13 = this.onClick;
+                kotlin.jvm.functions.Function1 function14 = this.onAction;
+                ViewStateRenderer.CommentItem(this.composer, str, (CommentResponse) this.data, (String) this.tag, this.enabled, this.expanded, this.selected, this.visible, (kotlin.jvm.functions.Function3) this.onLongClick, this.onDismiss, function13, function14, composers, iChangedBits3, iChangedBits4);
                 return Unit.INSTANCE;
         }
     }

@@ -7,7 +7,7 @@ import app.course.ui.CourseUiHelpers;
  * Two constructors share these fields. Index 0 treats text as a String label and onClick and
  * callback as actions. Index 1 treats text as a modifier and onClick as the course.
  */
-public final class ContentLambda implements ld.n_2 {
+public final class ContentLambda implements kotlin.jvm.functions.Function2 {
     public final int index;
     public final int count;
     public final Object text;
@@ -17,9 +17,9 @@ public final class ContentLambda implements ld.n_2 {
     public final int flags;
 
     /**
-     * Sets index to 0, so invoke casts the fields back to a String and two ld.a_2 actions.
+     * Sets index to 0, so invoke casts the fields back to a String and two kotlin.jvm.functions.Function0 actions.
      */
-    public ContentLambda(int count, String text, boolean enabled, ld.a_2 onClick, ld.a_2 callback, int flags) {
+    public ContentLambda(int count, String text, boolean enabled, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 callback, int flags) {
         this.index = 0;
         this.count = count;
         this.text = text;
@@ -33,7 +33,7 @@ public final class ContentLambda implements ld.n_2 {
      * Sets index to 1. The modifier is stored in text and the course in onClick, and invoke casts
      * them back the same way.
      */
-    public ContentLambda(r0.q_2 text, boolean enabled, FeaturedCourse onClick, int count, ld.k callback, int flags) {
+    public ContentLambda(r0.q_2 text, boolean enabled, FeaturedCourse onClick, int count, kotlin.jvm.functions.Function1 callback, int flags) {
         this.index = 1;
         this.text = text;
         this.enabled = enabled;
@@ -53,11 +53,11 @@ public final class ContentLambda implements ld.n_2 {
                 int changedBits = e0.d_2.a0(flags | 1);
 
                 String label = (String) text;
-                ld.a_2 action1 = (ld.a_2) onClick;
-                ld.a_2 action2 = (ld.a_2) callback;
+                kotlin.jvm.functions.Function0 action1 = (kotlin.jvm.functions.Function0) onClick;
+                kotlin.jvm.functions.Function0 action2 = (kotlin.jvm.functions.Function0) callback;
 
                 android.support.v4.media.a_2.g(count, label, enabled, action1, action2, composer, changedBits);
-                return Yc.C_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 e0.m_2 composer = (e0.m_2) first;
@@ -65,13 +65,13 @@ public final class ContentLambda implements ld.n_2 {
                 int changedBits = e0.d_2.a0(flags | 1);
 
                 int count = this.count;
-                ld.k callback = (ld.k) this.callback;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.callback;
 
                 r0.q_2 modifier = (r0.q_2) this.text;
                 FeaturedCourse course = (FeaturedCourse) this.onClick;
 
                 CourseUiHelpers.CourseImageItem(modifier, enabled, course, count, callback, composer, changedBits);
-                return Yc.C_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -10,14 +10,14 @@ import course2.Lecture;
  * Logs a delete event, then clears the lecture cache directly or hands off to onDeleted, depending
  * on a stored preference.
  */
-public final class DeleteDownloadCoroutine extends ed.i_2 implements ld.n_2 {
+public final class DeleteDownloadCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object scope;
     public final ClassroomFragment fragment;
     public final Lecture video;
     public final SetValueAction onDeleted;
     public final Chapter lecture;
 
-    public DeleteDownloadCoroutine(ClassroomFragment fragment, Lecture video, SetValueAction onDeleted, Chapter lecture, cd.e_2 cont) {
+    public DeleteDownloadCoroutine(ClassroomFragment fragment, Lecture video, SetValueAction onDeleted, Chapter lecture, kotlin.coroutines.Continuation cont) {
         super(2, cont);
         this.fragment = fragment;
         this.video = video;
@@ -26,7 +26,7 @@ public final class DeleteDownloadCoroutine extends ed.i_2 implements ld.n_2 {
     }
 
     @Override
-    public final cd.e_2 create(Object value, cd.e_2 cont) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation cont) {
         DeleteDownloadCoroutine coroutine = new DeleteDownloadCoroutine(fragment, video, onDeleted, lecture, cont);
         // The launch scope is kept so invokeSuspend can read it back.
         coroutine.scope = value;
@@ -35,15 +35,15 @@ public final class DeleteDownloadCoroutine extends ed.i_2 implements ld.n_2 {
 
     @Override
     public final Object invoke(Object p1, Object cont) {
-        DeleteDownloadCoroutine coroutine = (DeleteDownloadCoroutine) create(p1, (cd.e_2) cont);
-        coroutine.invokeSuspend(Yc.C_2.a);
-        return Yc.C_2.a;
+        DeleteDownloadCoroutine coroutine = (DeleteDownloadCoroutine) create(p1, (kotlin.coroutines.Continuation) cont);
+        coroutine.invokeSuspend(kotlin.Unit.INSTANCE);
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object input) {
-        dd.a_2 suspended = dd.a_2.COROUTINE_SUSPENDED;
-        com.facebook.share.internal.d_2.G(input);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(input);
 
         De.B_2 scope = (De.B_2) this.scope;
         ClassroomFragment fragment = this.fragment;
@@ -70,6 +70,6 @@ public final class DeleteDownloadCoroutine extends ed.i_2 implements ld.n_2 {
             this.onDeleted.invoke();
         }
 
-        return Yc.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

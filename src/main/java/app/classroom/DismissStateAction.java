@@ -6,13 +6,13 @@ import app.belvalia.NoteSortTypes;
 /**
  * Both kinds hide visibleState. Unless dismissable, they also send a default value to onDismiss.
  */
-public final class DismissStateAction implements ld.a_2 {
+public final class DismissStateAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final boolean dismissable;
-    public final ld.k onDismiss;
+    public final kotlin.jvm.functions.Function1 onDismiss;
     public final e0.Z_2 visibleState;
 
-    public DismissStateAction(boolean dismissable, ld.k onDismiss, e0.Z_2 visibleState, int kind) {
+    public DismissStateAction(boolean dismissable, kotlin.jvm.functions.Function1 onDismiss, e0.Z_2 visibleState, int kind) {
         this.kind = kind;
         this.dismissable = dismissable;
         this.onDismiss = onDismiss;
@@ -22,7 +22,7 @@ public final class DismissStateAction implements ld.a_2 {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        ld.k onDismiss = this.onDismiss;
+        kotlin.jvm.functions.Function1 onDismiss = this.onDismiss;
         switch (kind) {
             case 0: {
                 // Visibility is cleared before onDismiss runs.
@@ -32,7 +32,7 @@ public final class DismissStateAction implements ld.a_2 {
                     NoteSortTypes type = NoteSortTypes.DEFAULT;
                     onDismiss.invoke(type);
                 }
-                return Yc.C_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 visibleState.setValue(Boolean.FALSE);
@@ -41,7 +41,7 @@ public final class DismissStateAction implements ld.a_2 {
                     NoteSortOrder value = NoteSortOrder.DEFAULT;
                     onDismiss.invoke(value);
                 }
-                return Yc.C_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

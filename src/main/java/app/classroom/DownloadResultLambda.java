@@ -7,12 +7,12 @@ import app.classroom.player.ExoMediaWrapper;
  * Kind 0 picks one of two ExoMediaWrapper values. Any other kind pairs a String key with a
  * SortOrder.
  */
-public final class DownloadResultLambda extends ed.i_2 implements ld.p_2 {
+public final class DownloadResultLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function4 {
     public Object first;
     public Object second;
     public final int kind;
 
-    public DownloadResultLambda(int arity, cd.e_2 cont, int kind) {
+    public DownloadResultLambda(int arity, kotlin.coroutines.Continuation cont, int kind) {
         super(arity, cont);
         this.kind = kind;
     }
@@ -24,16 +24,16 @@ public final class DownloadResultLambda extends ed.i_2 implements ld.p_2 {
             case 0: {
                 // Each call builds a fresh instance so calls never share first or second. p3 is
                 // ignored.
-                DownloadResultLambda lambda = new DownloadResultLambda(4, (cd.e_2) p4, 0);
+                DownloadResultLambda lambda = new DownloadResultLambda(4, (kotlin.coroutines.Continuation) p4, 0);
                 lambda.first = p1;
                 lambda.second = p2;
-                return lambda.invokeSuspend(Yc.C_2.a);
+                return lambda.invokeSuspend(kotlin.Unit.INSTANCE);
             }
             default: {
-                DownloadResultLambda lambda = new DownloadResultLambda(4, (cd.e_2) p4, 1);
+                DownloadResultLambda lambda = new DownloadResultLambda(4, (kotlin.coroutines.Continuation) p4, 1);
                 lambda.first = p1;
                 lambda.second = p2;
-                return lambda.invokeSuspend(Yc.C_2.a);
+                return lambda.invokeSuspend(kotlin.Unit.INSTANCE);
             }
         }
     }
@@ -43,8 +43,8 @@ public final class DownloadResultLambda extends ed.i_2 implements ld.p_2 {
         int kind = this.kind;
         switch (kind) {
             case 0: {
-                dd.a_2 suspended = dd.a_2.COROUTINE_SUSPENDED;
-                com.facebook.share.internal.d_2.G(input);
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(input);
                 ExoMediaWrapper first = (ExoMediaWrapper) this.first;
                 ExoMediaWrapper second = (ExoMediaWrapper) this.second;
 
@@ -59,8 +59,8 @@ public final class DownloadResultLambda extends ed.i_2 implements ld.p_2 {
                 return second;
             }
             default: {
-                dd.a_2 suspended = dd.a_2.COROUTINE_SUSPENDED;
-                com.facebook.share.internal.d_2.G(input);
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(input);
                 String key = (String) this.first;
                 SortOrder sortOrder = (SortOrder) this.second;
 

@@ -10,7 +10,7 @@ import app.download.DownloadStateListener;
 import course2.CourseVideo;
 import course2.Lecture;
 import course2.LectureVideo;
-import downloads.DownloadState;
+import app.classroom.DownloadState;
 import event.Event;
 
 /**

@@ -4,11 +4,11 @@ package app.classroom;
  * Returns the OR of two boolean inputs. The continuation only goes to the fresh instance, and the
  * check itself never suspends.
  */
-public final class EitherFlagCheck extends ed.i_2 implements ld.o_2 {
+public final class EitherFlagCheck extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public boolean first;
     public boolean second;
 
-    public EitherFlagCheck(int arity, cd.e_2 continuation) {
+    public EitherFlagCheck(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }
 
@@ -17,17 +17,17 @@ public final class EitherFlagCheck extends ed.i_2 implements ld.o_2 {
         boolean m = ((Boolean) obj).booleanValue();
         boolean z = ((Boolean) obj2).booleanValue();
 
-        EitherFlagCheck check = new EitherFlagCheck(3, (cd.e_2) obj3);
+        EitherFlagCheck check = new EitherFlagCheck(3, (kotlin.coroutines.Continuation) obj3);
         check.first = m;
         check.second = z;
 
-        return check.invokeSuspend(Yc.C_2.a);
+        return check.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        dd.a_2 suspended = dd.a_2.COROUTINE_SUSPENDED;
-        com.facebook.share.internal.d_2.G(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
 
         boolean a = this.first;
         boolean b = this.second;

@@ -5,12 +5,12 @@ import announcement.MappingFlowCollector;
 /**
  * Holds the state that MappingFlowCollector.emit needs across a suspension.
  */
-public final class FlowCollectContinuation extends ed.c_2 {
+public final class FlowCollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final MappingFlowCollector collector;
 
-    public FlowCollectContinuation(MappingFlowCollector collector, cd.e_2 cont) {
+    public FlowCollectContinuation(MappingFlowCollector collector, kotlin.coroutines.Continuation cont) {
         super(cont);
         this.collector = collector;
     }

@@ -2,12 +2,12 @@ package app.classroom;
 
 import announcement.MappingFlowCollector;
 
-public final class FlowCollectorContinuation extends ed.c_2 {
+public final class FlowCollectorContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final MappingFlowCollector collector;
 
-    public FlowCollectorContinuation(MappingFlowCollector collector, cd.e_2 cont) {
+    public FlowCollectorContinuation(MappingFlowCollector collector, kotlin.coroutines.Continuation cont) {
         super(cont);
         this.collector = collector;
     }

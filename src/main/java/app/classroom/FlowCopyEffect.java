@@ -1,32 +1,32 @@
 package app.classroom;
 
-public final class FlowCopyEffect extends ed.i_2 implements ld.n_2 {
+public final class FlowCopyEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final e0.Z_2 source;
     public final e0.Z_2 target;
 
-    public FlowCopyEffect(e0.Z_2 source, e0.Z_2 target, cd.e_2 continuation) {
+    public FlowCopyEffect(e0.Z_2 source, e0.Z_2 target, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.source = source;
         this.target = target;
     }
 
     @Override
-    public final cd.e_2 create(Object obj, cd.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new FlowCopyEffect(source, target, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        FlowCopyEffect effect = (FlowCopyEffect) create((De.B_2) obj, (cd.e_2) obj2);
-        Yc.C_2 unit = Yc.C_2.a;
+        FlowCopyEffect effect = (FlowCopyEffect) create((De.B_2) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        dd.a_2 suspended = dd.a_2.COROUTINE_SUSPENDED;
-        com.facebook.share.internal.d_2.G(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
 
         // Copies the current value once per run and does not follow later changes to source. A
         // null source value throws when unboxed.
@@ -34,6 +34,6 @@ public final class FlowCopyEffect extends ed.i_2 implements ld.n_2 {
         value.booleanValue();
         target.setValue(value);
 
-        return Yc.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

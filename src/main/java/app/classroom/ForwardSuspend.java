@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Forwards each InterestingCoursesState it receives to selectedModuleId.
  */
-public final class ForwardSuspend extends SuspendLambda implements Function2 {
+public final class ForwardSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final ClassroomViewModel owner;
 
@@ -36,7 +36,7 @@ public final class ForwardSuspend extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.facebook.share.internal.d_2.G(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The value set by create is cast back here. No null or repeat check is made before
         // forwarding it.
         InterestingCoursesState interestingCoursesState = (InterestingCoursesState) this.value;

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Holds locals of resetMetrics, such as the items list, across a suspension.
  */
-public final class ListFetchContinuation extends ed.c_2 {
+public final class ListFetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public ClassroomViewModel sourceViewModel;
@@ -13,7 +13,7 @@ public final class ListFetchContinuation extends ed.c_2 {
 
     public final ClassroomViewModel viewModel;
 
-    public ListFetchContinuation(ClassroomViewModel viewModel, ed.c_2 cont) {
+    public ListFetchContinuation(ClassroomViewModel viewModel, kotlin.coroutines.jvm.internal.ContinuationImpl cont) {
         super(cont);
         this.viewModel = viewModel;
     }

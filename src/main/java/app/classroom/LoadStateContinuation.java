@@ -3,7 +3,7 @@ package app.classroom;
 /**
  * Holds locals of saveLastViewedModule, such as title and id, across a suspension.
  */
-public final class LoadStateContinuation extends ed.c_2 {
+public final class LoadStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public ClassroomViewModel viewModelRef;
@@ -11,7 +11,7 @@ public final class LoadStateContinuation extends ed.c_2 {
     public String id;
     public final ClassroomViewModel viewModel;
 
-    public LoadStateContinuation(ClassroomViewModel viewModel, ed.c_2 cont) {
+    public LoadStateContinuation(ClassroomViewModel viewModel, kotlin.coroutines.jvm.internal.ContinuationImpl cont) {
         super(cont);
         this.viewModel = viewModel;
     }

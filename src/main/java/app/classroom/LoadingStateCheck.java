@@ -9,8 +9,8 @@ import java.util.Collection;
  * Reduces four course states to one loading flag.
  */
 public final class LoadingStateCheck
-extends ed.i_2
-implements ld.q_2 {
+extends kotlin.coroutines.jvm.internal.SuspendLambda
+implements kotlin.jvm.functions.Function5 {
     public InterestingCoursesState first;
     public InterestingCoursesState second;
     public InterestingCoursesState third;
@@ -18,18 +18,18 @@ implements ld.q_2 {
 
     @Override
     public final Object d(Object object, Object object2, Object object3, Object object4, Serializable object5) {
-        LoadingStateCheck check = new LoadingStateCheck(5, (cd.e_2)object5);
+        LoadingStateCheck check = new LoadingStateCheck(5, (kotlin.coroutines.Continuation)object5);
         check.first = (InterestingCoursesState)object;
         check.second = (InterestingCoursesState)object2;
         check.third = (InterestingCoursesState)object3;
         check.fourth = (InterestingCoursesState)object4;
-        return check.invokeSuspend(Yc.C_2.a);
+        return check.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
-        dd.a_2 suspended = dd.a_2.COROUTINE_SUSPENDED;
-        com.facebook.share.internal.d_2.G(object);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(object);
         InterestingCoursesState state = this.first;
         InterestingCoursesState state2 = this.second;
         InterestingCoursesState state3 = this.third;
@@ -49,7 +49,7 @@ implements ld.q_2 {
         return loading;
     }
 
-    public LoadingStateCheck(int n2, cd.e_2 continuation) {
+    public LoadingStateCheck(int n2, kotlin.coroutines.Continuation continuation) {
         super(n2, continuation);
     }
 }

@@ -8,13 +8,13 @@ import java.io.Serializable;
 /**
  * Combines three load states and one flag into a single boolean.
  */
-public final class LoadingStateCheck2 extends ed.i_2 implements ld.q_2 {
+public final class LoadingStateCheck2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function5 {
     public InterestingCoursesState stateA;
     public InterestingCoursesState stateB;
     public InterestingCoursesState stateC;
     public boolean allowed;
 
-    public LoadingStateCheck2(int arity, cd.e_2 continuation) {
+    public LoadingStateCheck2(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }
 
@@ -24,20 +24,20 @@ public final class LoadingStateCheck2 extends ed.i_2 implements ld.q_2 {
         InterestingCoursesState b = (InterestingCoursesState) obj2;
         InterestingCoursesState c = (InterestingCoursesState) obj3;
         boolean allowed = ((Boolean) obj4).booleanValue();
-        cd.e_2 cont = (cd.e_2) serializable;
+        kotlin.coroutines.Continuation cont = (kotlin.coroutines.Continuation) serializable;
 
         LoadingStateCheck2 check = new LoadingStateCheck2(5, cont);
         check.stateA = a;
         check.stateB = b;
         check.stateC = c;
         check.allowed = allowed;
-        return check.invokeSuspend(Yc.C_2.a);
+        return check.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        dd.a_2 suspended = dd.a_2.COROUTINE_SUSPENDED;
-        com.facebook.share.internal.d_2.G(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
 
         InterestingCoursesState a = this.stateA;
         InterestingCoursesState b = this.stateB;

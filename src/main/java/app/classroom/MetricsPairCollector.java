@@ -1,20 +1,20 @@
 package app.classroom;
 
 public final class MetricsPairCollector
-extends ed.i_2
-implements ld.n_2 {
+extends kotlin.coroutines.jvm.internal.SuspendLambda
+implements kotlin.jvm.functions.Function2 {
     public Object input;
     public final ClassroomViewModel viewModel;
     public final De.B_2 scope;
 
-    public MetricsPairCollector(ClassroomViewModel classroomViewModel, De.B_2 coroutineScope, cd.e_2 continuation) {
+    public MetricsPairCollector(ClassroomViewModel classroomViewModel, De.B_2 coroutineScope, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = classroomViewModel;
         this.scope = coroutineScope;
     }
 
     @Override
-    public final cd.e_2 create(Object object, cd.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object object, kotlin.coroutines.Continuation continuation) {
         MetricsPairCollector metricsPairCollector = new MetricsPairCollector(this.viewModel, this.scope, continuation);
         metricsPairCollector.input = object;
         return metricsPairCollector;
@@ -22,16 +22,16 @@ implements ld.n_2 {
 
     @Override
     public final Object invoke(Object object, Object continuation) {
-        MetricsPairCollector metricsPairCollector = (MetricsPairCollector)this.create((Yc.r_2)object, (cd.e_2)continuation);
-        Yc.C_2 unit = Yc.C_2.a;
+        MetricsPairCollector metricsPairCollector = (MetricsPairCollector)this.create((Yc.r_2)object, (kotlin.coroutines.Continuation)continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         metricsPairCollector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
-        dd.a_2 suspended = dd.a_2.COROUTINE_SUSPENDED;
-        com.facebook.share.internal.d_2.G(object);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(object);
         // The triple carries the old position, the new position and an int reason code.
         Yc.r_2 triple = (Yc.r_2)this.input;
         V5.m0_2 oldPosition = (V5.m0_2)triple.X;
@@ -39,7 +39,7 @@ implements ld.n_2 {
         int reason = ((Number)triple.Z).intValue();
         long oldValue = oldPosition.m0;
         long newValue = newPosition.m0;
-        Yc.C_2 unit = Yc.C_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Equal m0 values mean nothing moved; neither the flow nor the metrics are touched.
         if (oldValue == newValue) {
             return unit;

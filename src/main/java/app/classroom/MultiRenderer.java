@@ -10,7 +10,7 @@ import course2.CourseDetail;
  * holds.
  */
 public final class MultiRenderer
-implements ld.n_2 {
+implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final r0.q_2 modifier;
     public final int firstInt;
@@ -41,15 +41,15 @@ implements ld.n_2 {
                 // unchanged as the last argument.
                 i10 = e0.d_2.a0(this.firstInt | 1);
                 UiHelpers.LectureSummaryItem(this.modifier, (LectureSummary) this.content, composer, i10, this.secondInt);
-                return Yc.C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 i10 = e0.d_2.a0(this.firstInt | 1);
                 DbUtil.CourseDetailItem((CourseDetail) this.content, this.modifier, composer, i10, this.secondInt);
-                return Yc.C_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 i10 = e0.d_2.a0(this.secondInt | 1);
                 CommentItemRenderer.render(this.modifier, this.firstInt, (m0.a_2) this.content, composer, i10);
-                return Yc.C_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

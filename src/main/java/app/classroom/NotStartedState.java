@@ -1,7 +1,7 @@
 package app.classroom;
 
 // Singleton states
-public final class NotStartedState extends LoadState {
+public final class NotStartedState extends ProgressState {
     public static final NotStartedState notStarted = new NotStartedState(2131231084, 2132017332, null);
 
     /**

@@ -6,12 +6,12 @@ import com.belvalia.belvalia.data.classroom.LectureNote;
 /**
  * mode picks the action. Modes 1 to 3 report a sort order, then set state to FALSE.
  */
-public final class NoteActionHandler implements ld.a_2 {
+public final class NoteActionHandler implements kotlin.jvm.functions.Function0 {
     public final int mode;
-    public final ld.k callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final e0.Z_2 state;
 
-    public NoteActionHandler(int mode, e0.Z_2 state, ld.k callback) {
+    public NoteActionHandler(int mode, e0.Z_2 state, kotlin.jvm.functions.Function1 callback) {
         this.mode = mode;
         this.callback = callback;
         this.state = state;
@@ -20,7 +20,7 @@ public final class NoteActionHandler implements ld.a_2 {
     /**
      * The two-argument form always means mode 0.
      */
-    public NoteActionHandler(e0.Z_2 state, ld.k callback) {
+    public NoteActionHandler(e0.Z_2 state, kotlin.jvm.functions.Function1 callback) {
         this.mode = 0;
         this.state = state;
         this.callback = callback;
@@ -37,27 +37,27 @@ public final class NoteActionHandler implements ld.a_2 {
                 }
 
                 this.state.setValue(null);
-                return Yc.C_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 this.callback.invoke(SortOrder.Default);
                 this.state.setValue(Boolean.FALSE);
-                return Yc.C_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 this.callback.invoke(SortOrder.ViewTime);
                 this.state.setValue(Boolean.FALSE);
-                return Yc.C_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 this.callback.invoke(SortOrder.PaidTime);
                 this.state.setValue(Boolean.FALSE);
-                return Yc.C_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 Object value = this.state.getValue();
                 this.callback.invoke(value);
-                return Yc.C_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 // state is set to TRUE before the callback runs, so the callback already sees
@@ -65,7 +65,7 @@ public final class NoteActionHandler implements ld.a_2 {
                 Boolean checked = Boolean.TRUE;
                 this.state.setValue(checked);
                 this.callback.invoke(checked);
-                return Yc.C_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
 
@@ -73,6 +73,6 @@ public final class NoteActionHandler implements ld.a_2 {
         // throws NullPointerException.
         String text = ((f1.B_2) this.state.getValue()).a.X;
         this.callback.invoke(text);
-        return Yc.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

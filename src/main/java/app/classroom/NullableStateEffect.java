@@ -6,17 +6,17 @@ import app.delegates.PlaybackEvent;
  * Publishes only whether a playback event is present. hasPlaybackEvent receives true for any
  * non-null event and false for null.
  */
-public final class NullableStateEffect extends ed.i_2 implements ld.n_2 {
+public final class NullableStateEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object value;
     public final ClassroomViewModel viewModel;
 
-    public NullableStateEffect(ClassroomViewModel viewModel, cd.e_2 continuation) {
+    public NullableStateEffect(ClassroomViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final cd.e_2 create(Object obj, cd.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         NullableStateEffect effect = new NullableStateEffect(viewModel, continuation);
         effect.value = obj;
         return effect;
@@ -24,22 +24,22 @@ public final class NullableStateEffect extends ed.i_2 implements ld.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        NullableStateEffect effect = (NullableStateEffect) create((PlaybackEvent) obj, (cd.e_2) obj2);
-        Yc.C_2 unit = Yc.C_2.a;
+        NullableStateEffect effect = (NullableStateEffect) create((PlaybackEvent) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        dd.a_2 suspended = dd.a_2.COROUTINE_SUSPENDED;
-        com.facebook.share.internal.d_2.G(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         PlaybackEvent event = (PlaybackEvent) this.value;
         // The event's contents are ignored; only its presence is forwarded.
         Ge.E0_2 flow = this.viewModel.hasPlaybackEvent;
         Boolean present = event != null;
         flow.getClass();
         flow.p(null, present);
-        return Yc.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend block that builds the certificate URL from the id and hands it to onUrl. It completes in
  * one step without suspending.
  */
-public final class OpenCertificateCoroutine extends SuspendLambda implements Function2 {
+public final class OpenCertificateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String certificateId;
 
@@ -51,7 +51,7 @@ public final class OpenCertificateCoroutine extends SuspendLambda implements Fun
 
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        com.facebook.share.internal.d_2.G(input);
+        kotlin.ResultKt.throwOnFailure(input);
 
         // The id is appended as is, without encoding. A null id makes concat throw
         // NullPointerException before onUrl runs.

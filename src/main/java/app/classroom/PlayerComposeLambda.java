@@ -4,7 +4,7 @@ package app.classroom;
  * One class serves two callbacks chosen by index: 0 builds the note content from the owner's view
  * model, and any other value wraps a new index-0 instance and passes it to a_2.k.
  */
-public final class PlayerComposeLambda implements ld.n_2 {
+public final class PlayerComposeLambda implements kotlin.jvm.functions.Function2 {
     public final int index;
     public final EditNoteDialogFragment owner;
 
@@ -37,7 +37,7 @@ public final class PlayerComposeLambda implements ld.n_2 {
                         current = new VisibilityToggleAction(fragment, 0);
                         impl.b0(current);
                     }
-                    ld.a_2 onTap = (ld.a_2) current;
+                    kotlin.jvm.functions.Function0 onTap = (kotlin.jvm.functions.Function0) current;
                     impl.p(false);
                     impl.R(1023393261);
                     changed = impl.h(fragment);
@@ -46,11 +46,11 @@ public final class PlayerComposeLambda implements ld.n_2 {
                         current2 = new VisibilityToggleAction(fragment, 1);
                         impl.b0(current2);
                     }
-                    ld.a_2 onLongPress = (ld.a_2) current2;
+                    kotlin.jvm.functions.Function0 onLongPress = (kotlin.jvm.functions.Function0) current2;
                     impl.p(false);
                     android.support.v4.media.a_2.f(model, onTap, onLongPress, impl, 0);
                 }
-                return Yc.C_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 e0.m_2 composer3 = (e0.m_2) first;
@@ -60,7 +60,7 @@ public final class PlayerComposeLambda implements ld.n_2 {
                 } else {
                     android.support.v4.media.a_2.k(false, m0.b_2.c(715514870, new PlayerComposeLambda(this.owner, 0), composer3), composer3, 48);
                 }
-                return Yc.C_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -9,7 +9,7 @@ import app.widgets.WidgetLambdas;
  * Three button bodies chosen by mode. They share one call shape, and only the click lambda and
  * content lambda differ.
  */
-public final class PlayerControlsContent implements ld.n_2 {
+public final class PlayerControlsContent implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final e0.Z_2 state;
 
@@ -30,7 +30,7 @@ public final class PlayerControlsContent implements ld.n_2 {
                     e0.q_2 skippingComposer = (e0.q_2) composer;
                     if(skippingComposer.x()) {
                         skippingComposer.L();
-                        return Yc.C_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
 
@@ -44,12 +44,12 @@ public final class PlayerControlsContent implements ld.n_2 {
                     composerImpl.b0(remembered);
                 }
 
-                ld.a_2 onClick = (ld.a_2) remembered;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                 composerImpl.p(false);
                 // The two trailing ints pass through unchanged and are the same in all three
                 // modes.
                 a5.i_2.u(onClick, null, false, null, null, null, null, ComposableLambdaHolderC.rowLambda, composerImpl, 805306374, 510);
-                return Yc.C_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 e0.m_2 composer = (e0.m_2) composerArg;
@@ -58,7 +58,7 @@ public final class PlayerControlsContent implements ld.n_2 {
                     e0.q_2 skippingComposer = (e0.q_2) composer;
                     if(skippingComposer.x()) {
                         skippingComposer.L();
-                        return Yc.C_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
 
@@ -71,10 +71,10 @@ public final class PlayerControlsContent implements ld.n_2 {
                     composerImpl.b0(remembered);
                 }
 
-                ld.a_2 onClick = (ld.a_2) remembered;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                 composerImpl.p(false);
                 a5.i_2.u(onClick, null, false, null, null, null, null, ComposableLambdas.buttonContent, composerImpl, 805306374, 510);
-                return Yc.C_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
 
@@ -85,7 +85,7 @@ public final class PlayerControlsContent implements ld.n_2 {
             e0.q_2 skippingComposer = (e0.q_2) composer;
             if(skippingComposer.x()) {
                 skippingComposer.L();
-                return Yc.C_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
 
@@ -98,9 +98,9 @@ public final class PlayerControlsContent implements ld.n_2 {
             composerImpl.b0(remembered);
         }
 
-        ld.a_2 onClick = (ld.a_2) remembered;
+        kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
         composerImpl.p(false);
         a5.i_2.u(onClick, null, false, null, null, null, null, WidgetLambdas.buttonContent, composerImpl, 805306374, 510);
-        return Yc.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

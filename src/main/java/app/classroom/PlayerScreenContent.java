@@ -6,23 +6,23 @@ import app.notes.ui.NoteUiUtils;
  * Holds every argument of one NoteUiUtils.SearchBarSection call so the same call can be made again
  * with a new composer. changedArg is not read.
  */
-public final class PlayerScreenContent implements ld.n_2 {
+public final class PlayerScreenContent implements kotlin.jvm.functions.Function2 {
     public final r0.q_2 stateHolder;
     public final ClassroomViewModel viewModel;
     public final boolean showControls;
     public final boolean fullscreen;
-    public final ld.k onBack;
-    public final ld.a_2 onRetry;
-    public final ld.k onPlay;
-    public final ld.k onPause;
-    public final ld.k onSeek;
-    public final ld.k onSeekTo;
-    public final ld.k onSettings;
-    public final ld.n_2 content;
+    public final kotlin.jvm.functions.Function1 onBack;
+    public final kotlin.jvm.functions.Function0 onRetry;
+    public final kotlin.jvm.functions.Function1 onPlay;
+    public final kotlin.jvm.functions.Function1 onPause;
+    public final kotlin.jvm.functions.Function1 onSeek;
+    public final kotlin.jvm.functions.Function1 onSeekTo;
+    public final kotlin.jvm.functions.Function1 onSettings;
+    public final kotlin.jvm.functions.Function2 content;
     public final int flags;
     public final int changedFlags;
 
-    public PlayerScreenContent(r0.q_2 stateHolder, ClassroomViewModel viewModel, boolean showControls, boolean fullscreen, ld.k onBack, ld.a_2 onRetry, ld.k onPlay, ld.k onPause, ld.k onSeek, ld.k onSeekTo, ld.k onSettings, ld.n_2 content, int flags, int changedFlags) {
+    public PlayerScreenContent(r0.q_2 stateHolder, ClassroomViewModel viewModel, boolean showControls, boolean fullscreen, kotlin.jvm.functions.Function1 onBack, kotlin.jvm.functions.Function0 onRetry, kotlin.jvm.functions.Function1 onPlay, kotlin.jvm.functions.Function1 onPause, kotlin.jvm.functions.Function1 onSeek, kotlin.jvm.functions.Function1 onSeekTo, kotlin.jvm.functions.Function1 onSettings, kotlin.jvm.functions.Function2 content, int flags, int changedFlags) {
         this.stateHolder = stateHolder;
         this.viewModel = viewModel;
         this.showControls = showControls;
@@ -46,11 +46,11 @@ public final class PlayerScreenContent implements ld.n_2 {
         // converted without that change.
         int changed = e0.d_2.a0(this.flags | 1);
         int changed1 = e0.d_2.a0(this.changedFlags);
-        ld.k onSettings = this.onSettings;
-        ld.n_2 content = this.content;
+        kotlin.jvm.functions.Function1 onSettings = this.onSettings;
+        kotlin.jvm.functions.Function2 content = this.content;
         // Arguments go in constructor order, then the composer and the two converted flag words.
         // Reordering fields here would shift every parameter.
         NoteUiUtils.SearchBarSection(this.stateHolder, this.viewModel, this.showControls, this.fullscreen, this.onBack, this.onRetry, this.onPlay, this.onPause, this.onSeek, this.onSeekTo, onSettings, content, composer, changed, changed1);
-        return Yc.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import com.belvalia.belvalia.data.classroom.PlayerSettingProps;
  * mode 0 draws the settings dialog body. Any other mode wraps a mode 0 instance, so mode 0 must
  * stay the body.
  */
-public final class PlayerSettingsContent implements ld.n_2 {
+public final class PlayerSettingsContent implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final PlayerSettingsDialogFragment viewModel;
 
@@ -29,7 +29,7 @@ public final class PlayerSettingsContent implements ld.n_2 {
                     e0.q_2 skippingComposer = (e0.q_2) composer;
                     if(skippingComposer.x()) {
                         skippingComposer.L();
-                        return Yc.C_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
 
@@ -47,13 +47,13 @@ public final class PlayerSettingsContent implements ld.n_2 {
                     composerImpl.b0(remembered);
                 }
 
-                ld.k onSettingSelected = (ld.k) remembered;
+                kotlin.jvm.functions.Function1 onSettingSelected = (kotlin.jvm.functions.Function1) remembered;
                 composerImpl.p(false);
                 // settingProps is read three separate times, so each callback comes from the value
                 // current at its own read.
-                ld.k onSubtitleSelected = ((PlayerSettingProps) fragment.getViewModel().settingProps.getValue()).getOnSubtitleSelected();
-                ld.k onQualitySelected = ((PlayerSettingProps) fragment.getViewModel().settingProps.getValue()).getOnQualitySelected();
-                ld.k onSpeedSelected = ((PlayerSettingProps) fragment.getViewModel().settingProps.getValue()).getOnSpeedSelected();
+                kotlin.jvm.functions.Function1 onSubtitleSelected = ((PlayerSettingProps) fragment.getViewModel().settingProps.getValue()).getOnSubtitleSelected();
+                kotlin.jvm.functions.Function1 onQualitySelected = ((PlayerSettingProps) fragment.getViewModel().settingProps.getValue()).getOnQualitySelected();
+                kotlin.jvm.functions.Function1 onSpeedSelected = ((PlayerSettingProps) fragment.getViewModel().settingProps.getValue()).getOnSpeedSelected();
                 composerImpl.R(1255439244);
                 boolean fragmentChanged1 = composerImpl.h(fragment);
                 Object rememberedDismiss = composerImpl.G();
@@ -63,10 +63,10 @@ public final class PlayerSettingsContent implements ld.n_2 {
                     composerImpl.b0(rememberedDismiss);
                 }
 
-                ld.a_2 onDismiss = (ld.a_2) rememberedDismiss;
+                kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) rememberedDismiss;
                 composerImpl.p(false);
                 com.facebook.login.r_2.h(null, settingsViewModel, onSettingSelected, onSubtitleSelected, onQualitySelected, onSpeedSelected, onDismiss, composerImpl, 0);
-                return Yc.C_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
 
@@ -76,12 +76,12 @@ public final class PlayerSettingsContent implements ld.n_2 {
             e0.q_2 skippingComposer = (e0.q_2) composer;
             if(skippingComposer.x()) {
                 skippingComposer.L();
-                return Yc.C_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
 
         // Every mode other than 0 lands here and nests a new mode 0 instance as the inner content.
         android.support.v4.media.a_2.k(false, m0.b_2.c(458443732, new PlayerSettingsContent(this.viewModel, 0), composer), composer, 48);
-        return Yc.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.classroom;
 /**
  * Holds locals of updatePlaybackRate, such as id and progress, across a suspension.
  */
-public final class ProgressContinuation extends ed.c_2 {
+public final class ProgressContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public String id;
@@ -12,7 +12,7 @@ public final class ProgressContinuation extends ed.c_2 {
 
     public final ClassroomViewModel viewModel;
 
-    public ProgressContinuation(ClassroomViewModel viewModel, ed.c_2 cont) {
+    public ProgressContinuation(ClassroomViewModel viewModel, kotlin.coroutines.jvm.internal.ContinuationImpl cont) {
         super(cont);
         this.viewModel = viewModel;
     }

@@ -8,18 +8,18 @@ import com.belvalia.belvalia.data.apirequest.LearningMetricsType;
  * Runs on each enabled value: false does nothing, true starts the progress report loop once and
  * queues a default PROGRESS entry if none is pending.
  */
-public final class ProgressSyncAction extends ed.i_2
-implements ld.n_2 {
+public final class ProgressSyncAction extends kotlin.coroutines.jvm.internal.SuspendLambda
+implements kotlin.jvm.functions.Function2 {
     public boolean enabled;
     public final ClassroomViewModel viewModel;
 
-    public ProgressSyncAction(ClassroomViewModel classroomViewModel, cd.e_2 continuation) {
+    public ProgressSyncAction(ClassroomViewModel classroomViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = classroomViewModel;
     }
 
     @Override
-    public final cd.e_2 create(Object object, cd.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object object, kotlin.coroutines.Continuation continuation) {
         ProgressSyncAction progressSyncAction = new ProgressSyncAction(this.viewModel, continuation);
         progressSyncAction.enabled = (Boolean)object;
         return progressSyncAction;
@@ -27,17 +27,17 @@ implements ld.n_2 {
 
     @Override
     public final Object invoke(Object object, Object continuation) {
-        ProgressSyncAction progressSyncAction = (ProgressSyncAction)this.create((Boolean)object, (cd.e_2)continuation);
-        Yc.C_2 unit = Yc.C_2.a;
+        ProgressSyncAction progressSyncAction = (ProgressSyncAction)this.create((Boolean)object, (kotlin.coroutines.Continuation)continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         progressSyncAction.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
-        dd.a_2 suspended = dd.a_2.COROUTINE_SUSPENDED;
-        com.facebook.share.internal.d_2.G(object);
-        Yc.C_2 unit = Yc.C_2.a;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(object);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         if (!this.enabled) {
             return unit;
         }

@@ -5,8 +5,8 @@ import course2.ModuleItemType;
 import java.io.Serializable;
 
 public final class QuizCompletionCheck
-extends ed.i_2
-implements ld.q_2 {
+extends kotlin.coroutines.jvm.internal.SuspendLambda
+implements kotlin.jvm.functions.Function5 {
     public boolean primaryFlag;
     public boolean secondaryFlag;
     public Lecture lecture;
@@ -14,18 +14,18 @@ implements ld.q_2 {
 
     @Override
     public final Object d(Object object, Object object1, Object object2, Object object3, Serializable serializable) {
-        QuizCompletionCheck check = new QuizCompletionCheck(5, (cd.e_2)serializable);
+        QuizCompletionCheck check = new QuizCompletionCheck(5, (kotlin.coroutines.Continuation)serializable);
         check.primaryFlag = (Boolean)object;
         check.secondaryFlag = (Boolean)object1;
         check.lecture = (Lecture)object2;
         check.extraFlag = (Boolean)object3;
-        return check.invokeSuspend(Yc.C_2.a);
+        return check.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
-        dd.a_2 suspended = dd.a_2.COROUTINE_SUSPENDED;
-        com.facebook.share.internal.d_2.G(object);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(object);
         boolean bl = this.primaryFlag;
         boolean bl1 = this.secondaryFlag;
         boolean bl2 = this.extraFlag;
@@ -37,7 +37,7 @@ implements ld.q_2 {
         return result;
     }
 
-    public QuizCompletionCheck(int n2, cd.e_2 continuation) {
+    public QuizCompletionCheck(int n2, kotlin.coroutines.Continuation continuation) {
         super(n2, continuation);
     }
 }

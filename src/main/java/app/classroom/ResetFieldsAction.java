@@ -4,7 +4,7 @@ package app.classroom;
  * Kind 0 nulls both states. Kind 1 toggles textState and empties otherState. Any other kind sets
  * both to false.
  */
-public final class ResetFieldsAction implements ld.a_2 {
+public final class ResetFieldsAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final e0.Z_2 textState;
     public final e0.Z_2 otherState;
@@ -41,6 +41,6 @@ public final class ResetFieldsAction implements ld.a_2 {
                 otherState.setValue(Boolean.FALSE);
         }
 
-        return Yc.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

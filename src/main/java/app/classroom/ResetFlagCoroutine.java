@@ -3,34 +3,34 @@ package app.classroom;
 /**
  * Coroutine body that sets state to TRUE once when run. The scope is only cast, never used.
  */
-public final class ResetFlagCoroutine extends ed.i_2 implements ld.n_2 {
+public final class ResetFlagCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final e0.Z_2 state;
 
-    public ResetFlagCoroutine(e0.Z_2 state, cd.e_2 continuation) {
+    public ResetFlagCoroutine(e0.Z_2 state, kotlin.coroutines.Continuation continuation) {
         this.state = state;
         super(2, continuation);
     }
 
     @Override
-    public final cd.e_2 create(Object value, cd.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // value is dropped, and only state carries over.
         return new ResetFlagCoroutine(this.state, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ResetFlagCoroutine coroutine = (ResetFlagCoroutine) this.create(((De.B_2) scope), ((cd.e_2) continuation));
-        Yc.C_2 unit = Yc.C_2.a;
+        ResetFlagCoroutine coroutine = (ResetFlagCoroutine) this.create(((De.B_2) scope), ((kotlin.coroutines.Continuation) continuation));
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        dd.a_2 suspended = dd.a_2.COROUTINE_SUSPENDED;
-        com.facebook.share.internal.d_2.G(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         Boolean flag = Boolean.TRUE;
         this.state.setValue(flag);
-        return Yc.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

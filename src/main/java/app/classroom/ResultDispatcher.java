@@ -1,15 +1,15 @@
 package app.classroom;
 
-public final class ResultDispatcher implements ld.a_2 {
+public final class ResultDispatcher implements kotlin.jvm.functions.Function0 {
     public final ProgressState result;
-    public final ld.a_2 onFirst;
-    public final ld.a_2 onSecond;
-    public final ld.a_2 onThird;
-    public final ld.a_2 onFourth;
+    public final kotlin.jvm.functions.Function0 onFirst;
+    public final kotlin.jvm.functions.Function0 onSecond;
+    public final kotlin.jvm.functions.Function0 onThird;
+    public final kotlin.jvm.functions.Function0 onFourth;
     public final e0.Z_2 resetFlag;
 
-    public ResultDispatcher(ProgressState result, ld.a_2 onFirst, ld.a_2 onSecond,
-            ld.a_2 onThird, ld.a_2 onFourth, e0.Z_2 resetFlag) {
+    public ResultDispatcher(ProgressState result, kotlin.jvm.functions.Function0 onFirst, kotlin.jvm.functions.Function0 onSecond,
+            kotlin.jvm.functions.Function0 onThird, kotlin.jvm.functions.Function0 onFourth, e0.Z_2 resetFlag) {
         this.result = result;
         this.onFirst = onFirst;
         this.onSecond = onSecond;
@@ -38,6 +38,6 @@ public final class ResultDispatcher implements ld.a_2 {
             onFourth.invoke();
         }
 
-        return Yc.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,34 +3,34 @@ package app.classroom;
 /**
  * Coroutine body that calls action once and completes. The scope is only cast, never used.
  */
-public final class RunActionCoroutine3 extends ed.i_2 implements ld.n_2 {
-    public final ld.a_2 action;
+public final class RunActionCoroutine3 extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final kotlin.jvm.functions.Function0 action;
 
-    public RunActionCoroutine3(ld.a_2 action, cd.e_2 continuation) {
+    public RunActionCoroutine3(kotlin.jvm.functions.Function0 action, kotlin.coroutines.Continuation continuation) {
         this.action = action;
         super(2, continuation);
     }
 
     @Override
-    public final cd.e_2 create(Object value, cd.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // value is dropped, and only action carries over.
         return new RunActionCoroutine3(this.action, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        RunActionCoroutine3 coroutine = (RunActionCoroutine3) this.create(((De.B_2) scope), ((cd.e_2) continuation));
-        Yc.C_2 unit = Yc.C_2.a;
+        RunActionCoroutine3 coroutine = (RunActionCoroutine3) this.create(((De.B_2) scope), ((kotlin.coroutines.Continuation) continuation));
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        dd.a_2 suspended = dd.a_2.COROUTINE_SUSPENDED;
-        com.facebook.share.internal.d_2.G(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         // The result of action is discarded, and unit is always returned.
         this.action.invoke();
-        return Yc.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

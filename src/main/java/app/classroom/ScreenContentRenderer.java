@@ -7,33 +7,33 @@ import app.ui3.UiHelpers;
  * callbacks; the three changed words are stored separately.
  */
 public final class ScreenContentRenderer
-implements ld.n_2 {
+implements kotlin.jvm.functions.Function2 {
     public final r0.q_2 modifier;
     public final ClassroomViewModel viewModel;
-    public final ld.k onSelect;
-    public final ld.n_2 onPairAction;
-    public final ld.o_2 onTripleAction;
-    public final ld.n_2 onOpen;
-    public final ld.n_2 onShare;
-    public final ld.n_2 onDownload;
-    public final ld.k onNoteClick;
-    public final ld.k onCommentClick;
-    public final ld.k onSettingsClick;
-    public final ld.k onAssignmentClick;
-    public final ld.n_2 onQuizSubmit;
-    public final ld.k onNavigate;
-    public final ld.a_2 onBack;
-    public final ld.k onSpeedChange;
-    public final ld.k onSubtitleChange;
-    public final ld.k onQualityChange;
-    public final ld.k onBookmark;
-    public final ld.k onReport;
-    public final ld.n_2 onResult;
+    public final kotlin.jvm.functions.Function1 onSelect;
+    public final kotlin.jvm.functions.Function2 onPairAction;
+    public final kotlin.jvm.functions.Function3 onTripleAction;
+    public final kotlin.jvm.functions.Function2 onOpen;
+    public final kotlin.jvm.functions.Function2 onShare;
+    public final kotlin.jvm.functions.Function2 onDownload;
+    public final kotlin.jvm.functions.Function1 onNoteClick;
+    public final kotlin.jvm.functions.Function1 onCommentClick;
+    public final kotlin.jvm.functions.Function1 onSettingsClick;
+    public final kotlin.jvm.functions.Function1 onAssignmentClick;
+    public final kotlin.jvm.functions.Function2 onQuizSubmit;
+    public final kotlin.jvm.functions.Function1 onNavigate;
+    public final kotlin.jvm.functions.Function0 onBack;
+    public final kotlin.jvm.functions.Function1 onSpeedChange;
+    public final kotlin.jvm.functions.Function1 onSubtitleChange;
+    public final kotlin.jvm.functions.Function1 onQualityChange;
+    public final kotlin.jvm.functions.Function1 onBookmark;
+    public final kotlin.jvm.functions.Function1 onReport;
+    public final kotlin.jvm.functions.Function2 onResult;
     public final int changed;
     public final int changed1;
     public final int changed2;
 
-    public ScreenContentRenderer(r0.q_2 modifier, ClassroomViewModel classroomViewModel, ld.k function1, ld.n_2 function2, ld.o_2 function3, ld.n_2 function22, ld.n_2 function23, ld.n_2 function24, ld.k function12, ld.k function13, ld.k function14, ld.k function15, ld.n_2 function25, ld.k function16, ld.a_2 function0, ld.k function17, ld.k function18, ld.k function19, ld.k function110, ld.k function111, ld.n_2 function26, int n2, int n10, int n11) {
+    public ScreenContentRenderer(r0.q_2 modifier, ClassroomViewModel classroomViewModel, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function2 function2, kotlin.jvm.functions.Function3 function3, kotlin.jvm.functions.Function2 function22, kotlin.jvm.functions.Function2 function23, kotlin.jvm.functions.Function2 function24, kotlin.jvm.functions.Function1 function12, kotlin.jvm.functions.Function1 function13, kotlin.jvm.functions.Function1 function14, kotlin.jvm.functions.Function1 function15, kotlin.jvm.functions.Function2 function25, kotlin.jvm.functions.Function1 function16, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function1 function17, kotlin.jvm.functions.Function1 function18, kotlin.jvm.functions.Function1 function19, kotlin.jvm.functions.Function1 function110, kotlin.jvm.functions.Function1 function111, kotlin.jvm.functions.Function2 function26, int n2, int n10, int n11) {
         this.modifier = modifier;
         this.viewModel = classroomViewModel;
         this.onSelect = function1;
@@ -69,11 +69,11 @@ implements ld.n_2 {
         int n2 = e0.d_2.a0(this.changed | 1);
         int n10 = e0.d_2.a0(this.changed1);
         int n11 = e0.d_2.a0(this.changed2);
-        ld.k function111 = this.onReport;
-        ld.n_2 function26 = this.onResult;
+        kotlin.jvm.functions.Function1 function111 = this.onReport;
+        kotlin.jvm.functions.Function2 function26 = this.onResult;
         // Argument order must match ClassroomScreen exactly. Many callbacks share a type, so a
         // swapped pair still compiles but wires the wrong handler.
         UiHelpers.ClassroomScreen(this.modifier, this.viewModel, this.onSelect, this.onPairAction, this.onTripleAction, this.onOpen, this.onShare, this.onDownload, this.onNoteClick, this.onCommentClick, this.onSettingsClick, this.onAssignmentClick, this.onQuizSubmit, this.onNavigate, this.onBack, this.onSpeedChange, this.onSubtitleChange, this.onQualityChange, this.onBookmark, function111, function26, composer, n2, n10, n11);
-        return Yc.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,23 +7,23 @@ import app.db.entity.ZenteNiaStatsExtEntity;
  * All three index branches make the identical DrawCourseCard call, so index never changes what is
  * drawn.
  */
-public final class ScreenLambda implements ld.n_2 {
+public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
     public final int index;
     public final r0.q_2 modifier;
     public final ZenteNiaStatsExtEntity item;
     public final int flags;
     public final int extraFlags;
-    public final ld.a_2 onClick;
-    public final ld.a_2 onLongClick;
-    public final ld.a_2 onFirst;
-    public final ld.a_2 onSecond;
+    public final kotlin.jvm.functions.Function0 onClick;
+    public final kotlin.jvm.functions.Function0 onLongClick;
+    public final kotlin.jvm.functions.Function0 onFirst;
+    public final kotlin.jvm.functions.Function0 onSecond;
     public final int changed;
 
     /**
      * Every argument is captured as given, so each call repeats DrawCourseCard with the same
      * values.
      */
-    public ScreenLambda(r0.q_2 modifier, ZenteNiaStatsExtEntity item, int flags, int extraFlags, ld.a_2 onClick, ld.a_2 onLongClick, ld.a_2 onFirst, ld.a_2 onSecond, int changed, int index) {
+    public ScreenLambda(r0.q_2 modifier, ZenteNiaStatsExtEntity item, int flags, int extraFlags, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onLongClick, kotlin.jvm.functions.Function0 onFirst, kotlin.jvm.functions.Function0 onSecond, int changed, int index) {
         this.index = index;
         this.modifier = modifier;
         this.item = item;
@@ -46,28 +46,28 @@ public final class ScreenLambda implements ld.n_2 {
                 // second argument only has to be an Integer: another type throws
                 // ClassCastException, and null throws NullPointerException.
                 int changedBits = e0.d_2.a0(changed | 1);
-                ld.a_2 fn4 = onFirst;
-                ld.a_2 fn5 = onSecond;
+                kotlin.jvm.functions.Function0 fn4 = onFirst;
+                kotlin.jvm.functions.Function0 fn5 = onSecond;
                 ComposeUtilsKt.DrawCourseCard(modifier, item, flags, extraFlags, onClick, onLongClick, fn4, fn5, composer, changedBits);
-                return Yc.C_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 e0.m_2 composer2 = (e0.m_2) first;
                 ((Integer) second).getClass();
                 int changedBits2 = e0.d_2.a0(changed | 1);
-                ld.a_2 fn4 = onFirst;
-                ld.a_2 fn5 = onSecond;
+                kotlin.jvm.functions.Function0 fn4 = onFirst;
+                kotlin.jvm.functions.Function0 fn5 = onSecond;
                 ComposeUtilsKt.DrawCourseCard(modifier, item, flags, extraFlags, onClick, onLongClick, fn4, fn5, composer2, changedBits2);
-                return Yc.C_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 e0.m_2 composer3 = (e0.m_2) first;
                 ((Integer) second).getClass();
                 int changedBits3 = e0.d_2.a0(changed | 1);
-                ld.a_2 fn4 = onFirst;
-                ld.a_2 fn5 = onSecond;
+                kotlin.jvm.functions.Function0 fn4 = onFirst;
+                kotlin.jvm.functions.Function0 fn5 = onSecond;
                 ComposeUtilsKt.DrawCourseCard(modifier, item, flags, extraFlags, onClick, onLongClick, fn4, fn5, composer3, changedBits3);
-                return Yc.C_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class SeekMetricsLambda extends SuspendLambda implements Function2 {
+public final class SeekMetricsLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ClassroomFragment fragment;
 
     public SeekMetricsLambda(ClassroomFragment classroomFragment, Continuation continuation) {
@@ -29,7 +29,7 @@ public final class SeekMetricsLambda extends SuspendLambda implements Function2 
 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.facebook.share.internal.d_2.G(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ClassroomFragment classroomFragment = this.fragment;
         // One SEEK body is built and queued per emission, so pendingMetrics grows with every seek.
         // Nothing here sends or clears it.

@@ -11,24 +11,24 @@ import java.util.List;
  * Two constructors fill the same fields for two different screens. index decides which one invoke
  * draws and which casts apply.
  */
-public final class SessionContentLambda implements ld.n_2 {
+public final class SessionContentLambda implements kotlin.jvm.functions.Function2 {
     public final int index;
     public final r0.q_2 modifier;
     public final int flags;
     public final Object session;
     public final Object items;
     public final Object label;
-    public final ld.k first;
+    public final kotlin.jvm.functions.Function1 first;
     public final Yc.e_2 second;
     public final Yc.e_2 third;
-    public final ld.k fallback;
+    public final kotlin.jvm.functions.Function1 fallback;
     public final Yc.e_2 nextHandler;
 
     /**
-     * Sets index to 0 for CourseBody. nextHandler is an ld.n_2 here, unlike the other function
-     * fields, which are ld.k.
+     * Sets index to 0 for CourseBody. nextHandler is an kotlin.jvm.functions.Function2 here, unlike the other function
+     * fields, which are kotlin.jvm.functions.Function1.
      */
-    public SessionContentLambda(r0.q_2 modifier, ClassroomViewModel session, ld.k items, ld.k label, ld.k first, ld.k second, ld.k third, ld.n_2 nextHandler, ld.k fallback, int flags) {
+    public SessionContentLambda(r0.q_2 modifier, ClassroomViewModel session, kotlin.jvm.functions.Function1 items, kotlin.jvm.functions.Function1 label, kotlin.jvm.functions.Function1 first, kotlin.jvm.functions.Function1 second, kotlin.jvm.functions.Function1 third, kotlin.jvm.functions.Function2 nextHandler, kotlin.jvm.functions.Function1 fallback, int flags) {
         this.index = 0;
         this.modifier = modifier;
         this.session = session;
@@ -45,7 +45,7 @@ public final class SessionContentLambda implements ld.n_2 {
 
     /**
      * Sets index to 1 for ReviewSection. The observer and lambda types are stored in fields typed
-     * ld.k and Yc.e_2, so invoke must cast them back.
+     * kotlin.jvm.functions.Function1 and Yc.e_2, so invoke must cast them back.
      */
     public SessionContentLambda(CourseDetail session, List items, String label, WeldeLioObserver first, WeldeLioLambda second, r0.q_2 modifier, WeldeLioLambda third, WeldeLioObserver fallback, WeldeLioObserver nextHandler, int flags) {
         this.index = 1;
@@ -74,17 +74,17 @@ public final class SessionContentLambda implements ld.n_2 {
 
                 // These casts match what the first constructor stored. Fields filled by the other
                 // constructor would fail them.
-                ld.n_2 nextHandler = (ld.n_2) this.nextHandler;
-                ld.k fallback = this.fallback;
-                ld.k first = this.first;
-                ld.k second = (ld.k) this.second;
-                ld.k third = (ld.k) this.third;
+                kotlin.jvm.functions.Function2 nextHandler = (kotlin.jvm.functions.Function2) this.nextHandler;
+                kotlin.jvm.functions.Function1 fallback = this.fallback;
+                kotlin.jvm.functions.Function1 first = this.first;
+                kotlin.jvm.functions.Function1 second = (kotlin.jvm.functions.Function1) this.second;
+                kotlin.jvm.functions.Function1 third = (kotlin.jvm.functions.Function1) this.third;
 
                 ComposeUtilsKt.CourseBody(
                         modifier,
                         (ClassroomViewModel) session,
-                        (ld.k) items,
-                        (ld.k) label,
+                        (kotlin.jvm.functions.Function1) items,
+                        (kotlin.jvm.functions.Function1) label,
                         first,
                         second,
                         third,
@@ -93,7 +93,7 @@ public final class SessionContentLambda implements ld.n_2 {
                         composer,
                         changedBits);
 
-                return Yc.C_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 e0.m_2 composer = (e0.m_2) obj;
@@ -118,7 +118,7 @@ public final class SessionContentLambda implements ld.n_2 {
                         composer,
                         changedBits);
 
-                return Yc.C_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -3,7 +3,7 @@ package app.classroom;
 /**
  * Holds locals of persistLectureUrl, such as the id, across a suspension.
  */
-public final class SetFlagContinuation extends ed.c_2 {
+public final class SetFlagContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public ClassroomViewModel viewModelRef;
@@ -11,7 +11,7 @@ public final class SetFlagContinuation extends ed.c_2 {
 
     public final ClassroomViewModel viewModel;
 
-    public SetFlagContinuation(ClassroomViewModel viewModel, ed.c_2 cont) {
+    public SetFlagContinuation(ClassroomViewModel viewModel, kotlin.coroutines.jvm.internal.ContinuationImpl cont) {
         super(cont);
         this.viewModel = viewModel;
     }

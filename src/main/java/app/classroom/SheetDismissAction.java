@@ -1,6 +1,6 @@
 package app.classroom;
 
-public final class SheetDismissAction implements ld.a_2 {
+public final class SheetDismissAction implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final NoteViewModel sheetState;
 
@@ -15,11 +15,11 @@ public final class SheetDismissAction implements ld.a_2 {
         switch (index) {
             case 0: {
                 this.sheetState.setDirty(false);
-                return Yc.C_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 this.sheetState.setDirty(false);
-                return Yc.C_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -3,7 +3,7 @@ package app.classroom;
 import course2.Lecture;
 
 public final class StateResumeContinuation
-extends ed.c_2 {
+extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ClassroomViewModel self;
     public De.B_2 scope;
     public Lecture lecture;
@@ -14,7 +14,7 @@ extends ed.c_2 {
     public int label;
     public final ClassroomViewModel viewModel;
 
-    public StateResumeContinuation(ClassroomViewModel classroomViewModel, ed.c_2 continuation) {
+    public StateResumeContinuation(ClassroomViewModel classroomViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = classroomViewModel;
     }

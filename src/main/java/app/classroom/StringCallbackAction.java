@@ -1,12 +1,12 @@
 package app.classroom;
 
 public final class StringCallbackAction
-implements ld.a_2 {
+implements kotlin.jvm.functions.Function0 {
     public final int variant;
-    public final ld.k callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final String value;
 
-    public StringCallbackAction(int n2, String string, ld.k function1) {
+    public StringCallbackAction(int n2, String string, kotlin.jvm.functions.Function1 function1) {
         this.variant = n2;
         this.callback = function1;
         this.value = string;
@@ -19,26 +19,26 @@ implements ld.a_2 {
         switch (this.variant) {
             default: {
                 this.callback.invoke(this.value);
-                return Yc.C_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: 
                 this.callback.invoke(this.value);
-                return Yc.C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4: 
                 this.callback.invoke(this.value);
-                return Yc.C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3: 
                 this.callback.invoke(this.value);
-                return Yc.C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2: 
                 this.callback.invoke(this.value);
-                return Yc.C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1: 
                 this.callback.invoke(this.value);
-                return Yc.C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 0: 
         }
         this.callback.invoke(this.value);
-        return Yc.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import java.util.List;
 
 /* Restores the saved subtitle track once, when the track list first arrives. */
-public final class SubtitleLoader extends SuspendLambda implements Function2 {
+public final class SubtitleLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Holds the track list handed to create. It is read back in invokeSuspend.
      */
@@ -45,7 +45,7 @@ public final class SubtitleLoader extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.facebook.share.internal.d_2.G(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         List list = (List) this.tracks;
         ClassroomViewModel classroomViewModel = this.presenter;
         // pendingAutoplay is set before the saved track is read, so the restore runs at most once
@@ -63,7 +63,7 @@ public final class SubtitleLoader extends SuspendLambda implements Function2 {
                     textTrackE = json.b(TextTrack.class, pc.e_2.a, null).a(string);
                 }
             } catch (Throwable th) {
-                Throwable thA = Yc.o_2.a(com.facebook.share.internal.d_2.k(th));
+                Throwable thA = Yc.o_2.a(kotlin.ResultKt.createFailure(th));
                 if (thA == null) {
                     throw new B4.e_2(0);
                 }

@@ -7,10 +7,10 @@ package app.classroom;
 public final class SwipeDismissConnection implements J0.a_2 {
     public final boolean enabled;
     public final float threshold;
-    public final ld.k onChange;
+    public final kotlin.jvm.functions.Function1 onChange;
     public final e0.Z_2 expandedState;
 
-    public SwipeDismissConnection(boolean enabled, float threshold, ld.k onChange, e0.Z_2 expandedState) {
+    public SwipeDismissConnection(boolean enabled, float threshold, kotlin.jvm.functions.Function1 onChange, e0.Z_2 expandedState) {
         this.enabled = enabled;
         this.threshold = threshold;
         this.onChange = onChange;
@@ -24,7 +24,7 @@ public final class SwipeDismissConnection implements J0.a_2 {
         // When disabled, onChange is never called.
         if(this.enabled) {
             e0.R0_2 value = this.expandedState;
-            ld.k invoke = this.onChange;
+            kotlin.jvm.functions.Function1 invoke = this.onChange;
             if((y < 0f) && (Math.abs(y) > this.threshold) && !(((Boolean)value.getValue()).booleanValue())) {
                 invoke.invoke(Boolean.FALSE);
             }
@@ -42,12 +42,12 @@ public final class SwipeDismissConnection implements J0.a_2 {
     }
 
     @Override
-    public final Object i(long velocity, cd.e_2 cont) {
+    public final Object i(long velocity, kotlin.coroutines.Continuation cont) {
         return new m1.o_2(0L);
     }
 
     @Override
-    public final Object w(long consumed, long available, cd.e_2 cont) {
+    public final Object w(long consumed, long available, kotlin.coroutines.Continuation cont) {
         return new m1.o_2(0L);
     }
 }

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class TimeBarMarkersLambda extends SuspendLambda implements Function2 {
+public final class TimeBarMarkersLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object data;
     public final ClassroomFragment fragment;
 
@@ -37,7 +37,7 @@ public final class TimeBarMarkersLambda extends SuspendLambda implements Functio
 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.facebook.share.internal.d_2.G(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         NoteTimesInfo noteTimes = (NoteTimesInfo) this.data;
         List<Integer> list = noteTimes.times;
         // Either player view may lack a time bar. Each one that has a time bar gets the same

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class UpdateStateFlow extends SuspendLambda implements Function2 {
+public final class UpdateStateFlow extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final ClassroomViewModel owner;
 
@@ -33,7 +33,7 @@ public final class UpdateStateFlow extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.facebook.share.internal.d_2.G(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         InterestingCoursesState interestingCoursesState = (InterestingCoursesState) this.value;
         ClassroomViewModel classroomViewModel = this.owner;
         // The whole state goes to moduleState before its second value reaches proState.

@@ -6,7 +6,7 @@ import course2.Lecture;
 /**
  * Kind 0 cancels the selected lecture's download. Any other kind clears its cache.
  */
-public final class VideoDownloadAction implements ld.a_2 {
+public final class VideoDownloadAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final e0.Z_2 selectedState;
     public final ClassroomFragment fragment;
@@ -36,6 +36,6 @@ public final class VideoDownloadAction implements ld.a_2 {
             }
         }
 
-        return Yc.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

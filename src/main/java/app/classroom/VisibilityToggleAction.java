@@ -5,7 +5,7 @@ package app.classroom;
  * false.
  */
 public final class VisibilityToggleAction
-implements ld.a_2 {
+implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final EditNoteDialogFragment fragment;
 
@@ -20,7 +20,7 @@ implements ld.a_2 {
         switch (n2) {
             case 0: {
                 this.fragment.closeDialog(true);
-                return Yc.C_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 EditNoteDialogFragment fragment = this.fragment;
@@ -39,11 +39,11 @@ implements ld.a_2 {
                     state.p(null, saving);
                     De.E_2.z(androidx.lifecycle.A0_2.n(viewModel), De.N_2.b, null, new SaveNoteTask(viewModel, next, null), 2);
                 }
-                return Yc.C_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 this.fragment.closeDialog(false);
-                return Yc.C_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -2,19 +2,19 @@ package app.classroom;
 
 import app.delegates.PlaybackParameters;
 
-public final class ZoomChangeEffect extends ed.i_2 implements ld.n_2 {
+public final class ZoomChangeEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object input;
     public final ClassroomViewModel viewModel;
     public final De.B_2 scope;
 
-    public ZoomChangeEffect(ClassroomViewModel viewModel, De.B_2 scope, cd.e_2 continuation) {
+    public ZoomChangeEffect(ClassroomViewModel viewModel, De.B_2 scope, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.scope = scope;
     }
 
     @Override
-    public final cd.e_2 create(Object obj, cd.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ZoomChangeEffect effect = new ZoomChangeEffect(viewModel, scope, continuation);
         effect.input = obj;
         return effect;
@@ -24,16 +24,16 @@ public final class ZoomChangeEffect extends ed.i_2 implements ld.n_2 {
     public final Object invoke(Object obj, Object obj2) {
         // create stores the parameters in input. invokeSuspend never suspends here, so Unit is
         // returned directly.
-        ZoomChangeEffect effect = (ZoomChangeEffect) create((PlaybackParameters) obj, (cd.e_2) obj2);
-        Yc.C_2 result = Yc.C_2.a;
+        ZoomChangeEffect effect = (ZoomChangeEffect) create((PlaybackParameters) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit result = kotlin.Unit.INSTANCE;
         effect.invokeSuspend(result);
         return result;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        dd.a_2 suspended = dd.a_2.COROUTINE_SUSPENDED;
-        com.facebook.share.internal.d_2.G(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
 
         PlaybackParameters params = (PlaybackParameters) input;
         float playbackParameters = params.speed;
@@ -47,6 +47,6 @@ public final class ZoomChangeEffect extends ed.i_2 implements ld.n_2 {
             De.E_2.z(scope, null, null, coroutine, 3);
         }
 
-        return Yc.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.download;
 
+import app.classroom.DownloadState;
+
 public final class DownloadStatus extends DownloadState {
     /**
      * These four stateless states are single shared instances, compared by identity.

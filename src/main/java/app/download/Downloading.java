@@ -1,5 +1,7 @@
 package app.download;
 
+import app.classroom.DownloadState;
+
 public final class Downloading extends DownloadState {
     public final float percentDownloaded;
 

@@ -5,14 +5,14 @@ import android.content.Intent;
 import com.facebook.share.internal.d_2;
 import com.belvalia.belvalia.MainActivity;
 import com.belvalia.belvalia.util.video.download.CacheDownloadService;
-import continuation.Continuation;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import logging.Logger2;
-import runner.CoroutineScope;
-import stdlib.ResultKt;
-import stdlib.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import videodownload.Constants;
 
 import java.util.HashMap;
@@ -21,7 +21,7 @@ import java.util.HashMap;
  * Starts CacheDownloadService with the INIT action. A failure is logged and never rethrown, so
  * callers always get Unit.
  */
-public final class StartCacheServiceCoroutine extends SuspendLambda implements Function2 {
+public final class StartCacheServiceCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object data;
     public final MainActivity activity;
 

@@ -1,7 +1,7 @@
 package app.purchase;
 
-import Yc.Unit;
-import ld.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Every case calls action exactly once and then returns Unit. caseIndex never changes the

@@ -2,11 +2,11 @@ package app.purchase;
 
 import app.ui3.UiHelpers;
 import com.belvalia.belvalia.ui.purchase.PurchaseFragment;
-import e0.Composer;
-import e0.ComposerImpl;
-import ld.Function0;
-import ld.Function2;
-import Yc.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Two cases, each building a themed content around a remembered ActionLauncher. Case 0 shows

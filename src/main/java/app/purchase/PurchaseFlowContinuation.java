@@ -3,13 +3,13 @@ package app.purchase;
 /**
  * Holds the paused state of PurchaseViewModel.observeFlow.
  */
-public final class PurchaseFlowContinuation extends ed.c_2 {
+public final class PurchaseFlowContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public PurchaseViewModel savedOwner;
     public Object savedResult;
     public int stateBits;
     public final PurchaseViewModel owner;
 
-    public PurchaseFlowContinuation(PurchaseViewModel purchaseViewModel, ed.c_2 continuation) {
+    public PurchaseFlowContinuation(PurchaseViewModel purchaseViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = purchaseViewModel;
     }

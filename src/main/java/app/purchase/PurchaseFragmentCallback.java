@@ -1,9 +1,9 @@
 package app.purchase;
 
 import com.belvalia.belvalia.ui.purchase.PurchaseFragment;
-import e0.Composer;
-import ld.Function2;
-import Yc.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Calls showEmptyState again for case 0 and showPurchaseContent for any other case, passing the

@@ -1,15 +1,15 @@
 package app.purchase;
 
 import U.h4_2;
-import Yc.Unit;
+import kotlin.Unit;
 import Z0.K_2;
 import app.comment.CommentItemRenderer;
 import app.typography.TextStyleFactory;
 import app.util.compose.AppHelpers;
 import billing.CoreUtils;
-import e0.Composer;
-import e0.ComposerImpl;
-import ld.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One Function2 serving five text bodies; caseIndex picks the branch, and every branch returns

@@ -4,11 +4,11 @@ import android.support.v4.media.CommonUtils;
 import app.comment.CommentItemRenderer;
 import com.belvalia.belvalia.ui.purchase.PurchaseFragment;
 import app.navigation.DispatchTask;
-import e0.Composer;
-import e0.ComposerImpl;
-import ld.Function0;
-import ld.Function2;
-import Yc.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Three cases: case 0 renders a comment item around a remembered DispatchTask, case 1 shows

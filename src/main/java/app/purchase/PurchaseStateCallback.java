@@ -1,10 +1,10 @@
 package app.purchase;
 
 import com.belvalia.belvalia.ui.purchase.PurchaseFragment;
-import e0.Composer;
-import ld.Function0;
-import ld.Function2;
-import Yc.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Case 0 calls showInfoDialog and any other case calls showConfirmDialog. Both receive the stored

@@ -3,7 +3,7 @@ package app.purchase;
 /**
  * Holds the paused state of PurchaseViewModel.observeState between resumptions.
  */
-public final class PurchaseStateContinuation extends ed.c_2 {
+public final class PurchaseStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object savedState;
 
     public PurchaseViewModel savedOwner;
@@ -14,7 +14,7 @@ public final class PurchaseStateContinuation extends ed.c_2 {
 
     public final PurchaseViewModel owner;
 
-    public PurchaseStateContinuation(PurchaseViewModel purchaseViewModel, ed.c_2 continuation) {
+    public PurchaseStateContinuation(PurchaseViewModel purchaseViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = purchaseViewModel;
     }

@@ -9,8 +9,7 @@ class CallbackObserver<T>(private val callback: (T) -> Unit, private val caseInd
         callback(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = callback
+    override fun getFunctionDelegate(): Function<*> = callback
 
     /**
      * Equal to any observer adapter that wraps the same callback, so a new wrapper around one

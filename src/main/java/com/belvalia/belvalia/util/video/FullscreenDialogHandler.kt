@@ -6,32 +6,32 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import `in`.belvalia.belvalia.R
+import com.belvalia.belvalia.R
 
 class FullscreenDialogHandler : DefaultLifecycleObserver {
-  override fun g(owner: LifecycleOwner) {
+  override fun onStop(owner: LifecycleOwner) {
   }
 
-  override fun k(owner: LifecycleOwner) {
+  override fun onDestroy(owner: LifecycleOwner) {
   }
 
-  override fun a(owner: LifecycleOwner) {
+  override fun onResume(owner: LifecycleOwner) {
   }
 
-  override fun b(owner: LifecycleOwner) {
-    (owner as? DialogFragment)?.x(2, R.style.DialogTransparent)
+  override fun onCreate(owner: LifecycleOwner) {
+    (owner as? DialogFragment)?.setStyle(DialogFragment.STYLE_NO_FRAME, R.style.DialogTransparent)
   }
 
-  override fun o(owner: LifecycleOwner) {
+  override fun onStart(owner: LifecycleOwner) {
     // The as? cast yields null for any owner that is not a DialogFragment, so attached elsewhere
     // this does nothing.
-    val dialog = (owner as? DialogFragment)?.x0
+    val dialog = (owner as? DialogFragment)?.dialog
     dialog?.window?.let { window ->
       window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
       window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     }
   }
 
-  override fun d(owner: LifecycleOwner) {
+  override fun onPause(owner: LifecycleOwner) {
   }
 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner
  * IllegalStateException.
  */
 class KeepScreenOnObserver : DefaultLifecycleObserver {
-  override fun g(owner: LifecycleOwner) {
+  override fun onStop(owner: LifecycleOwner) {
     val activity = when (owner) {
       is Fragment -> owner.requireActivity()
       is Activity -> owner
@@ -22,13 +22,13 @@ class KeepScreenOnObserver : DefaultLifecycleObserver {
     activity.window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
   }
 
-  override fun k(owner: LifecycleOwner) {}
+  override fun onDestroy(owner: LifecycleOwner) {}
 
-  override fun a(owner: LifecycleOwner) {}
+  override fun onResume(owner: LifecycleOwner) {}
 
-  override fun b(owner: LifecycleOwner) {}
+  override fun onCreate(owner: LifecycleOwner) {}
 
-  override fun o(owner: LifecycleOwner) {
+  override fun onStart(owner: LifecycleOwner) {
     val activity = when (owner) {
       is Fragment -> owner.requireActivity()
       is Activity -> owner
@@ -37,5 +37,5 @@ class KeepScreenOnObserver : DefaultLifecycleObserver {
     activity.window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
   }
 
-  override fun d(owner: LifecycleOwner) {}
+  override fun onPause(owner: LifecycleOwner) {}
 }

@@ -22,11 +22,11 @@ class LandscapeOrientationEventListener(
     }
   }
 
-  override fun b(owner: LifecycleOwner) {
+  override fun onCreate(owner: LifecycleOwner) {
     enable()
   }
 
-  override fun k(owner: LifecycleOwner) {
+  override fun onDestroy(owner: LifecycleOwner) {
     disable()
   }
 }

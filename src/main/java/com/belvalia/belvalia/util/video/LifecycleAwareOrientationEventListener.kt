@@ -7,22 +7,22 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
 /**
- * Only k and b can be overridden; the other four callbacks are final no-ops, so enable and disable
+ * Only onDestroy and onCreate can be overridden; the other four callbacks are final no-ops, so enable and disable
  * belong there.
  */
 abstract class LifecycleAwareOrientationEventListener(
   context: Context,
 ) : OrientationEventListener(context, SensorManager.SENSOR_DELAY_NORMAL), DefaultLifecycleObserver {
 
-  final override fun g(owner: LifecycleOwner) {}
+  final override fun onStop(owner: LifecycleOwner) {}
 
-  override fun k(owner: LifecycleOwner) {}
+  override fun onDestroy(owner: LifecycleOwner) {}
 
-  final override fun a(owner: LifecycleOwner) {}
+  final override fun onResume(owner: LifecycleOwner) {}
 
-  override fun b(owner: LifecycleOwner) {}
+  override fun onCreate(owner: LifecycleOwner) {}
 
-  final override fun o(owner: LifecycleOwner) {}
+  final override fun onStart(owner: LifecycleOwner) {}
 
-  final override fun d(owner: LifecycleOwner) {}
+  final override fun onPause(owner: LifecycleOwner) {}
 }

@@ -8,20 +8,20 @@ class LifecycleAwareVideoManagerObserver(
   private val videoManager: LifecycleAwareVideoManager,
 ) : DefaultLifecycleObserver {
 
-  override fun g(owner: LifecycleOwner) {}
+  override fun onStop(owner: LifecycleOwner) {}
 
-  override fun k(owner: LifecycleOwner) {
-    // Playback is paused before recycleVideo runs; k is the only callback that touches the
+  override fun onDestroy(owner: LifecycleOwner) {
+    // Playback is paused before recycleVideo runs; onDestroy is the only callback that touches the
     // manager.
     videoManager.pause()
     videoManager.recycleVideo()
   }
 
-  override fun a(owner: LifecycleOwner) {}
+  override fun onResume(owner: LifecycleOwner) {}
 
-  override fun b(owner: LifecycleOwner) {}
+  override fun onCreate(owner: LifecycleOwner) {}
 
-  override fun o(owner: LifecycleOwner) {}
+  override fun onStart(owner: LifecycleOwner) {}
 
-  override fun d(owner: LifecycleOwner) {}
+  override fun onPause(owner: LifecycleOwner) {}
 }

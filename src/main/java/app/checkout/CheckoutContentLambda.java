@@ -56,8 +56,8 @@ public final class CheckoutContentLambda implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         ((Number) obj2).intValue();
-        int changedBits = e0.d_2.a0(this.$changed | 1);
-        int changedBits2 = e0.d_2.a0(this.$changed1);
+        int changedBits = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
+        int changedBits2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed1);
         CheckoutSections.CheckoutForm(this.$head, this.$showAmountDivider, this.$showShipping, this.$sentToData, this.$onCheckChanged, this.$onWarningClick, this.$footer, this.$mapForm, this.$showPlaceholder, this.$showCoupon, this.$showPricingDetails, (Composer) obj, changedBits, changedBits2, this.$changed2);
         return Unit.INSTANCE;
     }

@@ -64,7 +64,7 @@ public final class CheckoutContentWrapper implements Function2 {
         // passed without it, and flags is passed unchanged.
         CourseContentKt.CouponSelectionForm(onSubmit, onCancel, onSelect, onCouponChange,
                 onRemove, query, filter, state, onRetry, onApply, coupons, selected, data,
-                composer, e0.d_2.a0(i | 1), e0.d_2.a0(changedTwo), flags);
+                composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedTwo), flags);
         return Unit.INSTANCE;
     }
 }

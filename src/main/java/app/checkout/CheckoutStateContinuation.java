@@ -8,8 +8,8 @@ public final class CheckoutStateContinuation extends ContinuationImpl {
     public final /* synthetic */ CheckoutViewModel2 viewModel;
 
     public CheckoutStateContinuation(CheckoutViewModel2 checkoutViewModel2, ContinuationImpl continuation) {
-        this.viewModel = checkoutViewModel2;
         super(continuation);
+        this.viewModel = checkoutViewModel2;
     }
 
     /**

@@ -9,8 +9,8 @@ public final class CheckoutSuspendContinuation extends ContinuationImpl {
     public CheckoutViewModel viewModel;
 
     public CheckoutSuspendContinuation(CheckoutViewModel checkoutViewModel, ContinuationImpl continuation) {
-        this.checkoutViewModel = checkoutViewModel;
         super(continuation);
+        this.checkoutViewModel = checkoutViewModel;
     }
 
     /**

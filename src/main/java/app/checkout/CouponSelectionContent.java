@@ -43,7 +43,7 @@ public final class CouponSelectionContent implements Function2 {
                     // Collect all state values
 
                     // 1. couponCodeState
-                    e0.R0_2 couponCodeState = a5.i_2.M(
+                    androidx.compose.runtime.State couponCodeState = a5.i_2.M(
                             fragment.getViewModel().couponCodeLiveData,
                             "",
                             composer,
@@ -55,7 +55,7 @@ public final class CouponSelectionContent implements Function2 {
                     CheckoutViewModel viewModel = fragment.getViewModel();
 
                     // 2. coupons
-                    e0.R0_2 couponsState = a5.i_2.M(
+                    androidx.compose.runtime.State couponsState = a5.i_2.M(
                             viewModel.couponsResult,
                             EmptyList.INSTANCE,
                             composer,
@@ -63,7 +63,7 @@ public final class CouponSelectionContent implements Function2 {
                     );
 
                     // 3. couponCodeResult
-                    e0.R0_2 couponCodeResult = a5.i_2.M(
+                    androidx.compose.runtime.State couponCodeResult = a5.i_2.M(
                             fragment.getViewModel().couponCodeResult,
                             EmptyList.INSTANCE,
                             composer,
@@ -71,7 +71,7 @@ public final class CouponSelectionContent implements Function2 {
                     );
 
                     // 4. couponList
-                    e0.R0_2 couponListState = a5.i_2.M(
+                    androidx.compose.runtime.State couponListState = a5.i_2.M(
                             (androidx.lifecycle.a0_2) fragment.getViewModel().couponListLazy.getValue(),
                             CouponFilter.None,
                             composer,
@@ -79,7 +79,7 @@ public final class CouponSelectionContent implements Function2 {
                     );
 
                     // 5. couponErrorState
-                    e0.R0_2 couponErrorState = a5.i_2.M(
+                    androidx.compose.runtime.State couponErrorState = a5.i_2.M(
                             fragment.getViewModel().couponErrorLiveData,
                             SubmitIdle.INSTANCE,
                             composer,
@@ -87,7 +87,7 @@ public final class CouponSelectionContent implements Function2 {
                     );
 
                     // 6. bill state
-                    e0.R0_2 billState = a5.i_2.M(
+                    androidx.compose.runtime.State billState = a5.i_2.M(
                             fragment.getViewModel().billLiveData,
                             null,
                             composer,

@@ -47,14 +47,14 @@ public final class AccountSettingsActionLambda implements Function2 {
         ((Integer) obj2).intValue();
         switch (variant) {
             case 0:
-                int iChangedBits = e0.d_2.a0(this.changed | 1);
+                int iChangedBits = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Comment comment = (Comment) this.settings;
                 boolean z = this.enabled;
                 Progress progress = (Progress) this.state;
                 UiHelpers.LectureStatus(this.composer, comment, this.flag, z, progress, composer, iChangedBits);
                 return Unit.INSTANCE;
             default:
-                int iChangedBits2 = e0.d_2.a0(this.changed | 1);
+                int iChangedBits2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 AuthProvider authProvider = (AuthProvider) this.state;
                 r0.q_2 composer2 = this.composer;
                 ((AccountSettings) this.settings).renderAccountActions(this.flag, this.enabled, authProvider, composer2, composer, iChangedBits2);

@@ -67,14 +67,14 @@ public final class AccountSettingsLambda implements Function2 {
             case 0:
                 ((Integer) obj2).intValue();
                 // Every variant sets the low bit of changed before passing it on.
-                int iChangedBits = e0.d_2.a0(this.changed | 1);
+                int iChangedBits = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 boolean z = this.enabled;
                 kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) this.onClick;
                 UiHelpers.ChapterHeader((r0.q_2) this.settings, this.flag, (String) this.name, (String) this.title, (Boolean) this.dialogState, z, function0, composer, iChangedBits);
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) obj2).intValue();
-                int iChangedBits2 = e0.d_2.a0(this.changed | 1);
+                int iChangedBits2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 DownloadState downloadState = (DownloadState) this.name;
                 kotlin.jvm.functions.Function0 function02 = (kotlin.jvm.functions.Function0) this.title;
                 kotlin.jvm.functions.Function0 function03 = (kotlin.jvm.functions.Function0) this.dialogState;
@@ -82,7 +82,7 @@ public final class AccountSettingsLambda implements Function2 {
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj2).intValue();
-                int iChangedBits3 = e0.d_2.a0(this.changed | 1);
+                int iChangedBits3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ((AccountSettings) this.settings).renderProviderItem(this.flag, this.enabled, (D0.b_2) this.dialogState, (String) this.name, (String) this.title, (AuthProvider) this.onClick, composer, iChangedBits3);
                 return Unit.INSTANCE;
         }

@@ -28,7 +28,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function2 {
         e0.m_2 composer = (e0.m_2) obj;
         ((Integer) obj2).getClass();
         // flags is ORed with 1 and goes through a0.
-        int changedBits = e0.d_2.a0(flags | 1);
+        int changedBits = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
 
         ComposeUtilsKt.LabeledButton(modifier, label, size, padding, onClick, composer, changedBits);
         return kotlin.Unit.INSTANCE;

@@ -67,7 +67,7 @@ public final class BackupSourceEffect extends kotlin.coroutines.jvm.internal.Sus
                 // Publishes the negation of backupSourceState to backupSourceFlow, so false there
                 // publishes true. A null value throws on unboxing.
                 Boolean newState = !(Boolean) vm.backupSourceState.getValue();
-                Ge.E0_2 flow = vm.backupSourceFlow;
+                kotlinx.coroutines.flow.MutableStateFlow flow = vm.backupSourceFlow;
                 flow.getClass();
                 flow.p(null, newState);
             }

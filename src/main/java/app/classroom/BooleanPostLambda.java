@@ -36,7 +36,7 @@ public final class BooleanPostLambda extends SuspendLambda implements Function2<
         boolean z = this.enabled;
         // Every emitted flag is written through to repo.enabledFlow. Nothing is filtered here, so
         // repeated values are written too.
-        Ge.E0_2 mutableStateFlow = this.repo.enabledFlow;
+        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = this.repo.enabledFlow;
         Boolean boolS = z;
         mutableStateFlow.getClass();
         mutableStateFlow.p(null, boolS);

@@ -30,12 +30,12 @@ implements kotlin.jvm.functions.Function2 {
         ((Integer)object2).intValue();
         switch (n2) {
             case 0: {
-                int n10 = e0.d_2.a0(this.changed | 1);
+                int n10 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ComposeUtils.MyAssetsSection(this.modifier, this.bundle, this.callback, composer, n10);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                int n10 = e0.d_2.a0(this.changed | 1);
+                int n10 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ComposeUtils.MyAssetsSection(this.modifier, this.bundle, this.callback, composer, n10);
                 return kotlin.Unit.INSTANCE;
             }

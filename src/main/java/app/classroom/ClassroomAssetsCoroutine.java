@@ -32,10 +32,10 @@ public final class ClassroomAssetsCoroutine extends SuspendLambda implements Fun
             LectureAssetsEntry host,
             Chapter course,
             Continuation continuation) {
+        super(2, continuation);
         this.fragment = receiver;
         this.host = host;
         this.course = course;
-        super(2, continuation);
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class ClassroomLoadContinuation extends ContinuationImpl {
     public final ClassroomViewModel owner;
 
     public ClassroomLoadContinuation(ClassroomViewModel x, ContinuationImpl c) {
-        owner = x;
         super(c);
+        owner = x;
     }
 
     @Override

@@ -50,7 +50,7 @@ public final class ClassroomStateFactory implements kotlin.jvm.functions.Functio
         }
 
         // Default result, built from fullscreenState through SwitchingFlow.
-        Ge.E0_2 fullscreenState = this.viewModel.fullscreenState;
+        kotlinx.coroutines.flow.MutableStateFlow fullscreenState = this.viewModel.fullscreenState;
         return androidx.lifecycle.A0_2.b(Ge.r0_2.n(new SwitchingFlow(fullscreenState, 2)), null, 3);
     }
 }

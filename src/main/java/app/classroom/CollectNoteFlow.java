@@ -11,8 +11,8 @@ public final class CollectNoteFlow extends kotlin.coroutines.jvm.internal.Suspen
     public final ClassroomViewModel viewModel;
 
     public CollectNoteFlow(ClassroomViewModel viewModel, kotlin.coroutines.Continuation continuation) {
-        this.viewModel = viewModel;
         super(2, continuation);
+        this.viewModel = viewModel;
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class CollectProgressFlow extends kotlin.coroutines.jvm.internal.Su
     public final ClassroomViewModel viewModel;
 
     public CollectProgressFlow(ClassroomViewModel viewModel, kotlin.coroutines.Continuation continuation) {
-        this.viewModel = viewModel;
         super(2, continuation);
+        this.viewModel = viewModel;
     }
 
     @Override

@@ -10,11 +10,11 @@ import java.util.List;
 public final class CollectorLauncher implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final ClassroomViewModel viewModel;
-    public final e0.Z_2 firstState;
-    public final e0.Z_2 secondState;
-    public final e0.Z_2 thirdState;
+    public final androidx.compose.runtime.MutableState firstState;
+    public final androidx.compose.runtime.MutableState secondState;
+    public final androidx.compose.runtime.MutableState thirdState;
 
-    public CollectorLauncher(ClassroomViewModel viewModel, e0.Z_2 firstState, e0.Z_2 secondState, e0.Z_2 thirdState, int index) {
+    public CollectorLauncher(ClassroomViewModel viewModel, androidx.compose.runtime.MutableState firstState, androidx.compose.runtime.MutableState secondState, androidx.compose.runtime.MutableState thirdState, int index) {
         this.index = index;
         this.viewModel = viewModel;
         this.firstState = firstState;
@@ -28,7 +28,7 @@ public final class CollectorLauncher implements kotlin.jvm.functions.Function0 {
             case 0: {
                 // All three flags are set to true before any launch. Each coroutine then receives
                 // a setter built around its own state.
-                e0.Z_2 first = firstState;
+                androidx.compose.runtime.MutableState first = firstState;
                 Boolean trueValue = Boolean.TRUE;
                 first.setValue(trueValue);
                 secondState.setValue(trueValue);

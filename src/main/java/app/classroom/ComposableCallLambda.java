@@ -28,11 +28,11 @@ public final class ComposableCallLambda implements Function2 {
         switch (variant) {
             case 0:
                 // changed gets its low bit set before it is passed on.
-                int iChangedBits = e0.d_2.a0(this.changed | 1);
+                int iChangedBits = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 UiHelpers.ProgressBar(this.composer, this.state, composer, iChangedBits);
                 return Unit.INSTANCE;
             default:
-                int iChangedBits2 = e0.d_2.a0(this.changed | 1);
+                int iChangedBits2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 UiHelpers.ProgressBar(this.composer, this.state, composer, iChangedBits2);
                 return Unit.INSTANCE;
         }

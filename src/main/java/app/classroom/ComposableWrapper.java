@@ -107,7 +107,7 @@ public final class ComposableWrapper implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Bit 0 of changed is forced on, so 2 is passed as 3.
-                int iChangedBits = e0.d_2.a0(i11 | 1);
+                int iChangedBits = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i11 | 1);
                 Function2 function2 = (Function2) this.content;
                 Function1 function14 = (Function1) this.extra;
                 NoteUiUtils.LectureNotesByChapter(modifier, (List) this.items, (Map) obj3, function13, function1, (Function1) this.primary, (Function1) this.secondary, (Function1) this.source, function2, function14, composer, iChangedBits);
@@ -115,14 +115,14 @@ public final class ComposableWrapper implements Function2 {
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int iChangedBits2 = e0.d_2.a0(i11 | 1);
+                int iChangedBits2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i11 | 1);
                 Function0 function0 = (Function0) this.content;
                 AppHelpers.courseCommentItem((CourseDetail) this.items, (CommentResponse) obj3, (String) this.primary, (String) this.secondary, (C_2) this.source, modifier, (kotlin.jvm.functions.Function3) this.extra, function13, function0, function1, composer2, iChangedBits2);
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int iChangedBits3 = e0.d_2.a0(i11 | 1);
+                int iChangedBits3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i11 | 1);
                 Function1 function16 = (Function1) this.primary;
                 Function1 function17 = (Function1) this.secondary;
                 SearchComponentsKt.SearchResults(modifier, (androidx.paging.compose.c_2) this.source, (Map) obj3, (String) this.extra, (List) this.items, function13, (Function2) this.content, function1, function16, function17, composer3, iChangedBits3);

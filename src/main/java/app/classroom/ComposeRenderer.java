@@ -36,14 +36,14 @@ implements kotlin.jvm.functions.Function2 {
                 ((Integer)object2).intValue();
                 // Bit 0 is forced on in changed before it is passed on; the incoming Integer is
                 // only unboxed and its value dropped.
-                int n2 = e0.d_2.a0(this.changed | 1);
+                int n2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 UiHelpers.SizedBox(this.modifier, this.first, this.second, this.third, this.value, this.callback, composer, n2);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
                 e0.m_2 composer = (e0.m_2)object;
                 ((Integer)object2).intValue();
-                int n2 = e0.d_2.a0(this.changed | 1);
+                int n2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 UiHelpers.CompactSizedBox(this.modifier, this.first, this.second, this.third, this.value, this.callback, composer, n2);
                 return kotlin.Unit.INSTANCE;
             }

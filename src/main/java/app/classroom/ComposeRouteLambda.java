@@ -76,8 +76,8 @@ public final class ComposeRouteLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 // The low bit is always set on changed before it goes to a0; forceUpdate is passed
                 // through as is.
-                int iChangedBits = e0.d_2.a0(this.changed | 1);
-                int iChangedBits2 = e0.d_2.a0(this.forceUpdate);
+                int iChangedBits = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                int iChangedBits2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.forceUpdate);
                 Comment comment = (Comment) this.state;
                 kotlin.jvm.functions.Function1 function1 = this.onAction;
                 kotlin.jvm.functions.Function1 function12 = (kotlin.jvm.functions.Function1) this.onLongClick;
@@ -87,8 +87,8 @@ public final class ComposeRouteLambda implements Function2 {
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj2).intValue();
-                int iChangedBits3 = e0.d_2.a0(this.changed | 1);
-                int iChangedBits4 = e0.d_2.a0(this.forceUpdate);
+                int iChangedBits3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                int iChangedBits4 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.forceUpdate);
                 String str = (String) this.state;
                 kotlin.jvm.functions.Function1 function13 = this.onClick;
                 kotlin.jvm.functions.Function1 function14 = this.onAction;

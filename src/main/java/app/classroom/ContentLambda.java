@@ -50,7 +50,7 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2 {
                 e0.m_2 composer = (e0.m_2) first;
                 ((Integer) second).getClass();
                 // flags is ORed with 1 and passed through a0 before being handed on.
-                int changedBits = e0.d_2.a0(flags | 1);
+                int changedBits = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
 
                 String label = (String) text;
                 kotlin.jvm.functions.Function0 action1 = (kotlin.jvm.functions.Function0) onClick;
@@ -62,7 +62,7 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2 {
             default: {
                 e0.m_2 composer = (e0.m_2) first;
                 ((Integer) second).getClass();
-                int changedBits = e0.d_2.a0(flags | 1);
+                int changedBits = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
 
                 int count = this.count;
                 kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.callback;

@@ -45,7 +45,7 @@ public final class DeleteDownloadCoroutine extends kotlin.coroutines.jvm.interna
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(input);
 
-        De.B_2 scope = (De.B_2) this.scope;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope;
         ClassroomFragment fragment = this.fragment;
         CourseSummary quality = fragment.getViewModel().getCurrentVideoQuality();
         Lecture video = this.video;

@@ -10,9 +10,9 @@ public final class DismissStateAction implements kotlin.jvm.functions.Function0 
     public final int kind;
     public final boolean dismissable;
     public final kotlin.jvm.functions.Function1 onDismiss;
-    public final e0.Z_2 visibleState;
+    public final androidx.compose.runtime.MutableState visibleState;
 
-    public DismissStateAction(boolean dismissable, kotlin.jvm.functions.Function1 onDismiss, e0.Z_2 visibleState, int kind) {
+    public DismissStateAction(boolean dismissable, kotlin.jvm.functions.Function1 onDismiss, androidx.compose.runtime.MutableState visibleState, int kind) {
         this.kind = kind;
         this.dismissable = dismissable;
         this.onDismiss = onDismiss;

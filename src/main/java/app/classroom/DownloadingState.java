@@ -33,6 +33,6 @@ public final class DownloadingState extends DownloadState {
 
     @Override
     public final String toString() {
-        return com.onesignal.Z0_2.i(new StringBuilder("Downloading(percentDownloaded="), this.percentDownloaded, ")");
+        return new StringBuilder("Downloading(percentDownloaded=").append(this.percentDownloaded).append(")").toString();
     }
 }

@@ -17,8 +17,8 @@ public final class EmitContinuation extends ContinuationImpl {
     public int state;
 
     public EmitContinuation(MappingFlowCollector owner, Continuation continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override

@@ -1,10 +1,10 @@
 package app.classroom;
 
 public final class FlowCopyEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final e0.Z_2 source;
-    public final e0.Z_2 target;
+    public final androidx.compose.runtime.MutableState source;
+    public final androidx.compose.runtime.MutableState target;
 
-    public FlowCopyEffect(e0.Z_2 source, e0.Z_2 target, kotlin.coroutines.Continuation continuation) {
+    public FlowCopyEffect(androidx.compose.runtime.MutableState source, androidx.compose.runtime.MutableState target, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.source = source;
         this.target = target;
@@ -17,7 +17,7 @@ public final class FlowCopyEffect extends kotlin.coroutines.jvm.internal.Suspend
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        FlowCopyEffect effect = (FlowCopyEffect) create((De.B_2) obj, (kotlin.coroutines.Continuation) obj2);
+        FlowCopyEffect effect = (FlowCopyEffect) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;

@@ -1,12 +1,12 @@
 package app.classroom;
 
-public final class FlowHolderViewModel extends androidx.lifecycle.G0_2 {
+public final class FlowHolderViewModel extends androidx.lifecycle.ViewModel {
 
-    public final Ge.E0_2 state = Ge.r0_2.c(null);
+    public final kotlinx.coroutines.flow.MutableStateFlow state = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
     /**
      * This is the same object as state under a second name. Both start at null.
      */
-    public final Ge.E0_2 stateView;
+    public final kotlinx.coroutines.flow.MutableStateFlow stateView;
 
     {
         stateView = state;

@@ -7,8 +7,8 @@ public final class InvokeActionCoroutine extends kotlin.coroutines.jvm.internal.
     public final kotlin.jvm.functions.Function0 action;
 
     public InvokeActionCoroutine(kotlin.jvm.functions.Function0 action, kotlin.coroutines.Continuation continuation) {
-        this.action = action;
         super(2, continuation);
+        this.action = action;
     }
 
     @Override
@@ -19,7 +19,7 @@ public final class InvokeActionCoroutine extends kotlin.coroutines.jvm.internal.
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        InvokeActionCoroutine coroutine = (InvokeActionCoroutine) this.create(((De.B_2) scope), ((kotlin.coroutines.Continuation) continuation));
+        InvokeActionCoroutine coroutine = (InvokeActionCoroutine) this.create(((kotlinx.coroutines.CoroutineScope) scope), ((kotlin.coroutines.Continuation) continuation));
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -5,9 +5,9 @@ extends kotlin.coroutines.jvm.internal.SuspendLambda
 implements kotlin.jvm.functions.Function2 {
     public Object input;
     public final ClassroomViewModel viewModel;
-    public final De.B_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
-    public MetricsPairCollector(ClassroomViewModel classroomViewModel, De.B_2 coroutineScope, kotlin.coroutines.Continuation continuation) {
+    public MetricsPairCollector(ClassroomViewModel classroomViewModel, kotlinx.coroutines.CoroutineScope coroutineScope, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = classroomViewModel;
         this.scope = coroutineScope;
@@ -46,7 +46,7 @@ implements kotlin.jvm.functions.Function2 {
         }
         Long boxed = newValue;
         ClassroomViewModel viewModel = this.viewModel;
-        Ge.E0_2 flow = viewModel.playbackPositionFlow;
+        kotlinx.coroutines.flow.MutableStateFlow flow = viewModel.playbackPositionFlow;
         flow.getClass();
         // The flow takes every change whatever the reason, before the reason filter below.
         flow.p(null, boxed);

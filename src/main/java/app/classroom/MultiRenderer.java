@@ -39,15 +39,15 @@ implements kotlin.jvm.functions.Function2 {
             case 0:
                 // For variants 0 and 1, firstInt holds the changed flags and secondInt is passed
                 // unchanged as the last argument.
-                i10 = e0.d_2.a0(this.firstInt | 1);
+                i10 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1);
                 UiHelpers.LectureSummaryItem(this.modifier, (LectureSummary) this.content, composer, i10, this.secondInt);
                 return kotlin.Unit.INSTANCE;
             case 1:
-                i10 = e0.d_2.a0(this.firstInt | 1);
+                i10 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1);
                 DbUtil.CourseDetailItem((CourseDetail) this.content, this.modifier, composer, i10, this.secondInt);
                 return kotlin.Unit.INSTANCE;
             default:
-                i10 = e0.d_2.a0(this.secondInt | 1);
+                i10 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.secondInt | 1);
                 CommentItemRenderer.render(this.modifier, this.firstInt, (m0.a_2) this.content, composer, i10);
                 return kotlin.Unit.INSTANCE;
         }

@@ -71,14 +71,14 @@ public final class NamedContent implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Bit 0 of $changed is forced on, so 6 is passed as 7.
-                int iChangedBits = e0.d_2.a0(this.$changed | 1);
+                int iChangedBits = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                 Function1 function12 = function1;
                 NoteUiUtils.SortOptions(modifier, (NoteSortType) obj4, z5, z, function12, (Function0) obj3, composer, iChangedBits);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int iChangedBits2 = e0.d_2.a0(this.$changed | 1);
+                int iChangedBits2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                 Function1 function13 = function1;
                 UiHelpers.ChapterItem(modifier, z5, (Section) obj4, (Assignment) obj3, z, function13, composer2, iChangedBits2);
                 return Unit.INSTANCE;

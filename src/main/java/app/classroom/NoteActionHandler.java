@@ -9,9 +9,9 @@ import com.belvalia.belvalia.data.classroom.LectureNote;
 public final class NoteActionHandler implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final kotlin.jvm.functions.Function1 callback;
-    public final e0.Z_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public NoteActionHandler(int mode, e0.Z_2 state, kotlin.jvm.functions.Function1 callback) {
+    public NoteActionHandler(int mode, androidx.compose.runtime.MutableState state, kotlin.jvm.functions.Function1 callback) {
         this.mode = mode;
         this.callback = callback;
         this.state = state;
@@ -20,7 +20,7 @@ public final class NoteActionHandler implements kotlin.jvm.functions.Function0 {
     /**
      * The two-argument form always means mode 0.
      */
-    public NoteActionHandler(e0.Z_2 state, kotlin.jvm.functions.Function1 callback) {
+    public NoteActionHandler(androidx.compose.runtime.MutableState state, kotlin.jvm.functions.Function1 callback) {
         this.mode = 0;
         this.state = state;
         this.callback = callback;

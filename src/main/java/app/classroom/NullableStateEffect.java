@@ -36,7 +36,7 @@ public final class NullableStateEffect extends kotlin.coroutines.jvm.internal.Su
         kotlin.ResultKt.throwOnFailure(obj);
         PlaybackEvent event = (PlaybackEvent) this.value;
         // The event's contents are ignored; only its presence is forwarded.
-        Ge.E0_2 flow = this.viewModel.hasPlaybackEvent;
+        kotlinx.coroutines.flow.MutableStateFlow flow = this.viewModel.hasPlaybackEvent;
         Boolean present = event != null;
         flow.getClass();
         flow.p(null, present);

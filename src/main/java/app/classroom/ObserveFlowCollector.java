@@ -11,8 +11,8 @@ public final class ObserveFlowCollector extends kotlin.coroutines.jvm.internal.S
     public final ClassroomViewModel viewModel;
 
     public ObserveFlowCollector(ClassroomViewModel viewModel, kotlin.coroutines.Continuation continuation) {
-        this.viewModel = viewModel;
         super(2, continuation);
+        this.viewModel = viewModel;
     }
 
     @Override

@@ -22,9 +22,9 @@ public final class OpenCertificateCoroutine extends SuspendLambda implements Fun
             Continuation continuation,
             String certificateId,
             Function1 onUrl) {
+        super(2, continuation);
         this.certificateId = certificateId;
         this.onUrl = onUrl;
-        super(2, continuation);
     }
 
     @Override

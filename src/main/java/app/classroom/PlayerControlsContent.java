@@ -11,9 +11,9 @@ import app.widgets.WidgetLambdas;
  */
 public final class PlayerControlsContent implements kotlin.jvm.functions.Function2 {
     public final int mode;
-    public final e0.Z_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public PlayerControlsContent(e0.Z_2 state, int mode) {
+    public PlayerControlsContent(androidx.compose.runtime.MutableState state, int mode) {
         this.mode = mode;
         this.state = state;
     }

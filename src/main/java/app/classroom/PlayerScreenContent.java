@@ -44,8 +44,8 @@ public final class PlayerScreenContent implements kotlin.jvm.functions.Function2
         e0.m_2 composer = (e0.m_2) composerArg;
         // Bit 0 of flags is forced on before conversion, so flags 4 becomes 5. changedFlags is
         // converted without that change.
-        int changed = e0.d_2.a0(this.flags | 1);
-        int changed1 = e0.d_2.a0(this.changedFlags);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        int changed1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags);
         kotlin.jvm.functions.Function1 onSettings = this.onSettings;
         kotlin.jvm.functions.Function2 content = this.content;
         // Arguments go in constructor order, then the composer and the two converted flag words.

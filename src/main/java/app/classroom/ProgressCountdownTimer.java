@@ -23,7 +23,7 @@ public final class ProgressCountdownTimer extends CountDownTimer {
 
     @Override
     public final void onTick(long millisUntilFinished) {
-        Ge.E0_2 progressFlow = this.timerOwner.progressFlow;
+        kotlinx.coroutines.flow.MutableStateFlow progressFlow = this.timerOwner.progressFlow;
         // Elapsed fraction of the five-second countdown.
         Float val = ((float) (5000L - millisUntilFinished)) / 5000f;
         // For example, with 1250 ms left, (5000 - 1250) / 5000 = 0.75 is emitted.

@@ -4,9 +4,9 @@ package app.classroom;
  * Calls b() on the player once per run. The scope passed to create is ignored.
  */
 public final class ReleaseEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final w0.p_2 player;
+    public final androidx.compose.ui.focus.FocusRequester player;
 
-    public ReleaseEffect(w0.p_2 player, kotlin.coroutines.Continuation continuation) {
+    public ReleaseEffect(androidx.compose.ui.focus.FocusRequester player, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.player = player;
     }
@@ -18,7 +18,7 @@ public final class ReleaseEffect extends kotlin.coroutines.jvm.internal.SuspendL
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ReleaseEffect effect = (ReleaseEffect) create((De.B_2) obj, (kotlin.coroutines.Continuation) obj2);
+        ReleaseEffect effect = (ReleaseEffect) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;
@@ -29,7 +29,7 @@ public final class ReleaseEffect extends kotlin.coroutines.jvm.internal.SuspendL
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
 
-        this.player.b();
+        this.player.requestFocus();
         return kotlin.Unit.INSTANCE;
     }
 }

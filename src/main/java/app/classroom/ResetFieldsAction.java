@@ -6,10 +6,10 @@ package app.classroom;
  */
 public final class ResetFieldsAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final e0.Z_2 textState;
-    public final e0.Z_2 otherState;
+    public final androidx.compose.runtime.MutableState textState;
+    public final androidx.compose.runtime.MutableState otherState;
 
-    public ResetFieldsAction(e0.Z_2 textState, e0.Z_2 otherState, int kind) {
+    public ResetFieldsAction(androidx.compose.runtime.MutableState textState, androidx.compose.runtime.MutableState otherState, int kind) {
         this.kind = kind;
         this.textState = textState;
         this.otherState = otherState;
@@ -17,8 +17,8 @@ public final class ResetFieldsAction implements kotlin.jvm.functions.Function0 {
 
     @Override
     public final Object invoke() {
-        e0.Z_2 textState = this.textState;
-        e0.Z_2 otherState = this.otherState;
+        androidx.compose.runtime.MutableState textState = this.textState;
+        androidx.compose.runtime.MutableState otherState = this.otherState;
         int kind = this.kind;
 
         switch (kind) {

@@ -4,11 +4,11 @@ package app.classroom;
  * Coroutine body that sets state to TRUE once when run. The scope is only cast, never used.
  */
 public final class ResetFlagCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final e0.Z_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public ResetFlagCoroutine(e0.Z_2 state, kotlin.coroutines.Continuation continuation) {
-        this.state = state;
+    public ResetFlagCoroutine(androidx.compose.runtime.MutableState state, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
+        this.state = state;
     }
 
     @Override
@@ -19,7 +19,7 @@ public final class ResetFlagCoroutine extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ResetFlagCoroutine coroutine = (ResetFlagCoroutine) this.create(((De.B_2) scope), ((kotlin.coroutines.Continuation) continuation));
+        ResetFlagCoroutine coroutine = (ResetFlagCoroutine) this.create(((kotlinx.coroutines.CoroutineScope) scope), ((kotlin.coroutines.Continuation) continuation));
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -6,10 +6,10 @@ public final class ResultDispatcher implements kotlin.jvm.functions.Function0 {
     public final kotlin.jvm.functions.Function0 onSecond;
     public final kotlin.jvm.functions.Function0 onThird;
     public final kotlin.jvm.functions.Function0 onFourth;
-    public final e0.Z_2 resetFlag;
+    public final androidx.compose.runtime.MutableState resetFlag;
 
     public ResultDispatcher(ProgressState result, kotlin.jvm.functions.Function0 onFirst, kotlin.jvm.functions.Function0 onSecond,
-            kotlin.jvm.functions.Function0 onThird, kotlin.jvm.functions.Function0 onFourth, e0.Z_2 resetFlag) {
+            kotlin.jvm.functions.Function0 onThird, kotlin.jvm.functions.Function0 onFourth, androidx.compose.runtime.MutableState resetFlag) {
         this.result = result;
         this.onFirst = onFirst;
         this.onSecond = onSecond;

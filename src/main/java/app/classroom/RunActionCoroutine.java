@@ -10,8 +10,8 @@ public final class RunActionCoroutine extends kotlin.coroutines.jvm.internal.Sus
     public final FlagSetterLambda action;
 
     public RunActionCoroutine(FlagSetterLambda action, kotlin.coroutines.Continuation continuation) {
-        this.action = action;
         super(2, continuation);
+        this.action = action;
     }
 
     @Override
@@ -22,7 +22,7 @@ public final class RunActionCoroutine extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        RunActionCoroutine coroutine = (RunActionCoroutine) this.create(((De.B_2) scope), ((kotlin.coroutines.Continuation) continuation));
+        RunActionCoroutine coroutine = (RunActionCoroutine) this.create(((kotlinx.coroutines.CoroutineScope) scope), ((kotlin.coroutines.Continuation) continuation));
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

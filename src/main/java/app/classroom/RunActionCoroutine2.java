@@ -7,8 +7,8 @@ public final class RunActionCoroutine2 extends kotlin.coroutines.jvm.internal.Su
     public final kotlin.jvm.functions.Function0 action;
 
     public RunActionCoroutine2(kotlin.jvm.functions.Function0 action, kotlin.coroutines.Continuation continuation) {
-        this.action = action;
         super(2, continuation);
+        this.action = action;
     }
 
     @Override
@@ -19,7 +19,7 @@ public final class RunActionCoroutine2 extends kotlin.coroutines.jvm.internal.Su
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        RunActionCoroutine2 coroutine = (RunActionCoroutine2) this.create(((De.B_2) scope), ((kotlin.coroutines.Continuation) continuation));
+        RunActionCoroutine2 coroutine = (RunActionCoroutine2) this.create(((kotlinx.coroutines.CoroutineScope) scope), ((kotlin.coroutines.Continuation) continuation));
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -66,9 +66,9 @@ implements kotlin.jvm.functions.Function2 {
         ((Integer)object2).intValue();
         // Only the first changed word gets bit 0 set; the other two are passed on without that bit
         // forced.
-        int n2 = e0.d_2.a0(this.changed | 1);
-        int n10 = e0.d_2.a0(this.changed1);
-        int n11 = e0.d_2.a0(this.changed2);
+        int n2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int n10 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed1);
+        int n11 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed2);
         kotlin.jvm.functions.Function1 function111 = this.onReport;
         kotlin.jvm.functions.Function2 function26 = this.onResult;
         // Argument order must match ClassroomScreen exactly. Many callbacks share a type, so a

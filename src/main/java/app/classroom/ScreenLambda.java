@@ -45,7 +45,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                 // The stored changed value is ORed with 1 and passed through a0 before use. The
                 // second argument only has to be an Integer: another type throws
                 // ClassCastException, and null throws NullPointerException.
-                int changedBits = e0.d_2.a0(changed | 1);
+                int changedBits = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 kotlin.jvm.functions.Function0 fn4 = onFirst;
                 kotlin.jvm.functions.Function0 fn5 = onSecond;
                 ComposeUtilsKt.DrawCourseCard(modifier, item, flags, extraFlags, onClick, onLongClick, fn4, fn5, composer, changedBits);
@@ -54,7 +54,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
             case 1: {
                 e0.m_2 composer2 = (e0.m_2) first;
                 ((Integer) second).getClass();
-                int changedBits2 = e0.d_2.a0(changed | 1);
+                int changedBits2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 kotlin.jvm.functions.Function0 fn4 = onFirst;
                 kotlin.jvm.functions.Function0 fn5 = onSecond;
                 ComposeUtilsKt.DrawCourseCard(modifier, item, flags, extraFlags, onClick, onLongClick, fn4, fn5, composer2, changedBits2);
@@ -63,7 +63,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
             default: {
                 e0.m_2 composer3 = (e0.m_2) first;
                 ((Integer) second).getClass();
-                int changedBits3 = e0.d_2.a0(changed | 1);
+                int changedBits3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 kotlin.jvm.functions.Function0 fn4 = onFirst;
                 kotlin.jvm.functions.Function0 fn5 = onSecond;
                 ComposeUtilsKt.DrawCourseCard(modifier, item, flags, extraFlags, onClick, onLongClick, fn4, fn5, composer3, changedBits3);

@@ -24,7 +24,7 @@ public final class SeekMetricsLambda extends SuspendLambda implements Function2<
     public final Object invoke(Object obj, Object obj2) {
         // The emitted value is cast but never read; each emission only signals that one seek
         // happened.
-        return ((SeekMetricsLambda) create((De.B_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SeekMetricsLambda) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object obj) {

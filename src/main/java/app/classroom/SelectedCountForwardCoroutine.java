@@ -5,9 +5,9 @@ package app.classroom;
  */
 public final class SelectedCountForwardCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final kotlin.jvm.functions.Function1 onResult;
-    public final e0.R0_2 count;
+    public final androidx.compose.runtime.State count;
 
-    public SelectedCountForwardCoroutine(kotlin.jvm.functions.Function1 onResult, e0.R0_2 count, kotlin.coroutines.Continuation cont) {
+    public SelectedCountForwardCoroutine(kotlin.jvm.functions.Function1 onResult, androidx.compose.runtime.State count, kotlin.coroutines.Continuation cont) {
         super(2, cont);
         this.onResult = onResult;
         this.count = count;

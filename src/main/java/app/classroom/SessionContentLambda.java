@@ -70,7 +70,7 @@ public final class SessionContentLambda implements kotlin.jvm.functions.Function
                 ((Integer) obj2).getClass();
                 // flags is ORed with 1 and goes through a0. The second argument only has to be an
                 // Integer.
-                int changedBits = e0.d_2.a0(flags | 1);
+                int changedBits = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
 
                 // These casts match what the first constructor stored. Fields filled by the other
                 // constructor would fail them.
@@ -98,7 +98,7 @@ public final class SessionContentLambda implements kotlin.jvm.functions.Function
             default: {
                 e0.m_2 composer = (e0.m_2) obj;
                 ((Integer) obj2).getClass();
-                int changedBits = e0.d_2.a0(flags | 1);
+                int changedBits = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
 
                 // These casts mirror the second constructor's parameter types, so changing one
                 // side requires changing the other.

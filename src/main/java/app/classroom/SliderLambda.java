@@ -24,7 +24,7 @@ public final class SliderLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         e0.m_2 composer = (e0.m_2) obj;
         ((Integer) obj2).intValue();
-        int iChangedBits = e0.d_2.a0(this.changed | 1);
+        int iChangedBits = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         boolean z = this.flag;
         float f = this.size;
         UiHelpers.CheckIcon(this.composer, z, f, composer, iChangedBits);

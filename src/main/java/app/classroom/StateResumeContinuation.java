@@ -5,7 +5,7 @@ import course2.Lecture;
 public final class StateResumeContinuation
 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ClassroomViewModel self;
-    public De.B_2 scope;
+    public kotlinx.coroutines.CoroutineScope scope;
     public Lecture lecture;
     public String key;
     public ClassroomViewModel target;

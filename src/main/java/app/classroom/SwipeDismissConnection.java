@@ -8,9 +8,9 @@ public final class SwipeDismissConnection implements J0.a_2 {
     public final boolean enabled;
     public final float threshold;
     public final kotlin.jvm.functions.Function1 onChange;
-    public final e0.Z_2 expandedState;
+    public final androidx.compose.runtime.MutableState expandedState;
 
-    public SwipeDismissConnection(boolean enabled, float threshold, kotlin.jvm.functions.Function1 onChange, e0.Z_2 expandedState) {
+    public SwipeDismissConnection(boolean enabled, float threshold, kotlin.jvm.functions.Function1 onChange, androidx.compose.runtime.MutableState expandedState) {
         this.enabled = enabled;
         this.threshold = threshold;
         this.onChange = onChange;
@@ -23,7 +23,7 @@ public final class SwipeDismissConnection implements J0.a_2 {
         float y = x0.c_2.e(offset);
         // When disabled, onChange is never called.
         if(this.enabled) {
-            e0.R0_2 value = this.expandedState;
+            androidx.compose.runtime.State value = this.expandedState;
             kotlin.jvm.functions.Function1 invoke = this.onChange;
             if((y < 0f) && (Math.abs(y) > this.threshold) && !(((Boolean)value.getValue()).booleanValue())) {
                 invoke.invoke(Boolean.FALSE);

@@ -40,19 +40,19 @@ public final class SwitchAction implements Function2 {
                 ((Integer) obj2).getClass();
                 // Bit 0 of $changed is forced on before it reaches e0.d_2.a0. For example, a
                 // $changed of 4 is passed as 5.
-                int iChangedBits = e0.d_2.a0(i11 | 1);
+                int iChangedBits = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i11 | 1);
                 NoteUiUtils.AnimatedFade(iChangedBits, composer, function0, modifier, z);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int iChangedBits2 = e0.d_2.a0(i11 | 1);
+                int iChangedBits2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i11 | 1);
                 CourseUiHelpers.ViewReviewButton(iChangedBits2, composer2, function0, modifier, z);
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int iChangedBits3 = e0.d_2.a0(i11 | 1);
+                int iChangedBits3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i11 | 1);
                 android.support.v4.media.a_2.h(iChangedBits3, composer3, function0, modifier, z);
                 return Unit.INSTANCE;
         }

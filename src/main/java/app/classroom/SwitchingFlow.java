@@ -29,10 +29,10 @@ public final class SwitchingFlow implements Flow {
         switch (kind) {
             case 0:
 
-                // The source is cast to Ge.E0_2 in every branch, so a Ge.j0_2 of another type
+                // The source is cast to kotlinx.coroutines.flow.MutableStateFlow in every branch, so a Ge.j0_2 of another type
                 // fails with ClassCastException.
                 MappingFlowCollector mapper1 = new MappingFlowCollector(collector, 4);
-                ((Ge.E0_2) source).collect(mapper1, continuation);
+                ((kotlinx.coroutines.flow.MutableStateFlow) source).collect(mapper1, continuation);
                 // The source's return value is discarded and COROUTINE_SUSPENDED is always
                 // returned, whatever the source did.
                 return CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -40,37 +40,37 @@ public final class SwitchingFlow implements Flow {
             case 1:
 
                 MappingFlowCollector mapper2 = new MappingFlowCollector(collector, 5);
-                ((Ge.E0_2) source).collect(mapper2, continuation);
+                ((kotlinx.coroutines.flow.MutableStateFlow) source).collect(mapper2, continuation);
                 return CoroutineSingletons.COROUTINE_SUSPENDED;
 
             case 2:
 
                 MappingFlowCollector mapper3 = new MappingFlowCollector(collector, 7);
-                ((Ge.E0_2) source).collect(mapper3, continuation);
+                ((kotlinx.coroutines.flow.MutableStateFlow) source).collect(mapper3, continuation);
                 return CoroutineSingletons.COROUTINE_SUSPENDED;
 
             case 3:
 
                 MappingFlowCollector mapper4 = new MappingFlowCollector(collector, 8);
-                ((Ge.E0_2) source).collect(mapper4, continuation);
+                ((kotlinx.coroutines.flow.MutableStateFlow) source).collect(mapper4, continuation);
                 return CoroutineSingletons.COROUTINE_SUSPENDED;
 
             case 4:
 
                 MappingFlowCollector mapper5 = new MappingFlowCollector(collector, 9);
-                ((Ge.E0_2) source).collect(mapper5, continuation);
+                ((kotlinx.coroutines.flow.MutableStateFlow) source).collect(mapper5, continuation);
                 return CoroutineSingletons.COROUTINE_SUSPENDED;
 
             case 5:
 
                 MappingFlowCollector mapper6 = new MappingFlowCollector(collector, 12);
-                ((Ge.E0_2) source).collect(mapper6, continuation);
+                ((kotlinx.coroutines.flow.MutableStateFlow) source).collect(mapper6, continuation);
                 return CoroutineSingletons.COROUTINE_SUSPENDED;
 
             default:
 
                 CourseMapCollector mapper7 = new CourseMapCollector(collector, 6);
-                ((Ge.E0_2) source).collect(mapper7, continuation);
+                ((kotlinx.coroutines.flow.MutableStateFlow) source).collect(mapper7, continuation);
                 return CoroutineSingletons.COROUTINE_SUSPENDED;
         }
     }

@@ -41,7 +41,7 @@ public final class UpdateStateFlow extends SuspendLambda implements Function2<Ob
         // second is cast as a nullable Boolean and passed through orFalse before it reaches
         // proState.
         Boolean pro = NullSafeDefaults.orFalse((Boolean) interestingCoursesState.second);
-        Ge.E0_2 proState = classroomViewModel.proState;
+        kotlinx.coroutines.flow.MutableStateFlow proState = classroomViewModel.proState;
         proState.p(null, pro);
         return Unit.INSTANCE;
     }

@@ -8,10 +8,10 @@ import course2.Lecture;
  */
 public final class VideoDownloadAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final e0.Z_2 selectedState;
+    public final androidx.compose.runtime.MutableState selectedState;
     public final ClassroomFragment fragment;
 
-    public VideoDownloadAction(e0.Z_2 selectedState, ClassroomFragment fragment, int kind) {
+    public VideoDownloadAction(androidx.compose.runtime.MutableState selectedState, ClassroomFragment fragment, int kind) {
         this.kind = kind;
         this.selectedState = selectedState;
         this.fragment = fragment;

@@ -34,7 +34,7 @@ implements kotlin.jvm.functions.Function0 {
                 } else {
                     // Mark saving, then close the dialog once the save task finishes
                     Boolean saving = Boolean.TRUE;
-                    Ge.E0_2 state = viewModel.isSaving;
+                    kotlinx.coroutines.flow.MutableStateFlow state = viewModel.isSaving;
                     state.getClass();
                     state.p(null, saving);
                     De.E_2.z(androidx.lifecycle.A0_2.n(viewModel), De.N_2.b, null, new SaveNoteTask(viewModel, next, null), 2);

@@ -5,9 +5,9 @@ import app.delegates.PlaybackParameters;
 public final class ZoomChangeEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object input;
     public final ClassroomViewModel viewModel;
-    public final De.B_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
-    public ZoomChangeEffect(ClassroomViewModel viewModel, De.B_2 scope, kotlin.coroutines.Continuation continuation) {
+    public ZoomChangeEffect(ClassroomViewModel viewModel, kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.scope = scope;

@@ -33,12 +33,12 @@ public final class PurchaseFragmentCallback implements Function2 {
         switch (n) {
             case 0: {
                 // Bit 0 is forced on before e0.d_2.a0, so bitmask 6 is passed in as 7.
-                int $changed = e0.d_2.a0(this.bitmask | 1);
+                int $changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.bitmask | 1);
                 this.fragment.showEmptyState($composer2, $changed);
                 return Unit.INSTANCE;
             }
             default: {
-                int i = e0.d_2.a0(this.bitmask | 1);
+                int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.bitmask | 1);
                 this.fragment.showPurchaseContent($composer2, i);
                 return Unit.INSTANCE;
             }

@@ -42,12 +42,12 @@ public final class PurchaseStateCallback implements Function2 {
             case 0: {
                 // Bit 0 is forced on, so 4 becomes 5. These fragment methods take the flags first
                 // and the composer second, unlike PurchaseFragmentCallback.
-                int $changed = e0.d_2.a0(this.bitmask | 1);
+                int $changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.bitmask | 1);
                 this.fragment.showInfoDialog($changed, $composer2, this.action, this.state);
                 return Unit.INSTANCE;
             }
             default: {
-                int i = e0.d_2.a0(this.bitmask | 1);
+                int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.bitmask | 1);
                 this.fragment.showConfirmDialog(i, $composer2, this.action, this.state);
                 return Unit.INSTANCE;
             }

@@ -1,0 +1,7 @@
+package app.checkout;
+
+/**
+ * Base of the checkout statuses (loading, error) that the checkout view model posts.
+ */
+public abstract class CheckoutStatus {
+}

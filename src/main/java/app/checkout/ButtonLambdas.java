@@ -6,21 +6,21 @@ package app.checkout;
  */
 public abstract class ButtonLambdas {
 
-    public static final m0.a_2 primaryButton =
-            new m0.a_2(ButtonComposables.SECONDARY, -1737166514, false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl primaryButton =
+            new androidx.compose.runtime.internal.ComposableLambdaImpl(-1737166514, false, ButtonComposables.SECONDARY);
 
-    public static final m0.a_2 secondaryButton =
-            new m0.a_2(ButtonComposables.CANCEL, -1310612016, false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl secondaryButton =
+            new androidx.compose.runtime.internal.ComposableLambdaImpl(-1310612016, false, ButtonComposables.CANCEL);
 
-    public static final m0.a_2 textButton =
-            new m0.a_2(PlaceholderComposables.TEXT, -955081900, false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl textButton =
+            new androidx.compose.runtime.internal.ComposableLambdaImpl(-955081900, false, PlaceholderComposables.TEXT);
 
-    public static final m0.a_2 titleButton =
-            new m0.a_2(PlaceholderComposables.TITLE, 1405678997, false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl titleButton =
+            new androidx.compose.runtime.internal.ComposableLambdaImpl(1405678997, false, PlaceholderComposables.TITLE);
 
-    public static final m0.a_2 largeIconButton =
-            new m0.a_2(PlaceholderComposables.LARGE_ICON, 2106777716, false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl largeIconButton =
+            new androidx.compose.runtime.internal.ComposableLambdaImpl(2106777716, false, PlaceholderComposables.LARGE_ICON);
 
-    public static final m0.a_2 retryButton =
-            new m0.a_2(ButtonComposables.RETRY, -879929040, false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl retryButton =
+            new androidx.compose.runtime.internal.ComposableLambdaImpl(-879929040, false, ButtonComposables.RETRY);
 }

@@ -4,6 +4,6 @@ public abstract class CheckoutLambdas {
     /**
      * Built once as a static field, so the icon lambda keeps its identity across recompositions.
      */
-    public static final m0.a_2 checkoutLambda =
-            new m0.a_2(PlaceholderComposables.ICON, 1523744825, false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl checkoutLambda =
+            new androidx.compose.runtime.internal.ComposableLambdaImpl(1523744825, false, PlaceholderComposables.ICON);
 }

@@ -4,5 +4,5 @@ public abstract class ComposableConstants {
     /**
      * Held in a static field so the same lambda instance is reused.
      */
-    public static final m0.a_2 screen3Lambda = new m0.a_2(ClassroomScreens.Screen3, -1137854266, false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl screen3Lambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1137854266, false, ClassroomScreens.Screen3);
 }

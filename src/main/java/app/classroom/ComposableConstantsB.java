@@ -1,6 +1,6 @@
 package app.classroom;
 
 public abstract class ComposableConstantsB {
-    public static final m0.a_2 screen4Lambda = new m0.a_2(ClassroomScreens.Screen4, -283833583, false);
-    public static final m0.a_2 screen5Lambda = new m0.a_2(ClassroomScreens.Screen5, 1556592945, false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl screen4Lambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-283833583, false, ClassroomScreens.Screen4);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl screen5Lambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(1556592945, false, ClassroomScreens.Screen5);
 }

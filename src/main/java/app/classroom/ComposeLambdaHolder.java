@@ -5,5 +5,5 @@ public abstract class ComposeLambdaHolder {
    /**
     * Built once at class load, so every caller shares this instance.
     */
-   public static final m0.a_2 cachedLambda = new m0.a_2(ClassroomScreens.Screen0, 1033816347, false);
+   public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(1033816347, false, ClassroomScreens.Screen0);
 }

@@ -5,5 +5,5 @@ public abstract class ComposeLambdaHolderB {
     /**
      * Created once at class load and shared by every caller.
      */
-    public static final m0.a_2 cachedLambda = new m0.a_2(ClassroomMenuComposables.Screen0, 1730826749, false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(1730826749, false, ClassroomMenuComposables.Screen0);
 }

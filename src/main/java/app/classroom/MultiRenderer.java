@@ -21,7 +21,7 @@ implements kotlin.jvm.functions.Function2 {
      * Here firstInt is a plain argument and secondInt carries the changed flags, the reverse of
      * the other two constructors.
      */
-    public MultiRenderer(int n2, int n10, m0.a_2 composableLambda, r0.q_2 modifier) {
+    public MultiRenderer(int n2, int n10, androidx.compose.runtime.internal.ComposableLambdaImpl composableLambda, r0.q_2 modifier) {
         this.variant = 2;
         this.modifier = modifier;
         this.firstInt = n2;
@@ -48,7 +48,7 @@ implements kotlin.jvm.functions.Function2 {
                 return kotlin.Unit.INSTANCE;
             default:
                 i10 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.secondInt | 1);
-                CommentItemRenderer.render(this.modifier, this.firstInt, (m0.a_2) this.content, composer, i10);
+                CommentItemRenderer.render(this.modifier, this.firstInt, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.content, composer, i10);
                 return kotlin.Unit.INSTANCE;
         }
     }

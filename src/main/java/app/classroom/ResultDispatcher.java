@@ -34,7 +34,7 @@ public final class ResultDispatcher implements kotlin.jvm.functions.Function0 {
             onSecond.invoke();
         } else if (current.equals(NotAcquired.ENTRY)) {
             onThird.invoke();
-        } else if (current.equals(FinishedState.ENTRY)) {
+        } else if (current.equals(FinishedState.finished)) {
             onFourth.invoke();
         }
 

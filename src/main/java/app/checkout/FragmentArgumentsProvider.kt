@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 class FragmentArgumentsProvider(
     private val fragment: CheckoutFragment,
     private val caseIndex: Int
-) : Lambda<Any>(0), Function0<Any?> {
+) : Lambda<Any>(0), Function0<Any> {
     override fun invoke(): Any {
         return when (this.caseIndex) {
             0 -> this.fragment.let {

@@ -20,10 +20,10 @@ public final class LectureNoteComparator implements Comparator {
         int order = this.order;
         switch (order) {
             case 0:
-                return K8.a_2.y(((LectureNote) first).getNoteEntity().time, ((LectureNote) second).getNoteEntity().time);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((LectureNote) first).getNoteEntity().time, ((LectureNote) second).getNoteEntity().time);
             default:
                 // The arguments are swapped here so that newer notes come first.
-                return K8.a_2.y(((LectureNote) second).getNoteEntity().createdAt, ((LectureNote) first).getNoteEntity().createdAt);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((LectureNote) second).getNoteEntity().createdAt, ((LectureNote) first).getNoteEntity().createdAt);
         }
     }
 }

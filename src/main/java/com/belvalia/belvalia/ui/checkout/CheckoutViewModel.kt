@@ -13,16 +13,16 @@ import checkout.DiscountType
 import com.belvalia.belvalia.data.apiresponses.purchase.Bill
 import com.belvalia.belvalia.data.apiresponses.purchase.SentToRequest
 import exception.StatusException
-import extension.orFalse
+import app.core2.orFalse
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 import model.CartItem
 import model.OrderStatus
 import model.ProductDeliveryStatus
-import repository.CourseRepository
-import repository.PurchaseRepository
-import repository.UserInfoRepository
+import app.repository.LearningRepository as CourseRepository
+import app.repository.PurchaseRepository
+import app.repository.UserRepository as UserInfoRepository
 import kotlin.time.Duration.Companion.seconds
 
 internal class CheckoutViewModel(

@@ -14,7 +14,7 @@ import app.checkout.CheckoutFragmentHandler
 import checkout.CouponAppliedCallback
 import app.checkout.CouponSelectionHandler
 import checkout.CouponSelectionInjector
-import checkout.CouponSelectionViewModel
+import com.belvalia.belvalia.ui.checkout.CouponSelectionViewModel
 import checkout.CouponState
 import checkout.CouponStateCallback
 import checkout.EventObserver

@@ -16,7 +16,7 @@ import model.BillType
 import model.CartItem
 import model.Coupon
 import pattern.Patterns
-import repository.PurchaseRepository
+import app.repository.PurchaseRepository
 import state.IdleState
 
 internal class CouponSelectionViewModel(

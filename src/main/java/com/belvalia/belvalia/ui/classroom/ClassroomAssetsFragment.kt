@@ -14,7 +14,7 @@ import androidx.navigation.fragment.navArgs
 import app.classroom.ClassroomAssetsFragmentArgs
 import classroomassets.ClassroomAssetsFragmentInjector
 import classroomassets.ClassroomAssetsScreen
-import classroomassets.ClassroomAssetsViewModel
+import com.belvalia.belvalia.ui.classroom.ClassroomAssetsViewModel
 import com.belvalia.belvalia.databinding.ComposeViewBinding
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories

@@ -35,7 +35,7 @@ import androidx.work.WorkManager
 import androidx.work.workDataOf
 import callbacks.ResumeCallback
 import app.classroom.ClassroomFragmentArgs
-import classroom.ClassroomViewModel
+import app.classroom.ClassroomViewModel
 import classroom.CreateNoteJob
 import classroom.DownloadStateCollector
 import classroom.ForbiddenStateCollector
@@ -92,7 +92,7 @@ import playerview.handleSettingsItem
 import playerview.setupWithViewModel
 import preferences.SharedPreferenceRepository
 import services.PlayerServiceBinder
-import services.WebViewController
+import app.navigation3.UrlOpener as WebViewController
 import systemui.setToLightStatusBar
 import toolbar.MenuItemClickHandler
 

@@ -53,15 +53,15 @@ import model.ProgressAction
 import playback.VideoPlayerOwner
 import player.MediaInfo
 import player.SharedPlayerHelper
-import repository.CourseRepository
+import app.repository.LearningRepository as CourseRepository
 import repository.SharedPreferenceRepository
 import resource.Resource
 import resource.Status
 import session.LoginRequiredException
-import session.SessionManager
+import app.auth.TokenStore as SessionManager
 import timber.log.Timber
 import util.Event
-import util.orFalse
+import app.core2.orFalse
 import util.orZero
 
 @OptIn(ExperimentalCoroutinesApi::class)

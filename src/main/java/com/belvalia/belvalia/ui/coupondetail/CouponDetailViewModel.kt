@@ -7,7 +7,7 @@ import coupon.CouponDetailState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
-import repository.PurchaseRepository
+import app.repository.PurchaseRepository
 
 class CouponDetailViewModel(
     savedStateHandle: SavedStateHandle,

@@ -72,7 +72,7 @@ import richtext.styleLinks
 import theme.bodyStyle
 import theme.noteStyle
 import theme.titleStyle
-import webview.WebViewController
+import app.navigation3.UrlOpener as WebViewController
 import java.math.BigDecimal
 import javax.inject.Inject
 

@@ -1,12 +1,12 @@
 package com.belvalia.belvalia.util.video.download
 
 import cache.CacheStore
-import components.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import di.ServiceComponentImpl
 import entrypoints.CacheDownloadServiceInjector
-import managers.ServiceComponentManager
+import dagger.hilt.android.internal.managers.ServiceComponentManager
 import offline.CacheManager
-import offline.DownloadService
+import androidx.media3.exoplayer.offline.DownloadService
 
 class CacheDownloadService : DownloadService(), GeneratedComponentManager<Any> {
   /**

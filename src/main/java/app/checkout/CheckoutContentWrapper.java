@@ -3,12 +3,12 @@ package app.checkout;
 import app.ui.compose.SubmitState;
 import course.CourseContentKt;
 import course2.Payment;
-import e0.Composer;
+import androidx.compose.runtime.Composer;
 import java.util.List;
-import ld.Function0;
-import ld.Function1;
-import ld.Function2;
-import Yc.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Holds every CouponSelectionForm argument plus the original masks so the call can be replayed.
@@ -64,7 +64,7 @@ public final class CheckoutContentWrapper implements Function2 {
         // passed without it, and flags is passed unchanged.
         CourseContentKt.CouponSelectionForm(onSubmit, onCancel, onSelect, onCouponChange,
                 onRemove, query, filter, state, onRetry, onApply, coupons, selected, data,
-                composer, e0.d_2.a0(i | 1), e0.d_2.a0(changedTwo), flags);
+                composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedTwo), flags);
         return Unit.INSTANCE;
     }
 }

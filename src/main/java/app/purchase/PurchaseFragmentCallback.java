@@ -1,9 +1,9 @@
 package app.purchase;
 
 import com.belvalia.belvalia.ui.purchase.PurchaseFragment;
-import e0.Composer;
-import ld.Function2;
-import Yc.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Calls showEmptyState again for case 0 and showPurchaseContent for any other case, passing the
@@ -33,12 +33,12 @@ public final class PurchaseFragmentCallback implements Function2 {
         switch (n) {
             case 0: {
                 // Bit 0 is forced on before e0.d_2.a0, so bitmask 6 is passed in as 7.
-                int $changed = e0.d_2.a0(this.bitmask | 1);
+                int $changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.bitmask | 1);
                 this.fragment.showEmptyState($composer2, $changed);
                 return Unit.INSTANCE;
             }
             default: {
-                int i = e0.d_2.a0(this.bitmask | 1);
+                int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.bitmask | 1);
                 this.fragment.showPurchaseContent($composer2, i);
                 return Unit.INSTANCE;
             }

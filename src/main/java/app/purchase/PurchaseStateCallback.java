@@ -1,10 +1,10 @@
 package app.purchase;
 
 import com.belvalia.belvalia.ui.purchase.PurchaseFragment;
-import e0.Composer;
-import ld.Function0;
-import ld.Function2;
-import Yc.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Case 0 calls showInfoDialog and any other case calls showConfirmDialog. Both receive the stored
@@ -42,12 +42,12 @@ public final class PurchaseStateCallback implements Function2 {
             case 0: {
                 // Bit 0 is forced on, so 4 becomes 5. These fragment methods take the flags first
                 // and the composer second, unlike PurchaseFragmentCallback.
-                int $changed = e0.d_2.a0(this.bitmask | 1);
+                int $changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.bitmask | 1);
                 this.fragment.showInfoDialog($changed, $composer2, this.action, this.state);
                 return Unit.INSTANCE;
             }
             default: {
-                int i = e0.d_2.a0(this.bitmask | 1);
+                int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.bitmask | 1);
                 this.fragment.showConfirmDialog(i, $composer2, this.action, this.state);
                 return Unit.INSTANCE;
             }

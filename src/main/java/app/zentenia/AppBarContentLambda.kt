@@ -1,7 +1,7 @@
 package app.zentenia
 
 import app.api.SortOrder
-import e0.Composer
+import androidx.compose.runtime.Composer
 import e0.ComposerImpl
 import H.RowScope
 

@@ -1,7 +1,7 @@
 package app.zentenia
 
 import comment.CommentItemRenderer
-import e0.Composer
+import androidx.compose.runtime.Composer
 import e0.ComposerImpl
 import H.RowScope
 import theme.TextStyleFactory

@@ -3,7 +3,7 @@ package app.zentenia
 import app.api.SortOrder
 import billing.CoreUtils
 import comment.CommentItemRenderer
-import e0.Composer
+import androidx.compose.runtime.Composer
 import e0.ComposerImpl
 import H.RowScope
 import theme.TextStyleFactory

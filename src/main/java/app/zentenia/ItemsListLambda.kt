@@ -3,7 +3,7 @@ package app.zentenia
 import androidx.paging.compose.LazyPagingItems
 import billing.CoreUtils
 import course.BasicCourse
-import e0.Composer
+import androidx.compose.runtime.Composer
 import e0.ComposerImpl
 import I.LazyItemScope
 

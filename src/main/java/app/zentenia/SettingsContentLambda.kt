@@ -8,9 +8,9 @@ import app.purchase.PurchaseActionLambda
 import app.ui.compose.StateSetter
 import app.util.compose.AppHelpers
 import com.belvalia.belvalia.ui.accountsettings.AccountSettings
-import e0.Composer
+import androidx.compose.runtime.Composer
 import e0.ComposerImpl
-import e0.MutableState
+import androidx.compose.runtime.MutableState
 import H.PaddingValues
 import I.LazyListState
 

@@ -1,9 +1,9 @@
 package app.ui.compose;
 
 import app.checkout.ConfirmCheckoutAction;
-import ld.Function0;
-import ld.Function1;
-import Yc.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Sends a ConfirmCheckoutAction to onEvent and then runs onDone. Kind 0 sends "unfocus" and any

@@ -1,12 +1,12 @@
 package app.ui.compose;
 
 import app.ui.screens.ScreenKt;
-import e0.Composer;
+import androidx.compose.runtime.Composer;
 import java.util.List;
-import ld.Function1;
-import ld.Function2;
-import r0.Modifier;
-import Yc.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 /**
  * One set of captured modifier, list and click handler is routed to three renderers. Kind 0 and

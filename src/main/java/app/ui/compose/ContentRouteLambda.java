@@ -4,14 +4,14 @@ import app.checkout.PurchaseCallbacks;
 import app.compose.util2.DbUtil;
 import app.course.ui.CourseUiHelpers;
 import course2.Payment;
-import e0.Composer;
+import androidx.compose.runtime.Composer;
 import java.math.BigDecimal;
-import ld.Function0;
-import ld.Function1;
-import ld.Function2;
-import r0.Modifier;
-import Yc.Function;
-import Yc.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import kotlin.Function;
+import kotlin.Unit;
 
 /**
  * Kind selects one of two renderers. The generic first..fourth and onLeft/onRight fields are cast

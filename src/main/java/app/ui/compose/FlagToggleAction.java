@@ -1,10 +1,10 @@
 package app.ui.compose;
 
 import app.checkout.EmptyState;
-import e0.MutableState;
-import ld.Function0;
-import ld.Function1;
-import Yc.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Constructor argument order decides kind: (state, onChange) gives 0 and (onChange, state) gives

@@ -19,7 +19,7 @@ import paging.flow.ModifierChain
 import widgets.SpacerComposable
 import theme.TextStyleFactory
 import text.AnnotatedText
-import text.TextStyle
+import androidx.compose.ui.text.TextStyle
 import kotlin.jvm.internal.Lambda
 import androidx.compose.foundation.layout.a_2
 import androidx.compose.foundation.layout.c_2

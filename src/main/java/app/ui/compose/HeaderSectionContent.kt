@@ -17,7 +17,7 @@ import modifier.ModifierCompanion
 import paging.flow.ModifierChain
 import widgets.SpacerComposable
 import theme.TextStyleFactory
-import text.TextStyle
+import androidx.compose.ui.text.TextStyle
 import kotlin.jvm.internal.Lambda
 
 class HeaderSectionContent(

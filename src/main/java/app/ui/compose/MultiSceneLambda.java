@@ -12,14 +12,14 @@ import app.notes.ui.NoteUiUtils;
 import app.search.ui.SearchComponentsKt;
 import com.belvalia.belvalia.data.apiresponses.purchase.SentToRequest;
 import course2.CourseDetail;
-import e0.Composer;
+import androidx.compose.runtime.Composer;
 import java.util.List;
 import keyevent.WeldeLioScreen;
-import ld.Function1;
-import ld.Function2;
-import r0.Modifier;
-import Yc.Function;
-import Yc.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import kotlin.Function;
+import kotlin.Unit;
 
 /**
  * Five renderers share these untyped fields. Each constructor fixes kind and where each value

@@ -3,12 +3,12 @@ package app.ui.compose;
 import app.text.render.TextParser;
 import com.belvalia.belvalia.data.apiresponses.NotificationResponse;
 import com.belvalia.belvalia.data.apiresponses.purchase.SentToRequest;
-import e0.Composer;
+import androidx.compose.runtime.Composer;
 import java.util.Set;
-import ld.Function1;
-import ld.Function2;
-import r0.Modifier;
-import Yc.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 /**
  * The captured flags field passes through unchanged as the last argument, and only changedBits

@@ -14,11 +14,11 @@ import course2.Chapter;
 import course2.Coupon;
 import course2.Lecture;
 import course2.Payment;
-import e0.MutableState;
-import ld.Function0;
-import ld.Function1;
-import ld.Function2;
-import Yc.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Each constructor decides which field holds which type, and invoke casts by kind. Kinds 0–1

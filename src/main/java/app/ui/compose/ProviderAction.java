@@ -1,7 +1,7 @@
 package app.ui.compose;
 
 import app.validation.InputValidator;
-import ld.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 passes text and Q_2.m0 to P and returns the result. Any other kind returns a new

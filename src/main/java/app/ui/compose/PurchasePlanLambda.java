@@ -2,10 +2,10 @@ package app.ui.compose;
 
 import app.report.ErrorReport;
 import com.belvalia.belvalia.data.apiresponses.purchase.PurchasePlanResponse;
-import e0.Composer;
-import ld.Function2;
-import r0.Modifier;
-import Yc.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 /**
  * Both branches make the same PurchasePlanCard call, so kind does not change what is rendered.

@@ -1,11 +1,11 @@
 package app.ui.compose;
 
 import com.belvalia.belvalia.data.apiresponses.purchase.SentToRequest;
-import e0.Composer;
-import ld.Function1;
-import ld.Function2;
-import r0.Modifier;
-import Yc.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 /**
  * Re-invokes renderAddressFields with the captured values.

@@ -1,9 +1,9 @@
 package app.ui.compose;
 
 import app.toast.ToastMessage;
-import ld.Function0;
-import ld.Function1;
-import Yc.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class ToastAction implements Function0 {
     public final int kind;

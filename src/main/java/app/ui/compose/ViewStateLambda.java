@@ -1,10 +1,10 @@
 package app.ui.compose;
 
 import app.viewstate.ViewStateRenderer;
-import e0.Composer;
-import ld.Function2;
-import r0.Modifier;
-import Yc.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 /**
  * Re-invokes ViewStateRow with the captured values. Index goes last, after the composer and the

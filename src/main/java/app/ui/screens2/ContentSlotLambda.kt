@@ -5,7 +5,7 @@ import graphics.Typography
 import input.TextStyleHolder
 import paging.flow.ModifierChain
 import kotlin.jvm.internal.Lambda
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerImpl
 
 class ContentSlotLambda(

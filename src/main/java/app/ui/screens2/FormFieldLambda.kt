@@ -4,12 +4,12 @@ import graphics.Typography
 import input.TextStyleHolder
 import paging.flow.ModifierChain
 import kotlin.jvm.internal.Lambda
-import modifier.Modifier
+import androidx.compose.ui.Modifier
 import app.ui.Border
 import app.ui.Insets
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerKt
-import text.TextStyle
+import androidx.compose.ui.text.TextStyle
 
 /**
  * Kind 0 renders a FilledTextField and any other kind an OutlinedTextField, both with the same

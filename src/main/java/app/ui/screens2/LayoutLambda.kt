@@ -2,7 +2,7 @@ package app.ui.screens2
 
 import composable.ComposableLambda
 import kotlin.jvm.internal.Lambda
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerKt
 
 class LayoutLambda(

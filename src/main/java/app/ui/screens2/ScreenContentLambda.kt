@@ -3,8 +3,8 @@ package app.ui.screens2
 import composable.ComposableLambda
 import image.ImageAsset
 import kotlin.jvm.internal.Lambda
-import modifier.Modifier
-import runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
 import runtime.ComposerKt
 import screen.ScreenBody
 

@@ -13,11 +13,11 @@ import app.lambdas.FormStateLocal
 import app.lambdas.ThemeDefaults
 import app.lambdas.ThemeLocal
 import app.lambdas.ThemeValues
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerImpl
 import runtime.EmptyComposerSlot
 import style.ContentStyle
-import text.TextStyle
+import androidx.compose.ui.text.TextStyle
 import app.ui3.UiHelpers
 
 /**

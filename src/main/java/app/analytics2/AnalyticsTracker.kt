@@ -2,7 +2,7 @@ package app.analytics2
 
 import android.app.Application
 import android.os.Bundle
-import app.BuildConfig
+import com.belvalia.belvalia.BuildConfig
 import app.analytics.ActivityLifecycleTracker
 import app.api.AuthProvider
 import app.navigation.CourseScreenLambda

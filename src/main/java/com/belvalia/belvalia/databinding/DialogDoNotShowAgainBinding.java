@@ -1,6 +1,6 @@
 package com.belvalia.belvalia.databinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,7 +59,7 @@ public final class DialogDoNotShowAgainBinding implements ViewBinding {
         // With a single lookup, the error can only ever name the checkbox id.
         missingId: {
             id = R.id.checkbox;
-            CheckBox checkbox = (CheckBox) ViewLookup.findChild(id, rootView);
+            CheckBox checkbox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (checkbox == null) {
                 break missingId;
             }

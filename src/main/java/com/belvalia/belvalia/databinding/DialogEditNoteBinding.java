@@ -1,6 +1,6 @@
 package com.belvalia.belvalia.databinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,7 +69,7 @@ public final class DialogEditNoteBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.compose_view;
-            ComposeView composeView = (ComposeView) ViewLookup.findChild(id, rootView);
+            ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
             if (composeView == null) {
                 break missingId;
             }
@@ -81,7 +81,7 @@ public final class DialogEditNoteBinding implements ViewBinding {
             // statusBar is checked after compose_view. When both are absent, only compose_view is
             // named.
             id = R.id.statusBar;
-            ComposeView statusBar = (ComposeView) ViewLookup.findChild(id, rootView);
+            ComposeView statusBar = (ComposeView) ViewBindings.findChildViewById(rootView, id);
             if (statusBar == null) {
                 break missingId;
             }

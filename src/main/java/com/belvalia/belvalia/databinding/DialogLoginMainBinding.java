@@ -1,6 +1,6 @@
 package com.belvalia.belvalia.databinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -85,13 +85,13 @@ public final class DialogLoginMainBinding implements ViewBinding {
         missingId: {
             // A Guideline is looked up like any other view, so its absence also aborts binding.
             id = R.id.container_bottom;
-            Guideline containerBottom = (Guideline) ViewLookup.findChild(id, rootView);
+            Guideline containerBottom = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (containerBottom == null) {
                 break missingId;
             }
 
             id = R.id.login_dialog_container;
-            MaterialCardView loginDialogContainer = (MaterialCardView) ViewLookup.findChild(id, rootView);
+            MaterialCardView loginDialogContainer = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (loginDialogContainer == null) {
                 break missingId;
             }
@@ -104,13 +104,13 @@ public final class DialogLoginMainBinding implements ViewBinding {
             // whether statusBar is also missing.
             id = R.id.navHostFragmentDialogLogin;
             FragmentContainerView navHostFragmentDialogLogin =
-                    (FragmentContainerView) ViewLookup.findChild(id, rootView);
+                    (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
             if (navHostFragmentDialogLogin == null) {
                 break missingId;
             }
 
             id = R.id.statusBar;
-            ComposeView statusBar = (ComposeView) ViewLookup.findChild(id, rootView);
+            ComposeView statusBar = (ComposeView) ViewBindings.findChildViewById(rootView, id);
             if (statusBar == null) {
                 break missingId;
             }

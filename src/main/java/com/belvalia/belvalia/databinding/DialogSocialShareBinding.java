@@ -1,6 +1,6 @@
 package com.belvalia.belvalia.databinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -116,20 +116,20 @@ public final class DialogSocialShareBinding implements ViewBinding {
         // error.
         missingId: {
             id = R.id.content_background;
-            AppCompatImageView contentBackground = (AppCompatImageView) ViewLookup.findChild(id, rootView);
+            AppCompatImageView contentBackground = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (contentBackground == null) {
                 break missingId;
             }
 
             id = R.id.loading_view;
-            ConstraintLayout loadingView = (ConstraintLayout) ViewLookup.findChild(id, rootView);
+            ConstraintLayout loadingView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (loadingView == null) {
                 break missingId;
             }
 
             id = R.id.progressBar;
             CircularProgressIndicator progressBar =
-                    (CircularProgressIndicator) ViewLookup.findChild(id, rootView);
+                    (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
@@ -138,19 +138,19 @@ public final class DialogSocialShareBinding implements ViewBinding {
             // not the missing-view error.
             id = R.id.screenshot_view;
             SocialShareContentView screenshotView =
-                    (SocialShareContentView) ViewLookup.findChild(id, rootView);
+                    (SocialShareContentView) ViewBindings.findChildViewById(rootView, id);
             if (screenshotView == null) {
                 break missingId;
             }
 
             id = R.id.share_dialog_container;
-            MaterialCardView shareDialogContainer = (MaterialCardView) ViewLookup.findChild(id, rootView);
+            MaterialCardView shareDialogContainer = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (shareDialogContainer == null) {
                 break missingId;
             }
 
             id = R.id.share_dialog_content;
-            ConstraintLayout shareDialogContent = (ConstraintLayout) ViewLookup.findChild(id, rootView);
+            ConstraintLayout shareDialogContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (shareDialogContent == null) {
                 break missingId;
             }
@@ -160,19 +160,19 @@ public final class DialogSocialShareBinding implements ViewBinding {
             ConstraintLayout shareDialogLayout = (ConstraintLayout) rootView;
 
             id = R.id.social_list;
-            ComposeView socialList = (ComposeView) ViewLookup.findChild(id, rootView);
+            ComposeView socialList = (ComposeView) ViewBindings.findChildViewById(rootView, id);
             if (socialList == null) {
                 break missingId;
             }
 
             id = R.id.statusBar;
-            ComposeView statusBar = (ComposeView) ViewLookup.findChild(id, rootView);
+            ComposeView statusBar = (ComposeView) ViewBindings.findChildViewById(rootView, id);
             if (statusBar == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            MaterialToolbar toolbar = (MaterialToolbar) ViewLookup.findChild(id, rootView);
+            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.belvalia.belvalia.databinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -61,7 +61,7 @@ public final class FragmentAccountSettingsBinding implements ViewBinding {
             // compose_view is the only required child. If it is absent, the NullPointerException
             // names it.
             id = R.id.compose_view;
-            ComposeView composeView = (ComposeView) ViewLookup.findChild(id, rootView);
+            ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
             if (composeView == null) {
                 break missingId;
             }

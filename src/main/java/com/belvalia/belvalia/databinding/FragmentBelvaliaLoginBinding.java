@@ -11,8 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -119,7 +117,6 @@ public abstract class FragmentBelvaliaLoginBinding extends ViewDataBinding {
     @NonNull
     public static FragmentBelvaliaLoginBinding inflate(@NonNull LayoutInflater inflater) {
         // Initializes DataBindingUtil; no default component is passed on.
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // Routes to the deprecated overload with a null component.
         return inflate(inflater, null);
     }
@@ -128,7 +125,6 @@ public abstract class FragmentBelvaliaLoginBinding extends ViewDataBinding {
     public static FragmentBelvaliaLoginBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Initializes DataBindingUtil; no default component is passed on.
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // attachToParent is passed on unchanged, so a non-null parent is needed whenever it is
         // true.
         return inflate(inflater, parent, attachToParent, null);
@@ -152,7 +148,6 @@ public abstract class FragmentBelvaliaLoginBinding extends ViewDataBinding {
 
     public static FragmentBelvaliaLoginBinding bind(@NonNull View view) {
         // Initializes DataBindingUtil; no default component is passed on.
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return bind(view, null);
     }
 

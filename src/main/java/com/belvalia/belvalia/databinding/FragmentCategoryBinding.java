@@ -1,6 +1,6 @@
 package com.belvalia.belvalia.databinding;
 
-import C7.h_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -79,31 +79,31 @@ public final class FragmentCategoryBinding {
     // null one is reported, so a layout missing several views fails on them one at a time.
     missingId: {
       id = R.id.chipGroup;
-      ChipGroup chipGroup = (ChipGroup) h_2.n(R.id.chipGroup, rootView);
+      ChipGroup chipGroup = (ChipGroup) ViewBindings.findChildViewById(rootView, R.id.chipGroup);
       if (chipGroup == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) h_2.n(R.id.progress_bar, rootView);
+      ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) ViewBindings.findChildViewById(rootView, R.id.progress_bar);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) h_2.n(R.id.recyclerView, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.swipeRefresh;
-      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) h_2.n(R.id.swipeRefresh, rootView);
+      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.swipeRefresh);
       if (swipeRefresh == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) h_2.n(R.id.toolbar, rootView);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.belvalia.belvalia.databinding;
 
-import C7.h_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -81,19 +81,19 @@ public final class FragmentContentBlockBinding {
       CoordinatorLayout contentBlockContainer = (CoordinatorLayout) rootView;
 
       id = R.id.error_view;
-      ComposeView errorView = (ComposeView) h_2.n(R.id.error_view, rootView);
+      ComposeView errorView = (ComposeView) ViewBindings.findChildViewById(rootView, R.id.error_view);
       if (errorView == null) {
         break missingId;
       }
 
       id = R.id.fullscreen_layout;
-      LinearLayoutCompat fullscreenLayout = (LinearLayoutCompat) h_2.n(R.id.fullscreen_layout, rootView);
+      LinearLayoutCompat fullscreenLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.fullscreen_layout);
       if (fullscreenLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) h_2.n(R.id.toolbar, rootView);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
@@ -101,7 +101,7 @@ public final class FragmentContentBlockBinding {
       id = R.id.webView;
       // A plain WebView under this id would fail the cast with ClassCastException, not the
       // missing-view error.
-      ContentBlockWebView webView = (ContentBlockWebView) h_2.n(R.id.webView, rootView);
+      ContentBlockWebView webView = (ContentBlockWebView) ViewBindings.findChildViewById(rootView, R.id.webView);
       if (webView == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.belvalia.belvalia.databinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,14 +67,14 @@ public final class FragmentCreateBelvaliaAccountBinding implements ViewBinding {
         // one reported.
         missingId: {
             id = R.id.compose_view;
-            ComposeView composeView = (ComposeView) ViewLookup.findChildViewById(id, rootView);
+            ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
             if (composeView == null) {
                 break missingId;
             }
 
             id = R.id.progressBar;
             ContentLoadingProgressBar progressBar =
-                    (ContentLoadingProgressBar) ViewLookup.findChildViewById(id, rootView);
+                    (ContentLoadingProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }

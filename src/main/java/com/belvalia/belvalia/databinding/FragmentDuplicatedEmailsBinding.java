@@ -14,8 +14,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -74,7 +72,6 @@ public abstract class FragmentDuplicatedEmailsBinding extends ViewDataBinding {
     @NonNull
     public static FragmentDuplicatedEmailsBinding inflate(@NonNull LayoutInflater inflater) {
         // Initializes DataBindingUtil; no default component is passed on.
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // Routes to the deprecated overload with a null component.
         return inflate(inflater, null);
     }
@@ -83,7 +80,6 @@ public abstract class FragmentDuplicatedEmailsBinding extends ViewDataBinding {
     public static FragmentDuplicatedEmailsBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Initializes DataBindingUtil; no default component is passed on.
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, parent, attachToParent, null);
     }
 
@@ -105,7 +101,6 @@ public abstract class FragmentDuplicatedEmailsBinding extends ViewDataBinding {
 
     public static FragmentDuplicatedEmailsBinding bind(@NonNull View view) {
         // Initializes DataBindingUtil; no default component is passed on.
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return bind(view, null);
     }
 

@@ -7,8 +7,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.belvalia.belvalia.util.ui.BelvaliaPlayerView;
@@ -36,7 +34,6 @@ public abstract class FragmentFullscreenVideoBinding extends ViewDataBinding {
     @NonNull
     public static FragmentFullscreenVideoBinding inflate(@NonNull LayoutInflater inflater) {
         // Initializes DataBindingUtil; no default component is passed on.
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, null);
     }
 
@@ -44,7 +41,6 @@ public abstract class FragmentFullscreenVideoBinding extends ViewDataBinding {
     public static FragmentFullscreenVideoBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Initializes DataBindingUtil; no default component is passed on.
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // attachToParent is passed on unchanged, so a non-null parent is needed whenever it is
         // true.
         return inflate(inflater, parent, attachToParent, null);
@@ -67,7 +63,6 @@ public abstract class FragmentFullscreenVideoBinding extends ViewDataBinding {
 
     public static FragmentFullscreenVideoBinding bind(@NonNull View view) {
         // Initializes DataBindingUtil; no default component is passed on.
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return bind(view, null);
     }
 

@@ -11,8 +11,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.constraintlayout.widget.Barrier;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -97,7 +95,6 @@ public abstract class FragmentLoginBinding extends ViewDataBinding {
     @NonNull
     public static FragmentLoginBinding inflate(@NonNull LayoutInflater inflater) {
         // Initializes DataBindingUtil; no default component is passed on.
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // Routes to the deprecated overload with a null component.
         return inflate(inflater, null);
     }
@@ -106,7 +103,6 @@ public abstract class FragmentLoginBinding extends ViewDataBinding {
     public static FragmentLoginBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Initializes DataBindingUtil; no default component is passed on.
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // attachToParent is passed on unchanged, so a non-null parent is needed whenever it is
         // true.
         return inflate(inflater, parent, attachToParent, null);
@@ -129,7 +125,6 @@ public abstract class FragmentLoginBinding extends ViewDataBinding {
 
     public static FragmentLoginBinding bind(@NonNull View view) {
         // Initializes DataBindingUtil; no default component is passed on.
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return bind(view, null);
     }
 

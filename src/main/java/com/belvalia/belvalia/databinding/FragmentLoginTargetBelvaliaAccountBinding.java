@@ -11,8 +11,6 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -56,8 +54,6 @@ public abstract class FragmentLoginTargetBelvaliaAccountBinding extends ViewData
     }
 
     public static FragmentLoginTargetBelvaliaAccountBinding bind(View root) {
-        // touches the shared mapper so DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return bind(root, null);
     }
 
@@ -67,7 +63,6 @@ public abstract class FragmentLoginTargetBelvaliaAccountBinding extends ViewData
      */
     public static FragmentLoginTargetBelvaliaAccountBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -102,7 +97,6 @@ public abstract class FragmentLoginTargetBelvaliaAccountBinding extends ViewData
      */
     public static FragmentLoginTargetBelvaliaAccountBinding inflate(
             LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, null);
     }
 

@@ -7,8 +7,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -33,14 +31,11 @@ public abstract class FragmentMarkdownArticleBinding extends ViewDataBinding {
     }
 
     public static FragmentMarkdownArticleBinding bind(View root) {
-        // touches the shared mapper so DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return bind(root, null);
     }
 
     public static FragmentMarkdownArticleBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -64,7 +59,6 @@ public abstract class FragmentMarkdownArticleBinding extends ViewDataBinding {
      * container.
      */
     public static FragmentMarkdownArticleBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, null);
     }
 

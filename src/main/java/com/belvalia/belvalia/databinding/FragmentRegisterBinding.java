@@ -7,8 +7,6 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -120,14 +118,11 @@ public abstract class FragmentRegisterBinding extends ViewDataBinding {
      * The result is cast to this type, so root must have been inflated from fragment_register.
      */
     public static FragmentRegisterBinding bind(View root) {
-        // touches the shared mapper so DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return bind(root, null);
     }
 
     public static FragmentRegisterBinding inflate(LayoutInflater inflater, ViewGroup root,
             boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -163,7 +158,6 @@ public abstract class FragmentRegisterBinding extends ViewDataBinding {
      * container.
      */
     public static FragmentRegisterBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, null);
     }
 

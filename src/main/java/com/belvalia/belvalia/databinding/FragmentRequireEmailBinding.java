@@ -9,8 +9,6 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
@@ -51,14 +49,11 @@ public abstract class FragmentRequireEmailBinding extends ViewDataBinding {
     }
 
     public static FragmentRequireEmailBinding bind(View root) {
-        // touches the shared mapper so DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return bind(root, null);
     }
 
     public static FragmentRequireEmailBinding inflate(LayoutInflater inflater, ViewGroup root,
             boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -93,7 +88,6 @@ public abstract class FragmentRequireEmailBinding extends ViewDataBinding {
      * Passes no parent and does not attach, so the root gets no container layout params.
      */
     public static FragmentRequireEmailBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, null);
     }
 

@@ -1,6 +1,6 @@
 package com.belvalia.belvalia.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,7 +64,7 @@ public final class FragmentSplashBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.splash_loading;
-      LottieAnimationView splashLoading = ViewFinder.findChildView(id, rootView);
+      LottieAnimationView splashLoading = ViewBindings.findChildViewById(rootView, id);
       if (splashLoading == null) {
         // Leaving the block skips the return, so the exception below names the id that was just
         // looked up.

@@ -1,6 +1,6 @@
 package com.belvalia.belvalia.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,7 +63,7 @@ public final class FragmentTermsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.compose_view;
-      ComposeView composeView = ViewFinder.findChildView(id, rootView);
+      ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }

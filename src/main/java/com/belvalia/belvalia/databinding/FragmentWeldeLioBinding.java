@@ -1,6 +1,6 @@
 package com.belvalia.belvalia.databinding;
 
-import C7.h_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -109,13 +109,13 @@ public final class FragmentWeldeLioBinding {
     // first null lookup ends the block and is the one reported.
     missingId: {
       id = R.id.bottom_sheet;
-      FrameLayout bottomSheet = (FrameLayout) h_2.n(R.id.bottom_sheet, rootView);
+      FrameLayout bottomSheet = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.bottom_sheet);
       if (bottomSheet == null) {
         break missingId;
       }
 
       id = R.id.btnAction;
-      Button btnAction = (Button) h_2.n(R.id.btnAction, rootView);
+      Button btnAction = (Button) ViewBindings.findChildViewById(rootView, R.id.btnAction);
       if (btnAction == null) {
         break missingId;
       }
@@ -126,13 +126,13 @@ public final class FragmentWeldeLioBinding {
       SavedMotionLayout weldeLioMotionLayout = (SavedMotionLayout) rootView;
 
       id = R.id.menu_icon;
-      AppCompatImageView menuIcon = (AppCompatImageView) h_2.n(R.id.menu_icon, rootView);
+      AppCompatImageView menuIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.menu_icon);
       if (menuIcon == null) {
         break missingId;
       }
 
       id = R.id.navigation_icon;
-      AppCompatImageView navigationIcon = (AppCompatImageView) h_2.n(R.id.navigation_icon, rootView);
+      AppCompatImageView navigationIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.navigation_icon);
       if (navigationIcon == null) {
         break missingId;
       }
@@ -140,19 +140,19 @@ public final class FragmentWeldeLioBinding {
       id = R.id.progress_bar;
       // The view under progress_bar must be a FrameLayout. Swapping it for a progress bar widget
       // in the layout breaks this cast.
-      FrameLayout progressBar = (FrameLayout) h_2.n(R.id.progress_bar, rootView);
+      FrameLayout progressBar = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.progress_bar);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) h_2.n(R.id.recyclerView, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.shareIcon;
-      AppCompatImageView shareIcon = (AppCompatImageView) h_2.n(R.id.shareIcon, rootView);
+      AppCompatImageView shareIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.shareIcon);
       if (shareIcon == null) {
         break missingId;
       }
@@ -160,19 +160,19 @@ public final class FragmentWeldeLioBinding {
       id = R.id.toolbar;
       // The toolbar id must name a FrameLayout here. Other bindings cast the same id to
       // MaterialToolbar, so each layout keeps its own type for it.
-      FrameLayout toolbar = (FrameLayout) h_2.n(R.id.toolbar, rootView);
+      FrameLayout toolbar = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbarImage;
-      AppCompatImageView toolbarImage = (AppCompatImageView) h_2.n(R.id.toolbarImage, rootView);
+      AppCompatImageView toolbarImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.toolbarImage);
       if (toolbarImage == null) {
         break missingId;
       }
 
       id = R.id.toolbarTitle;
-      AppCompatTextView toolbarTitle = (AppCompatTextView) h_2.n(R.id.toolbarTitle, rootView);
+      AppCompatTextView toolbarTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.toolbarTitle);
       if (toolbarTitle == null) {
         break missingId;
       }

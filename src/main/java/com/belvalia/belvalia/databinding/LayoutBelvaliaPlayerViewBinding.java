@@ -1,6 +1,6 @@
 package com.belvalia.belvalia.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -82,25 +82,25 @@ public final class LayoutBelvaliaPlayerViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.control_view;
-      StyledPlayerControlView controlView = ViewFinder.findChildView(id, rootView);
+      StyledPlayerControlView controlView = ViewBindings.findChildViewById(rootView, id);
       if (controlView == null) {
         break missingId;
       }
 
       id = R.id.double_tap_view;
-      BelvaliaPlayerDoubleTapView doubleTapView = ViewFinder.findChildView(id, rootView);
+      BelvaliaPlayerDoubleTapView doubleTapView = ViewBindings.findChildViewById(rootView, id);
       if (doubleTapView == null) {
         break missingId;
       }
 
       id = R.id.full_control_view;
-      StyledPlayerControlView fullControlView = ViewFinder.findChildView(id, rootView);
+      StyledPlayerControlView fullControlView = ViewBindings.findChildViewById(rootView, id);
       if (fullControlView == null) {
         break missingId;
       }
 
       id = R.id.player_view;
-      StyledPlayerView playerView = ViewFinder.findChildView(id, rootView);
+      StyledPlayerView playerView = ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }

@@ -13,8 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.belvalia.belvalia.R;
@@ -88,7 +86,6 @@ public abstract class LayoutClassroomFullscreenBinding extends ViewDataBinding {
   @NonNull
   public static LayoutClassroomFullscreenBinding inflate(@NonNull LayoutInflater inflater) {
     // Touches DataBindingUtil so its static state is set up.
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // Delegates to the deprecated overload with a null component, which inflates without a parent
     // and without attaching.
     return inflate(inflater, null);
@@ -98,7 +95,6 @@ public abstract class LayoutClassroomFullscreenBinding extends ViewDataBinding {
   public static LayoutClassroomFullscreenBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Touches DataBindingUtil so its static state is set up.
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -120,7 +116,6 @@ public abstract class LayoutClassroomFullscreenBinding extends ViewDataBinding {
 
   public static LayoutClassroomFullscreenBinding bind(@NonNull View view) {
     // Touches DataBindingUtil so its static state is set up.
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return bind(view, null);
   }
 

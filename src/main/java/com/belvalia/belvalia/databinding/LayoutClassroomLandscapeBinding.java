@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.belvalia.belvalia.ui.classroom.ClassroomViewModel;
 
-import in.belvalia.belvalia.R;
+import com.belvalia.belvalia.R;
 
 /**
  * Binding for layout_classroom_landscape. The five view fields are set once in the constructor and

@@ -19,7 +19,7 @@ import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.belvalia.belvalia.ui.classroom.ClassroomViewModel;
 
-import in.belvalia.belvalia.R;
+import com.belvalia.belvalia.R;
 
 /**
  * Binding for layout_classroom_portrait. It has the five views of the landscape binding under the

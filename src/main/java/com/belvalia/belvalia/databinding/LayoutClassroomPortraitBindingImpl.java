@@ -13,7 +13,7 @@ import common.ModuleItem;
 
 import format.ModuleTitleFormatter;
 
-import in.belvalia.belvalia.R;
+import com.belvalia.belvalia.R;
 
 import java.util.List;
 

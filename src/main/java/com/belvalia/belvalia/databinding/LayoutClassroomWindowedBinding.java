@@ -16,8 +16,6 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -122,7 +120,6 @@ public abstract class LayoutClassroomWindowedBinding extends ViewDataBinding {
   @NonNull
   public static LayoutClassroomWindowedBinding inflate(@NonNull LayoutInflater inflater) {
     // Touches DataBindingUtil so its static state is set up.
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // Passes a null component and no parent, so the root is left unattached.
     return inflate(inflater, null);
   }
@@ -131,7 +128,6 @@ public abstract class LayoutClassroomWindowedBinding extends ViewDataBinding {
   public static LayoutClassroomWindowedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Touches DataBindingUtil so its static state is set up.
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -153,7 +149,6 @@ public abstract class LayoutClassroomWindowedBinding extends ViewDataBinding {
 
   public static LayoutClassroomWindowedBinding bind(@NonNull View view) {
     // Touches DataBindingUtil so its static state is set up.
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return bind(view, null);
   }
 

@@ -1,6 +1,6 @@
 package com.belvalia.belvalia.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -77,7 +77,7 @@ public final class LayoutContentBlockWebviewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.disable_mask;
-      View disableMask = ViewFinder.findChildView(id, rootView);
+      View disableMask = ViewBindings.findChildViewById(rootView, id);
       if (disableMask == null) {
         break missingId;
       }
@@ -85,19 +85,19 @@ public final class LayoutContentBlockWebviewBinding implements ViewBinding {
       id = R.id.progress_bar;
       // Despite its name this is found and typed as a ConstraintLayout. A different view type
       // under progress_bar would not match the declared type.
-      ConstraintLayout progressBar = ViewFinder.findChildView(id, rootView);
+      ConstraintLayout progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.refresh_container;
-      SwipeRefreshLayout refreshContainer = ViewFinder.findChildView(id, rootView);
+      SwipeRefreshLayout refreshContainer = ViewBindings.findChildViewById(rootView, id);
       if (refreshContainer == null) {
         break missingId;
       }
 
       id = R.id.web_view;
-      WebView webView = ViewFinder.findChildView(id, rootView);
+      WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

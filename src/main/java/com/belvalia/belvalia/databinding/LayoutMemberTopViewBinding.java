@@ -6,8 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.belvalia.belvalia.R;
@@ -26,7 +24,6 @@ public abstract class LayoutMemberTopViewBinding extends ViewDataBinding {
   @NonNull
   public static LayoutMemberTopViewBinding inflate(@NonNull LayoutInflater inflater) {
     // Touches DataBindingUtil so its static state is set up.
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // Goes through the deprecated overload with a null component: no parent and no attaching.
     return inflate(inflater, null);
   }
@@ -35,7 +32,6 @@ public abstract class LayoutMemberTopViewBinding extends ViewDataBinding {
   public static LayoutMemberTopViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Touches DataBindingUtil so its static state is set up.
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -56,7 +52,6 @@ public abstract class LayoutMemberTopViewBinding extends ViewDataBinding {
 
   public static LayoutMemberTopViewBinding bind(@NonNull View view) {
     // Touches DataBindingUtil so its static state is set up.
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return bind(view, null);
   }
 

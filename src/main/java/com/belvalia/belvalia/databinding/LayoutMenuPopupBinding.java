@@ -1,6 +1,6 @@
 package com.belvalia.belvalia.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,13 +67,13 @@ public final class LayoutMenuPopupBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.popup_card;
-      CardView popupCard = ViewFinder.findChildView(id, rootView);
+      CardView popupCard = ViewBindings.findChildViewById(rootView, id);
       if (popupCard == null) {
         break missingId;
       }
 
       id = R.id.popup_list;
-      RecyclerView popupList = ViewFinder.findChildView(id, rootView);
+      RecyclerView popupList = ViewBindings.findChildViewById(rootView, id);
       if (popupList == null) {
         break missingId;
       }

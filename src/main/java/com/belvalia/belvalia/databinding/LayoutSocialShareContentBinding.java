@@ -1,6 +1,6 @@
 package com.belvalia.belvalia.databinding;
 
-import C7.h_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -94,34 +94,34 @@ public final class LayoutSocialShareContentBinding {
         // first view that came back null. If several are missing, the lookup order decides which
         // one is reported.
         int id = R.id.bottom_content;
-        final ConstraintLayout bottomContent = (ConstraintLayout) h_2.n(R.id.bottom_content, rootView);
+        final ConstraintLayout bottomContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.bottom_content);
         if (bottomContent != null) {
             id = R.id.cover_image;
-            final ShapeableImageView coverImage = (ShapeableImageView) h_2.n(R.id.cover_image, rootView);
+            final ShapeableImageView coverImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.cover_image);
             if (coverImage != null) {
                 id = R.id.description;
-                final AppCompatTextView description = (AppCompatTextView) h_2.n(R.id.description, rootView);
+                final AppCompatTextView description = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.description);
                 if (description != null) {
                     id = R.id.belvalia_logo;
-                    final AppCompatImageView belvaliaLogo = (AppCompatImageView) h_2.n(R.id.belvalia_logo, rootView);
+                    final AppCompatImageView belvaliaLogo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.belvalia_logo);
                     if (belvaliaLogo != null) {
                         id = R.id.middle_content;
-                        final ConstraintLayout middleContent = (ConstraintLayout) h_2.n(R.id.middle_content, rootView);
+                        final ConstraintLayout middleContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.middle_content);
                         if (middleContent != null) {
                             id = R.id.shadow;
-                            final View shadow = h_2.n(R.id.shadow, rootView);
+                            final View shadow = ViewBindings.findChildViewById(rootView, R.id.shadow);
                             if (shadow != null) {
                                 id = R.id.tag;
-                                final AppCompatTextView tag = (AppCompatTextView) h_2.n(R.id.tag, rootView);
+                                final AppCompatTextView tag = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tag);
                                 if (tag != null) {
                                     id = R.id.teacher_avatar;
-                                    final ShapeableImageView teacherAvatar = (ShapeableImageView) h_2.n(R.id.teacher_avatar, rootView);
+                                    final ShapeableImageView teacherAvatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.teacher_avatar);
                                     if (teacherAvatar != null) {
                                         id = R.id.teacher_name;
-                                        final AppCompatTextView teacherName = (AppCompatTextView) h_2.n(R.id.teacher_name, rootView);
+                                        final AppCompatTextView teacherName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.teacher_name);
                                         if (teacherName != null) {
                                             id = R.id.title;
-                                            final AppCompatTextView title = (AppCompatTextView) h_2.n(R.id.title, rootView);
+                                            final AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.title);
                                             if (title != null) {
                                                 return new LayoutSocialShareContentBinding((ConstraintLayout) rootView, bottomContent, coverImage, description, belvaliaLogo, middleContent, shadow, tag, teacherAvatar, teacherName, title);
                                             }

@@ -1,6 +1,6 @@
 package com.belvalia.belvalia.databinding;
 
-import C7.h_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -110,63 +110,63 @@ public final class LayoutStyledPlayerFullscreenBinding {
         // id always holds the lookup being tried, so the final exception names the first missing
         // view in this order.
         int id = R.id.buffering_bar;
-        final CircularProgressIndicator bufferingBar = (CircularProgressIndicator) h_2.n(R.id.buffering_bar, rootView);
+        final CircularProgressIndicator bufferingBar = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, R.id.buffering_bar);
         if (bufferingBar != null) {
             id = R.id.custom_fullscreen;
-            final AppCompatImageView customFullscreen = (AppCompatImageView) h_2.n(R.id.custom_fullscreen, rootView);
+            final AppCompatImageView customFullscreen = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.custom_fullscreen);
             if (customFullscreen != null) {
                 id = R.id.custom_minimal_fullscreen;
-                final AppCompatImageView customMinimalFullscreen = (AppCompatImageView) h_2.n(R.id.custom_minimal_fullscreen, rootView);
+                final AppCompatImageView customMinimalFullscreen = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.custom_minimal_fullscreen);
                 if (customMinimalFullscreen != null) {
                     id = R.id.custom_settings;
-                    final AppCompatImageView customSettings = (AppCompatImageView) h_2.n(R.id.custom_settings, rootView);
+                    final AppCompatImageView customSettings = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.custom_settings);
                     if (customSettings != null) {
                         id = R.id.exo_bottom_bar;
-                        final ConstraintLayout exoBottomBar = (ConstraintLayout) h_2.n(R.id.exo_bottom_bar, rootView);
+                        final ConstraintLayout exoBottomBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.exo_bottom_bar);
                         if (exoBottomBar != null) {
                             id = R.id.exo_center_controls;
-                            final LinearLayout exoCenterControls = (LinearLayout) h_2.n(R.id.exo_center_controls, rootView);
+                            final LinearLayout exoCenterControls = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.exo_center_controls);
                             if (exoCenterControls != null) {
                                 id = R.id.exo_controls_background;
-                                final ConstraintLayout exoControlsBackground = (ConstraintLayout) h_2.n(R.id.exo_controls_background, rootView);
+                                final ConstraintLayout exoControlsBackground = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.exo_controls_background);
                                 if (exoControlsBackground != null) {
                                     id = R.id.exo_duration;
-                                    final TextView exoDuration = (TextView) h_2.n(R.id.exo_duration, rootView);
+                                    final TextView exoDuration = (TextView) ViewBindings.findChildViewById(rootView, R.id.exo_duration);
                                     if (exoDuration != null) {
                                         id = R.id.exo_ffwd;
-                                        final AppCompatImageView exoFfwd = (AppCompatImageView) h_2.n(R.id.exo_ffwd, rootView);
+                                        final AppCompatImageView exoFfwd = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.exo_ffwd);
                                         if (exoFfwd != null) {
                                             id = R.id.exo_play_pause;
-                                            final AppCompatImageButton exoPlayPause = (AppCompatImageButton) h_2.n(R.id.exo_play_pause, rootView);
+                                            final AppCompatImageButton exoPlayPause = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, R.id.exo_play_pause);
                                             if (exoPlayPause != null) {
                                                 id = R.id.exo_position;
-                                                final TextView exoPosition = (TextView) h_2.n(R.id.exo_position, rootView);
+                                                final TextView exoPosition = (TextView) ViewBindings.findChildViewById(rootView, R.id.exo_position);
                                                 if (exoPosition != null) {
                                                     id = R.id.exo_progress;
                                                     // A view with this id that is not a
                                                     // BelvaliaPlayerTimeBar fails with ClassCastException
                                                     // instead of the missing-view message. The same
                                                     // holds for every cast in the chain.
-                                                    final BelvaliaPlayerTimeBar exoProgress = (BelvaliaPlayerTimeBar) h_2.n(R.id.exo_progress, rootView);
+                                                    final BelvaliaPlayerTimeBar exoProgress = (BelvaliaPlayerTimeBar) ViewBindings.findChildViewById(rootView, R.id.exo_progress);
                                                     if (exoProgress != null) {
                                                         id = R.id.exo_rew;
-                                                        final AppCompatImageView exoRew = (AppCompatImageView) h_2.n(R.id.exo_rew, rootView);
+                                                        final AppCompatImageView exoRew = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.exo_rew);
                                                         if (exoRew != null) {
                                                             id = R.id.function_icons;
-                                                            final LinearLayoutCompat functionIcons = (LinearLayoutCompat) h_2.n(R.id.function_icons, rootView);
+                                                            final LinearLayoutCompat functionIcons = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.function_icons);
                                                             if (functionIcons != null) {
                                                                 id = R.id.height_anchor;
-                                                                final View heightAnchor = h_2.n(R.id.height_anchor, rootView);
+                                                                final View heightAnchor = ViewBindings.findChildViewById(rootView, R.id.height_anchor);
                                                                 if (heightAnchor != null) {
                                                                     id = R.id.note;
-                                                                    final AppCompatImageView note = (AppCompatImageView) h_2.n(R.id.note, rootView);
+                                                                    final AppCompatImageView note = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.note);
                                                                     if (note != null) {
                                                                         // video_title is the one view this binding requires
                                                                         // beyond the sixteen that
                                                                         // LayoutStyledPlayerWindowedBinding checks. A
                                                                         // fullscreen layout without it fails here.
                                                                         id = R.id.video_title;
-                                                                        final AppCompatTextView videoTitle = (AppCompatTextView) h_2.n(R.id.video_title, rootView);
+                                                                        final AppCompatTextView videoTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.video_title);
                                                                         if (videoTitle != null) {
                                                                             // Argument order must match the constructor's
                                                                             // parameter order. Several parameters share a type,

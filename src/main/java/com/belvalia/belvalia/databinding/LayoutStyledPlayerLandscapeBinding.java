@@ -1,5 +1,6 @@
 package com.belvalia.belvalia.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,9 +12,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import views.BindingViews;
 
-import in.belvalia.belvalia.R;
+import com.belvalia.belvalia.R;
 
 /**
  * View binding for the landscape player controls. Every one of the 25 child views is required, and
@@ -140,149 +140,149 @@ public final class LayoutStyledPlayerLandscapeBinding {
       id = R.id.custom_fullscreen;
       // A view with this id but a different type fails the cast with ClassCastException, not with
       // the missing-view error below.
-      ImageButton customFullscreen = (ImageButton) BindingViews.findChildViewById(id, rootView);
+      ImageButton customFullscreen = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (customFullscreen == null) {
         break missingId;
       }
 
       id = R.id.custom_minimal_fullscreen;
-      ImageButton customMinimalFullscreen = (ImageButton) BindingViews.findChildViewById(id, rootView);
+      ImageButton customMinimalFullscreen = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (customMinimalFullscreen == null) {
         break missingId;
       }
 
       id = R.id.custom_minimal_settings;
-      ImageButton customMinimalSettings = (ImageButton) BindingViews.findChildViewById(id, rootView);
+      ImageButton customMinimalSettings = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (customMinimalSettings == null) {
         break missingId;
       }
 
       id = R.id.custom_settings;
-      ImageButton customSettings = (ImageButton) BindingViews.findChildViewById(id, rootView);
+      ImageButton customSettings = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (customSettings == null) {
         break missingId;
       }
 
-      // From this point the ids are taken from the io.intercom.android.sdk R class, not from
-      // in.belvalia.belvalia.R.
-      id = io.intercom.android.sdk.R.id.exo_basic_controls;
-      LinearLayout exoBasicControls = (LinearLayout) BindingViews.findChildViewById(id, rootView);
+      // From this point the ids are taken from the com.google.android.exoplayer2.ui R class, not from
+      // com.belvalia.belvalia.R.
+      id = com.google.android.exoplayer2.ui.R.id.exo_basic_controls;
+      LinearLayout exoBasicControls = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (exoBasicControls == null) {
         break missingId;
       }
 
-      id = io.intercom.android.sdk.R.id.exo_bottom_bar;
-      FrameLayout exoBottomBar = (FrameLayout) BindingViews.findChildViewById(id, rootView);
+      id = com.google.android.exoplayer2.ui.R.id.exo_bottom_bar;
+      FrameLayout exoBottomBar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (exoBottomBar == null) {
         break missingId;
       }
 
-      id = io.intercom.android.sdk.R.id.exo_center_controls;
-      LinearLayout exoCenterControls = (LinearLayout) BindingViews.findChildViewById(id, rootView);
+      id = com.google.android.exoplayer2.ui.R.id.exo_center_controls;
+      LinearLayout exoCenterControls = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (exoCenterControls == null) {
         break missingId;
       }
 
-      id = io.intercom.android.sdk.R.id.exo_controls_background;
+      id = com.google.android.exoplayer2.ui.R.id.exo_controls_background;
       // exoControlsBackground and exoProgressPlaceholder are plain View, so only their presence is
       // checked.
-      View exoControlsBackground = BindingViews.findChildViewById(id, rootView);
+      View exoControlsBackground = ViewBindings.findChildViewById(rootView, id);
       if (exoControlsBackground == null) {
         break missingId;
       }
 
-      id = io.intercom.android.sdk.R.id.exo_duration;
-      TextView exoDuration = (TextView) BindingViews.findChildViewById(id, rootView);
+      id = com.google.android.exoplayer2.ui.R.id.exo_duration;
+      TextView exoDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exoDuration == null) {
         break missingId;
       }
 
-      id = io.intercom.android.sdk.R.id.exo_extra_controls;
-      LinearLayout exoExtraControls = (LinearLayout) BindingViews.findChildViewById(id, rootView);
+      id = com.google.android.exoplayer2.ui.R.id.exo_extra_controls;
+      LinearLayout exoExtraControls = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (exoExtraControls == null) {
         break missingId;
       }
 
-      id = io.intercom.android.sdk.R.id.exo_extra_controls_scroll_view;
-      HorizontalScrollView exoExtraControlsScrollView = (HorizontalScrollView) BindingViews.findChildViewById(id, rootView);
+      id = com.google.android.exoplayer2.ui.R.id.exo_extra_controls_scroll_view;
+      HorizontalScrollView exoExtraControlsScrollView = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (exoExtraControlsScrollView == null) {
         break missingId;
       }
 
-      id = io.intercom.android.sdk.R.id.exo_minimal_controls;
-      LinearLayout exoMinimalControls = (LinearLayout) BindingViews.findChildViewById(id, rootView);
+      id = com.google.android.exoplayer2.ui.R.id.exo_minimal_controls;
+      LinearLayout exoMinimalControls = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (exoMinimalControls == null) {
         break missingId;
       }
 
-      id = io.intercom.android.sdk.R.id.exo_next;
-      ImageButton exoNext = (ImageButton) BindingViews.findChildViewById(id, rootView);
+      id = com.google.android.exoplayer2.ui.R.id.exo_next;
+      ImageButton exoNext = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (exoNext == null) {
         break missingId;
       }
 
-      id = io.intercom.android.sdk.R.id.exo_overflow_hide;
-      ImageButton exoOverflowHide = (ImageButton) BindingViews.findChildViewById(id, rootView);
+      id = com.google.android.exoplayer2.ui.R.id.exo_overflow_hide;
+      ImageButton exoOverflowHide = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (exoOverflowHide == null) {
         break missingId;
       }
 
-      id = io.intercom.android.sdk.R.id.exo_overflow_show;
-      ImageButton exoOverflowShow = (ImageButton) BindingViews.findChildViewById(id, rootView);
+      id = com.google.android.exoplayer2.ui.R.id.exo_overflow_show;
+      ImageButton exoOverflowShow = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (exoOverflowShow == null) {
         break missingId;
       }
 
-      id = io.intercom.android.sdk.R.id.exo_play_pause;
-      ImageButton exoPlayPause = (ImageButton) BindingViews.findChildViewById(id, rootView);
+      id = com.google.android.exoplayer2.ui.R.id.exo_play_pause;
+      ImageButton exoPlayPause = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (exoPlayPause == null) {
         break missingId;
       }
 
-      id = io.intercom.android.sdk.R.id.exo_position;
-      TextView exoPosition = (TextView) BindingViews.findChildViewById(id, rootView);
+      id = com.google.android.exoplayer2.ui.R.id.exo_position;
+      TextView exoPosition = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exoPosition == null) {
         break missingId;
       }
 
-      id = io.intercom.android.sdk.R.id.exo_prev;
-      ImageButton exoPrev = (ImageButton) BindingViews.findChildViewById(id, rootView);
+      id = com.google.android.exoplayer2.ui.R.id.exo_prev;
+      ImageButton exoPrev = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (exoPrev == null) {
         break missingId;
       }
 
-      id = io.intercom.android.sdk.R.id.exo_progress_placeholder;
-      View exoProgressPlaceholder = BindingViews.findChildViewById(id, rootView);
+      id = com.google.android.exoplayer2.ui.R.id.exo_progress_placeholder;
+      View exoProgressPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (exoProgressPlaceholder == null) {
         break missingId;
       }
 
-      id = io.intercom.android.sdk.R.id.exo_repeat_toggle;
-      ImageButton exoRepeatToggle = (ImageButton) BindingViews.findChildViewById(id, rootView);
+      id = com.google.android.exoplayer2.ui.R.id.exo_repeat_toggle;
+      ImageButton exoRepeatToggle = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (exoRepeatToggle == null) {
         break missingId;
       }
 
-      id = io.intercom.android.sdk.R.id.exo_shuffle;
-      ImageButton exoShuffle = (ImageButton) BindingViews.findChildViewById(id, rootView);
+      id = com.google.android.exoplayer2.ui.R.id.exo_shuffle;
+      ImageButton exoShuffle = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (exoShuffle == null) {
         break missingId;
       }
 
-      id = io.intercom.android.sdk.R.id.exo_subtitle;
-      ImageButton exoSubtitle = (ImageButton) BindingViews.findChildViewById(id, rootView);
+      id = com.google.android.exoplayer2.ui.R.id.exo_subtitle;
+      ImageButton exoSubtitle = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (exoSubtitle == null) {
         break missingId;
       }
 
-      id = io.intercom.android.sdk.R.id.exo_time;
-      LinearLayout exoTime = (LinearLayout) BindingViews.findChildViewById(id, rootView);
+      id = com.google.android.exoplayer2.ui.R.id.exo_time;
+      LinearLayout exoTime = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (exoTime == null) {
         break missingId;
       }
 
-      id = io.intercom.android.sdk.R.id.exo_vr;
-      ImageButton exoVr = (ImageButton) BindingViews.findChildViewById(id, rootView);
+      id = com.google.android.exoplayer2.ui.R.id.exo_vr;
+      ImageButton exoVr = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (exoVr == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package com.belvalia.belvalia.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,9 +12,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import c8.ViewChildFinder;
 
-import in.belvalia.belvalia.R;
+import com.belvalia.belvalia.R;
 
 /**
  * Typed references to the views of the styled player portrait layout. Every view is required: bind
@@ -172,151 +172,151 @@ public final class LayoutStyledPlayerPortraitBinding {
       // The first four lookups pass the R constant directly instead of id. Both hold the same
       // value, but if one is edited without the other, the error message would name a different
       // view than the one looked up.
-      ImageButton customFullscreen = (ImageButton) ViewChildFinder.findChildViewById(R.id.custom_fullscreen, rootView);
+      ImageButton customFullscreen = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.custom_fullscreen);
       if (customFullscreen == null) {
         break missingId;
       }
 
       id = R.id.custom_minimal_fullscreen;
-      ImageButton customMinimalFullscreen = (ImageButton) ViewChildFinder.findChildViewById(R.id.custom_minimal_fullscreen, rootView);
+      ImageButton customMinimalFullscreen = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.custom_minimal_fullscreen);
       if (customMinimalFullscreen == null) {
         break missingId;
       }
 
       id = R.id.custom_minimal_settings;
-      ImageButton customMinimalSettings = (ImageButton) ViewChildFinder.findChildViewById(R.id.custom_minimal_settings, rootView);
+      ImageButton customMinimalSettings = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.custom_minimal_settings);
       if (customMinimalSettings == null) {
         break missingId;
       }
 
       id = R.id.custom_settings;
-      ImageButton customSettings = (ImageButton) ViewChildFinder.findChildViewById(R.id.custom_settings, rootView);
+      ImageButton customSettings = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.custom_settings);
       if (customSettings == null) {
         break missingId;
       }
 
-      // The exo_ ids come from the io.intercom.android.sdk R class. These lookups pass id itself,
+      // The exo_ ids come from the com.google.android.exoplayer2.ui R class. These lookups pass id itself,
       // so the lookup and the error message use the same value.
-      id = io.intercom.android.sdk.R.id.exo_basic_controls;
+      id = com.google.android.exoplayer2.ui.R.id.exo_basic_controls;
       // Each cast assumes the view with this id has the expected type. A view of another type
       // throws ClassCastException here instead of taking the missing-id path.
-      LinearLayout exoBasicControls = (LinearLayout) ViewChildFinder.findChildViewById(id, rootView);
+      LinearLayout exoBasicControls = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (exoBasicControls == null) {
         break missingId;
       }
 
-      id = io.intercom.android.sdk.R.id.exo_bottom_bar;
-      FrameLayout exoBottomBar = (FrameLayout) ViewChildFinder.findChildViewById(id, rootView);
+      id = com.google.android.exoplayer2.ui.R.id.exo_bottom_bar;
+      FrameLayout exoBottomBar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (exoBottomBar == null) {
         break missingId;
       }
 
-      id = io.intercom.android.sdk.R.id.exo_center_controls;
-      LinearLayout exoCenterControls = (LinearLayout) ViewChildFinder.findChildViewById(id, rootView);
+      id = com.google.android.exoplayer2.ui.R.id.exo_center_controls;
+      LinearLayout exoCenterControls = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (exoCenterControls == null) {
         break missingId;
       }
 
-      id = io.intercom.android.sdk.R.id.exo_controls_background;
+      id = com.google.android.exoplayer2.ui.R.id.exo_controls_background;
       // This lookup has no cast, so any View type is accepted for this id. The progress
       // placeholder below works the same way.
-      View exoControlsBackground = ViewChildFinder.findChildViewById(id, rootView);
+      View exoControlsBackground = ViewBindings.findChildViewById(rootView, id);
       if (exoControlsBackground == null) {
         break missingId;
       }
 
-      id = io.intercom.android.sdk.R.id.exo_duration;
-      TextView exoDuration = (TextView) ViewChildFinder.findChildViewById(id, rootView);
+      id = com.google.android.exoplayer2.ui.R.id.exo_duration;
+      TextView exoDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exoDuration == null) {
         break missingId;
       }
 
-      id = io.intercom.android.sdk.R.id.exo_extra_controls;
-      LinearLayout exoExtraControls = (LinearLayout) ViewChildFinder.findChildViewById(id, rootView);
+      id = com.google.android.exoplayer2.ui.R.id.exo_extra_controls;
+      LinearLayout exoExtraControls = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (exoExtraControls == null) {
         break missingId;
       }
 
-      id = io.intercom.android.sdk.R.id.exo_extra_controls_scroll_view;
-      HorizontalScrollView exoExtraControlsScrollView = (HorizontalScrollView) ViewChildFinder.findChildViewById(id, rootView);
+      id = com.google.android.exoplayer2.ui.R.id.exo_extra_controls_scroll_view;
+      HorizontalScrollView exoExtraControlsScrollView = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (exoExtraControlsScrollView == null) {
         break missingId;
       }
 
-      id = io.intercom.android.sdk.R.id.exo_minimal_controls;
-      LinearLayout exoMinimalControls = (LinearLayout) ViewChildFinder.findChildViewById(id, rootView);
+      id = com.google.android.exoplayer2.ui.R.id.exo_minimal_controls;
+      LinearLayout exoMinimalControls = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (exoMinimalControls == null) {
         break missingId;
       }
 
-      id = io.intercom.android.sdk.R.id.exo_next;
-      ImageButton exoNext = (ImageButton) ViewChildFinder.findChildViewById(id, rootView);
+      id = com.google.android.exoplayer2.ui.R.id.exo_next;
+      ImageButton exoNext = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (exoNext == null) {
         break missingId;
       }
 
-      id = io.intercom.android.sdk.R.id.exo_overflow_hide;
-      ImageButton exoOverflowHide = (ImageButton) ViewChildFinder.findChildViewById(id, rootView);
+      id = com.google.android.exoplayer2.ui.R.id.exo_overflow_hide;
+      ImageButton exoOverflowHide = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (exoOverflowHide == null) {
         break missingId;
       }
 
-      id = io.intercom.android.sdk.R.id.exo_overflow_show;
-      ImageButton exoOverflowShow = (ImageButton) ViewChildFinder.findChildViewById(id, rootView);
+      id = com.google.android.exoplayer2.ui.R.id.exo_overflow_show;
+      ImageButton exoOverflowShow = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (exoOverflowShow == null) {
         break missingId;
       }
 
-      id = io.intercom.android.sdk.R.id.exo_play_pause;
-      ImageButton exoPlayPause = (ImageButton) ViewChildFinder.findChildViewById(id, rootView);
+      id = com.google.android.exoplayer2.ui.R.id.exo_play_pause;
+      ImageButton exoPlayPause = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (exoPlayPause == null) {
         break missingId;
       }
 
-      id = io.intercom.android.sdk.R.id.exo_position;
-      TextView exoPosition = (TextView) ViewChildFinder.findChildViewById(id, rootView);
+      id = com.google.android.exoplayer2.ui.R.id.exo_position;
+      TextView exoPosition = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exoPosition == null) {
         break missingId;
       }
 
-      id = io.intercom.android.sdk.R.id.exo_prev;
-      ImageButton exoPrev = (ImageButton) ViewChildFinder.findChildViewById(id, rootView);
+      id = com.google.android.exoplayer2.ui.R.id.exo_prev;
+      ImageButton exoPrev = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (exoPrev == null) {
         break missingId;
       }
 
-      id = io.intercom.android.sdk.R.id.exo_progress_placeholder;
-      View exoProgressPlaceholder = ViewChildFinder.findChildViewById(id, rootView);
+      id = com.google.android.exoplayer2.ui.R.id.exo_progress_placeholder;
+      View exoProgressPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (exoProgressPlaceholder == null) {
         break missingId;
       }
 
-      id = io.intercom.android.sdk.R.id.exo_repeat_toggle;
-      ImageButton exoRepeatToggle = (ImageButton) ViewChildFinder.findChildViewById(id, rootView);
+      id = com.google.android.exoplayer2.ui.R.id.exo_repeat_toggle;
+      ImageButton exoRepeatToggle = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (exoRepeatToggle == null) {
         break missingId;
       }
 
-      id = io.intercom.android.sdk.R.id.exo_shuffle;
-      ImageButton exoShuffle = (ImageButton) ViewChildFinder.findChildViewById(id, rootView);
+      id = com.google.android.exoplayer2.ui.R.id.exo_shuffle;
+      ImageButton exoShuffle = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (exoShuffle == null) {
         break missingId;
       }
 
-      id = io.intercom.android.sdk.R.id.exo_subtitle;
-      ImageButton exoSubtitle = (ImageButton) ViewChildFinder.findChildViewById(id, rootView);
+      id = com.google.android.exoplayer2.ui.R.id.exo_subtitle;
+      ImageButton exoSubtitle = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (exoSubtitle == null) {
         break missingId;
       }
 
-      id = io.intercom.android.sdk.R.id.exo_time;
-      LinearLayout exoTime = (LinearLayout) ViewChildFinder.findChildViewById(id, rootView);
+      id = com.google.android.exoplayer2.ui.R.id.exo_time;
+      LinearLayout exoTime = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (exoTime == null) {
         break missingId;
       }
 
-      id = io.intercom.android.sdk.R.id.exo_vr;
-      ImageButton exoVr = (ImageButton) ViewChildFinder.findChildViewById(id, rootView);
+      id = com.google.android.exoplayer2.ui.R.id.exo_vr;
+      ImageButton exoVr = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (exoVr == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.belvalia.belvalia.databinding;
 
-import C7.h_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -55,7 +55,7 @@ public final class LayoutTextinputlayoutBinding {
 
     public static LayoutTextinputlayoutBinding bind(final View rootView) {
         // edittext is the only child lookup. The root is cast directly and is not looked up.
-        final TextInputEditText edittext = (TextInputEditText) h_2.n(R.id.edittext, rootView);
+        final TextInputEditText edittext = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.edittext);
         if (edittext == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.edittext)));
         }

@@ -6,9 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.h_2;
 
 import com.belvalia.belvalia.R;
 import com.belvalia.belvalia.util.ui.BelvaliaCircularProgressBar;
@@ -45,7 +43,6 @@ public abstract class LayoutVideoChangedCountBinding extends ViewDataBinding {
     }
 
     public static LayoutVideoChangedCountBinding inflate(final LayoutInflater inflater, final ViewGroup parent, final boolean attachToParent) {
-        DataBinderMapperImpl mapper = h_2.a;
         // Delegates with a null component.
         return LayoutVideoChangedCountBinding.inflate(inflater, parent, attachToParent, null);
     }
@@ -60,7 +57,6 @@ public abstract class LayoutVideoChangedCountBinding extends ViewDataBinding {
     }
 
     public static LayoutVideoChangedCountBinding inflate(final LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = h_2.a;
         return LayoutVideoChangedCountBinding.inflate(inflater, null);
     }
 
@@ -70,7 +66,6 @@ public abstract class LayoutVideoChangedCountBinding extends ViewDataBinding {
     }
 
     public static LayoutVideoChangedCountBinding bind(final View view) {
-        DataBinderMapperImpl mapper = h_2.a;
         return LayoutVideoChangedCountBinding.bind(view, null);
     }
 

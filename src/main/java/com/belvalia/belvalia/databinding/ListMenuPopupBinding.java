@@ -1,6 +1,6 @@
 package com.belvalia.belvalia.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,7 +47,7 @@ public final class ListMenuPopupBinding {
     // Any missing view breaks out to the throw below, where id still holds the ID that failed.
     missingId: {
       id = R.id.label;
-      AppCompatTextView label = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView label = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.belvalia.belvalia.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,7 +46,7 @@ public final class ListPagingLoadingBinding {
     // A missing indicator breaks out with id still set, so the exception names R.id.indicator.
     missingId: {
       id = R.id.indicator;
-      CircularProgressIndicator indicator = (CircularProgressIndicator) ViewFinder.findChildViewById(id, rootView);
+      CircularProgressIndicator indicator = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }

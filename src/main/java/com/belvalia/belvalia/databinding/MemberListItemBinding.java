@@ -1,6 +1,6 @@
 package com.belvalia.belvalia.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -51,13 +51,13 @@ public final class MemberListItemBinding {
     // names itemIcon.
     missingId: {
       id = R.id.itemIcon;
-      AppCompatImageView itemIcon = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatImageView itemIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemIcon == null) {
         break missingId;
       }
 
       id = R.id.itemTitle;
-      MaterialTextView itemTitle = (MaterialTextView) ViewFinder.findChildViewById(id, rootView);
+      MaterialTextView itemTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.belvalia.belvalia.databinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -122,68 +122,68 @@ public final class WeldeLioCardBinding implements ViewBinding {
         missingId: {
             id = R.id.bg_video_preview;
             // Kept as a plain View, so any view type under this id is accepted without a cast.
-            View bgVideoPreview = ViewLookup.findChild(id, rootView);
+            View bgVideoPreview = ViewBindings.findChildViewById(rootView, id);
             if (bgVideoPreview == null) {
                 break missingId;
             }
 
             id = R.id.compose_view;
-            ComposeView composeView = (ComposeView) ViewLookup.findChild(id, rootView);
+            ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
             if (composeView == null) {
                 break missingId;
             }
 
             id = R.id.cover_group;
-            Group coverGroup = (Group) ViewLookup.findChild(id, rootView);
+            Group coverGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (coverGroup == null) {
                 break missingId;
             }
 
             id = R.id.fundraising_goal;
-            AppCompatTextView fundraisingGoal = (AppCompatTextView) ViewLookup.findChild(id, rootView);
+            AppCompatTextView fundraisingGoal = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (fundraisingGoal == null) {
                 break missingId;
             }
 
             id = R.id.fundraising_percentage;
             AppCompatTextView fundraisingPercentage =
-                    (AppCompatTextView) ViewLookup.findChild(id, rootView);
+                    (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (fundraisingPercentage == null) {
                 break missingId;
             }
 
             id = R.id.fundraising_progress;
-            ProgressBar fundraisingProgress = (ProgressBar) ViewLookup.findChild(id, rootView);
+            ProgressBar fundraisingProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (fundraisingProgress == null) {
                 break missingId;
             }
 
             id = R.id.fundraising_status;
-            AppCompatTextView fundraisingStatus = (AppCompatTextView) ViewLookup.findChild(id, rootView);
+            AppCompatTextView fundraisingStatus = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (fundraisingStatus == null) {
                 break missingId;
             }
 
             id = R.id.fundraising_view_group;
-            Group fundraisingViewGroup = (Group) ViewLookup.findChild(id, rootView);
+            Group fundraisingViewGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (fundraisingViewGroup == null) {
                 break missingId;
             }
 
             id = R.id.iv_video_play;
-            AppCompatImageView ivVideoPlay = (AppCompatImageView) ViewLookup.findChild(id, rootView);
+            AppCompatImageView ivVideoPlay = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivVideoPlay == null) {
                 break missingId;
             }
 
             id = R.id.iv_video_preview;
-            AppCompatImageView ivVideoPreview = (AppCompatImageView) ViewLookup.findChild(id, rootView);
+            AppCompatImageView ivVideoPreview = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivVideoPreview == null) {
                 break missingId;
             }
 
             id = R.id.publish_time;
-            AppCompatTextView publishTime = (AppCompatTextView) ViewLookup.findChild(id, rootView);
+            AppCompatTextView publishTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (publishTime == null) {
                 break missingId;
             }
@@ -191,7 +191,7 @@ public final class WeldeLioCardBinding implements ViewBinding {
             id = R.id.video_player_container;
             // A view with this id that is not a BelvaliaPlayerView throws ClassCastException instead
             // of the missing-view error.
-            BelvaliaPlayerView videoPlayerContainer = (BelvaliaPlayerView) ViewLookup.findChild(id, rootView);
+            BelvaliaPlayerView videoPlayerContainer = (BelvaliaPlayerView) ViewBindings.findChildViewById(rootView, id);
             if (videoPlayerContainer == null) {
                 break missingId;
             }

@@ -1,20 +1,20 @@
 package app.di
 
-import E3.J_2
+import androidx.navigation.NavDirections
 import android.os.Bundle
 
 data class ActionToClassroom(
     val courseId: String,
     val title: String?,
     val previewUrl: String?
-) : J_2 {
+) : NavDirections {
     /**
      * A null title or previewUrl is still stored, as a null under its key.
      */
-    override fun a(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         putString("courseId", courseId)
         putString("title", title)
         putString("previewUrl", previewUrl)
     }
-    override fun b(): Int = 2131361883
+    override val actionId: Int get() = 2131361883
 }

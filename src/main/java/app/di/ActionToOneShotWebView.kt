@@ -1,6 +1,6 @@
 package app.di
 
-import E3.J_2
+import androidx.navigation.NavDirections
 import android.os.Bundle
 
 /**
@@ -8,10 +8,10 @@ import android.os.Bundle
  */
 data class ActionToOneShotWebView(
     val url: String
-) : J_2 {
-    override fun b(): Int = 2131361890
+) : NavDirections {
+    override val actionId: Int get() = 2131361890
 
-    override fun a(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         putString("url", url)
     }
 }

@@ -1,6 +1,6 @@
 package app.di
 
-import E3.J_2
+import androidx.navigation.NavDirections
 import android.os.Bundle
 
 data class ActionToWeldeLio(
@@ -9,19 +9,19 @@ data class ActionToWeldeLio(
     val previewUrl: String?,
     val commentDetailId: String?,
     val isFromClassroom: Boolean
-) : J_2 {
+) : NavDirections {
     /**
      * Put order differs from the constructor too. Bundle lookups go by key, so order has no
      * effect.
      */
-    override fun a(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         putString("courseId", courseId)
         putString("title", title)
         putString("previewUrl", previewUrl)
         putBoolean("isFromClassroom", isFromClassroom)
         putString("commentDetailId", commentDetailId)
     }
-    override fun b(): Int = 2131361886
+    override val actionId: Int get() = 2131361886
 
     // Hashing and printing use isFromClassroom before commentDetailId, unlike the constructor order.
     override fun hashCode(): Int {

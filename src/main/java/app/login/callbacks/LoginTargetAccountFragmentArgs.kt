@@ -1,12 +1,13 @@
 package app.login.callbacks
 
 import android.os.Bundle
+import androidx.navigation.NavArgs
 
 // Navigation arguments: a required, non-null username and profileUrl.
 class LoginTargetAccountFragmentArgs(
     val username: String,
     val profileUrl: String,
-) : E3.h_2 {
+) : NavArgs {
 
     companion object {
         @JvmStatic

@@ -70,7 +70,7 @@ public class SocialSignInObserver(private val registry: ActivityResultRegistry) 
     }
 
 
-    public suspend fun LoginWithFacebook(fragment: Fragment): String {
+    public suspend fun loginWithFacebook(fragment: Fragment): String {
         // Removing the callback first keeps one callback registered, so a later call replaces an
         // earlier one. Results only reach it through onFacebookActivityResult.
         val result = suspendCancellableCoroutine<LoginResult> { continuation ->
@@ -95,7 +95,7 @@ public class SocialSignInObserver(private val registry: ActivityResultRegistry) 
         return result.accessToken.token
     }
 
-    public suspend fun SignInWithGoogle(context: Context): String {
+    public suspend fun signInWithGoogle(context: Context): String {
         val client = Identity.getSignInClient(context)
 
         // Offers every Google account on the device, not only ones used before, and may pick a
@@ -130,7 +130,7 @@ public class SocialSignInObserver(private val registry: ActivityResultRegistry) 
         return credential.googleIdToken!!.also { client.signOut() }
     }
 
-    public suspend fun LoginWithLine(context: Context): String {
+    public suspend fun signInWithLine(context: Context): String {
         val params = LineAuthenticationParams.Builder().scopes(listOf(Scope.PROFILE)).build()
         val config = LineAuthenticationConfig.Builder("YOUR_LINE_CHANNEL_ID", context).build()
 

@@ -62,7 +62,7 @@ class MainActivity :
     private var isInjected = false
 
     // --- View binding & navigation ---
-    private lateinit var binding: ActivityMainBinding
+    lateinit var binding: ActivityMainBinding
     private lateinit var navController: NavController
     private lateinit var appBarConfiguration: AppBarConfiguration
 
@@ -266,7 +266,7 @@ class MainActivity :
 
         // Navigation host
         val navHostFragment =
-            supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+            supportFragmentManager.findFragmentById(R.id.navHostFragmentActivityMain) as NavHostFragment
         navController = navHostFragment.navController
 
         onBackPressedDispatcher.addCallback(/* owner = */ this,

@@ -20,7 +20,7 @@ class BelvaliaLoginFragment : Fragment(R.layout.fragment_belvalia_login) {
      * qualified. It is activity-scoped, unlike the fragment-scoped one above.
      */
     private val accountViewModel by activityViewModels<app.auth.signup.LoginViewModel>()
-    private lateinit var binding: FragmentBelvaliaLoginBinding
+    lateinit var binding: FragmentBelvaliaLoginBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,

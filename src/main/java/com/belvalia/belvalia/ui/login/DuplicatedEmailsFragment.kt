@@ -41,7 +41,7 @@ class DuplicatedEmailsFragment : LoadingFragment(R.layout.fragment_duplicated_em
     private val args: DuplicatedEmailsFragmentArgs by navArgs()
 
     private lateinit var binding: FragmentDuplicatedEmailsBinding
-    private lateinit var authObserver: SocialSignInObserver
+    lateinit var authObserver: SocialSignInObserver
 
     override val loadingState: LoginViewModel
         get() = loadingStateViewModel

@@ -68,7 +68,7 @@ class LoginFragment : LoadingFragment(R.layout.fragment_login) {
         // Uses the activity's main nav host, not this fragment's own controller; the cast fails if
         // that id is missing or is not a NavHostFragment.
         val navHostFragment = requireActivity().supportFragmentManager.findFragmentById(
-            R.id.main_nav_host_fragment,
+            R.id.navHostFragmentActivityMain,
         )
         navController = (navHostFragment as NavHostFragment).navController
         binding.loginMotionLayout.I()

@@ -30,7 +30,7 @@ import app.auth.signup.LoginViewModel
 
 @AndroidEntryPoint
 class LoginMainDialog : AppCompatDialogFragment() {
-    private lateinit var binding: DialogLoginMainBinding
+    lateinit var binding: DialogLoginMainBinding
     private var navHostFragment: NavHostFragment? = null
 
     @Inject
@@ -108,7 +108,7 @@ class LoginMainDialog : AppCompatDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        navHostFragment = childFragmentManager.findFragmentById(R.id.login_nav_host_fragment) as NavHostFragment
+        navHostFragment = childFragmentManager.findFragmentById(R.id.navHostFragmentDialogLogin) as NavHostFragment
         binding.statusBar.setContent {
             LoginScreenStatusBar()
         }
@@ -193,7 +193,7 @@ class LoginMainDialog : AppCompatDialogFragment() {
     }
 
     fun getNavController(): NavController {
-        return requireActivity().findNavController(R.id.nav_host_fragment)
+        return requireActivity().findNavController(R.id.navHostFragmentActivityMain)
     }
 
     private fun dismissWithAnimation() {

@@ -38,7 +38,7 @@ class RequireEmailFragment: LoadingFragment(R.layout.fragment_require_email) {
    */
   private val sendEmailViewModel: LoginViewModel by activityViewModels()
   private val providerLazy = lazy { emailArgs.provider }
-  private lateinit var authObserver: SocialSignInObserver
+  lateinit var authObserver: SocialSignInObserver
 
   /**
    * The loading indicator follows the same activity-scoped view model that sends the login.

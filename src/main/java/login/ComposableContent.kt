@@ -14,8 +14,8 @@ import layout.SwipeScope
 
 import res.ColorResources
 
-import runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 
 /**
  * kind 0 draws a comment item, kind 1 an icon button, and any other kind styled text.

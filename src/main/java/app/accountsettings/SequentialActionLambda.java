@@ -2,7 +2,7 @@ package app.accountsettings;
 
 import lang.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 // Runs two actions one after the other.
 

@@ -10,17 +10,17 @@ import app.ui.screens2.ActionButton;
 
 import com.belvalia.belvalia.ui.accountsettings.AccountSettings;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 
 import runtime.ComposeEmpty;
 
 import widgets.CommentItemRenderer;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import lambdas.ComposableLambdaFactory;
 

@@ -6,11 +6,11 @@ import com.belvalia.belvalia.ui.accountsettings.AccountSettings;
 
 import app.db.entity.UserInfo;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import runtime.ComposerKt;
+import androidx.compose.runtime.ComposerKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import ui.Modifier;
 

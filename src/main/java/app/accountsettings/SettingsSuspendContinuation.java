@@ -1,6 +1,6 @@
 package app.accountsettings;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation for AccountSettingsViewModel.refresh.
 

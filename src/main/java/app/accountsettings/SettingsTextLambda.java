@@ -6,9 +6,9 @@ import text.TextStyle;
 
 import graphics.Color;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 
 import runtime.ComposeEmpty;
 
@@ -28,9 +28,9 @@ import app.ui.screens2.TextFieldKt;
 
 import theme.BulletSpanKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 // Composable content: a text field showing the label, tinted with the given color.
 

@@ -4,13 +4,13 @@ import lang.Unit;
 
 import com.belvalia.belvalia.ui.accountsettings.AccountSettings;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import runtime.ComposerKt;
+import androidx.compose.runtime.ComposerKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 // Recomposition callback that re-invokes renderRetryPrompt or renderConfirmDialog.
 

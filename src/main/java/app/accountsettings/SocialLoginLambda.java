@@ -8,9 +8,9 @@ import app.compose2.AccountSettingsSupplier;
 
 import com.belvalia.belvalia.ui.accountsettings.AccountSettings;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 // Click handler: starts the login for the chosen provider (Google/Facebook/LINE) through the view model.
 

@@ -2,8 +2,8 @@ package app.auth;
 
 import app.repository.UserRepository;
 
-import coroutines.Continuation;
-import coroutines.jvm.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended static identifyUser call. The String and UserRepository survive

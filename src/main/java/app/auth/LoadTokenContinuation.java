@@ -1,6 +1,6 @@
 package app.auth;
 
-import coroutines.jvm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended loginWithCredentials call. L$0 keeps a value across suspension.

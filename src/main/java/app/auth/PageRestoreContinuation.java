@@ -2,7 +2,7 @@ package app.auth;
 
 import android.os.Parcelable;
 
-import coroutines.jvm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import signin.SignInClient;
 

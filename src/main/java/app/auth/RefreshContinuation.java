@@ -1,6 +1,6 @@
 package app.auth;
 
-import coroutines.jvm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended fetchUser call between resumptions.

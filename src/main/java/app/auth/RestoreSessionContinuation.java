@@ -2,7 +2,7 @@ package app.auth;
 
 import app.repository.UserRepository;
 
-import coroutines.jvm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended static registerPushToken call. The UserRepository survives the

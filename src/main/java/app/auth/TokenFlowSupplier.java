@@ -13,7 +13,7 @@ import com.belvalia.belvalia.util.ui.SharedPrefsReader;
 
 import flow.FlowBuilders;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One supplier with two behaviours picked by variant. Variant 0 builds a flow over the stored

@@ -2,8 +2,8 @@ package app.auth;
 
 import base.ResultKt;
 
-import coroutines.intrinsics.CoroutineSingletons;
-import coroutines.jvm.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended signInWithActivity call.

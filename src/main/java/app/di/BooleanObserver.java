@@ -1,13 +1,13 @@
 package app.di;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.Observer;
 
-public final class BooleanObserver implements h0_2 {
+public final class BooleanObserver implements Observer {
   /**
    * Unboxing throws NullPointerException when the value is null.
    */
   @Override
-  public final void a(Object value) {
+  public final void onChanged(Object value) {
     ((Boolean) value).booleanValue();
   }
 

@@ -2,7 +2,7 @@ package app.navigation;
 
 import announcement.MappingFlowCollector;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import suspend.ContinuationImpl;
 

@@ -4,7 +4,7 @@ import com.belvalia.belvalia.data.apiresponses.NotificationResponse;
 
 import app.course.paging.DataHolder;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.facebook.share.internal.d_2;
 
@@ -12,7 +12,7 @@ import intrinsics.CoroutineSingletons;
 
 import suspend.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import core.Unit;
 

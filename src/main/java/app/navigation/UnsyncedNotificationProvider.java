@@ -15,7 +15,7 @@ import app.repository.SearchHistoryStore;
 
 import com.belvalia.belvalia.util.ui.SharedPrefsReader;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind picks the flow to build: 0 gives the user-info state flow, and any other value gives the

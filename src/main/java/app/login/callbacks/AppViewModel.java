@@ -2,13 +2,13 @@ package app.login.callbacks;
 
 import android.app.Application;
 
-import androidx.lifecycle.G0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.weldelio.DefaultValueFactory;
 
 import com.facebook.login.r_2;
 
-public final class AppViewModel extends G0_2 {
+public final class AppViewModel extends ViewModel {
     public final Application application;
 
     public final Yc.q_2 sessionStore;

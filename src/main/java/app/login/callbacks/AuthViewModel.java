@@ -1,12 +1,12 @@
 package app.login.callbacks;
 
-import androidx.lifecycle.G0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.weldelio.DefaultValueFactory;
 
 import com.facebook.login.r_2;
 
-public final class AuthViewModel extends G0_2 {
+public final class AuthViewModel extends ViewModel {
     public final rb.a_2 repository;
 
     public final Yc.q_2 sessionStore;

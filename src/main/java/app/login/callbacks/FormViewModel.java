@@ -1,6 +1,6 @@
 package app.login.callbacks;
 
-import androidx.lifecycle.G0_2;
+import androidx.lifecycle.ViewModel;
 
 import announcement.DispatchLambda2;
 
@@ -8,7 +8,7 @@ import app.weldelio.DefaultValueFactory;
 
 import com.facebook.login.r_2;
 
-public final class FormViewModel extends G0_2 {
+public final class FormViewModel extends ViewModel {
     public final Yc.q_2 emailState = r_2.U(new DefaultValueFactory(17));
     public final Yc.q_2 passwordState = r_2.U(new DefaultValueFactory(18));
     /**

@@ -2,12 +2,12 @@ package app.login.callbacks;
 
 import android.net.Uri;
 
-import androidx.lifecycle.G0_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Mutable holder with public, unsynchronised fields; callers set and read them directly.
  */
-public final class LoginLinkState extends G0_2 {
+public final class LoginLinkState extends ViewModel {
     public Uri uri;
     public boolean consumed;
 }

@@ -53,10 +53,10 @@ import platform.CompositeKeys
 import platform.CompositionLocals
 import platform.KeyboardController
 import resources.ResourceComposables
-import runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import runtime.ComposerKeys
-import runtime.Updater
+import androidx.compose.runtime.Updater
 import runtime.ValueState
 import scrolling.ScrollModifiers
 import textinput.TextFieldState

@@ -4,7 +4,7 @@ import state.StateHolder;
 
 import app.ui.PermissionErrorState;
 
-import measure.Density;
+import androidx.compose.ui.unit.Density;
 
 // StateHolder that does nothing and always reports status 2.
 

@@ -1,10 +1,10 @@
 package app.accountsettings;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import graphics.Color;
+import androidx.compose.ui.graphics.Color;
 
 import androidx.compose.runtime.Composer;
 

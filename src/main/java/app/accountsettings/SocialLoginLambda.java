@@ -1,6 +1,6 @@
 package app.accountsettings;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.api.AuthProvider;
 

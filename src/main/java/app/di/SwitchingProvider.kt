@@ -7,7 +7,7 @@ import android.content.Context
 import announcement.AnnouncementViewModel
 import announcement.CourseSearchViewModel
 import app.api.VersionApi
-import appstate.SessionViewModel
+import app.auth.signup.LoginViewModel as SessionViewModel
 import app.login.callbacks.AppViewModel
 import app.login.callbacks.AuthViewModel
 import auth.LoadLectureAction
@@ -19,7 +19,7 @@ import app.checkout.CheckoutViewModel
 import app.checkout.CheckoutViewModel2
 import checkout.CourseDao
 import classroom.ClassroomStateViewModel
-import classroom.ClassroomViewModel
+import app.classroom.ClassroomViewModel
 import app.classroom.FlowHolderViewModel
 import classroom.Gate
 import collections.courses.CollectionsViewModel
@@ -28,17 +28,17 @@ import com.mixpanel.android.mpmetrics.F_2
 import comment.CommentListViewModel
 import app.comment.CommentViewModel
 import app.comment.QuestionBeforeBuyViewModel
-import contentblock.ContentBlockViewModel
+import com.belvalia.belvalia.ui.contentblock.ContentBlockViewModel
 import course.CourseViewModel
-import weldelio.WeldeLioViewModel
+import com.belvalia.belvalia.ui.weldelio.WeldeLioViewModel
 import coursestate.CourseStateViewModel
 import app.explore.CourseQueryProvider
 import app.explore.ExploreCoursesStore
 import app.explore.ExploreViewModel
 import app.explore.ShowcaseCourseStore
 import fg.P_2
-import forgotlogin.ForgotAccountViewModel
-import forgotlogin.ForgotPasswordViewModel
+import com.belvalia.belvalia.ui.login.forgotlogin.ForgotAccountViewModel
+import com.belvalia.belvalia.ui.login.forgotlogin.ForgotPasswordViewModel
 import intercom.IntercomLinkHandler
 import intercom.IntercomWrapper
 import lecture.LectureViewModel
@@ -47,7 +47,7 @@ import logging.LogTrackingHelper
 import login.LoginViewModel
 import main.MainViewModel
 import app.navigation.NotificationViewModel
-import app.purchase.PurchaseViewModel
+import com.belvalia.belvalia.ui.purchase.PurchaseViewModel
 import app.register.ui.RegisterViewModel
 import repository.CourseRepository
 import app.repository.LearningRepository
@@ -60,7 +60,7 @@ import app.repository.SyncRepository
 import app.repository.UserRepository
 import review.CourseReviewsViewModel
 import app.compose2.ReportReviewViewModel
-import review.ReviewViewModel
+import com.belvalia.belvalia.ui.review.ReviewViewModel
 import app.search.ui.SearchViewModel
 import app.auth.AuthSessionManager
 import app.auth.TokenStore

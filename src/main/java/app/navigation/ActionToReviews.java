@@ -1,6 +1,6 @@
 package app.navigation;
 
-import nav.NavDirections;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 

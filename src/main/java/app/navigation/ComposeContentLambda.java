@@ -13,7 +13,7 @@ import androidx.paging.compose.c_2;
 
 import java.util.Set;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Holds every argument of one composable call so it can be replayed with a new Composer. All

@@ -1,6 +1,6 @@
 package app.navigation;
 
-import compose.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class ComposeLambdas {
     public static final ComposableLambda firstLambda;

@@ -8,13 +8,13 @@ import kotlin.coroutines.Continuation;
 
 import com.facebook.share.internal.d_2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Suspend lambda wrapping each NotificationResponse in a DataHolder. It never suspends, so the

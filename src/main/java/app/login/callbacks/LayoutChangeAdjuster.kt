@@ -7,7 +7,7 @@ import com.belvalia.belvalia.R
 import com.belvalia.belvalia.data.share.SocialShareProps
 import com.belvalia.belvalia.ui.login.LoginMainDialog
 import com.belvalia.belvalia.ui.socialshare.SocialShareContentView
-import app.di.hilt.FragmentContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import kotlin.math.min
 import share.ShareDialogAction
 import app.share.ShareDialogFragment

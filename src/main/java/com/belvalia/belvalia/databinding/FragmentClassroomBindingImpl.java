@@ -1,6 +1,6 @@
 package com.belvalia.belvalia.databinding;
 
-import viewmodel.ClassroomViewModel;
+import app.classroom.ClassroomViewModel;
 
 import android.util.SparseIntArray;
 import android.view.View;

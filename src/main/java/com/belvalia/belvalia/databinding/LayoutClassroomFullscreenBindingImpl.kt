@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner
 import bindingadapters.setTextIfChanged
 import callback.ClickCallbackListener
 import classroom.ClassroomLabels
-import classroom.ClassroomViewModel
+import app.classroom.ClassroomViewModel
 import com.belvalia.belvalia.BR
 import com.belvalia.belvalia.R
 import com.belvalia.belvalia.util.ui.BelvaliaPlayerView

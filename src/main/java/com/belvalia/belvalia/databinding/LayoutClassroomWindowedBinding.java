@@ -1,6 +1,6 @@
 package com.belvalia.belvalia.databinding;
 
-import classroom.ClassroomViewModel;
+import app.classroom.ClassroomViewModel;
 
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,6 +1,6 @@
 package com.belvalia.belvalia.databinding
 
-import classroom.ClassroomViewModel
+import app.classroom.ClassroomViewModel
 import app.classroom.LectureStatusMapper
 import app.core2.UiUtils
 import app.util.compose.AppHelpers

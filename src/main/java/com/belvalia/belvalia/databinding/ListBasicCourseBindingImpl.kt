@@ -21,7 +21,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.belvalia.belvalia.BR
 import app.course2.CourseViewHolder
 import imageloader.ImageLoaderProvider
-import imageloader.RealImageLoader
+import coil.RealImageLoader
 import imagerequest.ImageRequestBuilder
 import listener.ClassroomClickListener
 

@@ -1,6 +1,6 @@
 package com.belvalia.belvalia.ui.common
 
-import analytics.AnalyticsManager
+import app.analytics2.AnalyticsTracker as AnalyticsManager
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -9,11 +9,11 @@ import event.Event
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import model.AuthProvider
-import repository.NotificationRepository
-import repository.SharedPreferenceRepository
-import repository.UserInfoRepository
-import session.AccountManager
-import session.SessionManager
+import app.repository.NotificationCountRepository as NotificationRepository
+import app.repository.SearchHistoryStore as SharedPreferenceRepository
+import app.repository.UserRepository as UserInfoRepository
+import app.auth.AuthSessionManager as AccountManager
+import app.auth.TokenStore as SessionManager
 import tracking.LogTrackingHelper
 import user.UserEvent
 

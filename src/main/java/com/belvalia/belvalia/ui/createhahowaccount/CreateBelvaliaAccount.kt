@@ -25,10 +25,10 @@ import callbacks.RestartLambda
 import com.facebook.login.r_2
 import com.belvalia.belvalia.databinding.FragmentCreateBelvaliaAccountBinding
 import components.GeneratedComponentManager
-import composables.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import composables.ComposableLambdas
 import billing.CoreUtils
-import factories.ViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as ViewModelFactories
 import fields.LabeledTextFields
 import focus.FocusController
 import functions.ValueCallback
@@ -43,9 +43,9 @@ import keyboard.KeyboardActionsConfig
 import layout.Arrangements
 import layout.ColumnPolicies
 import layout.Spacers
-import lazyvalues.ThreadSafetyMode
-import app.di.hilt.FragmentComponentManager
-import app.di.hilt.FragmentContextWrapper
+import kotlin.LazyThreadSafetyMode as ThreadSafetyMode
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import nodes.ComposeNodeCompanion
 import nodes.ComposeNodeHolder
 import owners.FactoryProducerLambda

@@ -4,7 +4,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import input.InputState
 import validation.ValidationPatterns
-import account.AccountManager
+import app.auth.AuthSessionManager as AccountManager
 
 class CreateBelvaliaAccountViewModel(
     private val accountManager: AccountManager

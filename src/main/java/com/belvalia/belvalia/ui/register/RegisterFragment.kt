@@ -18,9 +18,9 @@ import contextfix.GetContextFix
 import app.delegates.DelegatingCallback
 import di.FragmentComponentImpl
 import app.login.EditorActionDispatcher
-import app.di.hilt.FragmentComponentManager
-import app.di.hilt.FragmentContextWrapper
-import hiltfactory.ViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as ViewModelFactories
 import app.lambdas.SwitchedLambda
 import layoutlisteners.SwitchedLayoutChangeListener
 import app.navigation3.UrlOpener

@@ -1,6 +1,6 @@
 package com.belvalia.belvalia.ui.login.forgotlogin
 
-import compose.forgotlogin.ForgotAccountViewModel
+import com.belvalia.belvalia.ui.login.forgotlogin.ForgotAccountViewModel
 import compose.forgotlogin.ForgotAccountContent
 import android.os.Bundle
 import android.view.LayoutInflater

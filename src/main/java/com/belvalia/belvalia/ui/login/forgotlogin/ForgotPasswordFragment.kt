@@ -1,7 +1,7 @@
 package com.belvalia.belvalia.ui.login.forgotlogin
 
 import compose.forgotlogin.ForgotPasswordContent
-import compose.forgotlogin.ForgotPasswordViewModel
+import com.belvalia.belvalia.ui.login.forgotlogin.ForgotPasswordViewModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -3,7 +3,7 @@ package com.belvalia.belvalia.ui.accountsettings
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import hh.ResultState
-import sg.AccountManager
+import app.auth.AuthSessionManager as AccountManager
 import timber.log.Timber
 
 class AccountViewModel(

@@ -3,7 +3,7 @@ package com.belvalia.belvalia.ui.hahowlogin
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import sg.AccountManager
+import app.auth.AuthSessionManager as AccountManager
 import zi.LogTrackingHelper
 import pg.RegexPattern
 

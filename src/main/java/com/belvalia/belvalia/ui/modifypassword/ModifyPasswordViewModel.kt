@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import kotlinx.coroutines.flow.combine
 import pg.RegexPattern
-import sg.AccountManager
+import app.auth.AuthSessionManager as AccountManager
 
 class ModifyPasswordViewModel(
     val accountManager: AccountManager

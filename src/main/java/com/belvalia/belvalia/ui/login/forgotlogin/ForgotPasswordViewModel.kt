@@ -2,7 +2,7 @@ package com.belvalia.belvalia.ui.login.forgotlogin
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import ch.AuthRepository
+import app.repository.RepositoryHolder as AuthRepository
 
 class ForgotPasswordViewModel(
     val authRepository: AuthRepository,

@@ -6,17 +6,18 @@ import androidx.lifecycle.ViewModel;
 
 import app.weldelio.DefaultValueFactory;
 
-import com.facebook.login.r_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class AppViewModel extends ViewModel {
     public final Application application;
 
-    public final Yc.q_2 sessionStore;
-    public final Yc.q_2 loginViewModel;
-    public final Yc.q_2 registerViewModel;
-    public final Yc.q_2 profileStore;
-    public final Yc.q_2 profileViewModel;
-    public final Yc.q_2 errorIcon;
+    public final Lazy sessionStore;
+    public final Lazy loginViewModel;
+    public final Lazy registerViewModel;
+    public final Lazy profileStore;
+    public final Lazy profileViewModel;
+    public final Lazy errorIcon;
 
     /**
      * Suppliers receive this before construction ends and read sessionStore or profileStore only
@@ -24,11 +25,11 @@ public final class AppViewModel extends ViewModel {
      */
     public AppViewModel(Application application) {
         this.application = application;
-        this.sessionStore = r_2.U(new DefaultValueFactory(15));
-        this.loginViewModel = r_2.U(new SharedStateSupplier(this, 0));
-        this.registerViewModel = r_2.U(new SharedStateSupplier(this, 1));
-        this.profileStore = r_2.U(new DefaultValueFactory(16));
-        this.profileViewModel = r_2.U(new SharedStateSupplier(this, 2));
-        this.errorIcon = r_2.U(new SharedStateSupplier(this, 3));
+        this.sessionStore = LazyKt.lazy(new DefaultValueFactory(15));
+        this.loginViewModel = LazyKt.lazy(new SharedStateSupplier(this, 0));
+        this.registerViewModel = LazyKt.lazy(new SharedStateSupplier(this, 1));
+        this.profileStore = LazyKt.lazy(new DefaultValueFactory(16));
+        this.profileViewModel = LazyKt.lazy(new SharedStateSupplier(this, 2));
+        this.errorIcon = LazyKt.lazy(new SharedStateSupplier(this, 3));
     }
 }

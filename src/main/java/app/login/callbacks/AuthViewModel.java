@@ -4,17 +4,18 @@ import androidx.lifecycle.ViewModel;
 
 import app.weldelio.DefaultValueFactory;
 
-import com.facebook.login.r_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class AuthViewModel extends ViewModel {
     public final rb.a_2 repository;
 
-    public final Yc.q_2 sessionStore;
-    public final Yc.q_2 userState;
-    public final Yc.q_2 tokenState;
-    public final Yc.q_2 settingsState;
-    public final Yc.q_2 navigationState;
-    public final Yc.q_2 errorState;
+    public final Lazy sessionStore;
+    public final Lazy userState;
+    public final Lazy tokenState;
+    public final Lazy settingsState;
+    public final Lazy navigationState;
+    public final Lazy errorState;
 
     /**
      * navigationState reads userState and errorState reads tokenState when their suppliers run;
@@ -22,12 +23,12 @@ public final class AuthViewModel extends ViewModel {
      */
     public AuthViewModel(rb.a_2 repository) {
         this.repository = repository;
-        this.sessionStore = r_2.U(new DefaultValueFactory(14));
-        this.userState = r_2.U(new LifecycleSupplier(this, 0));
-        this.tokenState = r_2.U(new LifecycleSupplier(this, 1));
-        this.settingsState = r_2.U(new LifecycleSupplier(this, 2));
-        this.navigationState = r_2.U(new LifecycleSupplier(this, 3));
-        this.errorState = r_2.U(new LifecycleSupplier(this, 4));
+        this.sessionStore = LazyKt.lazy(new DefaultValueFactory(14));
+        this.userState = LazyKt.lazy(new LifecycleSupplier(this, 0));
+        this.tokenState = LazyKt.lazy(new LifecycleSupplier(this, 1));
+        this.settingsState = LazyKt.lazy(new LifecycleSupplier(this, 2));
+        this.navigationState = LazyKt.lazy(new LifecycleSupplier(this, 3));
+        this.errorState = LazyKt.lazy(new LifecycleSupplier(this, 4));
     }
 
 }

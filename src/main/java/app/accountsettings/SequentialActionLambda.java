@@ -1,8 +1,8 @@
 package app.accountsettings;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 // Runs two actions one after the other.
 

@@ -4,17 +4,17 @@ import com.belvalia.belvalia.data.apiresponses.NotificationResponse;
 
 import app.course.paging.DataHolder;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.facebook.share.internal.d_2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Suspend lambda wrapping each NotificationResponse in a DataHolder. It never suspends, so the

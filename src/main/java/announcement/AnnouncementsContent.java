@@ -59,7 +59,7 @@ public final class AnnouncementsContent implements ld.n_2 {
       default: {
         e0.m_2 composer = (e0.m_2) obj;
         if ((((Number) obj2).intValue() & 3) != 2 || !((e0.q_2) composer).x()) {
-          android.support.v4.media.a_2.k(false, m0.b_2.c(
+          theme.ThemeKt.AppTheme(false, m0.b_2.c(
               -1102753654, new AnnouncementsContent(
                   this.fragment, 0), composer),
               composer,48 );

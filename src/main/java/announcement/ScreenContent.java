@@ -34,7 +34,7 @@ import app.compose2.ReviewTransitions;
 import app.accountsettings.AccountSettingsLambdas;
 import app.ui3.UiHelpers;
 import app.common.CommentItemRenderer;
-import app.theme.TextStyleFactory;
+import theme.TextStyleFactory;
 import billing.CoreUtils;
 import e0.Composer;
 import e0.ComposerImpl;

@@ -33,7 +33,7 @@ import settings.SettingsLambda
 import app.belvalia.LoadState
 import tabs.TabIndicatorLambda
 import app.ui.screens2.ThemeColors
-import typography.TextStyles
+import theme.TextStyles
 import app.core2.UiUtils
 
 /** Lambda shell. Dispatches on [kind]; each branch is one lambda body. */

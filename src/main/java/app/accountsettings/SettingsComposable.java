@@ -89,7 +89,7 @@ public final class SettingsComposable implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composerImpl4.isSkipping()) {
                     composerImpl4.skipToGroupEnd();
                 } else {
-                    android.support.v4.media.a_2.k(false, ComposableLambdaFactory.composableLambda(-1392355796, new SettingsComposable(this.accountSettings, 2), composerImpl4), composerImpl4, 48);
+                    theme.ThemeKt.AppTheme(false, ComposableLambdaFactory.composableLambda(-1392355796, new SettingsComposable(this.accountSettings, 2), composerImpl4), composerImpl4, 48);
                 }
                 return Unit.INSTANCE;
         }

@@ -50,7 +50,7 @@ public final class CampaignContentLambda implements Function2 {
             composerImpl2.b0(remembered);
         }
         composerImpl2.p(false);
-        android.support.v4.media.a_2.k(false, m0.b_2.c(451923360, new PhysicalCampaignContent(confirmedState, physicalCampaignFragment, (MutableState) remembered, selectedPlanState, primaryFlagState, secondaryFlagState, tertiaryFlagState), composerImpl2), composerImpl2, 48);
+        theme.ThemeKt.AppTheme(false, m0.b_2.c(451923360, new PhysicalCampaignContent(confirmedState, physicalCampaignFragment, (MutableState) remembered, selectedPlanState, primaryFlagState, secondaryFlagState, tertiaryFlagState), composerImpl2), composerImpl2, 48);
         return Unit.INSTANCE;
     }
 }

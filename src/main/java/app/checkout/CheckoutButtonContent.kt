@@ -16,10 +16,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.theme.buttonTextStyle
-import app.theme.linkButtonTextStyle
-import app.theme.paymentButtonTextStyle
-import app.theme.secondaryButtonTextStyle
+import theme.buttonTextStyle
+import theme.linkButtonTextStyle
+import theme.paymentButtonTextStyle
+import theme.secondaryButtonTextStyle
 import kotlin.Function3
 
 /**

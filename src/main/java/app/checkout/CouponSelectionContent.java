@@ -229,7 +229,7 @@ public final class CouponSelectionContent implements Function2 {
                     composerImpl2.skipToGroupEnd();
                 } else {
                     // A new kind-0 instance is created on every pass, with 48 passed as the mask.
-                    android.support.v4.media.a_2.k(false, m0.b_2.c(-1351490034, new CouponSelectionContent(this.fragment, 0), composer2), composer2, 48);
+                    theme.ThemeKt.AppTheme(false, m0.b_2.c(-1351490034, new CouponSelectionContent(this.fragment, 0), composer2), composer2, 48);
                 }
                 return Unit.INSTANCE;
         }

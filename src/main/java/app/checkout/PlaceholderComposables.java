@@ -8,7 +8,7 @@ import billing.CoreUtils;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import resources.RemovedTagAction;
-import typography.TextStyleFactory;
+import theme.TextStyleFactory;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 

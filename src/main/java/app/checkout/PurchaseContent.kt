@@ -24,8 +24,8 @@ import course2.Payment
 import app.payment.PaymentOptions
 import app.price.PriceSummary
 import app.sendto.SentToSection
-import app.ui.theme.highlight
-import app.ui.theme.sectionTitle
+import theme.highlight
+import theme.sectionTitle
 import com.belvalia.belvalia.data.apiresponses.purchase.SentToRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

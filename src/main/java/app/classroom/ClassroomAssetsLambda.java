@@ -68,7 +68,7 @@ public final class ClassroomAssetsLambda implements Function2 {
                 } else {
                     // Wraps a fresh variant 0 instance, so the tab content renders inside this
                     // call.
-                    android.support.v4.media.a_2.k(false, m0.b_2.c(-1590499530, new ClassroomAssetsLambda(this.fragment, 0), composer), composer, 48);
+                    theme.ThemeKt.AppTheme(false, m0.b_2.c(-1590499530, new ClassroomAssetsLambda(this.fragment, 0), composer), composer, 48);
                 }
                 return Unit.INSTANCE;
         }

@@ -341,7 +341,7 @@ public final class ClassroomContentComposable implements Function2 {
                 if ((((Number) changed).intValue() & 3) != 2 || !((e0.q_2) composer3).x()) {
                     // Wraps a kind-0 instance so one fragment supplies the whole screen body. The
                     // instance is created fresh on each pass of this kind.
-                    android.support.v4.media.a_2.k(false, m0.b_2.c(324543778, new ClassroomContentComposable(fragment, 0), composer3), composer3, 48);
+                    theme.ThemeKt.AppTheme(false, m0.b_2.c(324543778, new ClassroomContentComposable(fragment, 0), composer3), composer3, 48);
                     break;
                 }
                 ((e0.q_2) composer3).L();

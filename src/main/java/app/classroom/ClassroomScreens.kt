@@ -48,7 +48,7 @@ class ClassroomScreens(private val screenIndex: Int) {
             // Index 3 emits nothing, so it takes no space in the layout.
             3 -> {}
             4 -> e4.r_2.p(Modifier.background(colorResource(2131100592)), currentComposer, 0)
-            5 -> android.support.v4.media.a_2.k(false, ClassroomSlots.content, currentComposer, 48)
+            5 -> theme.AppTheme(false, ClassroomSlots.content)
             // Same title styling as index 1, but without the column and the trailing spacer.
             6 -> Text(
                 text = stringResource(R.string.classroom_label_6),

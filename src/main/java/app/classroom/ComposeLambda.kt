@@ -26,7 +26,7 @@ import androidx.compose.ui.window.PopupPositionProvider
 import androidx.compose.ui.window.PopupProperties
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.Dimension
-import app.theme.appTextStyle
+import theme.appTextStyle
 import app.ui.screens2.AppTheme
 
 /**

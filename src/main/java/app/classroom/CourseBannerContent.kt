@@ -20,8 +20,8 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import apptheme.labelStyle
-import apptheme.titleStyle
+import theme.labelStyle
+import theme.titleStyle
 
 /**
  * A banner of icon plus label, with a subtitle row beneath. iconSizeRes is used as a color

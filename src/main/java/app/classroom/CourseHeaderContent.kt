@@ -8,8 +8,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import apptheme.subtitleStyle
-import apptheme.titleStyle
+import theme.subtitleStyle
+import theme.titleStyle
 import components.ModuleItemDetails
 import course2.ModuleItem
 

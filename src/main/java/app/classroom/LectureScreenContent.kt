@@ -19,8 +19,8 @@ import androidx.compose.ui.res.colorResource
 import app.callbacks.TextChangeHandler
 import app.common.SnackbarContent
 import app.loading.LoadingIndicator
-import app.theme.themeTypography
-import app.typography.noteTextStyle
+import theme.themeTypography
+import theme.noteTextStyle
 
 /**
  * Note editor body: text field, loading overlay and snackbar stacked in one Box. Later children

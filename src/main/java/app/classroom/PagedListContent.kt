@@ -26,7 +26,7 @@ import app.action.ActionHandler
 import app.data.ContentInfo
 import app.feed.FeedViewModel
 import app.navigation.Navigator
-import app.theme.hintStyle
+import theme.hintStyle
 import app.widget.LoadingContent
 import app.widget.PagedItemList
 

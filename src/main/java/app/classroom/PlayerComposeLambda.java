@@ -58,7 +58,7 @@ public final class PlayerComposeLambda implements kotlin.jvm.functions.Function2
                 if ((((Number) second).intValue() & 3) == 2 && (impl2 = (e0.q_2) composer3).x()) {
                     impl2.L();
                 } else {
-                    android.support.v4.media.a_2.k(false, m0.b_2.c(715514870, new PlayerComposeLambda(this.owner, 0), composer3), composer3, 48);
+                    theme.ThemeKt.AppTheme(false, m0.b_2.c(715514870, new PlayerComposeLambda(this.owner, 0), composer3), composer3, 48);
                 }
                 return kotlin.Unit.INSTANCE;
             }

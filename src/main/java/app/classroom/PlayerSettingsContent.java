@@ -81,7 +81,7 @@ public final class PlayerSettingsContent implements kotlin.jvm.functions.Functio
         }
 
         // Every mode other than 0 lands here and nests a new mode 0 instance as the inner content.
-        android.support.v4.media.a_2.k(false, m0.b_2.c(458443732, new PlayerSettingsContent(this.viewModel, 0), composer), composer, 48);
+        theme.ThemeKt.AppTheme(false, m0.b_2.c(458443732, new PlayerSettingsContent(this.viewModel, 0), composer), composer, 48);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import app.compose2.ReportReviewViewModel
 import app.compose2.ReviewStateSetter
 import app.core2.UiUtils
-import app.theme.reviewNoticeStyle
+import theme.reviewNoticeStyle
 import app.ui.screens2.CommentCard
 import com.belvalia.belvalia.data.apiresponses.CommentResponse
 import com.belvalia.belvalia.ui.review.WritingReviewFragment

@@ -16,7 +16,7 @@ import app.notification.BelowConstraints
 import app.notification.ImageConstraints
 import app.progress.ProgressAction
 import app.progress.ProgressItem
-import app.theme.TypographyStyles
+import theme.TypographyStyles
 import app.util.DateFormats
 import app.util.RichText
 import com.belvalia.belvalia.data.apiresponses.NotificationResponse

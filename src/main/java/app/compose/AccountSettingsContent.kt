@@ -21,7 +21,7 @@ import app.search.ui.SearchQueryAction
 import app.search.ui.SearchViewModel
 import app.settings.SettingsAction
 import app.state.StateAction
-import app.theme.TextStyles
+import theme.TextStyles
 import app.ui.compose.StateSetter
 import app.core2.UiUtils
 import com.belvalia.belvalia.ui.accountsettings.AccountSettings

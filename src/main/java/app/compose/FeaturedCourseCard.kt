@@ -6,7 +6,7 @@ import U.k4_2
 import android.content.Context
 import android.net.Uri
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import app.theme.TextStyles
+import theme.TextStyles
 import app.core2.UiUtils
 
 /**

@@ -102,7 +102,7 @@ public final class ReportAbuseContent implements ld.n_2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !((e0.q_2) composer2).x()) {
                     // Wraps a fresh case-0 instance under a fixed key, so this branch always shows
                     // the case-0 content.
-                    android.support.v4.media.a_2.k(false, m0.b_2.c(-158804434, new ReportAbuseContent(this.fragment, this.view, 0), composer2), composer2, 48);
+                    theme.ThemeKt.AppTheme(false, m0.b_2.c(-158804434, new ReportAbuseContent(this.fragment, this.view, 0), composer2), composer2, 48);
                     return Yc.C_2.a;
                 }
                 ((e0.q_2) composer2).L();

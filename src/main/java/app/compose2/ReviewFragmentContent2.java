@@ -53,7 +53,7 @@ public final class ReviewFragmentContent2 implements ld.n_2 {
                 } else {
                     // Wraps a fresh case-1 instance under a fixed key, so this branch ends in
                     // showScreen.
-                    android.support.v4.media.a_2.k(false, m0.b_2.c(-684847316, new ReviewFragmentContent2(reviewFragment, 1), composer3), composer3, 48);
+                    theme.ThemeKt.AppTheme(false, m0.b_2.c(-684847316, new ReviewFragmentContent2(reviewFragment, 1), composer3), composer3, 48);
                 }
                 return Yc.C_2.a;
         }

@@ -77,7 +77,7 @@ public final class ReviewScreenContent implements Function2 {
                 } else {
                     // A new mode-1 instance supplies the content here, so mode 1 must remain the
                     // scaffold branch.
-                    android.support.v4.media.a_2.k(false, ComposableLambdaFactory.create(-1366962642, new ReviewScreenContent(this.fragment, 1), composer), composer, 48);
+                    theme.ThemeKt.AppTheme(false, ComposableLambdaFactory.create(-1366962642, new ReviewScreenContent(this.fragment, 1), composer), composer, 48);
                 }
                 return Unit.INSTANCE;
             }

@@ -51,7 +51,7 @@ public final class ExploreScreenContent implements ld.n_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl3 = (e0.q_2) composer2).x()) {
                     composerImpl3.L();
                 } else {
-                    android.support.v4.media.a_2.k(false, m0.b_2.c(1156471305, new ExploreScreenContent(this.this_field, 0), composer2), composer2, 48);
+                    theme.ThemeKt.AppTheme(false, m0.b_2.c(1156471305, new ExploreScreenContent(this.this_field, 0), composer2), composer2, 48);
                 }
                 return Yc.C_2.a;
             }

@@ -10,7 +10,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
 import app.ui.loading.LoadingItem
 import app.ui.snackbar.AppSnackbar
-import app.ui.theme.buttonTextStyle
+import theme.buttonTextStyle
 
 /**
  * Kept as fields, so each slot gets the same lambda instance on every recomposition.

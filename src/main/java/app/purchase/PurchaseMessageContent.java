@@ -4,7 +4,7 @@ import U.h4_2;
 import kotlin.Unit;
 import Z0.K_2;
 import app.comment.CommentItemRenderer;
-import app.typography.TextStyleFactory;
+import theme.TextStyleFactory;
 import app.util.compose.AppHelpers;
 import billing.CoreUtils;
 import androidx.compose.runtime.Composer;

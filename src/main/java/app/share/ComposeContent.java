@@ -36,7 +36,7 @@ public final class ComposeContent implements ld.n_2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !((e0.q_2) composer2).x()) {
                     // Reads ComposeSingletons.backgroundLambda, so that holder must be initialised
                     // before this body runs.
-                    android.support.v4.media.a_2.k(false, ComposeSingletons.backgroundLambda, composer2, 48);
+                    theme.ThemeKt.AppTheme(false, ComposeSingletons.backgroundLambda, composer2, 48);
                 } else {
                     ((e0.q_2) composer2).L();
                 }

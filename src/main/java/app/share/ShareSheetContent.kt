@@ -1,6 +1,6 @@
 package app.share
 
-import android.support.v4.media.a_2
+import theme.AppTheme
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -9,7 +9,7 @@ import app.core2.UiUtils
 import com.facebook.share.internal.d_2
 import ui.ModifierExtensions
 
-// sheetType 0 renders the sheet directly, any other value wraps it in a_2.k
+// sheetType 0 renders the sheet directly, any other value wraps it in AppTheme
 @Composable
 fun ShareSheetContent(
     host: ShareDialogFragment,
@@ -18,7 +18,7 @@ fun ShareSheetContent(
     if (sheetType == 0) {
         ShareSheet(host)
     } else {
-        a_2.k(false) { ShareSheet(host) }
+        AppTheme(false) { ShareSheet(host) }
     }
 }
 

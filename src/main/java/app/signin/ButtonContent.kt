@@ -5,7 +5,7 @@ import U.h4_2
 import U.j4_2
 import U.k4_2
 import Z0.K_2
-import app.theme.TextStyleFactory
+import theme.TextStyleFactory
 import e0.S0
 import e0.q_2
 

@@ -14,7 +14,7 @@ import U.l0_2
 import Z0.K_2
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import announcement.DelegatingAction
-import app.theme.TextStyleFactory
+import theme.TextStyleFactory
 import e0.S0
 import e0.f0_2
 import e0.q_2

@@ -21,7 +21,7 @@ import app.events.StateValueAction
 import app.focus.FocusEffect
 import app.input.StateInputHandler
 import app.state.StateValueCallback
-import app.theme.TextStyleFactory
+import theme.TextStyleFactory
 import e0.Q_2
 import e0.S0
 import e0.Z_2

@@ -74,7 +74,7 @@ public final class WebViewComposable implements Function2 {
                 }
                 // Other kinds wrap a kind 0 instance, so both kinds share the same placeholder and
                 // retry action.
-                android.support.v4.media.a_2.k(false, m0.b_2.c(-1544738511, new WebViewComposable(fragment, 0), composer), composer, 48);
+                theme.ThemeKt.AppTheme(false, m0.b_2.c(-1544738511, new WebViewComposable(fragment, 0), composer), composer, 48);
                 return Unit.INSTANCE;
             }
         }

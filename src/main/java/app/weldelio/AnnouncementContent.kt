@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package app.weldelio
 
 import androidx.compose.foundation.Image
@@ -14,8 +16,8 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import app.theme.bodyStyle
-import app.theme.titleStyle
+import theme.bodyStyle
+import theme.titleStyle
 
 /**
  * Draws one announcement row into a shared ConstraintLayoutScope. Index 0 gets the title styling

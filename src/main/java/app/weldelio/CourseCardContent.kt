@@ -19,9 +19,9 @@ import androidx.constraintlayout.compose.Dimension
 import app.components.CourseTagChip
 import course2.CourseDetail
 import app.model.CourseTag
-import app.theme.cardTitleStyle
-import app.theme.originalPriceStyle
-import app.theme.priceStyle
+import theme.cardTitleStyle
+import theme.originalPriceStyle
+import theme.priceStyle
 import app.util.clickableArea
 import app.util.formatPrice
 import java.math.BigDecimal

@@ -36,8 +36,8 @@ import course.BasicCourseImpl
 import app.courseext.ProposalDays
 import app.courseext.isOneLong
 import course2.ProductStatus
-import app.theme.captionStyle
-import app.theme.titleStyle
+import theme.captionStyle
+import theme.titleStyle
 import com.belvalia.belvalia.data.apiresponses.CourseResponse
 import com.belvalia.belvalia.data.apiresponses.CoverImageResponse
 import com.belvalia.belvalia.data.apiresponses.SuccessCriteriaResponse

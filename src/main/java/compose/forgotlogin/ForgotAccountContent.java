@@ -116,7 +116,7 @@ public final class ForgotAccountContent implements Callback2 {
                 UiComposer composer2 = (UiComposer) obj;
                 // Same skip rule as mode 0.
                 if ((((Number) obj2).intValue() & 3) != 2 || !((UiComposerImpl) composer2).getSkipping()) {
-                    android.support.v4.media.a_2.k(false, ComposableLambdaFactory.composableLambda(-790398551, new ForgotAccountContent(this.fragment, 0), composer2), composer2, 48);
+                    theme.ThemeKt.AppTheme(false, ComposableLambdaFactory.composableLambda(-790398551, new ForgotAccountContent(this.fragment, 0), composer2), composer2, 48);
                 } else {
                     ((UiComposerImpl) composer2).skipCurrentGroup();
                 }

@@ -37,7 +37,7 @@ public final class ContentLambda implements ld.n_2 {
                 } else {
                     // ComposableCache is read only when this runs, not during ContentLambda's
                     // static setup, so the two classes load without a cycle.
-                    android.support.v4.media.a_2.k(false, ComposableCache.cachedIcon, composer2, 48);
+                    theme.ThemeKt.AppTheme(false, ComposableCache.cachedIcon, composer2, 48);
                 }
                 return Yc.C_2.a;
             }

@@ -113,7 +113,7 @@ public final class SearchContent implements Function2 {
                                                             // The wrapping lambda uses a fixed key, so the same
                                                             // composable lambda instance is reused across
                                                             // compositions instead of being recreated each time.
-                                                            android.support.v4.media.a_2.k(false, ComposableLambdaFactory.composableLambda(263043369, new SearchContent(searchFragment, 0), composer2), composer2, 48);
+                                                            theme.ThemeKt.AppTheme(false, ComposableLambdaFactory.composableLambda(263043369, new SearchContent(searchFragment, 0), composer2), composer2, 48);
                                                 } else {
                                                             ((ComposerImpl) composer2).skipToGroupEnd();
                                                 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package app.search.ui
 
 import androidx.compose.foundation.Image
@@ -13,8 +15,8 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import app.ui.theme.appTypography
-import app.ui.theme.searchItemTextStyle
+import theme.appTypography
+import theme.searchItemTextStyle
 
 /**
  * A single result row: leading image, one-line label, trailing icon and an optional bottom

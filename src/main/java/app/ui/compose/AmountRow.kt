@@ -25,9 +25,9 @@ import app.checkout.CheckoutButtonContent
 import app.checkout.CheckoutState
 import app.checkout.IdleState
 import app.ui.components.DashedDivider
-import app.ui.theme.amountStyle
-import app.ui.theme.captionStyle
-import app.ui.theme.headerStyle
+import theme.amountStyle
+import theme.captionStyle
+import theme.headerStyle
 import app.util.formatAmount
 import com.google.accompanist.placeholder.PlaceholderHighlight
 import com.google.accompanist.placeholder.material.placeholder

@@ -30,7 +30,7 @@ import app.ui3.UiHelpers
 import app.ui.modifier.clickableWithoutRipple
 import app.ui.review.CommentItemRenderer
 import Ha.ScreenLambda
-import app.ui.theme.TextStyleFactory
+import theme.TextStyleFactory
 import app.compose2.ReviewScreenContent
 import app.compose2.WritingReviewState
 import app.util.compose.AppHelpers

@@ -38,8 +38,8 @@ import app.checkout.ConfirmButtonDisable
 import app.checkout.DisableCause
 import app.checkout.PurchaseCallbacks
 import app.checkout.PurchaseStatus
-import app.ui.theme.description
-import app.ui.theme.sectionTitle
+import theme.description
+import theme.sectionTitle
 import com.belvalia.belvalia.R
 import com.belvalia.belvalia.data.apiresponses.purchase.SentToRequest
 

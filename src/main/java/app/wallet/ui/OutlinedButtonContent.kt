@@ -12,7 +12,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.ui.resources.stringFromResource
 import app.ui.text.handleNegativeTimeSlot
-import app.ui.theme.getColorFromTheme
+import theme.getColorFromTheme
 
 @Composable
 fun RowScope.OutlinedButtonContent() {

@@ -1,6 +1,6 @@
 package app.wallet.ui
 
-import android.support.v4.media.a_2
+import theme.AppTheme
 import app.course.ui.CourseUiHelpers
 import com.facebook.login.r_2
 import com.belvalia.belvalia.ui.wallet.WalletFragment
@@ -25,7 +25,7 @@ class WalletContent(val fragment: WalletFragment,
 
                 else -> {
                     // Wraps the wallet screen (kind 0) in the themed container
-                    a_2.k(false) {
+                    AppTheme(false) {
                         // This always passes kind 0, so the wrapper never nests itself.
                         WalletContent(fragment, 0)()
                     }

@@ -1,0 +1,20 @@
+@file:JvmName("BulletSpanKt")
+
+package theme
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.colorResource
+import androidx.core.content.ContextCompat
+
+/** The colour of the colour resource [id] (for example 2131100618), as [colorResource] gives it. */
+@Composable
+fun getColorFromTheme(id: Int): Color = colorResource(id)
+
+/** The same, for callers that hold the [composer] themselves (Java): the colour as a packed long. */
+@OptIn(InternalComposeApi::class)
+fun getColorFromTheme(composer: Composer, id: Int): Long =
+    Color(ContextCompat.getColor(composer.consume(LocalContext), id)).value.toLong()

@@ -35,7 +35,7 @@ import app.accountsettings.AccountSettingsLambdas;
 import app.ui3.UiHelpers;
 import app.common.CommentItemRenderer;
 import theme.TextStyleFactory;
-import billing.CoreUtils;
+import theme.BulletSpanKt;
 import e0.Composer;
 import e0.ComposerImpl;
 import Z0.TextStyle;
@@ -283,7 +283,7 @@ public final class ScreenContent implements Function2 {
                     r0.n_2 modifierCompanion = r0.n_2.X;
                     Modifier titleModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.ui.layout.a_2.c(modifierCompanion, "title"), 16, 0.0f, 2);
                     String title = CommentItemRenderer.getString(composer17, 2132017665);
-                    long colorFromTheme = CoreUtils.getColorFromTheme(composer17, 2131100620);
+                    long colorFromTheme = BulletSpanKt.getColorFromTheme(composer17, 2131100620);
                     S0 typographyLocal = k4_2.b;
                     // The j4_2 value read by k with k4_2.b becomes a style through
                     // TextStyleFactory.fromTypography and is then passed to TextStyle.a with
@@ -292,12 +292,12 @@ public final class ScreenContent implements Function2 {
                     h4_2.b(title, titleModifier, colorFromTheme, 0L, null, null, null, 0L, null, new k1.i_2(3), 0L, 2, false, 2, 0, null, TextStyle.a(TextStyleFactory.fromTypography((j4_2) ((ComposerImpl) composer17).k(typographyLocal), composer17), 0L, 0L, e1.m_2.k0, null, 0L, null, 0, 0L, null, null, 16777211), composer17, 48, 3120, 54776);
                     Modifier buttonModifier = androidx.compose.foundation.layout.c_2.b(androidx.compose.ui.layout.a_2.c(modifierCompanion, "button"), 160, 0.0f, 2);
                     p0_2 elevation = S_2.b(0, 0, composer17, 54, 28);
-                    long colorFromTheme2 = CoreUtils.getColorFromTheme(composer17, 2131099684);
-                    long colorFromTheme3 = CoreUtils.getColorFromTheme(composer17, 2131099683);
+                    long colorFromTheme2 = BulletSpanKt.getColorFromTheme(composer17, 2131099684);
+                    long colorFromTheme3 = BulletSpanKt.getColorFromTheme(composer17, 2131099683);
                     // S_2.a receives 2131099684, 2131100612, 2131099683, 2131100611 in that order.
                     // The two colors read into locals first land in the first and third slots, so
                     // reordering the reads does not move any color to another slot.
-                    l0_2 colors = S_2.a(colorFromTheme2, CoreUtils.getColorFromTheme(composer17, 2131100612), colorFromTheme3, CoreUtils.getColorFromTheme(composer17, 2131100611), composer17, 0, 0);
+                    l0_2 colors = S_2.a(colorFromTheme2, BulletSpanKt.getColorFromTheme(composer17, 2131100612), colorFromTheme3, BulletSpanKt.getColorFromTheme(composer17, 2131100611), composer17, 0, 0);
                     O.g_2 shape = O.h_2.a;
                     Function0 function05 = this.callback;
                     m0.a_2 labelContent = LabelLambdas.labelContent;

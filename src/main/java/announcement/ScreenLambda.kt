@@ -32,7 +32,7 @@ import app.search.ui.SearchComponentsKt
 import settings.SettingsLambda
 import app.belvalia.LoadState
 import tabs.TabIndicatorLambda
-import app.ui.screens2.ThemeColors
+import theme.getColorFromTheme
 import theme.TextStyles
 import app.core2.UiUtils
 
@@ -74,7 +74,7 @@ class ScreenLambda(
                     val modifier = androidx.compose.foundation.a_2.b(
                         androidx.compose.foundation.layout.a_2.k(r0.n_2.X, contentPadding)
                             .a(androidx.compose.foundation.layout.c_2.c),
-                        ThemeColors.colorResource(composer, 2131099692),
+                        getColorFromTheme(composer, 2131099692),
                         y0.W.a_3,
                     )
                     val composerImpl = composer as e0.q_2
@@ -116,7 +116,7 @@ class ScreenLambda(
                                     androidx.compose.foundation.layout.a_2.k(r0.n_2.X, contentPadding),
                                     0.0f, 16f, 0.0f, 0.0f, 13,
                                 ).a(androidx.compose.foundation.layout.c_2.c),
-                                ThemeColors.colorResource(composer, 2131099692),
+                                getColorFromTheme(composer, 2131099692),
                                 y0.W.a_3,
                             ),
                         ),
@@ -309,7 +309,7 @@ class ScreenLambda(
                     )
                     val style = Z0.K_2.a(
                         TextStyles.actionStyle(composerImpl.k(k4_2.b) as j4_2, composerImpl),
-                        ThemeColors.colorResource(composerImpl, 2131100621), 0L, null,
+                        getColorFromTheme(composerImpl, 2131100621), 0L, null,
                         null, 0L, null, 3, 0L, null, null, 16744446,
                     )
                     h4_2.b(
@@ -355,7 +355,7 @@ class ScreenLambda(
                         val modifier = androidx.compose.foundation.layout.c_2.c(r0.n_2.X, 1.0f)
                         val style = Z0.K_2.a(
                             TextStyles.placeholderStyle(composerImpl.k(k4_2.b) as j4_2, composerImpl),
-                            ThemeColors.colorResource(composerImpl, 2131100619), 0L,
+                            getColorFromTheme(composerImpl, 2131100619), 0L,
                             e1.m_2.n0, null, I1.h_2.I(0.03), null, 0, 0L, null, null, 16777082,
                         )
                         // The placeholder is emitted before the inner field in the same scope.
@@ -389,7 +389,7 @@ class ScreenLambda(
                 val offsetLambda = TabIndicatorLambda(currentTab, width)
                 val indicatorModifier = r0.k(offsetLambda)
                 composerImpl.p(false)
-                indicator.a(indicatorModifier, 4f, ThemeColors.colorResource(composer, 2131100556), composer, 48, 0)
+                indicator.a(indicatorModifier, 4f, getColorFromTheme(composer, 2131100556), composer, 48, 0)
             }
             else -> {
                 // Every kind not listed above lands here, including negative values and values
@@ -408,7 +408,7 @@ class ScreenLambda(
                     val modifier = androidx.compose.foundation.a_2.b(
                         androidx.compose.foundation.layout.a_2.k(r0.n_2.X, paddingValues)
                             .a(androidx.compose.foundation.layout.c_2.c),
-                        ThemeColors.colorResource(composer, 2131099688),
+                        getColorFromTheme(composer, 2131099688),
                         y0.W.a_3,
                     )
                     (captured as AccountSettings).renderScreenContent(0, composer, modifier, capturedSecond as UserInfo)

@@ -12,7 +12,7 @@ import app.navigation.ComposeLambdas
 
 import layout.SwipeScope
 
-import res.ColorResources
+import theme.getColorFromTheme
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
@@ -73,7 +73,7 @@ class ComposableContent : Function3<SwipeScope, Composer?, Int, Unit> {
                     (p2 as ComposerImpl).skipToGroupEnd()
                 } else {
                     val defaultPadding = ButtonStyle.defaultPadding
-                    val colors = ButtonStyle.colors(ColorResources.colorResource(p2, 2131100548), 0L, p2, 5)
+                    val colors = ButtonStyle.colors(getColorFromTheme(p2, 2131100548), 0L, p2, 5)
                     val iconContent = ComposeLambdas.iconContent
                     AppButtons.iconButton(
                         content as () -> Unit,
@@ -96,7 +96,7 @@ class ComposableContent : Function3<SwipeScope, Composer?, Int, Unit> {
                 } else {
                     val textSize = UiHelpers.intToPackedLong(20)
                     // flag picks one of two text colours.
-                    val textColor = ColorResources.colorResource(p2, if (flag) 2131100556 else 2131100619)
+                    val textColor = getColorFromTheme(p2, if (flag) 2131100556 else 2131100619)
                     TextComposable.styledText(
                         content as String,
                         null,

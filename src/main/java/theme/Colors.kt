@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 @Composable
 fun getColorFromTheme(id: Int): Color = colorResource(id)
 
-/** The same, for callers that hold the [composer] themselves (Java): the colour as a packed long. */
+/** The same, for callers that hold the [composer] themselves (from Java the colour is a long). */
 @OptIn(InternalComposeApi::class)
-fun getColorFromTheme(composer: Composer, id: Int): Long =
-    Color(ContextCompat.getColor(composer.consume(LocalContext), id)).value.toLong()
+fun getColorFromTheme(composer: Composer, id: Int): Color =
+    Color(ContextCompat.getColor(composer.consume(LocalContext), id))

@@ -45,6 +45,11 @@ fun M2.captionStyle(): TextStyle = caption
 fun M2.noteStyle(): TextStyle = body2
 fun M2.description(): TextStyle = body2
 fun M2.sectionTitle(): TextStyle = h6
+fun M2.titleTextStyle(): TextStyle = h6
+fun M2.bodyTextStyle(): TextStyle = body1
+fun M2.labelTextStyle(): TextStyle = caption
+fun M2.buttonTextStyle(): TextStyle = button
+fun M2.linkTextStyle(): TextStyle = body2.copy(textDecoration = TextDecoration.Underline)
 
 fun M2.buttonTextStyle(composer: Composer): TextStyle = button
 fun M2.paymentButtonTextStyle(composer: Composer): TextStyle = button.copy(fontSize = 16.sp)
@@ -71,6 +76,7 @@ fun M3.highlight(): TextStyle = titleLarge
 fun M3.cardTitleStyle(): TextStyle = titleSmall
 fun M3.priceStyle(): TextStyle = titleMedium
 fun M3.originalPriceStyle(): TextStyle = bodySmall
+fun M3.captionStyle(): TextStyle = labelSmall
 
 fun appTextStyle(typography: M3): TextStyle = typography.bodyMedium
 fun reviewNoticeStyle(typography: M3): TextStyle = typography.bodySmall
@@ -85,6 +91,7 @@ object TextStyleFactory {
     @JvmStatic fun bodyTextStyle(typography: M3, composer: Composer): TextStyle = typography.bodyLarge
     @JvmStatic fun messageTextStyle(typography: M2, composer: Composer): TextStyle = typography.body2
     @JvmStatic fun buttonTextStyle(typography: M2, composer: Composer): TextStyle = typography.button
+    @JvmStatic fun buttonTextStyle(typography: M2): TextStyle = typography.button
     @JvmStatic fun buttonLabelStyle(typography: M2, composer: Composer): TextStyle = typography.button
     @JvmStatic fun menuItemStyle(typography: M2, composer: Composer): TextStyle = typography.body1
     @JvmStatic fun listTitle(typography: M2, composer: Composer): TextStyle = typography.subtitle2
@@ -92,6 +99,9 @@ object TextStyleFactory {
     @JvmStatic fun titleStyle(typography: M3): TextStyle = typography.titleMedium
     @JvmStatic fun bodyStyle(typography: M3): TextStyle = typography.bodyMedium
     @JvmStatic fun captionStyle(typography: M3): TextStyle = typography.labelSmall
+    @JvmStatic fun titleStyle(typography: M3, composer: Composer): TextStyle = typography.titleMedium
+    @JvmStatic fun bodyStyle(typography: M3, composer: Composer): TextStyle = typography.bodyMedium
+    @JvmStatic fun headingStyle(typography: M3, composer: Composer): TextStyle = typography.titleLarge
 }
 
 /** Styles by use, from the Material type scale (or, where noted, Material 3). */

@@ -6,7 +6,7 @@ import announcement.DelegatingAction;
 import announcement.PurchaseSelectorFunction;
 import announcement.StateFactory;
 import app.composables.DialogLambda;
-import billing.CoreUtils;
+import theme.BulletSpanKt;
 import com.belvalia.belvalia.data.apiresponses.purchase.SentToRequest;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -43,7 +43,7 @@ public abstract class CheckoutSections {
         if ((i & 19) == 18 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            long themeColor = CoreUtils.getColorFromTheme(composerImpl, 2131099692);
+            long themeColor = BulletSpanKt.getColorFromTheme(composerImpl, 2131099692);
 
             composerImpl.R(958845366);
             // 32 in the onDismiss slot means it changed, so the cached wrapper has to be rebuilt
@@ -278,7 +278,7 @@ public abstract class CheckoutSections {
 
             // The background is read from the theme on every composition, so it follows theme
             // changes.
-            long backgroundColor = CoreUtils.getColorFromTheme(composerImpl, 2131099688);
+            long backgroundColor = BulletSpanKt.getColorFromTheme(composerImpl, 2131099688);
 
             // submitAction goes only into the third slot's content. Everything else goes to
             // PurchaseScaffoldContent, whose argument order differs from this method's parameter

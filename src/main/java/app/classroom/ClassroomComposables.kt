@@ -20,11 +20,11 @@ import androidx.compose.ui.res.stringResource
 import app.search.ui.CategoryItem
 import app.ui.screens2.CourseItem
 import app.ui.screens2.VerticalDivider
-import app.util.compose.bodyTextStyle
-import app.util.compose.buttonTextStyle
-import app.util.compose.labelTextStyle
-import app.util.compose.linkTextStyle
-import app.util.compose.titleTextStyle
+import theme.bodyTextStyle
+import theme.buttonTextStyle
+import theme.labelTextStyle
+import theme.linkTextStyle
+import theme.titleTextStyle
 import com.belvalia.belvalia.R
 
 /**

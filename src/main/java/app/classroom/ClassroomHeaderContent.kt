@@ -13,7 +13,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import app.common.applyAlpha
 import app.layout.LinkBetweenReferences
-import app.ui.screens2.captionStyle
+import theme.captionStyle
 import app.ui.screens2.contentColor
 
 /**

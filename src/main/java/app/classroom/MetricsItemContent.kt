@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import app.notes.ui.NoteUiUtils
-import billing.CoreUtils
+import theme.getColorFromTheme
 import com.belvalia.belvalia.R
 import ui.SpacerComposable
 
@@ -35,7 +35,7 @@ class MetricsItemContent(
                     chapterSections(
                         modifier = Modifier
                             .fillMaxWidth()
-                            .background(CoreUtils.getColorFromTheme(R.color.black10), RectangleShape),
+                            .background(getColorFromTheme(R.color.black10), RectangleShape),
                         notes = chapterNotes,
                         items = extras,
                         onSelect = onSelect,

@@ -1,7 +1,7 @@
 package app.composables;
 
 import app.core2.UiUtils;
-import billing.CoreUtils;
+import theme.BulletSpanKt;
 import comments.CommentItemRenderer;
 import java.math.BigDecimal;
 import kotlin.Unit;
@@ -88,7 +88,7 @@ public final class DecimalCardComposable implements Function2 {
                 // separately as a second text.
                 Object[] colorArgs = new Object[] { UiUtils.formatDecimal(decimal) };
                 String text = CommentItemRenderer.getString(colorRes, colorArgs, s);
-                long color = CoreUtils.getColorFromTheme(s, 2131099804);
+                long color = BulletSpanKt.getColorFromTheme(s, 2131099804);
 
                 int colorRes2 = 2131100621;
                 int block = 0;
@@ -127,7 +127,7 @@ public final class DecimalCardComposable implements Function2 {
                 U.h4_2.b(
                         UiUtils.formatDecimal(value),
                         labelModifier,
-                        CoreUtils.getColorFromTheme(s, colorRes2),
+                        BulletSpanKt.getColorFromTheme(s, colorRes2),
                         0L,
                         null,
                         null,
@@ -154,7 +154,7 @@ public final class DecimalCardComposable implements Function2 {
                         UiUtils.formatDecimal(value)
                 };
                 String text = CommentItemRenderer.getString(2132017434, args, s);
-                long c = CoreUtils.getColorFromTheme(s, 2131100618);
+                long c = BulletSpanKt.getColorFromTheme(s, 2131100618);
                 // The lone text gets a null modifier and a different theme colour from the
                 // two-text branch.
                 U.h4_2.b(

@@ -2,7 +2,7 @@ package app.composables;
 
 import app.ui.screens2.ImageComposable;
 import app.util.compose.AppHelpers;
-import billing.CoreUtils;
+import theme.BulletSpanKt;
 import kotlin.Unit;
 import render.ViewStateRenderer;
 import util.StringBuilderUtils;
@@ -70,7 +70,7 @@ public final class IconLambda implements kotlin.jvm.functions.Function2 {
             // Here active swaps only the painter; the tint always comes from the same theme
             // constant.
             default:
-                ImageComposable.drawImage(AppHelpers.loadPainter(z ? 2131231125 : 2131231124, composer, 0), null, null, CoreUtils.getColorFromTheme(composer, 2131100632), composer, 48, 4);
+                ImageComposable.drawImage(AppHelpers.loadPainter(z ? 2131231125 : 2131231124, composer, 0), null, null, BulletSpanKt.getColorFromTheme(composer, 2131100632), composer, 48, 4);
                 return unit;
         }
     }

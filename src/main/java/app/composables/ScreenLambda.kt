@@ -11,7 +11,7 @@ import zentenia.PagingEffect
 import zentenia.RefreshEffect
 import zentenia.ScreenContent
 import app.checkout.CheckoutContent
-import colors.ColorResources
+import theme.getColorFromTheme
 import com.belvalia.belvalia.ui.checkout.CheckoutFragment
 import com.belvalia.belvalia.ui.course.ZenteNiaFragment
 import com.belvalia.belvalia.ui.notificationlist.NotificationListFragment
@@ -100,7 +100,7 @@ class ScreenLambda(
                         null,
                         2131231234,
                         "${stats.averageRating}(${stats.numRating})",
-                        ColorResources.color(impl, 2131100579),
+                        getColorFromTheme(impl, 2131100579),
                         impl,
                         0,
                         1,
@@ -123,7 +123,7 @@ class ScreenLambda(
                         ),
                         impl,
                     ),
-                    ColorResources.color(impl, 2131100621),
+                    getColorFromTheme(impl, 2131100621),
                     impl,
                     0,
                     1,
@@ -133,7 +133,7 @@ class ScreenLambda(
                     null,
                     2131231196,
                     stats.purchasedCount.toString(),
-                    ColorResources.color(impl, 2131100621),
+                    getColorFromTheme(impl, 2131100621),
                     impl,
                     0,
                     1,
@@ -150,7 +150,7 @@ class ScreenLambda(
             2 -> TextViews.text(
                 StringResources.format(2132017215, arrayOf<Any?>(Utils.formatPrice(captured as BigDecimal)), composer),
                 null,
-                ColorResources.color(composer, 2131100618),
+                getColorFromTheme(composer, 2131100618),
                 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                 composer,
                 0,
@@ -163,13 +163,13 @@ class ScreenLambda(
                 // The URL is the format argument of the string resource. The same styled text is
                 // used both to draw and to look up what was tapped.
                 val string = context.getString(2132017237, "https://shop.example/orders")
-                val styled = Utils.withLinkColor(Utils.toStyled(string), ColorResources.color(impl, 2131100618), impl)
+                val styled = Utils.withLinkColor(Utils.toStyled(string), getColorFromTheme(impl, 2131100618), impl)
                 ClickableTexts.clickableText(
                     styled,
                     null,
                     TextStyling.copy(
                         ThemeStyles.styleOf(impl.consume(TypeScaleLocals.localTypeScale) as TypeScale, impl),
-                        ColorResources.color(impl, 2131100618),
+                        getColorFromTheme(impl, 2131100618),
                         0L, null, null, 0L, null, 0, 0L, null, null,
                         16777214,
                     ),
@@ -393,7 +393,7 @@ class ScreenLambda(
                 // All three placeholders use this same height and the same captured highlight.
                 val height = 40f
                 val sized = androidx.compose.foundation.layout.c_2.d(first, height)
-                val color = ColorResources.color(composer, 2131099688)
+                val color = getColorFromTheme(composer, 2131099688)
                 val highlight = captured as Highlight
                 // The second and third placeholders are built the same way as each other, but they
                 // differ from the first in size.
@@ -406,7 +406,7 @@ class ScreenLambda(
                             height,
                         ),
                         true,
-                        ColorResources.color(composer, 2131099688),
+                        getColorFromTheme(composer, 2131099688),
                         null,
                         highlight,
                         52,
@@ -420,7 +420,7 @@ class ScreenLambda(
                             height,
                         ),
                         true,
-                        ColorResources.color(composer, 2131099688),
+                        getColorFromTheme(composer, 2131099688),
                         null,
                         highlight,
                         52,
@@ -432,7 +432,7 @@ class ScreenLambda(
                 null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 TextStyling.copy(
                     ThemeStyles.secondaryStyleOf(UiUtil.typography(composer), composer),
-                    ColorResources.color(composer, 2131100618),
+                    getColorFromTheme(composer, 2131100618),
                     0L,
                     FontWeights.emphasized,
                     null, 0L, null, 0, 0L, null, null,

@@ -1,6 +1,6 @@
 package app.compose2;
 
-import billing.CoreUtils;
+import theme.BulletSpanKt;
 
 import functions.Function2;
 
@@ -66,7 +66,7 @@ public final class ComposableIconContent implements Function2 {
                 } else {
                     // Mode 2 uses another drawable and a color from CoreUtils.getColorFromTheme,
                     // so its argument list differs from the other modes.
-                    ImageComposable.render(AppHelpers.loadDrawableResource(2131231120, composer, 0), null, null, CoreUtils.getColorFromTheme(composer, 2131100556), composer, 48, 4);
+                    ImageComposable.render(AppHelpers.loadDrawableResource(2131231120, composer, 0), null, null, BulletSpanKt.getColorFromTheme(composer, 2131100556), composer, 48, 4);
                 }
                 return Unit.INSTANCE;
             }

@@ -6,7 +6,7 @@ import Z0.K_2;
 import app.comment.CommentItemRenderer;
 import theme.TextStyleFactory;
 import app.util.compose.AppHelpers;
-import billing.CoreUtils;
+import theme.BulletSpanKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import kotlin.jvm.functions.Function2;
@@ -52,7 +52,7 @@ public final class PurchaseMessageContent implements Function2 {
                     // lookup. The colour comes from theme entry 2131100618, which all five
                     // branches share.
                     h4_2.b("\u82e5\u4f60\u5df2\u7d93\u5b8c\u6210\u8cfc\u8cb7\u537b\u6c92\u6709\u5373\u6642\u66f4\u65b0\u5132\u503c\u5f8c\u7684\u597d\u5e63\u6578\u91cf\uff0c\u8acb\u6309\u4e0b\u78ba\u5b9a\u6309\u9215\u4f86\u91cd\u8a66\u4e00\u6b21\uff0c\u6211\u5011\u6703\u518d\u6b21\u78ba\u8a8d\u8a02\u55ae\uff0c\u5982\u679c\u57f7\u884c\u5f8c\u9084\u662f\u6c92\u6709\u6b0a\u9650\uff0c\u8acb\u9ede\u6b64\u524d\u5f80\u5ba2\u670d\u4e2d\u5fc3\u56de\u5831\u932f\u8aa4\uff0c\u8b1d\u8b1d\u3002",
-                            null, CoreUtils.getColorFromTheme(composer, 2131100618), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                            null, BulletSpanKt.getColorFromTheme(composer, 2131100618), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                             0, null, null, composer, 6, 0, 131066);
                 }
                 return Unit.INSTANCE;
@@ -68,7 +68,7 @@ public final class PurchaseMessageContent implements Function2 {
                     // becomes 65534 instead of 131066.
                     h4_2.b(CommentItemRenderer.stringResource(composer, 2132017577), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                             0, 0, null,
-                            K_2.a(TextStyleFactory.create(AppHelpers.currentLocalUiConfig(composer), composer), CoreUtils.getColorFromTheme(composer, 2131100618), 0L, e1.m_2.Z, null, 0L,
+                            K_2.a(TextStyleFactory.create(AppHelpers.currentLocalUiConfig(composer), composer), BulletSpanKt.getColorFromTheme(composer, 2131100618), 0L, e1.m_2.Z, null, 0L,
                             null, 0, 0L, null, null, 16777210), composer, 0, 0, 65534);
                 }
                 return Unit.INSTANCE;
@@ -79,7 +79,7 @@ public final class PurchaseMessageContent implements Function2 {
                 if ((((Number) it).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    h4_2.b(CommentItemRenderer.stringResource(composer, 2132017576), null, CoreUtils.getColorFromTheme(composer, 2131100618), 0L, null, null, null, 0L,
+                    h4_2.b(CommentItemRenderer.stringResource(composer, 2132017576), null, BulletSpanKt.getColorFromTheme(composer, 2131100618), 0L, null, null, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 }
                 return Unit.INSTANCE;
@@ -92,7 +92,7 @@ public final class PurchaseMessageContent implements Function2 {
                 } else {
                     h4_2.b(CommentItemRenderer.stringResource(composer, 2132017554), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                             0, 0, null,
-                            K_2.a(TextStyleFactory.create(AppHelpers.currentLocalUiConfig(composer), composer), CoreUtils.getColorFromTheme(composer, 2131100618), 0L, e1.m_2.Z, null, 0L,
+                            K_2.a(TextStyleFactory.create(AppHelpers.currentLocalUiConfig(composer), composer), BulletSpanKt.getColorFromTheme(composer, 2131100618), 0L, e1.m_2.Z, null, 0L,
                             null, 0, 0L, null, null, 16777210), composer, 0, 0, 65534);
                 }
                 return Unit.INSTANCE;
@@ -104,7 +104,7 @@ public final class PurchaseMessageContent implements Function2 {
                 if ((((Number) it).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    h4_2.b(CommentItemRenderer.stringResource(composer, 2132017555), null, CoreUtils.getColorFromTheme(composer, 2131100618), 0L, null, null, null, 0L,
+                    h4_2.b(CommentItemRenderer.stringResource(composer, 2132017555), null, BulletSpanKt.getColorFromTheme(composer, 2131100618), 0L, null, null, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 }
                 return Unit.INSTANCE;

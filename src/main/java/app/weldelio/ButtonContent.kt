@@ -9,8 +9,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.common2.TextStyleFactory
-import billing.CoreUtils
+import theme.TextStyleFactory
+import theme.getColorFromTheme
 import com.belvalia.belvalia.R
 
 @Composable
@@ -25,8 +25,8 @@ internal fun RowScope.ButtonContent(
         // 設置文本的基礎樣式（例如顏色）
         style = TextStyleFactory.buttonTextStyle(MaterialTheme.typography)
             .copy(
-                color = CoreUtils.getColorFromTheme(R.color.neutral_medium),
-                fontWeight = FontWeight.k0
+                color = getColorFromTheme(R.color.neutral_medium),
+                fontWeight = FontWeight.Bold
             )
     )
 }

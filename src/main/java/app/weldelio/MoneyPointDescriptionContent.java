@@ -6,7 +6,7 @@ import android.support.v4.media.ThemeUtils;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import app.actions.ActionRunner;
-import billing.CoreUtils;
+import theme.BulletSpanKt;
 import app.comment.CommentItemRenderer;
 import app.shared.ScaffoldBody;
 import com.belvalia.belvalia.ui.weldelio.MoneyPointDescriptionFragment;
@@ -83,7 +83,7 @@ public final class MoneyPointDescriptionContent implements Function2 {
                 if (($force3 & 3) != 2 || !((ComposerImpl) $composer3).getSkipping()) {
                     // The color is read from the theme on every run that is not skipped, so a
                     // theme change reaches the background.
-                    long backgroundColor = CoreUtils.getColorFromTheme($composer3, 2131099688);
+                    long backgroundColor = BulletSpanKt.getColorFromTheme($composer3, 2131099688);
                     MoneyPointDescriptionFragment moneyPointDescriptionFragment = fragment;
                     // Two slots are filled: variant 1 over this fragment, and a ScaffoldBody built
                     // with mode 3 and the same fragment.

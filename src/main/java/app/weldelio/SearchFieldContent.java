@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
-import billing.CoreUtils;
+import theme.BulletSpanKt;
 import app.course.ui.CourseUiHelpers;
 import app.ui3.UiHelpers;
 import course2.CourseDetail;
@@ -43,7 +43,7 @@ public final class SearchFieldContent implements Function2 {
                     State valueState = UiHelpers.collectAsLifecycleStateWith(state.searchText, "", $composer, 48);
                     // The background color comes from the theme. This modifier is handed to
                     // ReviewSection as its modifier argument.
-                    Modifier modifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.c(Modifier.Companion, 1.0f), CoreUtils.getColorFromTheme($composer, 2131099692), y0.W.a_3), 0.0f, 32, 1);
+                    Modifier modifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.c(Modifier.Companion, 1.0f), BulletSpanKt.getColorFromTheme($composer, 2131099692), y0.W.a_3), 0.0f, 32, 1);
                     // The pair must hold a CourseDetail and a List. Other types throw
                     // ClassCastException.
                     CourseDetail course = (CourseDetail) pair.getFirst();

@@ -1,7 +1,7 @@
 package app.zentenia
 
 import app.api.SortOrder
-import billing.CoreUtils
+import theme.getColorFromTheme
 import comment.CommentItemRenderer
 import androidx.compose.runtime.Composer
 import e0.ComposerImpl
@@ -33,7 +33,7 @@ internal class DropdownItemLambda(
         // The entry that matches the current sortOrder gets the first color resource, and every
         // other entry gets the second.
         U.h4_2.b(text, null,
-            CoreUtils.getColorFromTheme(composer,
+            getColorFromTheme(composer,
                 if (sortOrder === SortOrder.Default) 2131100615 else 2131100618),
             0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530)
       } else {
@@ -49,7 +49,7 @@ internal class DropdownItemLambda(
         val style = TextStyleFactory.menuItemStyle(typography, composer)
         // Enum entries are singletons, so === gives the same result as ==.
         U.h4_2.b(text, null,
-            CoreUtils.getColorFromTheme(composer,
+            getColorFromTheme(composer,
                 if (sortOrder === SortOrder.PaidTime) 2131100615 else 2131100618),
             0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530)
       } else {
@@ -63,7 +63,7 @@ internal class DropdownItemLambda(
         val typography = (composer as ComposerImpl).k(typographyLocal) as U.j4_2
         val style = TextStyleFactory.menuItemStyle(typography, composer)
         U.h4_2.b(text, null,
-            CoreUtils.getColorFromTheme(composer,
+            getColorFromTheme(composer,
                 if (sortOrder === SortOrder.ViewTime) 2131100615 else 2131100618),
             0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530)
       } else {

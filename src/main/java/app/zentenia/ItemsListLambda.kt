@@ -1,7 +1,7 @@
 package app.zentenia
 
 import androidx.paging.compose.LazyPagingItems
-import billing.CoreUtils
+import theme.getColorFromTheme
 import course.BasicCourse
 import androidx.compose.runtime.Composer
 import e0.ComposerImpl
@@ -30,7 +30,7 @@ internal class ItemsListLambda(
         val itemCount = pagingItems.c()
         // Divider between items, not after the last one
         if (index < itemCount - 1) {
-          val colorRes = CoreUtils.getColorFromTheme(composer, 2131099688)
+          val colorRes = getColorFromTheme(composer, 2131099688)
           com.facebook.share.internal.d_2.a(androidx.compose.foundation.layout.c_2.d(r0.n_2.X, 8), colorRes,
               0f, 0f, composer, 6, 12)
         }

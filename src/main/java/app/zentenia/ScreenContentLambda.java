@@ -2,7 +2,7 @@ package app.zentenia;
 
 import U.h4_2;
 import U.t1_2;
-import billing.CoreUtils;
+import theme.BulletSpanKt;
 import g5.f_2;
 import io.sentry.config.a_2;
 import kotlin.Unit;
@@ -80,7 +80,7 @@ public final class ScreenContentLambda implements Function2 {
                     h4_2.b(
                             f_2.u0(composer, 2132018403),                 // text
                             null,
-                            CoreUtils.getColorFromTheme(composer, 2131100618), // color
+                            BulletSpanKt.getColorFromTheme(composer, 2131100618), // color
                             0L,
                             null,
                             null,

@@ -59,7 +59,7 @@ import app.classroom.ConstraintLambda
 import app.classroom.ConstraintLambda2
 import app.classroom.SubtitleConstraints
 import app.compose.util.ComposeNodeHelpers
-import app.core2.TextStyleFactory
+import theme.TextStyleFactory
 import app.core2.UiUtils
 import app.navhost.EntryContentLambda
 import app.navhost.EntryEffectLambda

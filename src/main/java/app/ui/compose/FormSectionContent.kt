@@ -8,7 +8,7 @@ import app.ui.screens2.TextComposable
 import app.ui.screens2.ThemeColors
 import app.ui.helpers.TextColors
 import app.util.compose.AppHelpers
-import billing.CoreUtils
+import theme.getColorFromTheme
 import common.HashUtils
 import comments.CommentItemRenderer
 import runtime.ComposerConstants
@@ -83,7 +83,7 @@ class FormSectionContent(
                 title_txt, title_txt_modifier, 0L, 0L,
                 null, null, null, 0L, null, null, 0L, 0 , false, 0, 0,
                 null,
-                TextStyle.copy(tmpCW_title, CoreUtils.getColorFromTheme(composer, 2131100618), 0L, tmpCW, null, 0L,
+                TextStyle.copy(tmpCW_title, getColorFromTheme(composer, 2131100618), 0L, tmpCW, null, 0L,
                     null, 0, 0L, null, null, 16777210)
                 , composer, 0, 0, 65532
             )
@@ -101,7 +101,7 @@ class FormSectionContent(
             // The constraint modifier comes first and the size helpers wrap it.
             val mod_size = c_2.j(a_2.l(changedBody_mod, 4), 12)
             val image = AppHelpers.loadDrawableResource(2131231147, composer, 0)
-            val i_lay = CoreUtils.getColorFromTheme(composer, 2131100618)
+            val i_lay = getColorFromTheme(composer, 2131100618)
             ImageComposable.icon(image, null, mod_size, i_lay, composer, 48, 0)
             composer.startReplaceableGroup(-201381909);
             // prior_ref is placed relative to the icon, so the block is keyed on image_ref.
@@ -167,7 +167,7 @@ class FormSectionContent(
             composer.endGroup(false);
 
             // The body uses its own theme colour together with the textStyle it was given.
-            val ktx_italic_color = CoreUtils.getColorFromTheme(composer, 2131100621);
+            val ktx_italic_color = getColorFromTheme(composer, 2131100621);
             TextComposable.annotatedText(text, ConstraintScope2.ModifierOf(modifier,body_text_ref,relBodyText as Function1<Any,Unit>),
                 ktx_italic_color, 0L,
                 null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -182,7 +182,7 @@ class FormSectionContent(
             composer.endGroup(false);
 
             val textfield_mod = c_2.d(c_2.n(ConstraintScope2.ModifierOf(modifier, textField_ref, relEndText as Function1<Any, Unit>), 44), 24)
-            val clr = CoreUtils.getColorFromTheme(composer, 2131099790)
+            val clr = getColorFromTheme(composer, 2131099790)
             // A fixed border width of 2 is passed to toggleItem.
             val enable_border = 2f
             composer.startReplaceableGroup(-201318054);

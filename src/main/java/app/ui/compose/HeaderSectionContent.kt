@@ -6,7 +6,7 @@ import app.ui.screens2.RippleFactory
 import app.ui.screens2.TextComposable
 import app.ui.screens2.ThemeColors
 import app.ui.helpers.TextColors
-import billing.CoreUtils
+import theme.getColorFromTheme
 import common.HashUtils
 import course2.Coupon
 import comments.CommentItemRenderer
@@ -71,7 +71,7 @@ class HeaderSectionContent(
             TextComposable.text(
                 title_txt, title_txt_modifier, 0L, 0L,
                 null, null, null, 0L, null, null, 0L, 0 , false, 0, 0,
-                null, TextStyle.copy(tmpCW_title, CoreUtils.getColorFromTheme(composer, 2131100618), 0L, tmpCW, null, 0L,
+                null, TextStyle.copy(tmpCW_title, getColorFromTheme(composer, 2131100618), 0L, tmpCW, null, 0L,
                     null, 0, 0L, null, null, 16777210)
                 , composer, 0, 0, 65532
             )

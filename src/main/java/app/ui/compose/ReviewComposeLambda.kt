@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import app.accountsettings.AccountSettingsLambdas
 import app.zentenia.ComposeLambdaConstants
 import app.compose.util2.DbUtil
-import billing.CoreUtils
+import theme.getColorFromTheme
 import course2.CourseDetail
 import app.purchase.PurchaseActionLambda
 import app.classroom.UiActionLambda
@@ -122,7 +122,7 @@ class ReviewComposeLambda(
                 }
             }
             3 -> {
-                val textColor = CoreUtils.getColorFromTheme(R.color.white)
+                val textColor = getColorFromTheme(R.color.white)
                 val imePadding = (firstArg as Modifier).padding(horizontal = 16.dp, vertical = 4.dp)
 
                 val retryListener = secondArg as PurchaseFragment
@@ -144,12 +144,12 @@ class ReviewComposeLambda(
                     // weight(1f, true) lets the title take the leftover row width, keeping the
                     // price at the end of the row.
                     Text(
-                        text = (secondArg as String), modifier = Modifier.weight(1.0f, true), color = CoreUtils.getColorFromTheme(R.color.black), style = TextStyleFactory.titleStyle(MaterialTheme.typography),
+                        text = (secondArg as String), modifier = Modifier.weight(1.0f, true), color = getColorFromTheme(R.color.black), style = TextStyleFactory.titleStyle(MaterialTheme.typography),
                     )
                     Spacer(Modifier.size(12.dp))
                     // The thirdArg string is shown after an "NT$" prefix; the branch does no
                     // number formatting.
-                    Text(text = "NT$" + (thirdArg as String), color = CoreUtils.getColorFromTheme(R.color.white), style = TextStyleFactory.captionStyle(MaterialTheme.typography))
+                    Text(text = "NT$" + (thirdArg as String), color = getColorFromTheme(R.color.white), style = TextStyleFactory.captionStyle(MaterialTheme.typography))
                 }
             }
             5 -> {

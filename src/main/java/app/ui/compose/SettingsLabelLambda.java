@@ -6,7 +6,7 @@ import app.ui.screens2.TextComposable;
 import app.ui.screens2.ThemeColors;
 import app.util.compose.AppHelpers;
 import base.VoidValue;
-import billing.CoreUtils;
+import theme.BulletSpanKt;
 import composition.ComposeScope;
 import composition.ComposeScopeImpl;
 import functions.BiCallback;
@@ -60,7 +60,7 @@ public final class SettingsLabelLambda implements BiCallback {
                     // Ids 0, 8 and 10 share this style. It is the config-based text style, copied
                     // with theme color 2131100618 and TextColors.EMPHASIS. Keep the three in step
                     // when changing one.
-                    TextComposable.text(CommentItemRenderer.getString(composer, 2132017216), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, LabelStyle.copy(TextStyleFactory.forConfig(AppHelpers.currentLocalUiConfig(composer), composer), CoreUtils.getColorFromTheme(composer, 2131100618), 0L, TextColors.EMPHASIS, null, 0L, null, 0, 0L, null, null, 16777210), composer, 0, 0, 65534);
+                    TextComposable.text(CommentItemRenderer.getString(composer, 2132017216), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, LabelStyle.copy(TextStyleFactory.forConfig(AppHelpers.currentLocalUiConfig(composer), composer), BulletSpanKt.getColorFromTheme(composer, 2131100618), 0L, TextColors.EMPHASIS, null, 0L, null, 0, 0L, null, null, 16777210), composer, 0, 0, 65534);
                     break;
                 }
                 break;
@@ -128,7 +128,7 @@ public final class SettingsLabelLambda implements BiCallback {
                     // Id 7 is the only label that takes its style from the ThemeColors read
                     // through LocalColorKey.COLORS. It also passes theme color 2131100621 as the
                     // color argument.
-                    TextComposable.text(CommentItemRenderer.getString(composer8, 2132017488), null, CoreUtils.getColorFromTheme(composer8, 2131100621), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleFactory.forColors((ThemeColors) ((ComposeScopeImpl) composer8).read(LocalColorKey.COLORS), composer8), composer8, 0, 0, 65530);
+                    TextComposable.text(CommentItemRenderer.getString(composer8, 2132017488), null, BulletSpanKt.getColorFromTheme(composer8, 2131100621), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleFactory.forColors((ThemeColors) ((ComposeScopeImpl) composer8).read(LocalColorKey.COLORS), composer8), composer8, 0, 0, 65530);
                     break;
                 }
                 break;
@@ -137,7 +137,7 @@ public final class SettingsLabelLambda implements BiCallback {
                 if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposeScopeImpl) composer9).isSkippable()) {
                     ((ComposeScopeImpl) composer9).skipGroup();
                 } else {
-                    TextComposable.text(CommentItemRenderer.getString(composer9, 2132017259), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, LabelStyle.copy(TextStyleFactory.forConfig(AppHelpers.currentLocalUiConfig(composer9), composer9), CoreUtils.getColorFromTheme(composer9, 2131100618), 0L, TextColors.EMPHASIS, null, 0L, null, 0, 0L, null, null, 16777210), composer9, 0, 0, 65534);
+                    TextComposable.text(CommentItemRenderer.getString(composer9, 2132017259), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, LabelStyle.copy(TextStyleFactory.forConfig(AppHelpers.currentLocalUiConfig(composer9), composer9), BulletSpanKt.getColorFromTheme(composer9, 2131100618), 0L, TextColors.EMPHASIS, null, 0L, null, 0, 0L, null, null, 16777210), composer9, 0, 0, 65534);
                     break;
                 }
                 break;
@@ -148,7 +148,7 @@ public final class SettingsLabelLambda implements BiCallback {
                 } else {
                     // Id 9 passes theme color 2131100618 as the color argument instead of building
                     // a copied style.
-                    TextComposable.text(CommentItemRenderer.getString(composer10, 2132017258), null, CoreUtils.getColorFromTheme(composer10, 2131100618), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 0, 0, 131066);
+                    TextComposable.text(CommentItemRenderer.getString(composer10, 2132017258), null, BulletSpanKt.getColorFromTheme(composer10, 2131100618), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 0, 0, 131066);
                     break;
                 }
                 break;
@@ -157,7 +157,7 @@ public final class SettingsLabelLambda implements BiCallback {
                 if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposeScopeImpl) composer11).isSkippable()) {
                     ((ComposeScopeImpl) composer11).skipGroup();
                 } else {
-                    TextComposable.text(CommentItemRenderer.getString(composer11, 2132017238), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, LabelStyle.copy(TextStyleFactory.forConfig(AppHelpers.currentLocalUiConfig(composer11), composer11), CoreUtils.getColorFromTheme(composer11, 2131100618), 0L, TextColors.EMPHASIS, null, 0L, null, 0, 0L, null, null, 16777210), composer11, 0, 0, 65534);
+                    TextComposable.text(CommentItemRenderer.getString(composer11, 2132017238), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, LabelStyle.copy(TextStyleFactory.forConfig(AppHelpers.currentLocalUiConfig(composer11), composer11), BulletSpanKt.getColorFromTheme(composer11, 2131100618), 0L, TextColors.EMPHASIS, null, 0L, null, 0, 0L, null, null, 16777210), composer11, 0, 0, 65534);
                     break;
                 }
                 break;

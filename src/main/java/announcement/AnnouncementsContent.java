@@ -5,7 +5,7 @@ import coursecontent.CourseContentKt;
 
 /**
  * Variant 0 draws CourseSearchContent for the fragment. Any other variant wraps a new variant 0
- * instance and hands it to android.support.v4.media.a_2.k.
+ * instance and hands it to the app theme (ThemeKt.AppTheme).
  */
 public final class AnnouncementsContent implements ld.n_2 {
   public final int variant;

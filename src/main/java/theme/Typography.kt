@@ -138,3 +138,9 @@ object AppTypography {
     @JvmStatic fun body(typography: M2, composer: Composer): TextStyle = typography.body1
     @JvmStatic fun label(typography: M2, composer: Composer): TextStyle = typography.caption
 }
+
+/** A text style and a secondary one, from the Material type scale. */
+object ThemeStyles {
+    @JvmStatic fun styleOf(typography: M2, composer: Composer): TextStyle = typography.body1
+    @JvmStatic fun secondaryStyleOf(typography: M2, composer: Composer): TextStyle = typography.body2
+}

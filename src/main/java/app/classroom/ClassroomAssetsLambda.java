@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Variant 0 draws the tab content. Any other variant wraps a new variant 0 instance in m0.b_2.c
- * and hands it to a_2.k.
+ * and hands it to the app theme (ThemeKt.AppTheme).
  */
 public final class ClassroomAssetsLambda implements Function2 {
     public final int variant;

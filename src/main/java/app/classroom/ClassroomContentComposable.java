@@ -22,7 +22,7 @@ import settings.DialogSettings;
 /**
  * Composable content for the classroom fragment. Kind 0 draws the classroom screen and its three
  * dialogs. Any other kind passes a kind-0 instance as composable content to
- * android.support.v4.media.a_2.k.
+ * the app theme (ThemeKt.AppTheme).
  */
 public final class ClassroomContentComposable implements Function2 {
 

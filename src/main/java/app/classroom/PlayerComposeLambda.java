@@ -2,7 +2,8 @@ package app.classroom;
 
 /**
  * One class serves two callbacks chosen by index: 0 builds the note content from the owner's view
- * model, and any other value wraps a new index-0 instance and passes it to a_2.k.
+ * model, and any other value wraps a new index-0 instance and passes it to the app theme
+ * (ThemeKt.AppTheme).
  */
 public final class PlayerComposeLambda implements kotlin.jvm.functions.Function2 {
     public final int index;

@@ -97,7 +97,7 @@ class CreateCommentContent(
                 // Same skip rule as kind 0; otherwise a new kind-0 instance is wrapped and passed
                 // on as the screen content.
                 if (((p2 as Number).toInt() and 0x3) != 0x2 || !composer.skipping) {
-                    android.support.v4.media.a_2.k(
+                    theme.AppTheme(
                         false,
                         m0.b_2.c(-405571369, CreateCommentContent(fragment, view, 0), composer),
                         composer,

@@ -139,7 +139,7 @@ class ScreenLambda(
                     1,
                 )
             }
-            1 -> android.support.v4.media.a_2.k(
+            1 -> theme.AppTheme(
                 false,
                 ComposableLambdas.remember(-908467500, CheckoutContent(captured as CheckoutFragment), composer),
                 composer,
@@ -282,7 +282,7 @@ class ScreenLambda(
                 // This effect restarts when the loaded item count or the pending mode changes. A
                 // new page or a mode request therefore re-runs it.
                 Effects.launchedEffect2(itemCount, mode, pagingBlock, impl)
-                android.support.v4.media.a_2.k(
+                theme.AppTheme(
                     false,
                     ComposableLambdas.remember(
                         907125357,
@@ -363,7 +363,7 @@ class ScreenLambda(
                 }
                 val onRefresh = action as () -> Unit
                 impl.endReplaceGroup(false)
-                android.support.v4.media.a_2.k(
+                theme.AppTheme(
                     false,
                     ComposableLambdas.remember(
                         -1024501767,

@@ -21,7 +21,7 @@ import uiruntime.UiComposerImpl;
 
 /**
  * Mode 0 draws the account-reset result screen. Any other mode wraps a mode-0 instance in a
- * composable lambda and passes it to a_2.k.
+ * composable lambda and passes it to the app theme (ThemeKt.AppTheme).
  */
 public final class AccountResetCompleteContent implements Callback2 {
     public final AccountResetCompleteFragment fragment;

@@ -25,7 +25,7 @@ import uiruntime.UiComposerImpl;
 
 /**
  * Mode 0 draws the forgot-account form. Any other mode wraps a mode-0 instance in a composable
- * lambda passed to a_2.k.
+ * lambda passed to the app theme (ThemeKt.AppTheme).
  */
 public final class ForgotAccountContent implements Callback2 {
     public final ForgotAccountFragment fragment;

@@ -68,7 +68,7 @@ class BasicCourseImpl(
         get() = AppHelpers.getDisplayPrice(this)
 
     // endTime may be null and is passed through unchanged to the helper.
-    override fun durationBetweenProposalDueTime(endTime: Date?): Duration {
+    override fun durationBetweenProposalDueTime(endTime: Date): Duration {
         val course = this
 
         return AppHelpers.durationUntilProposalDue(course, endTime)

@@ -5,10 +5,10 @@ package course2;
  */
 public final class OrderStatus2 extends Category {
 
-    public static final OrderStatus2 OPTION_A = new OrderStatus2();
-    public static final OrderStatus2 OPTION_B = new OrderStatus2();
-    public static final OrderStatus2 OPTION_C = new OrderStatus2();
-    public static final OrderStatus2 OPTION_D = new OrderStatus2();
-    public static final OrderStatus2 OPTION_E = new OrderStatus2();
-    public static final OrderStatus2 OPTION_F = new OrderStatus2();
+    public static final OrderStatus2 ARTICLE = new OrderStatus2();
+    public static final OrderStatus2 LIVE_EVENT = new OrderStatus2();
+    public static final OrderStatus2 ACTIVITY = new OrderStatus2();
+    public static final OrderStatus2 SERVICE = new OrderStatus2();
+    public static final OrderStatus2 KNOWLEDGE_COLLECTION = new OrderStatus2();
+    public static final OrderStatus2 COURSE = new OrderStatus2();
 }

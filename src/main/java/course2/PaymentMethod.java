@@ -6,12 +6,12 @@ package course2;
  */
 public final class PaymentMethod extends PaymentMethodBase {
 
-    public static final PaymentMethod OPTION_A = new PaymentMethod();
-    public static final PaymentMethod OPTION_B = new PaymentMethod();
-    public static final PaymentMethod OPTION_C = new PaymentMethod();
-    public static final PaymentMethod OPTION_D = new PaymentMethod();
-    public static final PaymentMethod OPTION_E = new PaymentMethod();
-    public static final PaymentMethod OPTION_F = new PaymentMethod();
-    public static final PaymentMethod OPTION_G = new PaymentMethod();
-    public static final PaymentMethod OPTION_H = new PaymentMethod();
+    public static final PaymentMethod ECPAY_ATM = new PaymentMethod();
+    public static final PaymentMethod ECPAY_CREDIT = new PaymentMethod();
+    public static final PaymentMethod ECPAY_CVS = new PaymentMethod();
+    public static final PaymentMethod BELVALIA_CODEREDEEM = new PaymentMethod();
+    public static final PaymentMethod BELVALIA_MONEYPOINT = new PaymentMethod();
+    public static final PaymentMethod LINEPAY = new PaymentMethod();
+    public static final PaymentMethod MOLPAY_CASH = new PaymentMethod();
+    public static final PaymentMethod MOLPAY_FPX = new PaymentMethod();
 }

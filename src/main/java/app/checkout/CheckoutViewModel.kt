@@ -99,7 +99,7 @@ class CheckoutViewModel(
             couponList = userCoupons,
             couponCode = code,
             sendEmail = false,
-            originOS = PaymentMethod.OPTION_E,
+            originOS = PaymentMethod.BELVALIA_MONEYPOINT,
         )
 
         val result = purchaseRepository.service.placeOrder(bill = bill)

@@ -38,11 +38,11 @@ fun CourseDetail.toSocialShareProps(context: Context, shareSource: ShareSource):
         string,
         coverImageUrl,
         squareCoverImageUrl,
-        title,
+        title.orEmpty(),
         metaDescription,
         owner?.profileImageUrl ?: "",
         owner?.name ?: "",
-        id,
+        id.orEmpty(),
         shareSource
     )
 }

@@ -59,7 +59,7 @@ import com.belvalia.belvalia.data.apiresponses.autocomplete.MyAutocompleteProduc
 import java.math.BigDecimal
 import java.text.NumberFormat
 import java.util.Locale
-import logging.ApiLogger
+import app.logging.Logger2 as ApiLogger
 import screen.isLandscape
 import spans.CustomTypeSpan
 

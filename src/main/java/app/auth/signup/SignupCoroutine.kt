@@ -1,7 +1,7 @@
 package app.auth.signup
 
 import app.api.AuthProvider
-import app.network.RetrofitClient
+import network.RetrofitClient
 import com.belvalia.belvalia.data.apiresponses.ErrorResponse
 import com.belvalia.belvalia.data.apiresponses.BelvaliaAuthFail
 import com.belvalia.belvalia.ui.login.OriginSignupInfo

@@ -1,6 +1,6 @@
 package app.db.entity
 
-import course2.Category
+import course2.Category2 as Category
 
 /**
  * Implements Category through title and uniqueName; id, sort and parentId exist only here.
@@ -9,7 +9,7 @@ data class CategoryEntity(
     /**
      * Идентификатор категории
      */
-    val id: String,
+    override val id: String,
     /**
      * Значение сортировки
      */

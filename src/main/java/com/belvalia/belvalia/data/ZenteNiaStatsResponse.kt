@@ -7,7 +7,7 @@ import androidx.annotation.Keep
 
 import app.db.entity.ZenteNiaStatsExtEntity
 
-import nc.o_2
+import com.squareup.moshi.Json as o_2
 
 @Keep
 data class ZenteNiaStatsResponse(

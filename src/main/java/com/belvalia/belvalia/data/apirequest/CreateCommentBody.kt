@@ -4,7 +4,7 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import nc.o_2
+import com.squareup.moshi.Json as o_2
 
 /**
  * Every field is optional and defaults to null, so callers set only what one comment needs.

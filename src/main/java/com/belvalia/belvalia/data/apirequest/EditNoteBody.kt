@@ -1,6 +1,6 @@
 package com.belvalia.belvalia.data.apirequest
 
-import nc.o_2
+import com.squareup.moshi.Json as o_2
 
 data class EditNoteBody(
         @o_2(name = "note") val note: String?,

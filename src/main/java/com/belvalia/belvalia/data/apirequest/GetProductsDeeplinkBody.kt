@@ -4,7 +4,7 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import nc.o_2
+import com.squareup.moshi.Json as o_2
 
 /**
  * Both fields are mutable and default to null, so either can be left unset.

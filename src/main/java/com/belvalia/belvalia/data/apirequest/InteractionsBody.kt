@@ -4,7 +4,7 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import nc.o_2
+import com.squareup.moshi.Json as o_2
 
 /**
  * The entry list defaults to null rather than an empty list.

@@ -4,7 +4,7 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import nc.o_2
+import com.squareup.moshi.Json as o_2
 
 /**
  * Every field defaults to null, so one class can hold entries whose type uses different fields.

@@ -4,18 +4,15 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.belvalia.belvalia.util.MetricsEndReasonAdapter
 import com.belvalia.belvalia.util.MetricsTypeAdapter
-import billing.l_2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.time.Duration
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
-import jg.c_2
-import nc.F_2
-import nc.H_2
-import nc.f_2
-import nc.o_2
-import pc.e_2
-import xa.RetrofitClient
-import Ze.m_2
+import timber.log.Timber
+import com.squareup.moshi.Json as o_2
+import network.RetrofitClient
 
 /**
  * Request body for one learning-metrics record. startTime and endTime hold ISO_INSTANT strings,
@@ -55,14 +52,14 @@ data class LearningMetricsBody(
     /**
      * Sets both start fields at once. ISO_INSTANT prints in UTC, so 08:00:00+08:00 becomes
      * 00:00:00Z. Null clears both fields. If formatting throws, _startDateTime is already updated
-     * while startTime keeps its old value, and the exception goes to c_2.a.e.
+     * while startTime keeps its old value, and the exception goes to Timber.e.
      */
     fun initStartTime(it: ZonedDateTime?) {
         runCatching {
             _startDateTime = it
             startTime = it?.format(DateTimeFormatter.ISO_INSTANT)
         }.onFailure {
-            c_2.a.e(it)
+            Timber.e(it)
         }
     }
 
@@ -76,7 +73,7 @@ data class LearningMetricsBody(
             val endInstant = it?.format(DateTimeFormatter.ISO_INSTANT) ?: return
             // This is set before the check, so endTime survives if the check throws. With a null
             // _startDateTime, isBefore throws NullPointerException, startTime stays null, and the
-            // exception goes to c_2.a.e.
+            // exception goes to Timber.e.
             endTime = endInstant
             // endTime must not be before startTime nor more than 30 seconds after it
             if (it.isBefore(_startDateTime)
@@ -94,7 +91,7 @@ data class LearningMetricsBody(
                 startTime = fakeStartLocalDateTime.format(DateTimeFormatter.ISO_INSTANT)
             }
         }.onFailure {
-            c_2.a.e(it)
+            Timber.e(it)
         }
     }
 
@@ -255,32 +252,29 @@ data class LearningMetricsBody(
         fun List<LearningMetricsBody>.toJson(): String? {
             // Local to the call, so the lazy value is fetched again on every call.
             val moshi by lazy { RetrofitClient.getMoshi() }
-            return moshi.b<List<LearningMetricsBody>>(List::class.java, e_2.a, null).d(this)
+            return moshi.adapter<List<LearningMetricsBody>>(Types.newParameterizedType(List::class.java, LearningMetricsBody::class.java)).toJson(this)
         }
 
         /**
          * Any failure or a null result yields an empty list, so bad input looks the same as an
-         * empty array. The exception is passed to c_2.a.e.
+         * empty array. The exception is passed to Timber.e.
          */
         fun String.toLearningMetricsBodies(): List<LearningMetricsBody> {
             return runCatching {
-                val builder = m_2()
-                builder.c(H_2(9).c())
-                builder.a(MetricsEndReasonAdapter())
-                builder.a(MetricsTypeAdapter())
-                builder.d(f_2(6))
-                F_2(builder)
-                    .b<List<LearningMetricsBody>>(
-                        l_2.N(
+                val builder = Moshi.Builder()
+                builder.add(MetricsEndReasonAdapter())
+                builder.add(MetricsTypeAdapter())
+                builder.addLast(KotlinJsonAdapterFactory())
+                builder.build()
+                    .adapter<List<LearningMetricsBody>>(
+                        Types.newParameterizedType(
                             List::class.java,
                             LearningMetricsBody::class.java
-                        ),
-                        e_2.a,
-                        null
+                        )
                     )
-                    .a(this) ?: emptyList()
+                    .fromJson(this) ?: emptyList()
             }.onFailure {
-                c_2.a.e(it)
+                Timber.e(it)
             }.getOrElse {
                 emptyList()
             }

@@ -3,7 +3,7 @@ package com.belvalia.belvalia.data.apiresponses
 import android.os.Parcel
 import android.os.Parcelable
 import com.belvalia.belvalia.data.classroom.ContentBlockItem
-import serialization.JsonName
+import com.squareup.moshi.Json as JsonName
 import java.util.Date
 
 data class AnnouncementResponse(

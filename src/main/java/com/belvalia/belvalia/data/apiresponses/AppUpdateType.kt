@@ -1,6 +1,6 @@
 package com.belvalia.belvalia.data.apiresponses
 
-import serialization.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Each JSON name equals the constant's own name.

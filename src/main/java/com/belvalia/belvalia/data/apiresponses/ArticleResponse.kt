@@ -1,8 +1,8 @@
 package com.belvalia.belvalia.data.apiresponses
 
 import course2.CourseInfo
-import serialization.JsonName
-import util.orZeroInt
+import com.squareup.moshi.Json as JsonName
+import app.core2.orZeroInt
 
 /**
  * Text getters turn a null field into an empty string, so CourseInfo callers get no null from

@@ -1,7 +1,7 @@
 package com.belvalia.belvalia.data.apiresponses
 
 import com.belvalia.belvalia.data.interfaces.MyAsset
-import serialization.JsonName
+import com.squareup.moshi.Json as JsonName
 
 data class AssetResponse(
     @JsonName(name = "_id")

@@ -1,19 +1,19 @@
 package com.belvalia.belvalia.data.apiresponses
 
 import app.api.AuthProvider
-import extensions.orZero
-import json.JsonName
+import app.core2.orZero
+import com.squareup.moshi.Json as JsonName
 
 data class BelvaliaAuthFail(
-    @JsonName("type")
+    @JsonName(name = "type")
     val type: String? = null,
-    @JsonName("duplicatedAccounts")
+    @JsonName(name = "duplicatedAccounts")
     private val _duplicatedAccounts: List<DuplicatedAccount>? = null,
-    @JsonName("duplicatedAccountsLength")
+    @JsonName(name = "duplicatedAccountsLength")
     private val _duplicatedAccountsLength: Int? = null,
-    @JsonName("email")
+    @JsonName(name = "email")
     val email: String? = null,
-    @JsonName("authProvider")
+    @JsonName(name = "authProvider")
     private val _authProvider: String? = null
 ) {
     val duplicatedAccounts: List<DuplicatedAccount>

@@ -1,6 +1,6 @@
 package com.belvalia.belvalia.data.apiresponses
 
-import nc.SerializedName
+import com.squareup.moshi.Json as SerializedName
 import app.core2.NullSafeDefaults
 import course2.CampaignInfo
 import course2.CourseSummaryImpl

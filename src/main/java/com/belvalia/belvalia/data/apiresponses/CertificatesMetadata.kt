@@ -2,7 +2,7 @@ package com.belvalia.belvalia.data.apiresponses
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import nc.SerializedName
+import com.squareup.moshi.Json as SerializedName
 
 /**
  * The page property is filled from the JSON key "data", not "page".

@@ -2,7 +2,7 @@ package com.belvalia.belvalia.data.apiresponses
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import nc.SerializedName
+import com.squareup.moshi.Json as SerializedName
 
 /**
  * Shared by CertificatesData and CertificateAcquiredResponse, so both read owners the same way.

@@ -1,8 +1,9 @@
 package com.belvalia.belvalia.data.apiresponses
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
-import nc.o_2
+import com.squareup.moshi.Json as o_2
 
 /**
  * Certificate
@@ -65,7 +66,7 @@ data class CertificatesResponse(
                                 var index = 0
                                 do {
                                     index += 1
-                                    add(CertificatesData.CREATOR.createFromParcel(parcel))
+                                    add(parcelableCreator<CertificatesData>().createFromParcel(parcel))
                                 } while (index <= size)
                             }
                         }
@@ -73,7 +74,7 @@ data class CertificatesResponse(
                     if (parcel.readInt() != 0) {
                         // Metadata follows the last list item, so the whole list must be read
                         // first.
-                        CertificatesMetadata.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<CertificatesMetadata>().createFromParcel(parcel)
                     } else {
                         null
                     })

@@ -8,15 +8,15 @@ import course2.CourseSummary
 import course2.CourseVideo
 import course2.StatusBase
 import app.compose.util2.AppHelpers
-import io.sentry.config.a_2
+import course2.toStatus
 import java.math.BigDecimal
 import java.util.Date
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 import kotlin.time.Duration
-import nullsafe.initTime
-import nullsafe.orFalse
-import nullsafe.orZeroDecimal
-import nullsafe.orZeroInt
+import app.core2.initTime
+import app.core2.orFalse
+import app.core2.orZeroDecimal
+import app.core2.orZeroInt
 
 /**
  * Wraps the nullable JSON fields behind private backing properties and exposes non-null defaults
@@ -176,7 +176,7 @@ data class CourseResponse(
     override val estimatedCourseStartTime: Date
         get() = _estimatedCourseStartTime ?: initTime
     override val status: StatusBase
-        get() = a_2.D0(_status)
+        get() = toStatus(_status)
 
     override val isReachThreshold: Boolean
         get() = AppHelpers.isThresholdReached(this)
@@ -202,9 +202,9 @@ data class CourseResponse(
     override val lectureVideoProgress: Double
         get() = _lecturesVideoProgress ?: 0.0
     override val isBriefRatingLevel0: Boolean
-        get() = _contentRating?.isBriefRatingLevel0.orFalse()
+        get() = _contentRating?.isBriefRatingLevel0().orFalse()
     override val isContentRatingLevel0: Boolean
-        get() = _contentRating?.isContentRatingLevel0.orFalse()
+        get() = _contentRating?.isContentRatingLevel0().orFalse()
     // The value of defaultSortTime is never used here, only whether it is present. With no
     // paidTime and a non-null defaultSortTime the result is the epoch (Date(0)). With both absent
     // it is null.
@@ -222,5 +222,5 @@ data class CourseResponse(
     override val hasAnyRating: Boolean
         get() = AppHelpers.hasAverageRating(course = this)
     override val limitedTimePrice: BigDecimal?
-        get() = purchasePlan?.limitedTimePrice
+        get() = purchasePlan?.getLimitedTimePrice()
 }

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.api.AuthProvider
 import app.core2.NullSafeDefaults
-import nc.o_2
+import com.squareup.moshi.Json as o_2
 import java.util.Date
 
 data class DuplicatedAccount(

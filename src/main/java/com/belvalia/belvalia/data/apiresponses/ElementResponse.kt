@@ -1,6 +1,6 @@
 package com.belvalia.belvalia.data.apiresponses
 
-import nc.o_2
+import com.squareup.moshi.Json as o_2
 
 /**
  * The searchInput getter turns a missing value into an empty string.

@@ -2,7 +2,7 @@ package com.belvalia.belvalia.data.apiresponses
 
 import android.os.Parcel
 import android.os.Parcelable
-import nc.o_2
+import com.squareup.moshi.Json as o_2
 
 data class GetProductsDeeplinkData(
     @o_2(name = "url") val url: String? = null

@@ -1,28 +1,28 @@
 package com.belvalia.belvalia.data.apiresponses
 
-import course.Category
-import json.JsonName
+import course2.Category2 as Category
+import com.squareup.moshi.Json as JsonName
 
 data class GroupResponse(
-    @JsonName("articleAlias")
+    @JsonName(name = "articleAlias")
     val articleAlias: String?,
-    @JsonName("coverImage")
+    @JsonName(name = "coverImage")
     val coverImage: String?,
-    @JsonName("description")
+    @JsonName(name = "description")
     val description: String?,
-    @JsonName("icon")
+    @JsonName(name = "icon")
     val icon: String?,
-    @JsonName("_id")
+    @JsonName(name = "_id")
     private val _id: String?,
-    @JsonName("isAbstract")
+    @JsonName(name = "isAbstract")
     val isAbstract: Boolean?,
-    @JsonName("sort")
+    @JsonName(name = "sort")
     val sort: Int?,
-    @JsonName("subGroups")
+    @JsonName(name = "subGroups")
     private val subGroups: List<GroupResponse>?,
-    @JsonName("title")
+    @JsonName(name = "title")
     override val title: String,
-    @JsonName("uniquename")
+    @JsonName(name = "uniquename")
     override val uniqueName: String
 ) : Category {
     /**

@@ -1,10 +1,10 @@
 package com.belvalia.belvalia.data.apiresponses
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * The single field stays nullable, so callers must handle its absence.
  */
 data class LastViewedModuleItemResponse(
-    @JsonName("lastViewedModuleItem") val lastViewedModuleItem: String? = null
+    @JsonName(name = "lastViewedModuleItem") val lastViewedModuleItem: String? = null
 )

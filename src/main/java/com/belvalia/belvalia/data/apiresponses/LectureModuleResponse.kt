@@ -3,16 +3,16 @@ package com.belvalia.belvalia.data.apiresponses
 import app.classroom.Section
 import course2.Chapter
 import course2.Lecture
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 data class LectureModuleResponse(
-    @JsonName("_id")
+    @JsonName(name = "_id")
     private val _id: String? = null,
-    @JsonName("items")
+    @JsonName(name = "items")
     private val _items: List<ModuleItemResponse>? = null,
-    @JsonName("title")
+    @JsonName(name = "title")
     private val _title: String? = null,
-    @JsonName("chapterNumber")
+    @JsonName(name = "chapterNumber")
     private val _chapterNumber: String? = null
 ) : Chapter {
     override val id: String

@@ -1,9 +1,9 @@
 package com.belvalia.belvalia.data.apiresponses
 
-import app.core2.NullSafeDefaults.orFalse
+import app.core2.orFalse
 import course2.Quiz
 import course2.QuizStatus
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 import java.util.Date
 
 /**

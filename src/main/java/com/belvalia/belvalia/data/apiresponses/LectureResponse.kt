@@ -3,7 +3,7 @@ package com.belvalia.belvalia.data.apiresponses
 import com.belvalia.belvalia.data.apiresponses.video.VideoResponse
 import course2.CourseVideo
 import course2.LectureVideo
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 data class LectureResponse
 (

@@ -2,7 +2,7 @@ package com.belvalia.belvalia.data.apiresponses
 
 import app.core2.NullSafeDefaults
 import course2.Promotion
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 import java.util.Date
 
 data class LiveResponse

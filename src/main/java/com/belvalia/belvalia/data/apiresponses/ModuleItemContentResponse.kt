@@ -4,7 +4,7 @@ import com.belvalia.belvalia.data.apiresponses.video.BasicVideoInfoResponse
 import com.belvalia.belvalia.data.classroom.ContentBlockItem
 import com.belvalia.belvalia.data.interfaces.MyAsset
 import course2.LectureContent
-import nc.SerializedName
+import com.squareup.moshi.Json as SerializedName
 
 /**
  * Only id, course, assets, title and description blocks get non-null fallbacks; owner, moduleItem,
@@ -43,7 +43,7 @@ data class ModuleItemContentResponse(
     /**
      * Missing assets give an empty list; entries are converted again on every call, not cached.
      */
-    override fun getAssets(): List<MyAsset> = _assets?.map {
+    override val assets: List<MyAsset> get() = _assets?.map {
         it.toMyAssets()
     } ?: listOf()
 

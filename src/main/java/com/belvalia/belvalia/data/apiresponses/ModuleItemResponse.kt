@@ -6,7 +6,7 @@ import com.belvalia.belvalia.data.interfaces.MyAsset
 import course2.ImageWidth
 import course2.Lecture
 import course2.ModuleItemType
-import nc.SerializedName
+import com.squareup.moshi.Json as SerializedName
 
 /**
  * lectureVideoLengthInSeconds is from video field
@@ -28,10 +28,10 @@ data class ModuleItemResponse(
      * Video length and preview image both come from content.video; with no content or video, the
      * preview URL becomes an empty string.
      */
-    override fun getLectureVideoLengthInSeconds(): Int = NullSafeDefaults.orZeroInt(content?.video?.videoLengthInSeconds)
+    override val lectureVideoLengthInSeconds: Int get() = NullSafeDefaults.orZeroInt(content?.video?.videoLengthInSeconds)
 
     override fun lecturePreviewImageUrlWithWidth(width: ImageWidth): String = content?.video?.previewImageUrlWithWidth(width) ?: ""
-    override fun isLectureFree(): Boolean {
+    override val isLectureFree: Boolean get() {
         // Throws IllegalStateException for any non-Lecture item, so callers must check type first.
         check(type == ModuleItemType.Lecture)
         // A null permission, or any value other than "public", counts as not free.
@@ -47,8 +47,8 @@ data class ModuleItemResponse(
      */
     override val moduleContentId: String
         get() = content?.id ?: ""
-    override fun getAssets(): List<MyAsset> = content?.getAssets() ?: listOf()
-    override fun getDescriptionContentBlocks(): List<ContentBlockItem> = content?.descriptionContentBlocks ?: listOf()
+    override val assets: List<MyAsset> get() = content?.assets ?: listOf()
+    override val descriptionContentBlocks: List<ContentBlockItem> get() = content?.descriptionContentBlocks ?: listOf()
     override val permission: String?
         get() = content?.permission
     override val title: String

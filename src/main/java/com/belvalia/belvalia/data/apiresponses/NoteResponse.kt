@@ -1,7 +1,7 @@
 package com.belvalia.belvalia.data.apiresponses
 
 import app.core2.NullSafeDefaults
-import nc.SerializedName
+import com.squareup.moshi.Json as SerializedName
 import java.util.Date
 
 /**

@@ -1,6 +1,6 @@
 package com.belvalia.belvalia.data.apiresponses
 
-import nc.o_2
+import com.squareup.moshi.Json as o_2
 
 /**
  * Unlike the other responses here, count is a non-null Int with no default.

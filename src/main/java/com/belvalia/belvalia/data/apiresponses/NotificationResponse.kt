@@ -1,10 +1,10 @@
 package com.belvalia.belvalia.data.apiresponses
 
 import java.time.ZonedDateTime
-import nc.o_2
+import com.squareup.moshi.Json as o_2
 import app.notification.NotificationTemplate
-import utils.DEFAULT_ZONED_DATE_TIME
-import utils.orFalse
+import app.core2.DEFAULT_ZONED_DATE_TIME
+import app.core2.orFalse
 
 data class NotificationResponse(
     @o_2(name = "_id")

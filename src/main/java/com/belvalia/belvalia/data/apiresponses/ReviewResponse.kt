@@ -1,7 +1,7 @@
 package com.belvalia.belvalia.data.apiresponses
 
 import app.core2.NullSafeDefaults
-import nc.o_2
+import com.squareup.moshi.Json as o_2
 import java.util.Date
 
 data class ReviewResponse(

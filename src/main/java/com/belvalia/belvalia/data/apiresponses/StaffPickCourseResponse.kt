@@ -1,7 +1,7 @@
 package com.belvalia.belvalia.data.apiresponses
 
 import course2.Enrollment
-import nc.o_2
+import com.squareup.moshi.Json as o_2
 
 /**
  * reason passes _appReason through unchanged, so it stays null when absent.

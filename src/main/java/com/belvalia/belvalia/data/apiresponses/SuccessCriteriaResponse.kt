@@ -1,6 +1,6 @@
 package com.belvalia.belvalia.data.apiresponses
 
-import nc.o_2
+import com.squareup.moshi.Json as o_2
 
 /**
  * The null default lets SuccessCriteriaResponse() be built with no arguments.

@@ -1,6 +1,6 @@
 package com.belvalia.belvalia.data.apiresponses
 
-import nc.o_2
+import com.squareup.moshi.Json as o_2
 
 /**
  * token is non-nullable with no default, so every instance carries a value.

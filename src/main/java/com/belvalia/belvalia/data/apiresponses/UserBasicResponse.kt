@@ -1,7 +1,7 @@
 package com.belvalia.belvalia.data.apiresponses
 
 import course2.Creator
-import nc.o_2
+import com.squareup.moshi.Json as o_2
 
 /**
  * privacy and states stay nullable; only the Creator fields below get fallbacks.

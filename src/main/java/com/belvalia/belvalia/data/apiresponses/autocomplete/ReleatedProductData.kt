@@ -3,7 +3,7 @@ package com.belvalia.belvalia.data.apiresponses.autocomplete
 import android.os.Parcel
 import android.os.Parcelable
 
-import nc.o_2
+import com.squareup.moshi.Json as o_2
 
 data class ReleatedProductData(
     @o_2(name = "_id")

@@ -3,7 +3,7 @@ package com.belvalia.belvalia.data.apiresponses.autocomplete
 import android.os.Parcel
 import android.os.Parcelable
 
-import nc.o_2
+import com.squareup.moshi.Json as o_2
 
 /**
  * 這是單個推薦搜尋關鍵字式所包含的內容

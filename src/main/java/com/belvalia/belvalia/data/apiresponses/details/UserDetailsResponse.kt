@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.util.ArrayList
 import java.util.Date
-import nc.o_2
+import com.squareup.moshi.Json as o_2
 
 data class UserDetailsResponse(
 

@@ -1,10 +1,10 @@
 package com.belvalia.belvalia.data.apiresponses.list
 
 import android.os.Parcelable
-import category.ProductCategory
+import app.api.ProductCategory
 import com.belvalia.belvalia.data.apiresponses.CourseResponse
 import kotlinx.parcelize.Parcelize
-import nc.o_2
+import com.squareup.moshi.Json as o_2
 
 /**
  * The constructor is private, so only the nested subclasses can exist, and each one fixes its own

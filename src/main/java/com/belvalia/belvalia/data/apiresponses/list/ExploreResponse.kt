@@ -2,7 +2,7 @@ package com.belvalia.belvalia.data.apiresponses.list
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import nc.o_2
+import com.squareup.moshi.Json as o_2
 
 /**
  * Either list may be null, which is not the same as empty; check before iterating.

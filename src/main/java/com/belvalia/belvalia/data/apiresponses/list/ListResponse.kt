@@ -1,7 +1,6 @@
 package com.belvalia.belvalia.data.apiresponses.list
 
-import Zc.w_2
-import nc.o_2
+import com.squareup.moshi.Json as o_2
 
 data class ListResponse<T>(
     @o_2(name = "_metadata") val metaData: MetaData?,
@@ -12,7 +11,7 @@ data class ListResponse<T>(
          * This returns MetaData(0, 0) rather than null, so page and count read as zero.
          */
         fun <T> emptyListResponse(): ListResponse<T> {
-            return ListResponse(MetaData(0, 0), w_2.X)
+            return ListResponse(MetaData(0, 0), emptyList())
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.belvalia.belvalia.data.apiresponses.list
 
-import nc.o_2
+import com.squareup.moshi.Json as o_2
 
 /**
  * Both fields are non-null Int, unlike the nullable, defaulted fields of the sibling response

@@ -1,6 +1,6 @@
 package com.belvalia.belvalia.data.apiresponses.list
 
-import nc.o_2
+import com.squareup.moshi.Json as o_2
 
 /**
  * Unlike ListResponse, both fields default to null, so callers must null-check metaData and

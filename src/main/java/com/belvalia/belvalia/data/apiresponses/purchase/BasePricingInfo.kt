@@ -1,7 +1,7 @@
 package com.belvalia.belvalia.data.apiresponses.purchase
 
 import java.math.BigDecimal
-import nc.o_2
+import com.squareup.moshi.Json as o_2
 
 /**
  * Both fields default to null, so either one may be absent.

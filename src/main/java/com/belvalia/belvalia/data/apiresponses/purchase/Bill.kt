@@ -1,11 +1,12 @@
 package com.belvalia.belvalia.data.apiresponses.purchase
 
 import java.math.BigDecimal
-import nc.o_2
+import com.squareup.moshi.Json as o_2
 import course2.CustomPaymentMethod
 import course2.Payment
 import course2.PaymentMethod
 import course2.PaymentMethodBase
+import com.belvalia.belvalia.data.apiresponses.purchase.PurchasePlanRequest.Companion.createPurchasePlanRequests
 
 data class Bill(
     @o_2(name = "purchasePlans") val purchasePlans: List<PurchasePlanRequest>,
@@ -29,7 +30,7 @@ data class Bill(
                 // The ?: "" sends a CustomPaymentMethod with a null paymentMethodCode as an empty
                 // string.
                 return Bill(
-                    purchasePlans = PurchasePlanRequest.createPurchasePlanRequests(purchasePlanIds, needAddedAt),
+                    purchasePlans = purchasePlanIds.createPurchasePlanRequests(needAddedAt),
                     usePoints = usePoints,
                     couponCode = couponCode,
                     paymentMethod = when (this) {
@@ -44,6 +45,7 @@ data class Bill(
                         PaymentMethod.MOLPAY_CASH -> "MOLPay_Cash"
                         PaymentMethod.MOLPAY_FPX -> "MOLPay_FPX"
                         is CustomPaymentMethod -> paymentMethodCode
+                        else -> null
                     } ?: "",
                     sentToPurchasePlanIds = sentToPurchasePlanIds,
                     sentTo = sentTo

@@ -1,8 +1,8 @@
 package com.belvalia.belvalia.data.apiresponses.purchase
 
 import java.math.BigDecimal
-import nc.o_2
-import mapper.ErrorReport
+import com.squareup.moshi.Json as o_2
+import payment.toPaymentMethod
 import app.core2.orZeroDecimal
 import course2.Payment
 import course2.PaymentMethodBase
@@ -25,7 +25,7 @@ data class CheckoutResponse(
     ///region Payment
 
     override val paymentMethod: PaymentMethodBase
-        get() = ErrorReport.toPaymentMethod(_paymentMethod)
+        get() = toPaymentMethod(_paymentMethod)
 
     override val purchasePlans: List<PurchasePlanResponse>
         get() = _purchasePlans ?: emptyList()

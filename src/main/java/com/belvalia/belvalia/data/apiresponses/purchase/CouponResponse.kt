@@ -1,17 +1,17 @@
 package com.belvalia.belvalia.data.apiresponses.purchase
 
-import core.initTime
-import core.orFalse
-import core.orZero
+import app.core2.initTime
+import app.core2.orFalse
+import app.core2.orZero
 import course2.Coupon
 import course2.DiscountType
 import course2.KnownRedemptionType
-import course2.PaymentMethod
+import course2.PaymentMethodBase
 import course2.PurchasePlanType
 import course2.Quota
 import course2.RedemptionType
 import course2.UnknownRedemptionType
-import json.SerializedName
+import com.squareup.moshi.Json as SerializedName
 import payment.toPaymentMethod
 import plan.toPurchasePlanType
 import java.math.BigDecimal
@@ -22,30 +22,30 @@ import java.util.Date
  * recompute on each access, and mapped lists are rebuilt each time.
  */
 data class CouponResponse(
-    @SerializedName("_id") override val id: String,
-    @SerializedName("code") override val code: String,
-    @SerializedName("percentage") private val _percentage: BigDecimal?,
-    @SerializedName("number") private val _number: BigDecimal?,
-    @SerializedName("numberInMoneyPoint") private val _numberInMoneyPoint: BigDecimal?,
-    @SerializedName("status") private val _status: String,
-    @SerializedName("discountType") private val _discountType: String,
-    @SerializedName("redemptionType") private val _redemptionType: String,
-    @SerializedName("isValid") private val _isValid: Boolean?,
-    @SerializedName("title") private val _title: String?,
-    @SerializedName("description") private val _description: String?,
-    @SerializedName("productsUrl") private val _productsUrl: String?,
-    @SerializedName("hasConstraints") private val _hasConstraints: Boolean?,
-    @SerializedName("minimumProductPrice") private val _minimumProductPrice: BigDecimal?,
-    @SerializedName("maximumProductPrice") private val _maximumProductPrice: BigDecimal?,
-    @SerializedName("minimumOrderPrice") private val _minimumOrderPrice: BigDecimal?,
-    @SerializedName("maximumOrderPrice") private val _maximumOrderPrice: BigDecimal?,
-    @SerializedName("expiredAt") private val _expiredAt: Date?,
-    @SerializedName("purchasePlanTypes") private val _purchasePlanTypes: List<String>? = null,
-    @SerializedName("productGroups") private val _productGroups: List<String>? = null,
-    @SerializedName("courses") private val _courses: List<String>? = null,
-    @SerializedName("allowForPaymentMethods") private val _allowForPaymentMethods: List<String>? = null,
-    @SerializedName("quotaPerUser") private val _quotaPerUser: QuotaResponse? = null,
-    @SerializedName("availableDaysAfterIncubating") override val availableDaysAfterIncubating: Int? = null
+    @SerializedName(name = "_id") override val id: String,
+    @SerializedName(name = "code") override val code: String,
+    @SerializedName(name = "percentage") private val _percentage: BigDecimal?,
+    @SerializedName(name = "number") private val _number: BigDecimal?,
+    @SerializedName(name = "numberInMoneyPoint") private val _numberInMoneyPoint: BigDecimal?,
+    @SerializedName(name = "status") private val _status: String,
+    @SerializedName(name = "discountType") private val _discountType: String,
+    @SerializedName(name = "redemptionType") private val _redemptionType: String,
+    @SerializedName(name = "isValid") private val _isValid: Boolean?,
+    @SerializedName(name = "title") private val _title: String?,
+    @SerializedName(name = "description") private val _description: String?,
+    @SerializedName(name = "productsUrl") private val _productsUrl: String?,
+    @SerializedName(name = "hasConstraints") private val _hasConstraints: Boolean?,
+    @SerializedName(name = "minimumProductPrice") private val _minimumProductPrice: BigDecimal?,
+    @SerializedName(name = "maximumProductPrice") private val _maximumProductPrice: BigDecimal?,
+    @SerializedName(name = "minimumOrderPrice") private val _minimumOrderPrice: BigDecimal?,
+    @SerializedName(name = "maximumOrderPrice") private val _maximumOrderPrice: BigDecimal?,
+    @SerializedName(name = "expiredAt") private val _expiredAt: Date?,
+    @SerializedName(name = "purchasePlanTypes") private val _purchasePlanTypes: List<String>? = null,
+    @SerializedName(name = "productGroups") private val _productGroups: List<String>? = null,
+    @SerializedName(name = "courses") private val _courses: List<String>? = null,
+    @SerializedName(name = "allowForPaymentMethods") private val _allowForPaymentMethods: List<String>? = null,
+    @SerializedName(name = "quotaPerUser") private val _quotaPerUser: QuotaResponse? = null,
+    @SerializedName(name = "availableDaysAfterIncubating") override val availableDaysAfterIncubating: Int? = null
 ) : Coupon {
     override val percentage: BigDecimal
         get() = _percentage.orZero()
@@ -117,7 +117,7 @@ data class CouponResponse(
     override val productGroups: List<String>
         get() = _productGroups ?: emptyList()
 
-    override val allowForPaymentMethods: List<PaymentMethod>
+    override val allowForPaymentMethods: List<PaymentMethodBase>
         get() = _allowForPaymentMethods?.map(::toPaymentMethod) ?: emptyList()
 
     // Stays null when absent. There is no default quota.

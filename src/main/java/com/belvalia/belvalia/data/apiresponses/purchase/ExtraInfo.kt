@@ -1,6 +1,6 @@
 package com.belvalia.belvalia.data.apiresponses.purchase
 
-import nc.o_2
+import com.squareup.moshi.Json as o_2
 
 /**
  * Both counts default to null, so either may be absent.

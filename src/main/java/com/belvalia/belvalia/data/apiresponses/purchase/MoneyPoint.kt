@@ -2,7 +2,7 @@ package com.belvalia.belvalia.data.apiresponses.purchase
 
 import java.math.BigDecimal
 import java.util.Date
-import nc.o_2
+import com.squareup.moshi.Json as o_2
 
 data class MoneyPoint(
     @o_2(name = "moneyPoints") val moneyPoints: BigDecimal,

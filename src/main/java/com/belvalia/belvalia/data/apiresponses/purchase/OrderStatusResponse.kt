@@ -2,7 +2,7 @@ package com.belvalia.belvalia.data.apiresponses.purchase
 
 import course2.OrderStatus
 import course2.ProductDeliveryStatus
-import nc.o_2
+import com.squareup.moshi.Json as o_2
 
 data class OrderStatusResponse(
     @o_2(name = "status") private val _status: String?,

@@ -1,6 +1,6 @@
 package com.belvalia.belvalia.data.apiresponses.purchase
 
-import nc.o_2
+import com.squareup.moshi.Json as o_2
 
 /**
  * Declared non-null, unlike the optional fields in sibling responses.

@@ -1,11 +1,11 @@
 package com.belvalia.belvalia.data.apiresponses.purchase
 
 import android.os.Parcelable
-import app.core2.DateTimeUtils
+import app.core2.formatIso
 import java.time.ZonedDateTime
 import kotlinx.parcelize.Parcelize
 import logging.Logger2
-import nc.o_2
+import com.squareup.moshi.Json as o_2
 
 @Parcelize
 data class PurchasePlanRequest(
@@ -19,7 +19,7 @@ data class PurchasePlanRequest(
         private fun createPurchasePlanRequest(purchasePlanId: String?, needAddedAt: Boolean = true): PurchasePlanRequest {
             return if (needAddedAt) {
                 // Formatting errors are caught, so building a request never throws here.
-                val result = runCatching { DateTimeUtils.formatIso(ZonedDateTime.now()) }
+                val result = runCatching { ZonedDateTime.now().formatIso() }
                 when {
                     result.isSuccess -> PurchasePlanRequest(purchasePlanId, result.getOrNull())
                     else -> {

@@ -2,10 +2,10 @@ package com.belvalia.belvalia.data.apiresponses.video
 
 import com.belvalia.belvalia.data.interfaces.MyVideoQuality
 import com.belvalia.belvalia.data.interfaces.qualityOf
-import core2.orZeroInt
+import app.core2.orZeroInt()
 import course2.SourceType
 import course2.VideoQuality
-import json.JsonKey
+import com.squareup.moshi.Json as JsonKey
 
 /**
  * Every field may be missing from the JSON; the getters below turn null into an empty string or
@@ -22,8 +22,8 @@ data class VideoChuckResponse(
 ) : VideoQuality {
 
     override val quality: String get() = _quality.orEmpty()
-    override val width: Int get() = _width.orZeroInt
-    override val height: Int get() = _height.orZeroInt
+    override val width: Int get() = _width.orZeroInt()
+    override val height: Int get() = _height.orZeroInt()
     override val size: Long get() = _size ?: 0L
     override val link: String get() = _link.orEmpty()
     override val label: String get() = _label.orEmpty()

@@ -1,12 +1,12 @@
 package com.belvalia.belvalia.data.apiresponses.video
 
 import com.belvalia.belvalia.data.interfaces.MyVideoQuality
-import core2.orZeroInt
+import app.core2.orZeroInt()
 import course2.CourseVideo
 import course2.ImageWidth
 import course2.Subtitle
 import course2.VideoQuality
-import json.JsonKey
+import com.squareup.moshi.Json as JsonKey
 
 sealed class VideoResponse {
     data class StringData(val value: String) : VideoResponse()
@@ -58,7 +58,7 @@ sealed class VideoResponse {
         override val allVideos: List<VideoQuality>
             get() = videos + backupVideos
 
-        override val videoLengthInSeconds: Int get() = _videoLengthInSeconds.orZeroInt
+        override val videoLengthInSeconds: Int get() = _videoLengthInSeconds.orZeroInt()
 
         /**
          * Yields an empty string when no preview image URLs were sent.

@@ -1,0 +1,4 @@
+package course2
+
+/** How a campaign's goods are delivered. */
+interface DeliveryType

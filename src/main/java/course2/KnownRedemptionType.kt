@@ -1,0 +1,3 @@
+package course2
+
+enum class KnownRedemptionType : RedemptionType { SINGLE, MULTIPLE }

@@ -1,8 +1,0 @@
-package course2;
-
-/**
- * Returns a boxed Integer. Unboxing a null value throws NullPointerException.
- */
-public interface Quota {
-    Integer getQuota();
-}

@@ -1,0 +1,4 @@
+package course2
+
+/** How often a coupon can be redeemed. */
+interface RedemptionType

@@ -1,0 +1,4 @@
+package course2
+
+/** The delivery types that the app knows. */
+enum class StandardDeliveryType : DeliveryType { Digital, Physical }

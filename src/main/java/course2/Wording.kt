@@ -1,0 +1,6 @@
+package course2
+
+/** A wording made of elements. */
+interface Wording {
+    val elements: List<Any>
+}

@@ -1,0 +1,5 @@
+package plan
+
+import course2.PurchasePlanType
+
+fun toPurchasePlanType(value: String): PurchasePlanType = PurchasePlanType(value)

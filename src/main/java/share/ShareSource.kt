@@ -1,0 +1,4 @@
+package share
+
+/** Where a share of a course starts. */
+enum class ShareSource { COURSE_DETAIL, CLASSROOM }

@@ -1,9 +1,9 @@
 package course2
 
-import course.FullCourseImpl
+import course2.CourseDetail
 
 /** A course that the staff picked, with their reason. */
 interface StaffPickCourse {
     val reason: String?
-    val course: FullCourseImpl?
+    val course: CourseDetail?
 }

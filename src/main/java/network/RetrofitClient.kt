@@ -19,7 +19,7 @@ import java.util.Date
  * types, the explore data by product category), then Kotlin reflection for the models.
  */
 object RetrofitClient {
-    private val moshi: Moshi by lazy { create() }
+    private val instance: Moshi by lazy { create() }
 
     @JvmStatic
     fun create(): Moshi = Moshi.Builder()
@@ -37,9 +37,9 @@ object RetrofitClient {
         .addLast(KotlinJsonAdapterFactory())
         .build()
 
-    @JvmStatic fun get(): Moshi = moshi
+    @JvmStatic fun get(): Moshi = instance
 
-    @JvmStatic fun moshi(): Moshi = moshi
+    @JvmStatic fun moshi(): Moshi = instance
 
-    @JvmStatic fun getMoshi(): Moshi = moshi
+    @JvmStatic fun getMoshi(): Moshi = instance
 }

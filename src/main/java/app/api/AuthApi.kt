@@ -14,6 +14,7 @@ import retrofit2.http.POST
  * Paths start with "/", so Retrofit resolves them against the host root and drops any path in the
  * base URL.
  */
+@JvmSuppressWildcards
 interface AuthApi {
 
     /**

@@ -5,6 +5,7 @@ import com.belvalia.belvalia.data.apiresponses.list.SearchResponse
 import retrofit2.http.GET
 import retrofit2.http.QueryMap
 
+@JvmSuppressWildcards
 interface CatalogApi {
 
     /**

@@ -8,6 +8,7 @@ import retrofit2.http.PATCH
 import retrofit2.http.Path
 import retrofit2.http.POST
 
+@JvmSuppressWildcards
 interface CommentApi {
     /**
      * Unit return: the reply body is discarded and any non-2xx status throws HttpException.

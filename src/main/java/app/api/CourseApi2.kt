@@ -34,6 +34,7 @@ import retrofit2.http.QueryMap
  * Methods returning Response hand back error statuses for the caller to check. All others throw
  * HttpException on any non-2xx reply.
  */
+@JvmSuppressWildcards
 interface CourseApi2 {
 
     /**

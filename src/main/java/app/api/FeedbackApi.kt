@@ -7,6 +7,7 @@ import retrofit2.http.PATCH
 import retrofit2.http.Path
 import retrofit2.http.POST
 
+@JvmSuppressWildcards
 interface FeedbackApi {
 
     /**

@@ -12,6 +12,7 @@ import retrofit2.http.GET
  * Every call takes no parameters and returns the bare body, so any non-2xx status throws
  * HttpException.
  */
+@JvmSuppressWildcards
 interface HomepageApi {
     @GET("/api/homepage/articles/recommendation")
     suspend fun getRecommendedArticles(): RecommendedArticleResponse

@@ -3,6 +3,7 @@ package app.api
 import com.belvalia.belvalia.data.apiresponses.VersionInfoResponse
 import retrofit2.http.GET
 
+@JvmSuppressWildcards
 interface VersionApi {
 
     /**

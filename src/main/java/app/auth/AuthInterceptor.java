@@ -1,12 +1,10 @@
 package app.auth;
 
-import http.Chain;
-import http.Interceptor;
-import http.Response;
+import java.io.IOException;
 
-import httpchain.RealInterceptorChain;
-
-import httprequest.RequestBuilder;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * AuthInterceptor
@@ -20,12 +18,11 @@ public final class AuthInterceptor implements Interceptor {
     }
 
     @Override
-    public final Response intercept(Chain chain) {
-        RealInterceptorChain realChain = (RealInterceptorChain) chain;
-        RequestBuilder req = realChain.request.newBuilder();
+    public final Response intercept(Chain chain) throws IOException {
+        Request.Builder req = chain.request().newBuilder();
 
         // The token is read on every request, so a new or cleared token applies at once.
-        String token = tokenStore.sharedPreferenceRepository.readToken();
+        String token = tokenStore.getSharedPreferenceRepository().readToken();
         // An empty token counts as absent, so no bare "Bearer " header goes out.
         if (token.length() <= 0) {
             token = null;
@@ -35,6 +32,6 @@ public final class AuthInterceptor implements Interceptor {
         }
 
         // The request always proceeds. Without a token it is sent with no Authorization header.
-        return realChain.proceed(req.build());
+        return chain.proceed(req.build());
     }
 }

@@ -5,14 +5,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.distinctUntilChanged
 import app.repository.SearchHistoryStore
 
-internal class TokenStore(private val sharedPreferenceRepository: SearchHistoryStore) {
+class TokenStore(val sharedPreferenceRepository: SearchHistoryStore) {
 
     /**
      * Starts from the stored token, and distinctUntilChanged passes only real changes to
      * observers.
      */
     private val loggedInState by lazy { MutableLiveData(hasToken()) }
-    private val tokenLiveData: LiveData<Boolean> by lazy { loggedInState.distinctUntilChanged() }
+    private val distinctLoggedInState: LiveData<Boolean> by lazy { loggedInState.distinctUntilChanged() }
 
     /**
      * An empty stored token counts as logged out.
@@ -21,7 +21,7 @@ internal class TokenStore(private val sharedPreferenceRepository: SearchHistoryS
         return sharedPreferenceRepository.getToken().isNotEmpty()
     }
 
-    fun getTokenLiveData(): LiveData<Boolean> = tokenLiveData
+    fun getTokenLiveData(): LiveData<Boolean> = distinctLoggedInState
 
     fun saveToken(token: String) {
         val pref = sharedPreferenceRepository.sharedPreferences

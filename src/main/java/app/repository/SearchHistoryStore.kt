@@ -12,6 +12,20 @@ class SearchHistoryStore(val preferences: SharedPreferences, val moshi: Moshi) {
      */
     fun getToken(): String = preferences.getString("token", null).orEmpty()
 
+    /** The same stored token, under the name the interceptor uses. */
+    fun readToken(): String = getToken()
+
+    /** The preferences and the Moshi under the names other callers use. */
+    val sharedPreferences: SharedPreferences get() = preferences
+    val jsonParser: Moshi get() = moshi
+
+    fun setHasNotification(hasUnread: Boolean) = setHasUnreadNotification(hasUnread)
+
+    /** Logout: drops every stored preference, the token with them. */
+    fun clear() {
+        preferences.edit().clear().apply()
+    }
+
     fun setHasUnreadNotification(hasUnread: Boolean) {
         preferences.edit().apply {
             putBoolean("has_unread_notification", hasUnread)

@@ -23,26 +23,26 @@ data class ArticleResponse(
     override val creator: UserBasicResponse? = null
 ) : CourseInfo {
 
-    override fun getId(): String {
+    override val id: String get() {
         return this._id ?: ""
     }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return this._title ?: ""
     }
 
-    override fun getPreviewDescription(): String {
+    override val previewDescription: String get() {
         return this._previewDescription ?: ""
     }
 
-    override fun getViewCount(): Int {
+    override val viewCount: Int get() {
         return this._viewCount.orZeroInt()
     }
 
     /**
      * A missing cover image and a cover without a url both give "".
      */
-    override fun getCoverImage(): String {
+    override val coverImage: String get() {
         return this._coverImage?.url ?: ""
     }
 }

@@ -222,5 +222,5 @@ data class CourseResponse(
     override val hasAnyRating: Boolean
         get() = AppHelpers.hasAverageRating(course = this)
     override val limitedTimePrice: BigDecimal?
-        get() = purchasePlan?.getLimitedTimePrice()
+        get() = purchasePlan?.limitedTimePrice
 }

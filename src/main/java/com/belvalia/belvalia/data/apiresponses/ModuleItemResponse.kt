@@ -53,4 +53,12 @@ data class ModuleItemResponse(
         get() = content?.permission
     override val title: String
         get() = content?.title ?: ""
+
+    // The item's content is the lecture, assignment or quiz itself, so its id names it; this
+    // response carries no assignment pages.
+    override val lectureId: String get() = moduleContentId
+    override val assignmentId: String get() = moduleContentId
+    override val quizId: String get() = moduleContentId
+    override val assignmentUrl: String? get() = null
+    override val assignmentInfoUrl: String? get() = null
 }

@@ -4,7 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
-import parcel.IndexedCreator
 
 /**
  * Parcelled by hand; the shared CREATOR below rebuilds it, so the write order is the parcel
@@ -29,9 +28,14 @@ data class MyAsset(
     }
 
     companion object {
-        // Shared creator; 15 selects MyAsset
+        // Reads the three strings in the order writeToParcel wrote them
         @JvmField
-        val CREATOR = IndexedCreator(15)
+        val CREATOR = object : Parcelable.Creator<MyAsset> {
+            override fun createFromParcel(source: Parcel) =
+                MyAsset(source.readString().orEmpty(), source.readString().orEmpty(), source.readString().orEmpty())
+
+            override fun newArray(size: Int) = arrayOfNulls<MyAsset>(size)
+        }
     }
 
     override fun describeContents(): Int {

@@ -4,6 +4,7 @@ import android.os.Parcelable
 import app.api.ProductCategory
 import com.belvalia.belvalia.data.apiresponses.CourseResponse
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 import com.squareup.moshi.Json as o_2
 
 /**
@@ -23,6 +24,6 @@ sealed class ExploreData private constructor(
 
     @Parcelize
     data class ExploreCourseData(
-        @o_2(name = "product") val product: CourseResponse
+        @o_2(name = "product") val product: @RawValue CourseResponse
     ) : ExploreData(ProductCategory.COURSE)
 }

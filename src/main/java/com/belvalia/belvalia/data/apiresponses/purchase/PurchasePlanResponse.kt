@@ -74,11 +74,11 @@ data class PurchasePlanResponse(
      * Prefers "_id" over "id". If both are null, returns an empty string, so callers can't tell a
      * missing id from an empty one.
      */
-    fun getId(): String {
+    val id: String get() {
         return this._id ?: this._idInCourse ?: ""
     }
 
-    fun getPrice(): BigDecimal {
+    val price: BigDecimal get() {
         return NullSafeDefaults.orZeroDecimal(this._priceInMoneyPoint)
     }
 
@@ -86,7 +86,7 @@ data class PurchasePlanResponse(
      * Matching is exact and case-sensitive. Any other value, including null, becomes
      * UnknownCategory carrying the raw string.
      */
-    fun getCategory(): Category {
+    val category: Category get() {
         return when (this._category) {
             "ARTICLE" -> OrderStatus2.ARTICLE
             "LIVE_EVENT" -> OrderStatus2.LIVE_EVENT
@@ -99,7 +99,7 @@ data class PurchasePlanResponse(
 
     }
 
-    fun getType(): FlagBase {
+    val type: FlagBase get() {
         return ProductTypeMapper.parse(this._type)
     }
 
@@ -107,21 +107,17 @@ data class PurchasePlanResponse(
      * Returns the same raw price as getPrice, but only when isLimitedTimeOffer is true. It is
      * never defaulted, so it stays null on an offer without a price.
      */
-    fun getLimitedTimePrice(): BigDecimal? {
+    val limitedTimePrice: BigDecimal? get() {
         return when {
             isLimitedTimeOffer == true -> _priceInMoneyPoint
             else -> null
         }
     }
 
-    fun getCourse(): CourseSummary? {
-        return this.course
-    }
-
     /**
      * Null when extraInfo is absent, as well as when the count itself is missing.
      */
-    fun getNumSoldTickets(): Int? {
+    val numSoldTickets: Int? get() {
         return when {
             extraInfo != null -> extraInfo.numSoldTickets
             else -> null

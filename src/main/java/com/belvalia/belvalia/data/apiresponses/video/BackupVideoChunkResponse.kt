@@ -11,7 +11,7 @@ import course2.VideoQuality
  * One quality entry from the video JSON. Every field may be missing, and each getter falls back to
  * an empty string or zero so callers never see null.
  */
-internal data class BackupVideoChunkResponse(
+data class BackupVideoChunkResponse(
     @Json(name = "quality")
     private val _quality: String?,
     @Json(name = "width")

@@ -6,7 +6,7 @@ import course2.Subtitle
 /**
  * A link or language missing from the JSON reads as an empty string.
  */
-internal data class SubtitleResponse(
+data class SubtitleResponse(
     @Json(name = "link")
     private val _link: String?,
     @Json(name = "language")

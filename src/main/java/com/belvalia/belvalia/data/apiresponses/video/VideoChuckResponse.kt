@@ -2,7 +2,7 @@ package com.belvalia.belvalia.data.apiresponses.video
 
 import com.belvalia.belvalia.data.interfaces.MyVideoQuality
 import com.belvalia.belvalia.data.interfaces.qualityOf
-import app.core2.orZeroInt()
+import app.core2.orZeroInt
 import course2.SourceType
 import course2.VideoQuality
 import com.squareup.moshi.Json as JsonKey

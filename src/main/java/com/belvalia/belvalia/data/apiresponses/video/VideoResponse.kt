@@ -1,7 +1,7 @@
 package com.belvalia.belvalia.data.apiresponses.video
 
 import com.belvalia.belvalia.data.interfaces.MyVideoQuality
-import app.core2.orZeroInt()
+import app.core2.orZeroInt
 import course2.CourseVideo
 import course2.ImageWidth
 import course2.Subtitle

@@ -1,0 +1,52 @@
+package app.data
+
+import android.content.Context
+import android.content.SharedPreferences
+import app.auth.AuthInterceptor
+import app.auth.TokenStore
+import app.repository.SearchHistoryStore
+import com.belvalia.belvalia.BuildConfig
+import com.squareup.moshi.Moshi
+import network.RetrofitClient
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+
+/**
+ * Builds the singletons of the data layer that the DI component holds (moshi, userPreferences,
+ * sessionManager, the OkHttp client, retrofit and the API interfaces), until the app's component
+ * provides them itself. The base URL is BuildConfig.BOOTSTRAP_URL.
+ */
+object DataModule {
+    @JvmStatic
+    fun provideMoshi(): Moshi = RetrofitClient.get()
+
+    /** The app's default preferences, which hold the token and the homepage caches. */
+    @JvmStatic
+    fun provideSharedPreferences(context: Context): SharedPreferences =
+        context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE)
+
+    @JvmStatic
+    fun provideUserPreferences(context: Context): SearchHistoryStore =
+        SearchHistoryStore(provideSharedPreferences(context), provideMoshi())
+
+    @JvmStatic
+    fun provideSessionManager(preferences: SearchHistoryStore): TokenStore = TokenStore(preferences)
+
+    @JvmStatic
+    fun provideOkHttpClient(sessionManager: TokenStore): OkHttpClient =
+        OkHttpClient.Builder()
+            .addInterceptor(AuthInterceptor(sessionManager))
+            .build()
+
+    @JvmStatic
+    fun provideRetrofit(client: OkHttpClient, moshi: Moshi): Retrofit =
+        Retrofit.Builder()
+            .baseUrl(BuildConfig.BOOTSTRAP_URL)
+            .client(client)
+            .addConverterFactory(MoshiConverterFactory.create(moshi))
+            .build()
+
+    @JvmStatic
+    fun <T> provideApi(retrofit: Retrofit, api: Class<T>): T = retrofit.create(api)
+}

@@ -1,0 +1,35 @@
+package app.data;
+
+import java.util.function.Function;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import stubs.StubServer;
+
+/**
+ * One stand-in server for the whole test JVM. The app reads its base URL (the system property
+ * belvalia.bootstrapUrl) when BuildConfig loads, once per Robolectric sandbox, so every test class
+ * must see the same URL: the first caller starts the server and sets the property, later callers
+ * (also from another class loader) reuse it.
+ */
+public final class TestStub {
+    private static final String KEY = "belvalia.test.stubUrl";
+
+    private TestStub() {}
+
+    /** Runs one suspend call of the app (an API or repository method) to its end. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static <T> T await(Function<Continuation<T>, Object> call) throws InterruptedException {
+        return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> call.apply((Continuation) cont));
+    }
+
+    public static synchronized String url() {
+        String url = System.getProperty(KEY);
+        if (url == null) {
+            url = StubServer.start(0).baseUrl();
+            System.setProperty(KEY, url);
+            System.setProperty("belvalia.bootstrapUrl", url);
+        }
+        return url;
+    }
+}

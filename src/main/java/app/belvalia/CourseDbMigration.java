@@ -1,12 +1,12 @@
 package app.belvalia;
 
-import N3.a_2;
-import T3.b_2;
-import com.onesignal.Z0_2;
-import app.compose.util2.d_2;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import androidx.room.util.DBUtil;
 
 // One schema migration step; the variant picks which step's SQL runs.
-public final class CourseDbMigration extends a_2 {
+public final class CourseDbMigration extends Migration {
 	/**
 	 * Selects which case of a runs. Cases 0 to 7 are explicit. Any other value, including 8, runs
 	 * the default case, which rebuilds courses.
@@ -15,7 +15,7 @@ public final class CourseDbMigration extends a_2 {
 
 	/**
 	 * Maps a variant to the schema version its step starts from. Example: variant 3 gives 14 and
-	 * variant 8 gives 19. Any variant not listed here starts at 11.
+	 * variant 8 gives 19; variant 0 starts at 11.
 	 */
 	private static int startVersion(int variant) {
 		switch(variant) {
@@ -27,8 +27,12 @@ public final class CourseDbMigration extends a_2 {
 				return 14;
 			case 4:
 				return 15;
+			case 5:
+				return 16;
 			case 6:
 				return 17;
+			case 7:
+				return 18;
 			case 8:
 				return 19;
 			default:
@@ -61,12 +65,12 @@ public final class CourseDbMigration extends a_2 {
 	 * bought_course_ext, videos, module_items and articles.
 	 */
 	@Override
-	public final void a(b_2 database) {
+	public final void migrate(SupportSQLiteDatabase database) {
 		// Each case returns on its own, and no case falls through into the next.
 		switch(this.variant) {
 	      case 0:
 	      	// Drop views
-	      	Z0_2.q(
+	      	execSQL(
 		   		database,
 		   		"DROP VIEW basic_course_view",
 				"DROP VIEW full_course_view",
@@ -76,7 +80,7 @@ public final class CourseDbMigration extends a_2 {
 			
 	      	// bought_course_ext must exist before basic_course_view is recreated below, since that
 	      	// view LEFT JOINs it. Its courseId cascades on update and delete from courses.id.
-	      	Z0_2.q(
+	      	execSQL(
 		   		database,
 		   		"DROP VIEW staff_pick_course_view",
 				"DROP VIEW article_view",
@@ -85,7 +89,7 @@ public final class CourseDbMigration extends a_2 {
 		   	);
 
 		  	// Copy user_info into the new table, then recreate views:
-		  	Z0_2.q(
+		  	execSQL(
 		  		database,
 		   		"INSERT INTO `_new_user_info` (`id`,`name`,`username`,`role`,`profileImageUrl`,`email`,`emailVerified`,`authMethods`,`totalPoints`,`pointsLastUpdateTime`,`numTaughtCourse`,`numZenteNia`,`numBookmarkedCourse`,`numCreation`,`isShowTaughtCourses`,`isShowBoughtCourses`,`isShowBookmarkedCourses`,`isShowCreations`,`isShowCertificates`,`acknowledgedContractRenewal2019`,`teacherTypeLock`,`haveNotifiedStudyPlanFeature`,`facebook_profileImage`,`facebook_name`,`google_profileImage`,`google_name`,`line_profileImage`,`line_name`,`apple_profileImage`,`apple_name`,`moneyPoint_moneyPoints`,`moneyPoint_bonusPoints`,`moneyPoint_updatedAt`) SELECT `id`,`name`,`username`,`role`,`profileImageUrl`,`email`,`emailVerified`,`authMethods`,`totalPoints`,`pointsLastUpdateTime`,`numTaughtCourse`,`numZenteNia`,`numBookmarkedCourse`,`numCreation`,`isShowTaughtCourses`,`isShowBoughtCourses`,`isShowBookmarkedCourses`,`isShowCreations`,`isShowCertificates`,`acknowledgedContractRenewal2019`,`teacherTypeLock`,`haveNotifiedStudyPlanFeature`,`facebook_profileImage`,`facebook_name`,`google_profileImage`,`google_name`,`line_profileImage`,`line_name`,`apple_profileImage`,`apple_name`,`moneyPoint_moneyPoints`,`moneyPoint_bonusPoints`,`moneyPoint_updatedAt` FROM `user_info`",
 			  	"DROP TABLE `user_info`",
@@ -95,7 +99,7 @@ public final class CourseDbMigration extends a_2 {
 
 		  	// Before this group, user_info must have been renamed into place and bought_course_ext
 		  	// created. The remaining views only read tables this case does not touch.
-		  	Z0_2.q(
+		  	execSQL(
 		  		database,
 		  		"CREATE VIEW `full_course_view` AS SELECT courses.*, course_exts.isBought AS ext_is_bought, course_exts.isReviewed AS ext_is_reviewed,\n    course_exts.lectureVideoProgress AS ext_lectureVideoProgress, course_exts.bookmarked AS ext_bookmarked,\n    course_exts.uniqueCategory AS ext_uniqueCategory, course_exts.uniqueSubcategory AS ext_uniqueSubcategory\n    FROM courses\n    LEFT JOIN course_exts ON id = course_exts.courseId",
 		  		"CREATE VIEW `full_video_info_view` AS SELECT * FROM videos",
@@ -105,11 +109,11 @@ public final class CourseDbMigration extends a_2 {
 			
 			// article_view is the last of the six views, so after this line the full set exists
 			// again.
-			database.h("CREATE VIEW `article_view` AS SELECT articles.*\n    FROM articles");
+			database.execSQL("CREATE VIEW `article_view` AS SELECT articles.*\n    FROM articles");
 	        return;
 	      case 1:
 	      	// Drop views
-	      	Z0_2.q(
+	      	execSQL(
 		   		database,
 		   		"DROP VIEW basic_course_view",
 				"DROP VIEW full_course_view",
@@ -120,7 +124,7 @@ public final class CourseDbMigration extends a_2 {
 	      	// SQLite allows ADD COLUMN with NOT NULL only when there is a non-null default. Here
 	      	// existing courses rows get '' for squareCoverImageUrl, and metaDescription stays
 	      	// NULL.
-	      	Z0_2.q(
+	      	execSQL(
 		   		database,
 		   		"DROP VIEW staff_pick_course_view",
 				"DROP VIEW article_view",
@@ -130,7 +134,7 @@ public final class CourseDbMigration extends a_2 {
 
 		   	// The composite primary key rejects a duplicate (uniqueName, courseId) pair. The table
 		   	// has no foreign key, so its rows are not removed when a course is deleted.
-		   	Z0_2.q(
+		   	execSQL(
 		   		database,
 			    "CREATE TABLE IF NOT EXISTS `categoryCoursesRef` (`uniqueName` TEXT NOT NULL, `courseId` TEXT NOT NULL, PRIMARY KEY(`uniqueName`, `courseId`))",
 
@@ -139,14 +143,14 @@ public final class CourseDbMigration extends a_2 {
 			    "CREATE VIEW `full_video_info_view` AS SELECT * FROM videos"
 			);
 			
-			database.h("CREATE VIEW `module_item_with_lecture_view` AS SELECT * FROM module_items");
-			database.h("CREATE VIEW `staff_pick_course_view` AS SELECT * FROM course_exts");
-			database.h("CREATE VIEW `article_view` AS SELECT articles.*\n    FROM articles");
+			database.execSQL("CREATE VIEW `module_item_with_lecture_view` AS SELECT * FROM module_items");
+			database.execSQL("CREATE VIEW `staff_pick_course_view` AS SELECT * FROM course_exts");
+			database.execSQL("CREATE VIEW `article_view` AS SELECT articles.*\n    FROM articles");
 
 	        return;
 	      case 2:
 	      	// Drop views
-	      	Z0_2.q(
+	      	execSQL(
 		   		database,
 		   		"DROP VIEW basic_course_view",
 				"DROP VIEW full_course_view",
@@ -156,7 +160,7 @@ public final class CourseDbMigration extends a_2 {
 			
 	      	// label is added to the old table and is also declared in _new_video_chucks. The
 	      	// INSERT below does not copy label, so every copied row takes the '' default.
-	      	Z0_2.q(
+	      	execSQL(
 		   		database,
 		   		"DROP VIEW staff_pick_course_view",
 				"DROP VIEW article_view",
@@ -170,7 +174,7 @@ public final class CourseDbMigration extends a_2 {
 		   	// before the drop would clash on the name. autoId is copied explicitly, so existing
 		   	// ids survive. DROP TABLE also removes the old index, which is why the index is
 		   	// recreated after the rename.
-		   	Z0_2.q(
+		   	execSQL(
 		   		database,
 			    "INSERT INTO `_new_video_chucks` (`autoId`,`videoId`,`width`,`height`,`size`,`link`) SELECT `autoId`,`videoId`,`width`,`height`,`size`,`link` FROM `video_chucks`",
 			    "DROP TABLE `video_chucks`",
@@ -178,24 +182,24 @@ public final class CourseDbMigration extends a_2 {
 			    "CREATE INDEX IF NOT EXISTS `index_video_chucks_videoId` ON `video_chucks` (`videoId`)"
 		   	);
 
-		   	d_2.G(
+		   	DBUtil.foreignKeyCheck(
 		   		database,
 		   		"video_chucks"
 			);
 			
 			// These views are recreated only after video_chucks has its final name.
 			// full_video_info_view reads videos, not video_chucks.
-			database.h("CREATE VIEW `basic_course_view` AS SELECT courses.*, course_exts.isBought AS ext_is_bought, course_exts.isReviewed AS ext_is_reviewed,\n    course_exts.lectureVideoProgress AS ext_lectureVideoProgress, course_exts.bookmarked AS ext_bookmarked,\n    course_exts.uniqueCategory AS ext_uniqueCategory, course_exts.uniqueSubcategory AS ext_uniqueSubcategory,\n    bought_course_ext.defaultSortTime AS ext_defaultSortTime, bought_course_ext.viewTime AS ext_viewTime,\n    bought_course_ext.paidTime AS ext_paidTime, bought_course_ext.feedbackSent AS ext_feedbackSent\n    FROM courses\n    LEFT JOIN course_exts ON id = course_exts.courseId\n    LEFT JOIN bought_course_ext ON id = bought_course_ext.courseId");
-			database.h("CREATE VIEW `full_course_view` AS SELECT courses.*, course_exts.isBought AS ext_is_bought, course_exts.isReviewed AS ext_is_reviewed,\n    course_exts.lectureVideoProgress AS ext_lectureVideoProgress, course_exts.bookmarked AS ext_bookmarked,\n    course_exts.uniqueCategory AS ext_uniqueCategory, course_exts.uniqueSubcategory AS ext_uniqueSubcategory\n    FROM courses\n    LEFT JOIN course_exts ON id = course_exts.courseId");
-			database.h("CREATE VIEW `full_video_info_view` AS SELECT * FROM videos");
-		    database.h("CREATE VIEW `module_item_with_lecture_view` AS SELECT * FROM module_items");
-		   	database.h("CREATE VIEW `staff_pick_course_view` AS SELECT * FROM course_exts");
-			database.h("CREATE VIEW `article_view` AS SELECT articles.*\n    FROM articles");
+			database.execSQL("CREATE VIEW `basic_course_view` AS SELECT courses.*, course_exts.isBought AS ext_is_bought, course_exts.isReviewed AS ext_is_reviewed,\n    course_exts.lectureVideoProgress AS ext_lectureVideoProgress, course_exts.bookmarked AS ext_bookmarked,\n    course_exts.uniqueCategory AS ext_uniqueCategory, course_exts.uniqueSubcategory AS ext_uniqueSubcategory,\n    bought_course_ext.defaultSortTime AS ext_defaultSortTime, bought_course_ext.viewTime AS ext_viewTime,\n    bought_course_ext.paidTime AS ext_paidTime, bought_course_ext.feedbackSent AS ext_feedbackSent\n    FROM courses\n    LEFT JOIN course_exts ON id = course_exts.courseId\n    LEFT JOIN bought_course_ext ON id = bought_course_ext.courseId");
+			database.execSQL("CREATE VIEW `full_course_view` AS SELECT courses.*, course_exts.isBought AS ext_is_bought, course_exts.isReviewed AS ext_is_reviewed,\n    course_exts.lectureVideoProgress AS ext_lectureVideoProgress, course_exts.bookmarked AS ext_bookmarked,\n    course_exts.uniqueCategory AS ext_uniqueCategory, course_exts.uniqueSubcategory AS ext_uniqueSubcategory\n    FROM courses\n    LEFT JOIN course_exts ON id = course_exts.courseId");
+			database.execSQL("CREATE VIEW `full_video_info_view` AS SELECT * FROM videos");
+		    database.execSQL("CREATE VIEW `module_item_with_lecture_view` AS SELECT * FROM module_items");
+		   	database.execSQL("CREATE VIEW `staff_pick_course_view` AS SELECT * FROM course_exts");
+			database.execSQL("CREATE VIEW `article_view` AS SELECT articles.*\n    FROM articles");
 
 	        return;
 	      case 3:
 	      	// Drop views
-	      	Z0_2.q(
+	      	execSQL(
 		   		database,
 		   		"DROP VIEW basic_course_view",
 				"DROP VIEW full_course_view",
@@ -205,7 +209,7 @@ public final class CourseDbMigration extends a_2 {
 			
 	      	// Both new columns are nullable with a NULL default, so existing courses and
 	      	// module_items rows need no value.
-	      	Z0_2.q(
+	      	execSQL(
 		   		database,
 		   		"DROP VIEW staff_pick_course_view",
 				"DROP VIEW article_view",
@@ -216,7 +220,7 @@ public final class CourseDbMigration extends a_2 {
 		   	// bought_course_stats_ext starts with no rows. From this step on, basic_course_view
 		   	// takes ext_feedbackSent from this table, so the view reads NULL for a course until a
 		   	// row exists for it.
-		   	Z0_2.q(
+		   	execSQL(
 		   		database,
 		        "ALTER TABLE `module_items` ADD COLUMN `relatedDescriptionContentBlocks` TEXT DEFAULT NULL",
 		        "CREATE TABLE IF NOT EXISTS `bought_course_stats_ext` (`courseId` TEXT NOT NULL, `feedbackSent` INTEGER, `certificateAcquired` INTEGER, `lecturesVideoProgress` REAL, `creationsProgress` REAL, PRIMARY KEY(`courseId`), FOREIGN KEY(`courseId`) REFERENCES `courses`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )",
@@ -228,18 +232,18 @@ public final class CourseDbMigration extends a_2 {
 			// The old bought_course_ext is dropped only after its rows are copied. Only courseId,
 			// defaultSortTime, viewTime and paidTime move across. feedbackSent is not part of the
 			// new table.
-			database.h("DROP TABLE `bought_course_ext`");
+			database.execSQL("DROP TABLE `bought_course_ext`");
 			// The rename must follow the drop so the name is free. The foreign key to courses is
 			// declared on the new table, so it carries over.
-			database.h("ALTER TABLE `_new_bought_course_ext` RENAME TO `bought_course_ext`");
+			database.execSQL("ALTER TABLE `_new_bought_course_ext` RENAME TO `bought_course_ext`");
 
-			d_2.G(
+			DBUtil.foreignKeyCheck(
 		   		database,
 		   		"bought_course_ext"
 			);
 
 			// Recreate views:
-		  	Z0_2.q(
+		  	execSQL(
 		  		database,
 		  		"CREATE VIEW `basic_course_view` AS SELECT courses.*, course_exts.isBought AS ext_is_bought, course_exts.isReviewed AS ext_is_reviewed,\n    course_exts.lectureVideoProgress AS ext_lectureVideoProgress, course_exts.bookmarked AS ext_bookmarked,\n    course_exts.uniqueCategory AS ext_uniqueCategory, course_exts.uniqueSubcategory AS ext_uniqueSubcategory,\n    bought_course_ext.defaultSortTime AS ext_defaultSortTime, bought_course_ext.viewTime AS ext_viewTime,\n    bought_course_ext.paidTime AS ext_paidTime, bought_course_stats_ext.feedbackSent AS ext_feedbackSent\n    FROM courses\n    LEFT JOIN course_exts ON id = course_exts.courseId\n    LEFT JOIN bought_course_ext ON id = bought_course_ext.courseId\n    LEFT JOIN bought_course_stats_ext ON id = bought_course_stats_ext.courseId",
 		  		"CREATE VIEW `full_course_view` AS SELECT courses.*, course_exts.isBought AS ext_is_bought, course_exts.isReviewed AS ext_is_reviewed,\n    course_exts.lectureVideoProgress AS ext_lectureVideoProgress, course_exts.bookmarked AS ext_bookmarked,\n    course_exts.uniqueCategory AS ext_uniqueCategory, course_exts.uniqueSubcategory AS ext_uniqueSubcategory\n    FROM courses\n    LEFT JOIN course_exts ON id = course_exts.courseId",
@@ -249,13 +253,13 @@ public final class CourseDbMigration extends a_2 {
 			
 		   	// basic_course_view is recreated above with a third LEFT JOIN, on
 		   	// bought_course_stats_ext. That join needs the table created earlier in this case.
-		   	database.h("CREATE VIEW `staff_pick_course_view` AS SELECT * FROM course_exts");
-			database.h("CREATE VIEW `article_view` AS SELECT articles.*\n    FROM articles");
+		   	database.execSQL("CREATE VIEW `staff_pick_course_view` AS SELECT * FROM course_exts");
+			database.execSQL("CREATE VIEW `article_view` AS SELECT articles.*\n    FROM articles");
 
 	        return;
 	      case 4:
 	      	// Drop views
-	      	Z0_2.q(
+	      	execSQL(
 		   		database,
 		   		"DROP VIEW basic_course_view",
 				"DROP VIEW full_course_view",
@@ -266,7 +270,7 @@ public final class CourseDbMigration extends a_2 {
 	      	// SQLite reads the keyword false as 0, which gives the NOT NULL column
 	      	// userDetailsComplete a non-null default for existing rows. membershipLevel stays
 	      	// NULL.
-	      	Z0_2.q(
+	      	execSQL(
 		   		database,
 		   		"DROP VIEW staff_pick_course_view",
 				"DROP VIEW article_view",
@@ -276,7 +280,7 @@ public final class CourseDbMigration extends a_2 {
 		   	
 		   	// numCoupon needs DEFAULT 0 because it is NOT NULL. learning_metrics has no foreign
 		   	// keys, so its rows stay when a course is deleted.
-		   	Z0_2.q(
+		   	execSQL(
 		   		database,
 		        "ALTER TABLE `user_info` ADD COLUMN `numCoupon` INTEGER NOT NULL DEFAULT 0",
 		        "CREATE TABLE IF NOT EXISTS `learning_metrics` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `sessionId` TEXT, `type` TEXT NOT NULL, `courseId` TEXT, `lectureId` TEXT, `resourceId` TEXT, `startTime` TEXT, `endTime` TEXT, `videoProgressSeconds` INTEGER, `totalDurationOfVideo` INTEGER, `playbackRate` REAL, `pauseCount` INTEGER, `seekCount` INTEGER, `sessionEndReason` TEXT)",
@@ -288,7 +292,7 @@ public final class CourseDbMigration extends a_2 {
 
 		   	// These four views read tables this case does not alter, so they can be recreated in
 		   	// any order after the drops.
-		   	Z0_2.q(
+		   	execSQL(
 		   		database,
 		   		"CREATE VIEW `full_video_info_view` AS SELECT * FROM videos",
 		  		"CREATE VIEW `module_item_with_lecture_view` AS SELECT * FROM module_items",
@@ -299,7 +303,7 @@ public final class CourseDbMigration extends a_2 {
 	        return;
 	      case 5:
 	      	// Drop views
-	      	Z0_2.q(
+	      	execSQL(
 		   		database,
 		   		"DROP VIEW basic_course_view",
 				"DROP VIEW full_course_view",
@@ -309,7 +313,7 @@ public final class CourseDbMigration extends a_2 {
 			
 	      	// notes has no foreign key to courses or module_items, so deleting a course or module
 	      	// item leaves its notes in place.
-	      	Z0_2.q(
+	      	execSQL(
 		   		database,
 		   		"DROP VIEW staff_pick_course_view",
 				"DROP VIEW article_view",
@@ -319,7 +323,7 @@ public final class CourseDbMigration extends a_2 {
 		  		"CREATE VIEW `basic_course_view` AS SELECT courses.*, course_exts.isBought AS ext_is_bought, course_exts.isReviewed AS ext_is_reviewed,\n    course_exts.lectureVideoProgress AS ext_lectureVideoProgress, course_exts.bookmarked AS ext_bookmarked,\n    course_exts.uniqueCategory AS ext_uniqueCategory, course_exts.uniqueSubcategory AS ext_uniqueSubcategory,\n    bought_course_ext.defaultSortTime AS ext_defaultSortTime, bought_course_ext.viewTime AS ext_viewTime,\n    bought_course_ext.paidTime AS ext_paidTime, bought_course_stats_ext.feedbackSent AS ext_feedbackSent\n    FROM courses\n    LEFT JOIN course_exts ON id = course_exts.courseId\n    LEFT JOIN bought_course_ext ON id = bought_course_ext.courseId\n    LEFT JOIN bought_course_stats_ext ON id = bought_course_stats_ext.courseId"
 			);
 
-		   	Z0_2.q(
+		   	execSQL(
 		   		database,
 		  		"CREATE VIEW `full_course_view` AS SELECT courses.*, course_exts.isBought AS ext_is_bought, course_exts.isReviewed AS ext_is_reviewed,\n    course_exts.lectureVideoProgress AS ext_lectureVideoProgress, course_exts.bookmarked AS ext_bookmarked,\n    course_exts.uniqueCategory AS ext_uniqueCategory, course_exts.uniqueSubcategory AS ext_uniqueSubcategory\n    FROM courses\n    LEFT JOIN course_exts ON id = course_exts.courseId",
 		   		"CREATE VIEW `full_video_info_view` AS SELECT * FROM videos",
@@ -328,12 +332,12 @@ public final class CourseDbMigration extends a_2 {
 			);
 			
 			// This restores the last of the six views dropped at the start of this case.
-			database.h("CREATE VIEW `article_view` AS SELECT articles.*\n    FROM articles");
+			database.execSQL("CREATE VIEW `article_view` AS SELECT articles.*\n    FROM articles");
 
 	        return;
 	      case 6:
 	      	// Drop views
-	      	Z0_2.q(
+	      	execSQL(
 		   		database,
 		   		"DROP VIEW basic_course_view",
 				"DROP VIEW full_course_view",
@@ -342,7 +346,7 @@ public final class CourseDbMigration extends a_2 {
 			);
 			
 	      	// quizId is both the primary key and the column of index_quiz_quizId.
-	      	Z0_2.q(
+	      	execSQL(
 		   		database,
 		   		"DROP VIEW staff_pick_course_view",
 				"DROP VIEW article_view",
@@ -353,7 +357,7 @@ public final class CourseDbMigration extends a_2 {
 		   	// The SELECT reads relatedLectureId from the old table and writes it into
 		   	// relatedModuleContentId. Existing values keep their position under the new name. The
 		   	// old table must still have relatedLectureId when this runs, or the INSERT fails.
-		   	Z0_2.q(
+		   	execSQL(
 		   		database,
 		        "CREATE INDEX IF NOT EXISTS `index_quiz_courseId` ON `quiz` (`courseId`)",
 
@@ -365,7 +369,7 @@ public final class CourseDbMigration extends a_2 {
 			
 		   	// The rename can only run after the drop above. DROP TABLE removes the old indexes, so
 		   	// all three are recreated against the renamed table.
-		   	Z0_2.q(
+		   	execSQL(
 		   		database,
 		        "ALTER TABLE `_new_module_items` RENAME TO `module_items`",
 		        "CREATE INDEX IF NOT EXISTS `index_module_items_chapterId` ON `module_items` (`chapterId`)",
@@ -373,24 +377,24 @@ public final class CourseDbMigration extends a_2 {
 		        "CREATE INDEX IF NOT EXISTS `index_module_items_relatedModuleContentId` ON `module_items` (`relatedModuleContentId`)"
 		   	);
 
-		   	d_2.G(
+		   	DBUtil.foreignKeyCheck(
 		   		database,
 		   		"module_items"
 			);
 			
 			// module_item_with_lecture_view is recreated below with SELECT *, after module_items
 			// has its new column set.
-			database.h("CREATE VIEW `basic_course_view` AS SELECT courses.*, course_exts.isBought AS ext_is_bought, course_exts.isReviewed AS ext_is_reviewed,\n    course_exts.lectureVideoProgress AS ext_lectureVideoProgress, course_exts.bookmarked AS ext_bookmarked,\n    course_exts.uniqueCategory AS ext_uniqueCategory, course_exts.uniqueSubcategory AS ext_uniqueSubcategory,\n    bought_course_ext.defaultSortTime AS ext_defaultSortTime, bought_course_ext.viewTime AS ext_viewTime,\n    bought_course_ext.paidTime AS ext_paidTime, bought_course_stats_ext.feedbackSent AS ext_feedbackSent\n    FROM courses\n    LEFT JOIN course_exts ON id = course_exts.courseId\n    LEFT JOIN bought_course_ext ON id = bought_course_ext.courseId\n    LEFT JOIN bought_course_stats_ext ON id = bought_course_stats_ext.courseId");
-			database.h("CREATE VIEW `full_course_view` AS SELECT courses.*, course_exts.isBought AS ext_is_bought, course_exts.isReviewed AS ext_is_reviewed,\n    course_exts.lectureVideoProgress AS ext_lectureVideoProgress, course_exts.bookmarked AS ext_bookmarked,\n    course_exts.uniqueCategory AS ext_uniqueCategory, course_exts.uniqueSubcategory AS ext_uniqueSubcategory\n    FROM courses\n    LEFT JOIN course_exts ON id = course_exts.courseId");
-			database.h("CREATE VIEW `full_video_info_view` AS SELECT * FROM videos");
-		    database.h("CREATE VIEW `module_item_with_lecture_view` AS SELECT * FROM module_items");
-		   	database.h("CREATE VIEW `staff_pick_course_view` AS SELECT * FROM course_exts");
-			database.h("CREATE VIEW `article_view` AS SELECT articles.*\n    FROM articles");
+			database.execSQL("CREATE VIEW `basic_course_view` AS SELECT courses.*, course_exts.isBought AS ext_is_bought, course_exts.isReviewed AS ext_is_reviewed,\n    course_exts.lectureVideoProgress AS ext_lectureVideoProgress, course_exts.bookmarked AS ext_bookmarked,\n    course_exts.uniqueCategory AS ext_uniqueCategory, course_exts.uniqueSubcategory AS ext_uniqueSubcategory,\n    bought_course_ext.defaultSortTime AS ext_defaultSortTime, bought_course_ext.viewTime AS ext_viewTime,\n    bought_course_ext.paidTime AS ext_paidTime, bought_course_stats_ext.feedbackSent AS ext_feedbackSent\n    FROM courses\n    LEFT JOIN course_exts ON id = course_exts.courseId\n    LEFT JOIN bought_course_ext ON id = bought_course_ext.courseId\n    LEFT JOIN bought_course_stats_ext ON id = bought_course_stats_ext.courseId");
+			database.execSQL("CREATE VIEW `full_course_view` AS SELECT courses.*, course_exts.isBought AS ext_is_bought, course_exts.isReviewed AS ext_is_reviewed,\n    course_exts.lectureVideoProgress AS ext_lectureVideoProgress, course_exts.bookmarked AS ext_bookmarked,\n    course_exts.uniqueCategory AS ext_uniqueCategory, course_exts.uniqueSubcategory AS ext_uniqueSubcategory\n    FROM courses\n    LEFT JOIN course_exts ON id = course_exts.courseId");
+			database.execSQL("CREATE VIEW `full_video_info_view` AS SELECT * FROM videos");
+		    database.execSQL("CREATE VIEW `module_item_with_lecture_view` AS SELECT * FROM module_items");
+		   	database.execSQL("CREATE VIEW `staff_pick_course_view` AS SELECT * FROM course_exts");
+			database.execSQL("CREATE VIEW `article_view` AS SELECT articles.*\n    FROM articles");
 
 	        return;
 	      case 7:
 	      	// Drop views
-	      	Z0_2.q(
+	      	execSQL(
 		   		database,
 		   		"DROP VIEW basic_course_view",
 				"DROP VIEW full_course_view",
@@ -400,7 +404,7 @@ public final class CourseDbMigration extends a_2 {
 			
 	      	// Existing video_chucks rows get '' for type and 'Unknown' for sourceType. Both
 	      	// columns are NOT NULL, so each needs a non-null default.
-	      	Z0_2.q(
+	      	execSQL(
 		   		database,
 			   	"DROP VIEW staff_pick_course_view",
 				"DROP VIEW article_view",
@@ -410,7 +414,7 @@ public final class CourseDbMigration extends a_2 {
 			
 		   	// quality is also NOT NULL, so it needs the '' default too. All views are recreated in
 		   	// this same group.
-		   	Z0_2.q(
+		   	execSQL(
 		   		database,
 				"ALTER TABLE `video_chucks` ADD COLUMN `quality` TEXT NOT NULL DEFAULT ''",
 				"CREATE VIEW `basic_course_view` AS SELECT courses.*, course_exts.isBought AS ext_is_bought, course_exts.isReviewed AS ext_is_reviewed,\n    course_exts.lectureVideoProgress AS ext_lectureVideoProgress, course_exts.bookmarked AS ext_bookmarked,\n    course_exts.uniqueCategory AS ext_uniqueCategory, course_exts.uniqueSubcategory AS ext_uniqueSubcategory,\n    bought_course_ext.defaultSortTime AS ext_defaultSortTime, bought_course_ext.viewTime AS ext_viewTime,\n    bought_course_ext.paidTime AS ext_paidTime, bought_course_stats_ext.feedbackSent AS ext_feedbackSent\n    FROM courses\n    LEFT JOIN course_exts ON id = course_exts.courseId\n    LEFT JOIN bought_course_ext ON id = bought_course_ext.courseId\n    LEFT JOIN bought_course_stats_ext ON id = bought_course_stats_ext.courseId",
@@ -418,14 +422,14 @@ public final class CourseDbMigration extends a_2 {
 				"CREATE VIEW `full_video_info_view` AS SELECT * FROM videos"
 			);
 		   	
-		    database.h("CREATE VIEW `module_item_with_lecture_view` AS SELECT * FROM module_items");
-		   	database.h("CREATE VIEW `staff_pick_course_view` AS SELECT * FROM course_exts");
-			database.h("CREATE VIEW `article_view` AS SELECT articles.*\n    FROM articles");
+		    database.execSQL("CREATE VIEW `module_item_with_lecture_view` AS SELECT * FROM module_items");
+		   	database.execSQL("CREATE VIEW `staff_pick_course_view` AS SELECT * FROM course_exts");
+			database.execSQL("CREATE VIEW `article_view` AS SELECT articles.*\n    FROM articles");
 
 	        return;
 	      default:
 	      	// Drop views
-	      	Z0_2.q(
+	      	execSQL(
 		   		database,
 		   		"DROP VIEW basic_course_view",
 				"DROP VIEW full_course_view",
@@ -437,7 +441,7 @@ public final class CourseDbMigration extends a_2 {
 	      	// foreign keys: videoId becomes NULL when its video is deleted, and ownerId becomes
 	      	// NULL when its belvalia_users row is deleted. Existing courses rows must already satisfy
 	      	// both keys.
-	      	Z0_2.q(
+	      	execSQL(
 		   		database,
 			   	"DROP VIEW staff_pick_course_view",
 				"DROP VIEW article_view",
@@ -447,7 +451,7 @@ public final class CourseDbMigration extends a_2 {
 
 		  	// Order matters here. Drop the old table, rename the new one, then index it. Dropping
 		  	// courses also drops its old indexes, so ownerId and videoId are indexed again here.
-		  	Z0_2.q(
+		  	execSQL(
 		  		database,
 			    "DROP TABLE `courses`",
 			    "ALTER TABLE `_new_courses` RENAME TO `courses`",
@@ -455,21 +459,28 @@ public final class CourseDbMigration extends a_2 {
 			    "CREATE INDEX IF NOT EXISTS `index_courses_videoId` ON `courses` (`videoId`)"
 		   	);
 
-		   	d_2.G(
+		   	DBUtil.foreignKeyCheck(
 		   		database,
 		   		"courses"
 			);
 			
 			// courses.* in these views must resolve against the rebuilt courses table, so the
 			// views are recreated only after the rename.
-			database.h("CREATE VIEW `basic_course_view` AS SELECT courses.*, course_exts.isBought AS ext_is_bought, course_exts.isReviewed AS ext_is_reviewed,\n    course_exts.lectureVideoProgress AS ext_lectureVideoProgress, course_exts.bookmarked AS ext_bookmarked,\n    course_exts.uniqueCategory AS ext_uniqueCategory, course_exts.uniqueSubcategory AS ext_uniqueSubcategory,\n    bought_course_ext.defaultSortTime AS ext_defaultSortTime, bought_course_ext.viewTime AS ext_viewTime,\n    bought_course_ext.paidTime AS ext_paidTime, bought_course_stats_ext.feedbackSent AS ext_feedbackSent\n    FROM courses\n    LEFT JOIN course_exts ON id = course_exts.courseId\n    LEFT JOIN bought_course_ext ON id = bought_course_ext.courseId\n    LEFT JOIN bought_course_stats_ext ON id = bought_course_stats_ext.courseId");
-			database.h("CREATE VIEW `full_course_view` AS SELECT courses.*, course_exts.isBought AS ext_is_bought, course_exts.isReviewed AS ext_is_reviewed,\n    course_exts.lectureVideoProgress AS ext_lectureVideoProgress, course_exts.bookmarked AS ext_bookmarked,\n    course_exts.uniqueCategory AS ext_uniqueCategory, course_exts.uniqueSubcategory AS ext_uniqueSubcategory\n    FROM courses\n    LEFT JOIN course_exts ON id = course_exts.courseId");
-			database.h("CREATE VIEW `full_video_info_view` AS SELECT * FROM videos");
-		    database.h("CREATE VIEW `module_item_with_lecture_view` AS SELECT * FROM module_items");
-		   	database.h("CREATE VIEW `staff_pick_course_view` AS SELECT * FROM course_exts");
-			database.h("CREATE VIEW `article_view` AS SELECT articles.*\n    FROM articles");
+			database.execSQL("CREATE VIEW `basic_course_view` AS SELECT courses.*, course_exts.isBought AS ext_is_bought, course_exts.isReviewed AS ext_is_reviewed,\n    course_exts.lectureVideoProgress AS ext_lectureVideoProgress, course_exts.bookmarked AS ext_bookmarked,\n    course_exts.uniqueCategory AS ext_uniqueCategory, course_exts.uniqueSubcategory AS ext_uniqueSubcategory,\n    bought_course_ext.defaultSortTime AS ext_defaultSortTime, bought_course_ext.viewTime AS ext_viewTime,\n    bought_course_ext.paidTime AS ext_paidTime, bought_course_stats_ext.feedbackSent AS ext_feedbackSent\n    FROM courses\n    LEFT JOIN course_exts ON id = course_exts.courseId\n    LEFT JOIN bought_course_ext ON id = bought_course_ext.courseId\n    LEFT JOIN bought_course_stats_ext ON id = bought_course_stats_ext.courseId");
+			database.execSQL("CREATE VIEW `full_course_view` AS SELECT courses.*, course_exts.isBought AS ext_is_bought, course_exts.isReviewed AS ext_is_reviewed,\n    course_exts.lectureVideoProgress AS ext_lectureVideoProgress, course_exts.bookmarked AS ext_bookmarked,\n    course_exts.uniqueCategory AS ext_uniqueCategory, course_exts.uniqueSubcategory AS ext_uniqueSubcategory\n    FROM courses\n    LEFT JOIN course_exts ON id = course_exts.courseId");
+			database.execSQL("CREATE VIEW `full_video_info_view` AS SELECT * FROM videos");
+		    database.execSQL("CREATE VIEW `module_item_with_lecture_view` AS SELECT * FROM module_items");
+		   	database.execSQL("CREATE VIEW `staff_pick_course_view` AS SELECT * FROM course_exts");
+			database.execSQL("CREATE VIEW `article_view` AS SELECT articles.*\n    FROM articles");
 
 	        return;
 	    }
+	}
+
+	/** Runs the statements in order. */
+	private static void execSQL(SupportSQLiteDatabase database, String... statements) {
+		for (String sql : statements) {
+			database.execSQL(sql);
+		}
 	}
 }

@@ -2,7 +2,9 @@ package app.data
 
 import android.content.Context
 import android.content.SharedPreferences
+import androidx.room.migration.Migration
 import app.auth.AuthInterceptor
+import app.belvalia.CourseDbMigration
 import app.auth.TokenStore
 import app.repository.SearchHistoryStore
 import com.belvalia.belvalia.BuildConfig
@@ -46,6 +48,10 @@ object DataModule {
             .client(client)
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .build()
+
+    /** The database's migrations, one step each from version 11 to 20. */
+    @JvmField
+    val MIGRATIONS: Array<Migration> = Array(9) { CourseDbMigration(it) }
 
     @JvmStatic
     fun <T> provideApi(retrofit: Retrofit, api: Class<T>): T = retrofit.create(api)

@@ -1,13 +1,11 @@
 package app.core2
 
-import app.purchase.PurchaseActionLambda
 import android.app.Application
 import android.net.ConnectivityManager
 import android.net.NetworkRequest
 import androidx.core.content.ContextCompat
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
-import app.compose2.LazyDependencyProvider
 
 class ActiveNetworkCheck(private val application: Application) {
     suspend fun ProducerScope<Boolean>.check() {
@@ -25,9 +23,9 @@ class ActiveNetworkCheck(private val application: Application) {
         // four transports counts as disconnected.
         trySend(connected)
         val callback = ConnectivityCallback(this, 0)
-        cm.registerNetworkCallback(lazy(LazyDependencyProvider(14)).value as NetworkRequest, callback)
+        cm.registerNetworkCallback(NetworkRequest.Builder().addTransportType(1).addTransportType(4).addTransportType(0).addTransportType(3).build(), callback)
         // Suspends until the producer is closed or cancelled, then runs the handler built from cm
-        // and callback.
-        awaitClose(PurchaseActionLambda(cm, 6, callback))
+        // and callback: it unregisters the callback.
+        awaitClose { cm.unregisterNetworkCallback(callback) }
     }
 }

@@ -1,13 +1,11 @@
 package app.core2
 
-import app.purchase.PurchaseActionLambda
 import android.app.Application
 import android.net.ConnectivityManager
 import android.net.NetworkRequest
 import androidx.core.content.ContextCompat
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
-import app.compose2.LazyDependencyProvider
 
 class AllNetworksCheck(private val application: Application) {
     suspend fun ProducerScope<Boolean>.check() {
@@ -37,9 +35,9 @@ class AllNetworksCheck(private val application: Application) {
         // the callback is registered.
         trySend(connected)
         val callback = ConnectivityCallback(this, 1)
-        cm.registerNetworkCallback(lazy(LazyDependencyProvider(15)).value as NetworkRequest, callback)
+        cm.registerNetworkCallback(NetworkRequest.Builder().addTransportType(1).build(), callback)
         // Suspends until the producer is closed or cancelled, then runs the handler built from cm
-        // and callback.
-        awaitClose(PurchaseActionLambda(cm, 7, callback))
+        // and callback: it unregisters the callback.
+        awaitClose { cm.unregisterNetworkCallback(callback) }
     }
 }

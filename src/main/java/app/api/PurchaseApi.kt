@@ -54,12 +54,12 @@ interface PurchaseApi {
      */
     @GET("/api/users/me/coupons")
     suspend fun getCoupons(
-        @Query("status") status: String,
-        @Query("purchasePlans") purchasePlans: List<String>,
+        @Query("status") status: String?,
+        @Query("purchasePlans") purchasePlans: List<String>?,
         @Query("limit") limit: Int?,
         @Query("page") page: Int?,
-        @Query("codes") codes: List<String>,
-        @Query("couponTags") couponTags: List<String>,
+        @Query("codes") codes: List<String>? = null,
+        @Query("couponTags") couponTags: List<String>? = null,
     ): ListResponse<CouponResponse>
 
     @GET("/api/orders/{orderId}/status")

@@ -1,7 +1,7 @@
 package app.repository
 
 import app.api.PurchaseApi
-import com.belvalia.belvalia.data.apiresponses.purchase.Bill
+import com.belvalia.belvalia.data.apiresponses.purchase.Bill.Companion.toBill
 import com.belvalia.belvalia.data.apiresponses.purchase.CouponResponse
 import com.belvalia.belvalia.data.apiresponses.purchase.PurchasePlanResponse
 import com.belvalia.belvalia.data.apiresponses.purchase.SentToRequest
@@ -32,7 +32,7 @@ class PurchaseRepository(val service: PurchaseApi) {
     suspend fun getAvailablePlans(courseId: String): List<PurchasePlanResponse> {
         // Plans whose type is not available are dropped before the course is linked.
         return service.getPurchasePlans(courseId).filter {
-            it.type.available
+            it.type.enabled
         }.map {
             // The nested course points back to the uncopied plan, so that plan's own course has no
             // back-link.
@@ -41,6 +41,6 @@ class PurchaseRepository(val service: PurchaseApi) {
     }
 
     suspend fun placeOrder(payment: Payment, sentTo: SentToRequest): String {
-        return service.createPendingOrder(Bill.toBill(payment, sentTo)).orderId
+        return service.createPendingOrder(payment.toBill(sentTo)).orderId
     }
 }

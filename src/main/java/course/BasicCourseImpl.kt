@@ -179,4 +179,8 @@ class BasicCourseImpl(
     override fun toString(): String {
         return "BasicCourseImpl(id=$id, title=$title, coverImageUrl=$coverImageUrl, squareCoverImageUrl=$squareCoverImageUrl, status=$status, price=$price, preOrderedPrice=$preOrderedPrice, currencyCode=$currencyCode, averageRating=$averageRating, numRating=$numRating, totalVideoLengthInSeconds=$totalVideoLengthInSeconds, purchasedCount=$purchasedCount, threshold=$threshold, proposalDueTime=$proposalDueTime, estimatedCourseStartTime=$estimatedCourseStartTime, isBriefRatingLevel0=$isBriefRatingLevel0, isContentRatingLevel0=$isContentRatingLevel0, tags=$tags, defaultSortTime=$defaultSortTime, viewTime=$viewTime, paidTime=$paidTime, incubateTime=$incubateTime, externalClassroomUrl=$externalClassroomUrl, ownerId=$ownerId, extIsBought=$extIsBought, extIsReviewed=$extIsReviewed, lectureVideoProgress=$lectureVideoProgress, bookmarked=$bookmarked, uniqueCategory=$uniqueCategory, uniqueSubcategory=$uniqueSubcategory, owner=$owner, limitedTimePrice=$limitedTimePrice, extDefaultSortTime=$extDefaultSortTime, extViewTime=$extViewTime, extPaidTime=$extPaidTime, extFeedbackSent=$extFeedbackSent)"
     }
+
+    /** The stored flags; a course without them reads as not bought and not reviewed. */
+    override val isBought: Boolean get() = extIsBought ?: false
+    override var isReviewed: Boolean = extIsReviewed ?: false
 }

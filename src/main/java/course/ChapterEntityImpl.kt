@@ -8,7 +8,7 @@ class ChapterEntityImpl(val chapter: ChapterEntity, override val moduleItems: Ar
     /**
      * Mutable and outside equals, hashCode and toString, so changing it never affects equality.
      */
-    override var sectionList: List<*> = emptyList<Unit>()
+    override var sectionList: List<app.classroom.Section> = emptyList()
 
     override val chapterNumber: String?
         get() = chapter.chapterNumber

@@ -43,8 +43,7 @@ data class FullVideoInfoImpl(
     /**
      * This is false when every backup entry is HLS or has no height.
      */
-    override val hasBackupSource: Boolean
-        get() = backupVideos.isNotEmpty()
+    override fun hasBackupSource(): Boolean = backupVideos.isNotEmpty()
 
     /**
      * The when is exhaustive over ImageWidth, so a new width will not compile until it is mapped
@@ -52,9 +51,9 @@ data class FullVideoInfoImpl(
      */
     override fun previewImageUrlWithWidth(width: ImageWidth): String {
         return when (width) {
-            ImageWidth.W_300 -> previewImageDimension.dimensionW300
-            ImageWidth.W_600 -> previewImageDimension.dimensionW600
-            ImageWidth.W_1000 -> previewImageDimension.dimensionW1000
+            ImageWidth.W300 -> previewImageDimension.dimensionW300
+            ImageWidth.W600 -> previewImageDimension.dimensionW600
+            ImageWidth.W1000 -> previewImageDimension.dimensionW1000
         }
     }
 }

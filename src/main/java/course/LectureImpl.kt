@@ -13,11 +13,11 @@ data class LectureImpl(
 ) : LectureVideo {
 
     override val id: String
-        get() = lecture.lectureId
+        get() = lecture.id
     override val title: String
         get() = lecture.title
     override val courseId: String
         get() = lecture.courseId
     override val permission: String
-        get() = lecture.permission
+        get() = lecture.permission.orEmpty()
 }

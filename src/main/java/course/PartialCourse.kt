@@ -55,6 +55,8 @@ data class PartialCourse(
     override val uniqueSubcategory: String? get() = null
     override val owner: Creator? get() = null
     override val limitedTimePrice: BigDecimal? get() = null
+    override val isBought: Boolean get() = false
+    override var isReviewed: Boolean = false
 
     /**
      * The derived values below are recomputed through AppHelpers on each access from this object's

@@ -54,7 +54,7 @@ data class MyAssetsBundle(
                     val chapterTitle = readString()
                     val lectureId = readString()
                     val lectureTitle = readString()
-                    return MyAssetsBundle(displayCounter, assets, courseId, courseTitle, chapterId, chapterTitle, lectureId, lectureTitle)
+                    return MyAssetsBundle(displayCounter, assets, courseId.orEmpty(), courseTitle.orEmpty(), chapterId.orEmpty(), chapterTitle.orEmpty(), lectureId.orEmpty(), lectureTitle.orEmpty())
                 }
             }
 

@@ -33,8 +33,8 @@ data class NoteProps(
 
             // Reads in write order: id, note, time, then isCreated, isReadMode and isPlaying.
             override fun createFromParcel(parcel: Parcel) = NoteProps(
-                parcel.readString(),
-                parcel.readString(),
+                parcel.readString().orEmpty(),
+                parcel.readString().orEmpty(),
                 parcel.readInt(),
                 parcel.readInt() != 0,
                 parcel.readInt() != 0,
@@ -45,13 +45,13 @@ data class NoteProps(
         }
 
         /**
-         * noteId, noteText and time map to id, note and time. By default the props are in read
+         * The entity's id, note and time become the props' id, note and time. By default the props are in read
          * mode, not created and not playing.
          */
         fun NoteEntity.toProps(
             isCreated: Boolean = false,
             isReadMode: Boolean = true,
             isPlaying: Boolean = false
-        ) = NoteProps(noteId, noteText, time, isCreated, isReadMode, isPlaying)
+        ) = NoteProps(id, note, time, isCreated, isReadMode, isPlaying)
     }
 }

@@ -1,7 +1,9 @@
 package app.belvalia
 
+import app.db.entity.NoteEntity
+
 data class NoteTimesInfo(
-    val notes: List<Note?>,
+    val notes: List<NoteEntity?>,
     val times: List<Long?>,
     val messageStartTimes: List<Long>,
     val messageResetTimes: List<Long>,

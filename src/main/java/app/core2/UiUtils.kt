@@ -1,3 +1,5 @@
+@file:JvmName("UiUtils")
+
 package app.core2
 
 import android.app.Activity
@@ -415,10 +417,10 @@ fun AutoCompleteResponse.toMyAutocomplete(): MyAutocomplete? {
             MyAutocompleteProduct(
                 id = product.product?.data?.id,
                 title = product.product?.data?.title,
-                textWithMarkups = product.textWithMarkups,
-                textWithInvertedMarkups = product.textWithInvertedMarkups,
+                titleWithMarkups = product.textWithMarkups,
+                titleWithInvertedMarkups = product.textWithInvertedMarkups,
                 category = product.product?.category,
-                squareCoverImage = (product.product?.data?.squareCoverImage ?: product.product?.data?.coverImage)?.let { data ->
+                image = (product.product?.data?.squareCoverImage ?: product.product?.data?.coverImage)?.let { data ->
 
                     MyAutocompleteImage(
                         id = data.id,

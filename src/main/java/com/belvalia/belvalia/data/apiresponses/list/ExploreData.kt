@@ -1,10 +1,11 @@
 package com.belvalia.belvalia.data.apiresponses.list
 
 import android.os.Parcelable
-import category.ProductCategory
+import app.api.ProductCategory
 import com.belvalia.belvalia.data.apiresponses.CourseResponse
 import kotlinx.parcelize.Parcelize
-import nc.o_2
+import kotlinx.parcelize.RawValue
+import com.squareup.moshi.Json as o_2
 
 /**
  * The constructor is private, so only the nested subclasses can exist, and each one fixes its own
@@ -23,6 +24,6 @@ sealed class ExploreData private constructor(
 
     @Parcelize
     data class ExploreCourseData(
-        @o_2(name = "product") val product: CourseResponse
+        @o_2(name = "product") val product: @RawValue CourseResponse
     ) : ExploreData(ProductCategory.COURSE)
 }

@@ -1,11 +1,11 @@
 package announcement;
 
 import course2.CourseDetail;
-import cd.Continuation;
-import dd.CoroutineSingletons;
-import ed.SuspendLambda;
-import ld.Function2;
-import Yc.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class ActionCollector extends SuspendLambda implements Function2 {
     public Object value;

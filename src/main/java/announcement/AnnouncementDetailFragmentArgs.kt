@@ -1,18 +1,17 @@
 package announcement
 
 import android.os.Bundle
-import common.HashUtils
-import E3.h_2
+import androidx.navigation.NavArgs
 
 public data class AnnouncementDetailFragmentArgs(
     public val announcementId: String, public val title: String, public val isBought: Boolean
-) : h_2 {
+) : NavArgs {
     public companion object {
         @JvmStatic
         public fun fromBundle(bundle: Bundle): AnnouncementDetailFragmentArgs {
             val announcementId: String
             // A missing key gives an empty id, but a key present with a null value throws.
-            if (!HashUtils.containsArgument(bundle, "bundle", AnnouncementDetailFragmentArgs::class.java, "announcementId")) announcementId = ""
+            if (!bundle.apply { classLoader = AnnouncementDetailFragmentArgs::class.java.classLoader }.containsKey("announcementId")) announcementId = ""
             else {
                 announcementId = bundle.getString("announcementId")
                     ?: throw IllegalArgumentException("Argument \"announcementId\" is marked as non-null but was passed a null value.")

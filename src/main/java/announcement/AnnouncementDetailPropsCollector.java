@@ -9,20 +9,20 @@ import app.compose.util2.DbUtil;
  * Runs once per emitted AnnouncementProps. create copies each emission into props on a fresh
  * instance.
  */
-public final class AnnouncementDetailPropsCollector extends ed.i_2 implements ld.n_2 {
+public final class AnnouncementDetailPropsCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
   public Object props;
 
   public final AnnouncementDetailFragment fragment;
 
   public AnnouncementDetailPropsCollector(AnnouncementDetailFragment fragment,
-      cd.e_2 continuation) {
+      kotlin.coroutines.Continuation continuation) {
     super(2, continuation);
     this.fragment = fragment;
   }
 
   @Override
   public final Object invokeSuspend(Object obj) {
-    dd.a_2 coroutineSingletons = dd.a_2.COROUTINE_SUSPENDED;
+    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     com.facebook.share.internal.d_2.G(obj);
     AnnouncementProps props = (AnnouncementProps) this.props;
     String description;
@@ -55,11 +55,11 @@ public final class AnnouncementDetailPropsCollector extends ed.i_2 implements ld
       descriptionState
     .p(null, text != null ? text : "");
     }
-    return Yc.C_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 
   @Override
-  public final cd.e_2 create(Object obj, cd.e_2 continuation) {
+  public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
     AnnouncementDetailPropsCollector announcementDetailPropsCollector = new AnnouncementDetailPropsCollector(this.fragment, continuation);
     // props must be set after construction and before invokeSuspend reads it.
     announcementDetailPropsCollector.props = obj;
@@ -68,6 +68,6 @@ public final class AnnouncementDetailPropsCollector extends ed.i_2 implements ld
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    return ((AnnouncementDetailPropsCollector) create((AnnouncementProps) obj, (cd.e_2) obj2)).invokeSuspend(Yc.C_2.a);
+    return ((AnnouncementDetailPropsCollector) create((AnnouncementProps) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
   }
 }

@@ -9,7 +9,7 @@ import app.belvalia.LoadState;
 /**
  * Runs once per LoadResult. create copies each emission into status on a fresh instance.
  */
-public final class AnnouncementStatusHandler extends ed.i_2 implements ld.n_2 {
+public final class AnnouncementStatusHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
   public Object status;
 
   public final boolean includeDetails;
@@ -17,7 +17,7 @@ public final class AnnouncementStatusHandler extends ed.i_2 implements ld.n_2 {
   public final AnnouncementViewModel viewModel;
 
   public AnnouncementStatusHandler(AnnouncementViewModel viewModel, boolean includeDetails,
-      cd.e_2 continuation) {
+      kotlin.coroutines.Continuation continuation) {
     super(2, continuation);
     this.viewModel = viewModel;
     this.includeDetails = includeDetails;
@@ -25,7 +25,7 @@ public final class AnnouncementStatusHandler extends ed.i_2 implements ld.n_2 {
 
   @Override
   public final Object invokeSuspend(Object obj) {
-    dd.a_2 coroutineSingletons = dd.a_2.COROUTINE_SUSPENDED;
+    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     com.facebook.share.internal.d_2.G(obj);
     LoadResult state = (LoadResult) this.status;
     LoadState loadState = state.status;
@@ -52,11 +52,11 @@ public final class AnnouncementStatusHandler extends ed.i_2 implements ld.n_2 {
         .p(null, SuccessState.INSTANCE);
       }
     }
-    return Yc.C_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 
   @Override
-  public final cd.e_2 create(Object obj, cd.e_2 continuation) {
+  public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
     AnnouncementStatusHandler announcementStatusHandler = new AnnouncementStatusHandler(this.viewModel, this.includeDetails, continuation);
     announcementStatusHandler.status = obj;
     return announcementStatusHandler;
@@ -64,6 +64,6 @@ public final class AnnouncementStatusHandler extends ed.i_2 implements ld.n_2 {
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    return ((AnnouncementStatusHandler) create((LoadResult) obj, (cd.e_2) obj2)).invokeSuspend(Yc.C_2.a);
+    return ((AnnouncementStatusHandler) create((LoadResult) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
   }
 }

@@ -4,7 +4,7 @@ package announcement;
  * result keeps the value it was resumed with. This instance is passed back into loadAnnouncements
  * on every resume.
  */
-public final class AnnouncementViewModelContinuation extends ed.c_2 {
+public final class AnnouncementViewModelContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   public boolean started;
 
   public Object result;
@@ -16,7 +16,7 @@ public final class AnnouncementViewModelContinuation extends ed.c_2 {
   public final AnnouncementViewModel viewModel;
 
   public AnnouncementViewModelContinuation(AnnouncementViewModel viewModel,
-      ed.c_2 continuation) {
+      kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
     super(continuation);
     this.viewModel = viewModel;
   }

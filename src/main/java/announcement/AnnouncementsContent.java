@@ -7,7 +7,7 @@ import coursecontent.CourseContentKt;
  * Variant 0 draws CourseSearchContent for the fragment. Any other variant wraps a new variant 0
  * instance and hands it to android.support.v4.media.a_2.k.
  */
-public final class AnnouncementsContent implements ld.n_2 {
+public final class AnnouncementsContent implements kotlin.jvm.functions.Function2 {
   public final int variant;
 
   public final AnnouncementsFragment fragment;
@@ -39,7 +39,7 @@ public final class AnnouncementsContent implements ld.n_2 {
             rememberedAction = new AnnouncementsFragmentAction(1, fragment);
             composerImpl.b0(rememberedAction);
           }
-          ld.a_2 onAction = (ld.a_2) rememberedAction;
+          kotlin.jvm.functions.Function0 onAction = (kotlin.jvm.functions.Function0) rememberedAction;
           composerImpl.p(false);
           composerImpl.R(1619338881);
           boolean fragmentChangedForItem = composerImpl.h(fragment);
@@ -48,13 +48,13 @@ public final class AnnouncementsContent implements ld.n_2 {
             rememberedItemAction = new AnnouncementsFragmentItemAction(0, fragment);
             composerImpl.b0(rememberedItemAction);
           }
-          ld.k onItemAction = (ld.k) rememberedItemAction;
+          kotlin.jvm.functions.Function1 onItemAction = (kotlin.jvm.functions.Function1) rememberedItemAction;
           composerImpl.p(false);
           CourseContentKt.CourseSearchContent(viewModel, onAction, onItemAction, composerImpl, 0);
         } else {
           ((e0.q_2) composer).L();
         }
-        return Yc.C_2.a;
+        return kotlin.Unit.INSTANCE;
       }
       default: {
         e0.m_2 composer = (e0.m_2) obj;
@@ -66,7 +66,7 @@ public final class AnnouncementsContent implements ld.n_2 {
         } else {
           ((e0.q_2) composer).L();
         }
-        return Yc.C_2.a;
+        return kotlin.Unit.INSTANCE;
       }
     }
   }

@@ -43,7 +43,7 @@ import java.util.List;
  * One class serves many call sites. variant picks which composable runs with receiver, first and
  * second, and changedFlags is captured with them.
  */
-public final class ComposableDelegateLambda implements ld.n_2 {
+public final class ComposableDelegateLambda implements kotlin.jvm.functions.Function2 {
   public final int variant;
 
   public final Object receiver;
@@ -88,81 +88,81 @@ public final class ComposableDelegateLambda implements ld.n_2 {
         // Same argument shape as AnnouncementsContent variant 0, with the two callbacks held in
         // first and second.
         CourseContentKt.CourseSearchContent((CourseSearchViewModel) this.receiver,
-            (ld.a_2) this.first, (ld.k) this.second,
+            (kotlin.jvm.functions.Function0) this.first, (kotlin.jvm.functions.Function1) this.second,
             composer, e0.d_2.a0(this.changedFlags | 1));
-        return Yc.C_2.a;
+        return kotlin.Unit.INSTANCE;
       case 1:
         e0.m_2 composer2 = (e0.m_2) obj;
         ((Number) obj2).intValue();
         CourseContentKt.AnnouncementDetailContent((r0.q_2) this.receiver,
             (AnnouncementProps) this.first,
-            (ld.k) this.second, composer2, e0.d_2.a0(this.changedFlags | 1));
-        return Yc.C_2.a;
+            (kotlin.jvm.functions.Function1) this.second, composer2, e0.d_2.a0(this.changedFlags | 1));
+        return kotlin.Unit.INSTANCE;
       case 2:
         e0.m_2 composer3 = (e0.m_2) obj;
         ((Number) obj2).intValue();
         // second is passed before first here, as in variants 5, 7, 16 and 23. Swapping
         // constructors or fields changes which value lands in which parameter.
         CommentItemRenderer.CouponRow((r0.q_2) this.receiver, (Coupon) this.second,
-            (ld.a_2) this.first, composer3, e0.d_2.a0(this.changedFlags | 1));
-        return Yc.C_2.a;
+            (kotlin.jvm.functions.Function0) this.first, composer3, e0.d_2.a0(this.changedFlags | 1));
+        return kotlin.Unit.INSTANCE;
       case 3:
         e0.m_2 composer4 = (e0.m_2) obj;
         ((Number) obj2).intValue();
-        ComposeUtils.AssetRow((r0.q_2) this.receiver, (MyAsset) this.first, (ld.k) this.second,
+        ComposeUtils.AssetRow((r0.q_2) this.receiver, (MyAsset) this.first, (kotlin.jvm.functions.Function1) this.second,
             composer4, e0.d_2.a0(this.changedFlags | 1));
-        return Yc.C_2.a;
+        return kotlin.Unit.INSTANCE;
       case 4:
         e0.m_2 composer5 = (e0.m_2) obj;
         ((Number) obj2).intValue();
         android.support.v4.media.a_2.f((NoteViewModel) this.receiver,
-            (ld.a_2) this.first, (ld.a_2) this.second, composer5, e0.d_2.a0(this.changedFlags | 1));
-        return Yc.C_2.a;
+            (kotlin.jvm.functions.Function0) this.first, (kotlin.jvm.functions.Function0) this.second, composer5, e0.d_2.a0(this.changedFlags | 1));
+        return kotlin.Unit.INSTANCE;
       case 5:
         e0.m_2 composer6 = (e0.m_2) obj;
         ((Number) obj2).intValue();
         com.facebook.login.r_2.b((r0.q_2) this.receiver, (PlayerSettingsItem) this.second,
-            (ld.a_2) this.first, composer6, e0.d_2.a0(this.changedFlags | 1));
-        return Yc.C_2.a;
+            (kotlin.jvm.functions.Function0) this.first, composer6, e0.d_2.a0(this.changedFlags | 1));
+        return kotlin.Unit.INSTANCE;
       case 6:
         e0.m_2 composer7 = (e0.m_2) obj;
         ((Number) obj2).intValue();
         com.facebook.login.r_2.l((r0.q_2) this.receiver, (String) this.first, (String) this.second,
             composer7, e0.d_2.a0(this.changedFlags | 1));
-        return Yc.C_2.a;
+        return kotlin.Unit.INSTANCE;
       case 7:
         e0.m_2 composer8 = (e0.m_2) obj;
         ((Number) obj2).intValue();
         io.sentry.config.a_2.d((r0.q_2) this.receiver, (String) this.second,
-            (ld.a_2) this.first, composer8, e0.d_2.a0(this.changedFlags | 1));
-        return Yc.C_2.a;
+            (kotlin.jvm.functions.Function0) this.first, composer8, e0.d_2.a0(this.changedFlags | 1));
+        return kotlin.Unit.INSTANCE;
       case 8:
         e0.m_2 composer9 = (e0.m_2) obj;
         ((Number) obj2).intValue();
         ViewStateRenderer.renderDismiss((U.Q2_2) this.receiver,
-            (ld.a_2) this.first, (ld.o_2) this.second, composer9,
+            (kotlin.jvm.functions.Function0) this.first, (kotlin.jvm.functions.Function3) this.second, composer9,
             e0.d_2.a0(this.changedFlags | 1));
-        return Yc.C_2.a;
+        return kotlin.Unit.INSTANCE;
       case 9:
         e0.m_2 composer10 = (e0.m_2) obj;
         ((Number) obj2).intValue();
-        android.support.v4.media.a_2.j((String) this.receiver, (ld.a_2) this.first,
-            (ld.k) this.second, composer10, e0.d_2.a0(this.changedFlags | 1));
-        return Yc.C_2.a;
+        android.support.v4.media.a_2.j((String) this.receiver, (kotlin.jvm.functions.Function0) this.first,
+            (kotlin.jvm.functions.Function1) this.second, composer10, e0.d_2.a0(this.changedFlags | 1));
+        return kotlin.Unit.INSTANCE;
       case 10:
         e0.m_2 composer11 = (e0.m_2) obj;
         ((Number) obj2).intValue();
         CourseContentKt.CourseDetailSection((CourseDetail) this.receiver,
             (List) this.first, (LecturesCountEntity) this.second, composer11,
             e0.d_2.a0(this.changedFlags | 1));
-        return Yc.C_2.a;
+        return kotlin.Unit.INSTANCE;
       case 11:
         e0.m_2 composer12 = (e0.m_2) obj;
         ((Number) obj2).intValue();
         IntercomLauncher.CourseHeader(
             (WeldeLioData) this.receiver, (CourseDetail) this.first,
             (LecturesCountEntity) this.second, composer12, e0.d_2.a0(this.changedFlags | 1));
-        return Yc.C_2.a;
+        return kotlin.Unit.INSTANCE;
       case 12:
         e0.m_2 composer13 = (e0.m_2) obj;
         ((Number) obj2).intValue();
@@ -170,45 +170,45 @@ public final class ComposableDelegateLambda implements ld.n_2 {
         DbUtil.ReviewContent((ReviewResponse) this.receiver,
             (CourseDetail) this.first, (r0.q_2) this.second, composer13,
             e0.d_2.a0(this.changedFlags | 1));
-        return Yc.C_2.a;
+        return kotlin.Unit.INSTANCE;
       case 13:
         e0.m_2 composer14 = (e0.m_2) obj;
         ((Number) obj2).intValue();
         CourseContentKt.CategoryItemRow((r0.q_2) this.receiver, (CategoryItem) this.first,
-            (ld.k) this.second, composer14,
+            (kotlin.jvm.functions.Function1) this.second, composer14,
             e0.d_2.a0(this.changedFlags | 1));
-        return Yc.C_2.a;
+        return kotlin.Unit.INSTANCE;
       case 14:
         e0.m_2 composer15 = (e0.m_2) obj;
         ((Number) obj2).intValue();
         // The view model sits in first here, not in receiver.
         SupportUtils.ItemCard((r0.q_2) this.receiver,
-            (ExploreViewModel) this.first, (ld.k) this.second, composer15,
+            (ExploreViewModel) this.first, (kotlin.jvm.functions.Function1) this.second, composer15,
             e0.d_2.a0(this.changedFlags | 1));
-        return Yc.C_2.a;
+        return kotlin.Unit.INSTANCE;
       case 15:
         e0.m_2 composer16 = (e0.m_2) obj;
         ((Number) obj2).intValue();
         ComposeUtilsKt.ChapterHeader(
             (r0.q_2) this.receiver, (IncubatingCourseProps) this.first,
-            (ld.k) this.second, composer16,
+            (kotlin.jvm.functions.Function1) this.second, composer16,
             e0.d_2.a0(this.changedFlags | 1));
-        return Yc.C_2.a;
+        return kotlin.Unit.INSTANCE;
       case 16:
         e0.m_2 composer17 = (e0.m_2) obj;
         ((Number) obj2).intValue();
         android.support.v4.media.a_2
-        .m((r0.q_2) this.receiver, (ld.k) this.second,
+        .m((r0.q_2) this.receiver, (kotlin.jvm.functions.Function1) this.second,
             (HorizontalLiveCardProps) this.first, composer17, e0.d_2.a0(this.changedFlags | 1));
-        return Yc.C_2.a;
+        return kotlin.Unit.INSTANCE;
       case 17:
         e0.m_2 composer18 = (e0.m_2) obj;
         ((Number) obj2).intValue();
         ScreenKt.menuItemRow(
             (r0.q_2) this.receiver, (MemberMenuType) this.first,
-            (ld.k) this.second, composer18,
+            (kotlin.jvm.functions.Function1) this.second, composer18,
             e0.d_2.a0(this.changedFlags | 1));
-        return Yc.C_2.a;
+        return kotlin.Unit.INSTANCE;
       case 18:
         // Variants 18, 19, 20, 25 and 26 call a method on the fragment or settings object held in
         // receiver.
@@ -217,68 +217,68 @@ public final class ComposableDelegateLambda implements ld.n_2 {
         ((PurchaseFragment) this.receiver).showPointsSummary(
             (PurchaseState) this.first, (r0.q_2) this.second, composer19,
             e0.d_2.a0(this.changedFlags | 1));
-        return Yc.C_2.a;
+        return kotlin.Unit.INSTANCE;
       case 19:
         e0.m_2 composer20 = (e0.m_2) obj;
         ((Number) obj2).intValue();
         ((ReviewFragment) this.receiver).showReviewContent(
             (CourseDetail) this.first, (RatingDetailResponse) this.second,
             composer20, e0.d_2.a0(this.changedFlags | 1));
-        return Yc.C_2.a;
+        return kotlin.Unit.INSTANCE;
       case 20:
         e0.m_2 composer21 = (e0.m_2) obj;
         ((Number) obj2).intValue();
         ((WritingReviewFragment) this.receiver)
         .WritingReviewContent((ReportReviewViewModel) this.first, (H.q0_2) this.second,
             composer21, e0.d_2.a0(this.changedFlags | 1));
-        return Yc.C_2.a;
+        return kotlin.Unit.INSTANCE;
       case 21:
         e0.m_2 composer22 = (e0.m_2) obj;
         ((Number) obj2).intValue();
         SearchComponentsKt.IconMessage((r0.q_2) this.receiver, (Z0.f_2) this.first,
-            (ld.k) this.second, composer22, e0.d_2.a0(this.changedFlags | 1));
-        return Yc.C_2.a;
+            (kotlin.jvm.functions.Function1) this.second, composer22, e0.d_2.a0(this.changedFlags | 1));
+        return kotlin.Unit.INSTANCE;
       case 22:
         e0.m_2 composer23 = (e0.m_2) obj;
         ((Number) obj2).intValue();
-        // Both content lambdas are ld.n_2, the interface this class implements, so an instance of
+        // Both content lambdas are kotlin.jvm.functions.Function2, the interface this class implements, so an instance of
         // this class fits either slot.
-        UiUtils.wrapInThemedContent((r0.q_2) this.receiver, (ld.n_2) this.first, (ld.n_2) this.second, composer23, e0.d_2.a0(this.changedFlags | 1));
-        return Yc.C_2.a;
+        UiUtils.wrapInThemedContent((r0.q_2) this.receiver, (kotlin.jvm.functions.Function2) this.first, (kotlin.jvm.functions.Function2) this.second, composer23, e0.d_2.a0(this.changedFlags | 1));
+        return kotlin.Unit.INSTANCE;
       case 23:
         e0.m_2 composer24 = (e0.m_2) obj;
         ((Number) obj2).intValue();
         AppHelpers.errorPlaceholder(
-            (r0.q_2) this.receiver, (Context) this.second, (ld.a_2) this.first,
+            (r0.q_2) this.receiver, (Context) this.second, (kotlin.jvm.functions.Function0) this.first,
             composer24, e0.d_2.a0(this.changedFlags | 1));
-        return Yc.C_2.a;
+        return kotlin.Unit.INSTANCE;
       case 24:
         e0.m_2 composer25 = (e0.m_2) obj;
         ((Number) obj2).intValue();
-        io.sentry.config.a_2.i((String) this.receiver, (ld.a_2) this.first,
+        io.sentry.config.a_2.i((String) this.receiver, (kotlin.jvm.functions.Function0) this.first,
             (q1.n_2) this.second, composer25, e0.d_2.a0(this.changedFlags | 1));
-        return Yc.C_2.a;
+        return kotlin.Unit.INSTANCE;
       case 25:
         e0.m_2 composer26 = (e0.m_2) obj;
         ((Number) obj2).intValue();
         ((AccountSettings) this.receiver).renderIcon((D0.b_2) this.first,
             (r0.q_2) this.second, composer26, e0.d_2.a0(this.changedFlags | 1));
-        return Yc.C_2.a;
+        return kotlin.Unit.INSTANCE;
       case 26:
         e0.m_2 composer27 = (e0.m_2) obj;
         ((Number) obj2).intValue();
         ((AccountSettings) this.receiver)
-        .renderTextField((String) this.first, (ld.k) this.second, composer27,
+        .renderTextField((String) this.first, (kotlin.jvm.functions.Function1) this.second, composer27,
             e0.d_2.a0(this.changedFlags | 1));
-        return Yc.C_2.a;
+        return kotlin.Unit.INSTANCE;
       // Any variant outside 0 to 26, negatives included, lands here and draws PriceMapRow.
       default:
         e0.m_2 composer28 = (e0.m_2) obj;
         ((Number) obj2).intValue();
         PriceMapUtils.PriceMapRow((r0.q_2) this.receiver, (PriceMap) this.first,
-            (ld.k) this.second,
+            (kotlin.jvm.functions.Function1) this.second,
             composer28, e0.d_2.a0(this.changedFlags | 1));
-        return Yc.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
   }
 }

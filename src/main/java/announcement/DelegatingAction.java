@@ -1,7 +1,7 @@
 package announcement;
 
-import functions.Function0;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 // Every selector runs the delegate and returns Unit.
 public final class DelegatingAction implements Function0 {

@@ -1,6 +1,6 @@
 package announcement;
 
-import lang.Unit;
+import kotlin.Unit;
 import app.classroom.FlowHolderViewModel;
 import common.ComposeUtils;
 import app.comment.CommentDetailFragmentArgs;
@@ -16,13 +16,13 @@ import app.util.compose.AppHelpers;
 import course2.Category2;
 import course2.Lecture;
 import interaction.ClickHandler;
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 import intercom.IntercomWrapper;
 import content.CourseContentKt;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import login.BindAccountViewModel;
 import ui.Modifier;
 import com.belvalia.belvalia.data.classroom.PlaybackSpeedInfo;

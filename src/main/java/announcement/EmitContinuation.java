@@ -1,7 +1,7 @@
 package announcement;
 
-import cd.Continuation;
-import ed.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the resumed result and label for MappingFlowCollector.emit, which is re-entered with a

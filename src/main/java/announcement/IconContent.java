@@ -4,8 +4,8 @@ import U.t1_2;
 import app.util.compose.AppHelpers;
 import e0.Composer;
 import e0.ComposerImpl;
-import ld.Function2;
-import Yc.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Has no fields, so the one shared INSTANCE serves every caller. It passes drawable resource

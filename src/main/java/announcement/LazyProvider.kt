@@ -209,7 +209,7 @@ class LazyProvider(
             Unit
         }
         17 -> {
-            val navController = target as E3.P_2
+            val navController = target as androidx.navigation.NavController
             E3.Q_2(navController.a, navController.v_3)
         }
         18 -> E3.B_2(target as String, null, null)
@@ -229,7 +229,7 @@ class LazyProvider(
             // earlier.
             val context = fragment.getContext()
                 ?: throw IllegalStateException("NavController cannot be created before the fragment is attached")
-            val navController = E3.P_2(context)
+            val navController = androidx.navigation.NavController(context)
             navController.G(fragment)
             val viewModelStore = fragment.getViewModelStore()
             navController.H(viewModelStore)

@@ -1,16 +1,16 @@
 package announcement;
 
-import Yc.Unit;
-import ld.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Every variant value, 0 or otherwise, ends in the same state.f() call and returns Unit.INSTANCE.
  */
 public final class PagingRefreshAction implements Function0 {
     public final int variant;
-    public final androidx.paging.compose.c_2 state;
+    public final androidx.paging.compose.LazyPagingItems state;
 
-    public PagingRefreshAction(androidx.paging.compose.c_2 state, int variant) {
+    public PagingRefreshAction(androidx.paging.compose.LazyPagingItems state, int variant) {
         this.variant = variant;
         this.state = state;
     }
@@ -19,10 +19,10 @@ public final class PagingRefreshAction implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                this.state.f();
+                this.state.refresh();
                 return Unit.INSTANCE;
             default:
-                this.state.f();
+                this.state.refresh();
                 return Unit.INSTANCE;
         }
     }

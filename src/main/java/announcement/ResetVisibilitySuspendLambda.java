@@ -1,12 +1,12 @@
 package announcement;
 
-import runtime.MutableState;
-import runner.CoroutineScope;
-import coroutines.Continuation;
-import lambdas.SuspendLambda;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lang.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Coroutine body that can only hide. When keepVisible is false it writes false to visibility. It

@@ -1,5 +1,6 @@
 package announcement;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import app.checkout.CheckoutLambdas;
 import app.checkout.CouponLambdas;
 import app.checkout.ButtonLambdas;
@@ -40,9 +41,9 @@ import e0.Composer;
 import e0.ComposerImpl;
 import Z0.TextStyle;
 import r0.Modifier;
-import ld.Function0;
-import ld.Function2;
-import Yc.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Function2 taking a Composer and an int that always returns Unit.INSTANCE. Variants 1, 3, 5, 8,
@@ -300,7 +301,7 @@ public final class ScreenContent implements Function2 {
                     l0_2 colors = S_2.a(colorFromTheme2, CoreUtils.getColorFromTheme(composer17, 2131100612), colorFromTheme3, CoreUtils.getColorFromTheme(composer17, 2131100611), composer17, 0, 0);
                     O.g_2 shape = O.h_2.a;
                     Function0 function05 = this.callback;
-                    m0.a_2 labelContent = LabelLambdas.labelContent;
+                    ComposableLambdaImpl labelContent = LabelLambdas.labelContent;
                     // Here the callback goes straight to SurfaceContent with no wrapper. 805306416
                     // is (3 << 28) | 48, where 48 is 3 << 4, and 332 is binary 101001100.
                     UiHelpers.SurfaceContent(function05, buttonModifier, false, null, elevation, shape, null, colors, null, labelContent, composer17, 805306416, 332);

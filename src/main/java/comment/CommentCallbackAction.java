@@ -1,11 +1,11 @@
 package comment;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import com.belvalia.belvalia.data.apiresponses.CommentResponse;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Deferred call that passes the stored response to callback and returns Unit. Variants 0, 1 and

@@ -1,19 +1,19 @@
 package comment;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import com.belvalia.belvalia.data.apiresponses.CommentResponse;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 import compose.RecomposeFlags;
 
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import ui.ViewStateRenderer;
 
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Lambda that calls CommentItem again with all captured arguments and the given composer.

@@ -1,13 +1,13 @@
 package comment;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import com.belvalia.belvalia.data.apiresponses.CommentResponse;
 
-import compose.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import functions.Function0;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Does nothing unless commentId is true. An empty changedLiked skips the toggle, but innerView is

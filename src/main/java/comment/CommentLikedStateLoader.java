@@ -1,18 +1,18 @@
 package comment;
 
-import runner.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import com.belvalia.belvalia.data.apiresponses.CommentResponse;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import compose.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import suspension.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that copies the response's liked flag into likedState. create makes a fresh

@@ -1,9 +1,11 @@
 package app.comment;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
  * Built once at class load, so every caller reuses one shared instance.
  */
 public abstract class ComposableLambdaHolder {
-    public static final m0.a_2 composableLambda =
-            new m0.a_2(ComposeSlotLambda.TEXT_FIELD, 1042362271, false);
+    public static final ComposableLambdaImpl composableLambda =
+            new ComposableLambdaImpl(1042362271, false, ComposeSlotLambda.TEXT_FIELD);
 }

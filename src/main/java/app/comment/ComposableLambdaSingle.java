@@ -1,9 +1,11 @@
 package app.comment;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 public abstract class ComposableLambdaSingle {
     /**
      * Built once at class load, so every caller reuses the same instance.
      */
-    public static final m0.a_2 itemLambda =
-            new m0.a_2(ComposeSlotLambda.ITEM, -520514228, false);
+    public static final ComposableLambdaImpl itemLambda =
+            new ComposableLambdaImpl(-520514228, false, ComposeSlotLambda.ITEM);
 }

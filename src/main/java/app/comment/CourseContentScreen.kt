@@ -29,7 +29,7 @@ class CourseContentScreen(
     private val scope: AnalyticsTracker,
     private val courseState: CommentDetailViewModel,
     private val commentState: State<*>,
-    private val onRefresh: E3.P_2,
+    private val onRefresh: androidx.navigation.NavController,
     private val submitState: CoroutineScope,
     private val snackbarState: ScaffoldState,
     private val snackbarKind: MutableState<*>,

@@ -1,12 +1,12 @@
 package app.comment
 
 import android.os.Bundle
-import E3.h_2
+import androidx.navigation.NavArgs
 
 data class CreateCommentFragmentArgs(
   val courseId: String?,
   val announcementId: String?
-) : h_2 {
+) : NavArgs {
   public companion object {
     @JvmStatic
     public fun fromBundle(bundle: Bundle): CreateCommentFragmentArgs {

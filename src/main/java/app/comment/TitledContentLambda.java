@@ -1,5 +1,6 @@
 package app.comment;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import announcement.ScreenContent;
@@ -40,10 +41,10 @@ public final class TitledContentLambda implements Function2 {
         // Both slots are built again on every run that is not skipped. The content slot wraps the
         // given content with the constant 24. The action slot gets the enabled flag, the loading
         // flag and the navigate callback.
-        m0.a_2 contentLambda = m0.b_2.c(
+        ComposableLambdaImpl contentLambda = m0.b_2.c(
                 1322145004, new ScreenContent(content, 24), composer);
 
-        m0.a_2 actionLambda = m0.b_2.c(
+        ComposableLambdaImpl actionLambda = m0.b_2.c(
                 -1561402525, new AppBarLambda(isEnabled, isLoading, onNavigate), composer);
 
         CommentItemRenderer.render(title, null, contentLambda,

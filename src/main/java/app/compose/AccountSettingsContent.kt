@@ -309,10 +309,10 @@ class AccountSettingsContent : (Any?, Any?) -> Any? {
                 impl.p(true)
                 val buttonText = g5.f_2.u0(composer, 2132018492)
                 impl.R(-1659261580)
-                // In kind 3, state is the checkout view model and extra is an E3.P_2.
+                // In kind 3, state is the checkout view model and extra is an androidx.navigation.NavController.
                 val checkout = state as CheckoutViewModel
                 val checkoutChanged = impl.h(checkout)
-                val navController = extra as E3.P_2
+                val navController = extra as androidx.navigation.NavController
                 val navChanged = checkoutChanged or impl.h(navController)
                 var onButtonClick = impl.G()
                 if (navChanged || onButtonClick == empty) {

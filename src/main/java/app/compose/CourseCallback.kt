@@ -11,7 +11,7 @@ import app.explore.ExploreViewModel
  */
 class CourseCallback(
     private val host: ExploreViewModel,
-    private val onOpen: (E3.a_2) -> Unit,
+    private val onOpen: (androidx.navigation.ActionOnlyNavDirections) -> Unit,
     private val kind: Int,
 ) : () -> Unit {
     override fun invoke() {
@@ -19,19 +19,19 @@ class CourseCallback(
             0 -> {
                 host.analyticsManager.sendEvent(category = "homepageMore", action = "recommend")
                 // The event is sent before onOpen, so it is recorded even if opening fails.
-                onOpen(E3.a_2(2131361893))
+                onOpen(androidx.navigation.ActionOnlyNavDirections(2131361893))
             }
             1 -> {
                 host.analyticsManager.sendEvent(category = "homepageMore", action = "popular")
-                onOpen(E3.a_2(2131361891))
+                onOpen(androidx.navigation.ActionOnlyNavDirections(2131361891))
             }
             2 -> {
                 host.analyticsManager.dispatchEvent(CourseEvent.CLICK_SEARCH, ValueApplier("header", 8))
-                onOpen(E3.a_2(2131362493))
+                onOpen(androidx.navigation.ActionOnlyNavDirections(2131362493))
             }
             else -> {
                 host.analyticsManager.dispatchEvent(CourseEvent.VIEW_ALL_CATEGORY, ModelMapper(3))
-                onOpen(E3.a_2(2131361881))
+                onOpen(androidx.navigation.ActionOnlyNavDirections(2131361881))
             }
         }
     }

@@ -4,11 +4,11 @@ import com.belvalia.belvalia.ui.accountsettings.AccountSettings;
 
 import errors.Failure;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Each mode performs one fixed action on a single MutableState: it reads the state, clears the

@@ -1,8 +1,8 @@
 package app.compose2;
 
-import continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the resume state of CourseMapCollector.emit. invokeSuspend stores the result and re-enters

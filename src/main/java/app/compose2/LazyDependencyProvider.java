@@ -35,7 +35,7 @@ import network.RetrofitClient;
  * Each call returns a new value chosen by classId. Values outside 0 to 26 fall to default, which
  * yields a holder for 0.
  */
-public final class LazyDependencyProvider implements ld.a_2 {
+public final class LazyDependencyProvider implements kotlin.jvm.functions.Function0 {
     public final int classId;
 
     public LazyDependencyProvider(int i) {

@@ -16,7 +16,7 @@ import app.course.ui.CourseUiHelpers;
  * Selects one of two behaviours by classId: 0 builds the report screen, any other value wraps case
  * 0 and builds it from there.
  */
-public final class ReportAbuseContent implements ld.n_2 {
+public final class ReportAbuseContent implements kotlin.jvm.functions.Function2 {
     public final int classId;
     public final ReportAbuseFragment fragment;
     public final View view;
@@ -58,7 +58,7 @@ public final class ReportAbuseContent implements ld.n_2 {
                         objCallbackSlot = new ReportAbuseCallback(reportAbuseFragment, 0);
                         composerImpl.b0(objCallbackSlot);
                     }
-                    ld.k reportAbuseCallback = (ld.k) objCallbackSlot;
+                    kotlin.jvm.functions.Function1 reportAbuseCallback = (kotlin.jvm.functions.Function1) objCallbackSlot;
                     composerImpl.p(false);
                     composerImpl.R(-1128565214);
                     boolean zChangedBuilder = composerImpl.h(reportAbuseFragment);
@@ -67,7 +67,7 @@ public final class ReportAbuseContent implements ld.n_2 {
                         objBuilderSlot = new ReportAbuseCallback(reportAbuseFragment, 1);
                         composerImpl.b0(objBuilderSlot);
                     }
-                    ld.k abuseReportDialogUiBuilder = (ld.k) objBuilderSlot;
+                    kotlin.jvm.functions.Function1 abuseReportDialogUiBuilder = (kotlin.jvm.functions.Function1) objBuilderSlot;
                     composerImpl.p(false);
                     composerImpl.R(-1128562619);
                     boolean zChangedTask = composerImpl.h(reportAbuseFragment);
@@ -76,7 +76,7 @@ public final class ReportAbuseContent implements ld.n_2 {
                         objTaskSlot = new DispatchTask(5, reportAbuseFragment);
                         composerImpl.b0(objTaskSlot);
                     }
-                    ld.a_2 dispatchTask = (ld.a_2) objTaskSlot;
+                    kotlin.jvm.functions.Function0 dispatchTask = (kotlin.jvm.functions.Function0) objTaskSlot;
                     composerImpl.p(false);
                     composerImpl.R(-1128560084);
                     View view = this.view;
@@ -88,25 +88,25 @@ public final class ReportAbuseContent implements ld.n_2 {
                         objNextSlot = new UiActionLambda(view, reportAbuseFragment, mutableStateCollectAsState, reasonState, 5);
                         composerImpl.b0(objNextSlot);
                     }
-                    ld.a_2 submitAction = (ld.a_2) objNextSlot;
+                    kotlin.jvm.functions.Function0 submitAction = (kotlin.jvm.functions.Function0) objNextSlot;
                     composerImpl.p(false);
                     // The message state goes in the first slot and the report state in the second,
                     // in the same order ReviewContent uses.
                     CourseUiHelpers.ScaffoldWrapper(zBooleanValue, zBooleanValue2, reviewDraft, str, reportAbuseCallback, abuseReportDialogUiBuilder, dispatchTask, submitAction, composerImpl, 0, 0);
-                    return Yc.C_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 ((e0.q_2) composer).L();
-                return Yc.C_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 e0.m_2 composer2 = (e0.m_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((e0.q_2) composer2).x()) {
                     // Wraps a fresh case-0 instance under a fixed key, so this branch always shows
                     // the case-0 content.
                     android.support.v4.media.a_2.k(false, m0.b_2.c(-158804434, new ReportAbuseContent(this.fragment, this.view, 0), composer2), composer2, 48);
-                    return Yc.C_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 ((e0.q_2) composer2).L();
-                return Yc.C_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

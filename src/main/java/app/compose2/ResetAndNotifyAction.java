@@ -1,13 +1,13 @@
 package app.compose2;
 
-public final class ResetAndNotifyAction implements ld.a_2 {
-    public final ld.k callback;
+public final class ResetAndNotifyAction implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function1 callback;
     public final Object callbackArgument;
     public final e0.Z_2 flagState;
     public final String text;
     public final e0.Z_2 textState;
 
-    public ResetAndNotifyAction(e0.Z_2 flagState, e0.Z_2 textState, String text, ld.k callback, Object callbackArgument) {
+    public ResetAndNotifyAction(e0.Z_2 flagState, e0.Z_2 textState, String text, kotlin.jvm.functions.Function1 callback, Object callbackArgument) {
         this.flagState = flagState;
         this.textState = textState;
         this.text = text;
@@ -24,6 +24,6 @@ public final class ResetAndNotifyAction implements ld.a_2 {
         this.flagState.setValue(Boolean.FALSE);
         this.textState.setValue(this.text);
         this.callback.invoke(this.callbackArgument);
-        return Yc.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,15 +7,15 @@ import app.course.ui.CourseUiHelpers;
 /**
  * Stores every ScaffoldWrapper argument so the same call can be replayed later.
  */
-public final class ReviewContent implements ld.n_2 {
+public final class ReviewContent implements kotlin.jvm.functions.Function2 {
     public final boolean isVisible;
     public final boolean isEnabled;
     public final ReviewDraft draft;
     public final String title;
-    public final ld.k onBack;
-    public final ld.k onSubmit;
-    public final ld.a_2 onDismiss;
-    public final ld.a_2 onRetry;
+    public final kotlin.jvm.functions.Function1 onBack;
+    public final kotlin.jvm.functions.Function1 onSubmit;
+    public final kotlin.jvm.functions.Function0 onDismiss;
+    public final kotlin.jvm.functions.Function0 onRetry;
     public final int changedFlags;
     public final int defaultFlags;
 
@@ -24,10 +24,10 @@ public final class ReviewContent implements ld.n_2 {
         ((Integer) obj2).getClass();
         // The changed flags get bit 0 set before replay, for example 6 becomes 7.
         CourseUiHelpers.ScaffoldWrapper(this.isVisible, this.isEnabled, this.draft, this.title, this.onBack, this.onSubmit, this.onDismiss, this.onRetry, (e0.m_2) obj, e0.d_2.a0(this.changedFlags | 1), this.defaultFlags);
-        return Yc.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public ReviewContent(boolean z, boolean z2, ReviewDraft reviewDraft, String str, ld.k function1, ld.k function12, ld.a_2 function0, ld.a_2 function02, int i, int i2) {
+    public ReviewContent(boolean z, boolean z2, ReviewDraft reviewDraft, String str, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, int i, int i2) {
         this.isVisible = z;
         this.isEnabled = z2;
         this.draft = reviewDraft;

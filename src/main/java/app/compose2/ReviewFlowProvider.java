@@ -8,7 +8,7 @@ import app.comment.ModelMapper;
  * Every call builds a new flow. Case 0 maps the report status, and any other value combines
  * category with reason.
  */
-public final class ReviewFlowProvider implements ld.a_2 {
+public final class ReviewFlowProvider implements kotlin.jvm.functions.Function0 {
     public final int classId;
     public final ReviewViewModel viewModel;
 

@@ -2,7 +2,6 @@ package app.compose2
 
 import android.os.Bundle
 import androidx.navigation.NavArgs
-import util.HashUtils
 
 data class ReviewFragmentArgs(
     val goToWritingPage: Boolean,
@@ -46,8 +45,7 @@ data class ReviewFragmentArgs(
             val result: Boolean
             val result2: Boolean
             val result3: String?
-            if (!HashUtils.hasArgument(bundle, "bundle", ReviewFragmentArgs::class.java,
-                    "courseId")
+            if (!bundle.apply { classLoader = ReviewFragmentArgs::class.java.classLoader }.containsKey("courseId")
             ) throw IllegalArgumentException(
                 "Required argument \"courseId\" is missing and does not " +
                         "have an" + " android:defaultValue")

@@ -2,13 +2,13 @@ package app.compose2;
 
 import com.belvalia.belvalia.ui.review.WritingReviewFragment;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Restart lambda that calls RatingSelector again with the captured scale, callback and change

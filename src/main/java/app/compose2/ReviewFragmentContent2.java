@@ -2,7 +2,7 @@ package app.compose2;
 
 import com.belvalia.belvalia.ui.review.ReviewFragment;
 
-public final class ReviewFragmentContent2 implements ld.n_2 {
+public final class ReviewFragmentContent2 implements kotlin.jvm.functions.Function2 {
     public final int classId;
     public final ReviewFragment fragment;
 
@@ -28,7 +28,7 @@ public final class ReviewFragmentContent2 implements ld.n_2 {
                         objNextSlot = new ReviewFragmentActions(reviewFragment, 0);
                         composerImpl.b0(objNextSlot);
                     }
-                    ld.a_2 onClick = (ld.a_2) objNextSlot;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) objNextSlot;
                     composerImpl.p(false);
                     U.r1_2.a(onClick, null, false, null, DeepLinkViewModel.Default, composerImpl, 24576, 14);
                 }
@@ -44,7 +44,7 @@ public final class ReviewFragmentContent2 implements ld.n_2 {
                     // Always passes 0 as the changed flags.
                     reviewFragment.showScreen(composer2, 0);
                 }
-                return Yc.C_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 e0.m_2 composer3 = (e0.m_2) obj;
                 e0.q_2 skippingComposer3;
@@ -55,9 +55,9 @@ public final class ReviewFragmentContent2 implements ld.n_2 {
                     // showScreen.
                     android.support.v4.media.a_2.k(false, m0.b_2.c(-684847316, new ReviewFragmentContent2(reviewFragment, 1), composer3), composer3, 48);
                 }
-                return Yc.C_2.a;
+                return kotlin.Unit.INSTANCE;
         }
-        return Yc.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ReviewFragmentContent2(ReviewFragment reviewFragment, int i) {

@@ -2,7 +2,7 @@ package app.compose2;
 
 import com.belvalia.belvalia.ui.review.ReviewFragment;
 
-public final class ReviewFragmentUpdater implements ld.n_2 {
+public final class ReviewFragmentUpdater implements kotlin.jvm.functions.Function2 {
     public final int changedFlags;
     public final int classId;
     public final ReviewFragment fragment;
@@ -17,10 +17,10 @@ public final class ReviewFragmentUpdater implements ld.n_2 {
         switch (i) {
             case 0:
                 this.fragment.showScreen(composer, e0.d_2.a0(this.changedFlags | 1));
-                return Yc.C_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.fragment.showScreen(composer, e0.d_2.a0(this.changedFlags | 1));
-                return Yc.C_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -2,12 +2,12 @@ package app.compose2;
 
 import com.belvalia.belvalia.ui.review.WritingReviewFragment;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Mode 0 recomposes ReviewScaffold and any other mode recomposes HintSection, each with the flags

@@ -6,11 +6,11 @@ import app.comment.AppBarLambda;
 
 import widgets.CommentItemRenderer;
 
-public final class ReviewScaffold implements ld.n_2 {
-    public final ld.a_2 onBack;
+public final class ReviewScaffold implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0 onBack;
     public final boolean isEnabled;
     public final boolean isLoading;
-    public final ld.a_2 onNavigate;
+    public final kotlin.jvm.functions.Function0 onNavigate;
 
     /**
      * When the low two bits equal 2 and x() returns true, only L() runs. Otherwise the top bar is
@@ -26,14 +26,14 @@ public final class ReviewScaffold implements ld.n_2 {
             String strStringResource = CommentItemRenderer.stringResource(composer, 2132018518);
             CommentItemRenderer.CommentTopBar(strStringResource, null, m0.b_2.c(1044751791, new ScreenContent(this.onBack, 25), composer), m0.b_2.c(1192065944, new AppBarLambda(this.onNavigate, this.isEnabled, this.isLoading), composer), 0L, 0.0f, 0L, composer, 3456, 114);
         }
-        return Yc.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
      * The parameters come in a different order from the fields: back, navigate, then the two
      * booleans.
      */
-    public ReviewScaffold(ld.a_2 function0, ld.a_2 function02, boolean z, boolean z2) {
+    public ReviewScaffold(kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, boolean z, boolean z2) {
         this.onBack = function0;
         this.onNavigate = function02;
         this.isEnabled = z;

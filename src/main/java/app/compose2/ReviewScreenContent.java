@@ -2,18 +2,18 @@ package app.compose2;
 
 import com.belvalia.belvalia.ui.review.WritingReviewFragment;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import internal.ComposableLambdaFactory;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.navigation.DispatchTask;
 
 import runtime.ComposeEmpty;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import app.ui.screens2.ActionButton;
 

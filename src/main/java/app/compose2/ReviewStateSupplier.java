@@ -8,7 +8,7 @@ import app.comment.ModelMapper;
 import app.core2.LoginResultEvent;
 import app.core2.NullSafeDefaults;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Mode 0 returns the session manager's value. Mode 1 returns the goToWritingPage flag, mode 2 a

@@ -1,6 +1,6 @@
 package app.compose2;
 
-import internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * STYLE_A wraps the ICON_PLAIN body and is passed to ActionButton.render by ReviewScreenContent

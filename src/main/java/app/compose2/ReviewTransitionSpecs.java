@@ -1,6 +1,6 @@
 package app.compose2;
 
-import internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * All three are built once at class load. SPEC_A and SPEC_B wrap ComposableIconContent bodies and

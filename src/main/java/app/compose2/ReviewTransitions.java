@@ -1,6 +1,6 @@
 package app.compose2;
 
-import internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Both lambdas are built once at class load, each under a fixed key. Changing a key changes its

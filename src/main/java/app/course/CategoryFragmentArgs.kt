@@ -2,7 +2,6 @@ package app.course
 
 import android.os.Bundle
 import androidx.navigation.NavArgs
-import util.HashUtils
 
 data class CategoryFragmentArgs(
     val uniqueName: String,
@@ -16,7 +15,7 @@ data class CategoryFragmentArgs(
             val __uniqueName: String
             // When uniqueName is absent it defaults to an empty string, but a key that is present
             // with a null value throws.
-            if (HashUtils.hasArgument(bundle, "bundle", CategoryFragmentArgs::class.java, "uniqueName")) {
+            if (bundle.apply { classLoader = CategoryFragmentArgs::class.java.classLoader }.containsKey("uniqueName")) {
                 __uniqueName = bundle.getString("uniqueName") ?: throw IllegalArgumentException("Argument \"uniqueName\" is marked as non-null but was passed a null value.")
             } else {
                 __uniqueName = ""

@@ -1,6 +1,6 @@
 package app.course
 
-import E3.NavDirections
+import androidx.navigation.NavDirections
 import android.os.Bundle
 
 data class NavigateToWeldeLio(

@@ -6,7 +6,7 @@ import androidx.lifecycle.asLiveData
 import app.analytics2.AnalyticsTracker
 import app.auth.TokenStore
 import app.common.Event
-import app.log.Logger
+import timber.log.Timber as Logger
 import app.repository.LearningRepository
 import course2.CourseSummary
 

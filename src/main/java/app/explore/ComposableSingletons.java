@@ -1,16 +1,18 @@
 package app.explore;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
  * Both wrappers are built once, when the class initialises, and they share the singleton lambdas.
  */
 public abstract class ComposableSingletons {
-    public static final m0.a_2 lambda_text_1;
-    public static final m0.a_2 lambda_text_2;
+    public static final ComposableLambdaImpl lambda_text_1;
+    public static final ComposableLambdaImpl lambda_text_2;
 
     static {
         IconContentLambda iconContentLambda = IconContentLambda.INSTANCE;
-        lambda_text_1 = new m0.a_2(iconContentLambda, 1678575652, false);
+        lambda_text_1 = new ComposableLambdaImpl(1678575652, false, iconContentLambda);
         SpacerItem spacerItem = SpacerItem.INSTANCE;
-        lambda_text_2 = new m0.a_2(spacerItem, -1915228489, false);
+        lambda_text_2 = new ComposableLambdaImpl(-1915228489, false, spacerItem);
     }
 }

@@ -25,7 +25,7 @@ import app.repository.SaveRecommendedListContinuation;
  * 2 or 4 with fetch and save steps; selectors 2 to 8 and the default each run one fixed query over
  * the local database.
  */
-public final class CourseQueryProvider implements ld.a_2 {
+public final class CourseQueryProvider implements kotlin.jvm.functions.Function0 {
     public final int switching_field;
     public final ExploreRepository this_field;
 

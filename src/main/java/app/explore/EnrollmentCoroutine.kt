@@ -3,7 +3,7 @@ package app.explore
 import androidx.lifecycle.viewModelScope
 import app.common.Event
 import app.data.Status
-import app.log.Logger
+import timber.log.Timber as Logger
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 

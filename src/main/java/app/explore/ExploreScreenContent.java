@@ -8,7 +8,7 @@ import app.support.SupportUtils;
  * Selector 0 builds the explore screen. Any other selector wraps a new selector-0 instance, so
  * selector 0 must not wrap itself.
  */
-public final class ExploreScreenContent implements ld.n_2 {
+public final class ExploreScreenContent implements kotlin.jvm.functions.Function2 {
     public final int switching_field;
     public final ExploreFragment this_field;
 
@@ -39,11 +39,11 @@ public final class ExploreScreenContent implements ld.n_2 {
                         rememberedValue = new MultiActionLambda(16, exploreFragment);
                         composerImpl2.b0(rememberedValue);
                     }
-                    ld.k function1 = (ld.k) rememberedValue;
+                    kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) rememberedValue;
                     composerImpl2.p(false);
                     SupportUtils.ScreenContent(exploreViewModel, function1, composerImpl2, 0);
                 }
-                return Yc.C_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 e0.m_2 composer2 = (e0.m_2) obj;
@@ -53,7 +53,7 @@ public final class ExploreScreenContent implements ld.n_2 {
                 } else {
                     android.support.v4.media.a_2.k(false, m0.b_2.c(1156471305, new ExploreScreenContent(this.this_field, 0), composer2), composer2, 48);
                 }
-                return Yc.C_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -18,7 +18,7 @@ import app.common.toZonedDateTime
 import app.composables.HybridDisplayProps
 import app.composables.LargeCourseCardProps
 import app.composables.toCourseEntity
-import app.log.Logger
+import timber.log.Timber as Logger
 import app.navigation3.UrlOpener
 import app.repository.LearningRepository
 import app.repository.SearchHistoryStore

@@ -12,7 +12,7 @@ import app.navigation3.ActionFlow;
  * The selector picks which ExploreViewModel-backed source to return. Many cases differ only in the
  * ExploreViewModelCallback selector applied to getBannerList().
  */
-public final class ExploreViewModelProvider implements ld.a_2 {
+public final class ExploreViewModelProvider implements kotlin.jvm.functions.Function0 {
     public final int switching_field;
     public final ExploreViewModel this_field;
 

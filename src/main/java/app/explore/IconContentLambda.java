@@ -6,7 +6,7 @@ import com.belvalia.belvalia.R;
  * A single shared instance. The ic_empty_explore branch runs unless the flag's low two bits equal
  * 2 and x() returns true.
  */
-public final class IconContentLambda implements ld.n_2 {
+public final class IconContentLambda implements kotlin.jvm.functions.Function2 {
     public static final IconContentLambda INSTANCE = new IconContentLambda();
 
     @Override
@@ -18,6 +18,6 @@ public final class IconContentLambda implements ld.n_2 {
         } else {
             U.t1_2.a(e4.r_2.Q(R.drawable.ic_empty_explore, composer, 0), null, null, 0L, composer, 48, 12);
         }
-        return Yc.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import app.notes.ui.NoteUiUtils;
  * Selector 0 builds the recommended-course screen body. Any other selector wraps a new selector-0
  * instance, so selector 0 must never wrap itself.
  */
-public final class RecommendedCourseContentLambda implements ld.n_2 {
+public final class RecommendedCourseContentLambda implements kotlin.jvm.functions.Function2 {
     public final int switching_field;
     public final RecommendedCourseFragment this_field;
 
@@ -50,7 +50,7 @@ public final class RecommendedCourseContentLambda implements ld.n_2 {
                         rememberedValue2 = new LambdaDispatcher(coroutineScope, 17, recommendedCourseFragment);
                         composerImpl2.b0(rememberedValue2);
                     }
-                    ld.k function1 = (ld.k) rememberedValue2;
+                    kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) rememberedValue2;
                     composerImpl2.p(false);
                     composerImpl2.R(937823665);
                     // enrolledState goes through f() while the fragment goes through h(). A change
@@ -61,11 +61,11 @@ public final class RecommendedCourseContentLambda implements ld.n_2 {
                         rememberedValue3 = new DispatchLambda(enrolledState, recommendedCourseFragment, 5);
                         composerImpl2.b0(rememberedValue3);
                     }
-                    ld.n_2 function2 = (ld.n_2) rememberedValue3;
+                    kotlin.jvm.functions.Function2 function2 = (kotlin.jvm.functions.Function2) rememberedValue3;
                     composerImpl2.p(false);
                     NoteUiUtils.FragmentTitledScreen(this.this_field, exploreCoursesStore, stringResource, function1, function2, composerImpl2, 0);
                 }
-                return Yc.C_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 e0.m_2 composer2 = (e0.m_2) obj;
@@ -75,7 +75,7 @@ public final class RecommendedCourseContentLambda implements ld.n_2 {
                 } else {
                     android.support.v4.media.a_2.k(false, m0.b_2.c(226724163, new RecommendedCourseContentLambda(this.this_field, 0), composer2), composer2, 48);
                 }
-                return Yc.C_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

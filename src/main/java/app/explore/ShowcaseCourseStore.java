@@ -8,7 +8,7 @@ import app.repository.LearningRepository;
  * Adds nothing to BaseExploreViewModel; all four constructor arguments pass straight through.
  */
 public final class ShowcaseCourseStore extends BaseExploreViewModel {
-    public ShowcaseCourseStore(TokenStore tokenStore, LearningRepository learningRepository, AnalyticsTracker analyticsTracker, ld.a_2 function0) {
+    public ShowcaseCourseStore(TokenStore tokenStore, LearningRepository learningRepository, AnalyticsTracker analyticsTracker, kotlin.jvm.functions.Function0 function0) {
         super(tokenStore, learningRepository, analyticsTracker, function0);
     }
 }

@@ -1,24 +1,24 @@
 package app.share;
 
-import Yc.C_2;
+import kotlin.Unit;
 
 /**
  * Combines five Boolean flows into one blocked-or-idle flag.
  */
-public final class BooleanCombineCoroutine extends ed.i_2 implements ld.r_2 {
+public final class BooleanCombineCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements ld.r_2 {
     public boolean hasErrors;
     public boolean hasPending;
     public boolean isBusy;
     public boolean isHidden;
     public boolean isLocked;
 
-    public BooleanCombineCoroutine(cd.e_2 continuation) {
+    public BooleanCombineCoroutine(kotlin.coroutines.Continuation continuation) {
         super(6, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        dd.a_2 coroutineSingletons = dd.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         com.facebook.share.internal.d_2.G(result);
         // True when nothing is pending or any blocking flag is set; e.g. pending with all others
         // false gives false.
@@ -27,13 +27,13 @@ public final class BooleanCombineCoroutine extends ed.i_2 implements ld.r_2 {
 
     @Override
     public final Object l(Object arg1, Object arg2, Object arg3, Object arg4, Object arg5, Object arg6) {
-        cd.e_2 continuation = (cd.e_2) arg6;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) arg6;
         BooleanCombineCoroutine booleanCombineCoroutine = new BooleanCombineCoroutine(continuation);
         booleanCombineCoroutine.hasPending = ((Boolean) arg1).booleanValue();
         booleanCombineCoroutine.hasErrors = ((Boolean) arg2).booleanValue();
         booleanCombineCoroutine.isBusy = ((Boolean) arg3).booleanValue();
         booleanCombineCoroutine.isLocked = ((Boolean) arg4).booleanValue();
         booleanCombineCoroutine.isHidden = ((Boolean) arg5).booleanValue();
-        return booleanCombineCoroutine.invokeSuspend(C_2.a);
+        return booleanCombineCoroutine.invokeSuspend(Unit.INSTANCE);
     }
 }

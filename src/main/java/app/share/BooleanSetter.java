@@ -1,11 +1,11 @@
 package app.share;
 
-import Yc.C_2;
+import kotlin.Unit;
 
 /**
  * Pushes a Boolean into a ready state: kind 0 the first, any other kind the second.
  */
-public final class BooleanSetter implements ld.k {
+public final class BooleanSetter implements kotlin.jvm.functions.Function1 {
     public final ShareDialogFragment fragment;
     public final int kind;
 
@@ -27,6 +27,6 @@ public final class BooleanSetter implements ld.k {
                 this.fragment.getViewModel().secondReadyState.p(null, value);
                 break;
         }
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.share;
 
-import Yc.C_2;
+import kotlin.Unit;
 
 import y0.W;
 
@@ -8,7 +8,7 @@ import y0.W;
  * One class serves two composable bodies chosen by kind: 0 draws the background, any other kind
  * wraps the shared background lambda.
  */
-public final class ComposeContent implements ld.n_2 {
+public final class ComposeContent implements kotlin.jvm.functions.Function2 {
     public static final ComposeContent themedBackground = new ComposeContent(1);
     public static final ComposeContent background = new ComposeContent(0);
     public final int kind;
@@ -30,7 +30,7 @@ public final class ComposeContent implements ld.n_2 {
                 } else {
                     ((e0.q_2) composer).L();
                 }
-                return C_2.a;
+                return Unit.INSTANCE;
             default:
                 e0.m_2 composer2 = (e0.m_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((e0.q_2) composer2).x()) {
@@ -40,7 +40,7 @@ public final class ComposeContent implements ld.n_2 {
                 } else {
                     ((e0.q_2) composer2).L();
                 }
-                return C_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

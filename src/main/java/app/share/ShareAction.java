@@ -2,7 +2,7 @@ package app.share;
 
 import app.checkout.CheckoutUiHandler;
 
-import Yc.C_2;
+import kotlin.Unit;
 
 import android.content.Intent;
 import android.os.Parcelable;
@@ -15,7 +15,7 @@ import com.belvalia.belvalia.data.share.SocialShareProps;
  * Runs one share flow chosen by kind: 0 logs "copy", 1 "shareIgStory", 2 "shareFbStory", 3 "line",
  * any other "more".
  */
-public final class ShareAction implements ld.a_2 {
+public final class ShareAction implements kotlin.jvm.functions.Function0 {
     public final ShareDialogFragment fragment;
     public final int kind;
 
@@ -26,7 +26,7 @@ public final class ShareAction implements ld.a_2 {
 
     @Override
     public final Object invoke() {
-        C_2 unit = C_2.a;
+        Unit unit = Unit.INSTANCE;
         // Stays null when shareProps is null; the default branch then turns it into an empty image
         // URL.
         String str = null;

@@ -13,7 +13,7 @@ import java.util.List;
  * Variants 0 and 1 read the pair as detail and list, variants 2 and 3 as two strings.
  */
 public final class ComposeContentLambda implements Function2 {
-    public ComposeContentLambda(Yc.l_2 pairValue, int i) {
+    public ComposeContentLambda(kotlin.Pair pairValue, int i) {
         this.variant = i;
         this.pair = pairValue;
     }
@@ -21,7 +21,7 @@ public final class ComposeContentLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
-        Yc.l_2 pair = this.pair;
+        kotlin.Pair pair = this.pair;
         // The pair must hold the types its variant expects, or the casts throw ClassCastException.
         switch (i) {
             case 0:
@@ -67,5 +67,5 @@ public final class ComposeContentLambda implements Function2 {
     }
 
     public final int variant;
-    public final Yc.l_2 pair;
+    public final kotlin.Pair pair;
 }

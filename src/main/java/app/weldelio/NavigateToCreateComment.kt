@@ -2,6 +2,7 @@ package app.weldelio
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
+import com.belvalia.belvalia.R
 
 /**
  * Both ids are nullable and written to the bundle as they are, so a null arrives as a null string.

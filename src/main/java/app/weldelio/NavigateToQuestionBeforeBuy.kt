@@ -2,6 +2,7 @@ package app.weldelio
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
+import com.belvalia.belvalia.R
 
 data class NavigateToQuestionBeforeBuy(val courseId: String) :
     NavDirections {

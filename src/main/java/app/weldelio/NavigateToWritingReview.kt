@@ -5,12 +5,12 @@ import androidx.navigation.NavDirections
 import com.belvalia.belvalia.R
 
 class NavigateToWritingReview(val courseId: String, val isReviewed: Boolean) : NavDirections {
-  override fun getActionId(): Int = R.id.navigateToWritingReview
+  override val actionId: Int get() = R.id.navigateToWritingReview
 
   /**
    * The keys "isReviewed" and "courseId" must match the argument names the destination reads.
    */
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     result.putBoolean("isReviewed", this.isReviewed)
     result.putString("courseId", this.courseId)

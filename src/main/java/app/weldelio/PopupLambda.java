@@ -14,7 +14,7 @@ import java.util.List;
  * variant-0 instance.
  */
 public final class PopupLambda implements Function2 {
-    public PopupLambda(ViewModelComposeViewHolder viewModelComposeViewHolder, Yc.l_2 pairValue, int i) {
+    public PopupLambda(ViewModelComposeViewHolder viewModelComposeViewHolder, kotlin.Pair pairValue, int i) {
         this.variant = i;
         this.viewHolder = viewModelComposeViewHolder;
         this.pair = pairValue;
@@ -24,7 +24,7 @@ public final class PopupLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
         ViewModelComposeViewHolder viewModelComposeViewHolder = this.viewHolder;
-        Yc.l_2 pair = this.pair;
+        kotlin.Pair pair = this.pair;
         switch (i) {
             case 0:
                 Composer composer = (Composer) obj;
@@ -55,5 +55,5 @@ public final class PopupLambda implements Function2 {
 
     public final int variant;
     public final ViewModelComposeViewHolder viewHolder;
-    public final Yc.l_2 pair;
+    public final kotlin.Pair pair;
 }

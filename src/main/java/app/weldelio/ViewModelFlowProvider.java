@@ -83,7 +83,7 @@ public final class ViewModelFlowProvider implements Function0 {
                 OverviewCombiner overviewCombiner = new OverviewCombiner(null);
                 Ge.I_2 firstTriple = Ge.r0_2.j(courseFlow, userFlow, optionsFlow, FirstTripleCombiner.INSTANCE);
                 Ge.I_2 secondTriple = Ge.r0_2.j(introFlow, cartFlow, walletFlow, SecondTripleCombiner.INSTANCE);
-                SuspendFunctionAdapter adapter = new SuspendFunctionAdapter((ld.s_2) overviewCombiner, (cd.e_2) null);
+                SuspendFunctionAdapter adapter = new SuspendFunctionAdapter((ld.s_2) overviewCombiner, (kotlin.coroutines.Continuation) null);
                 return new Ge.g0_2(firstTriple, secondTriple, adapter);
             }
             case 11: {
@@ -98,7 +98,7 @@ public final class ViewModelFlowProvider implements Function0 {
                 DetailsCombiner detailsCombiner = new DetailsCombiner(null);
                 Ge.I_2 firstTriple = Ge.r0_2.j(courseFlow, userFlow, outlineFlow, FirstTripleCombiner.INSTANCE);
                 Ge.I_2 secondTriple = Ge.r0_2.j(outlineOptionsFlow, cartFlow, walletFlow, SecondTripleCombiner.INSTANCE);
-                SuspendFunctionAdapter adapter = new SuspendFunctionAdapter((ld.s_2) detailsCombiner, (cd.e_2) null);
+                SuspendFunctionAdapter adapter = new SuspendFunctionAdapter((ld.s_2) detailsCombiner, (kotlin.coroutines.Continuation) null);
                 return new Ge.g0_2(firstTriple, secondTriple, adapter);
             }
             case 12: {
@@ -106,7 +106,7 @@ public final class ViewModelFlowProvider implements Function0 {
                 Ge.h_2 value = (Ge.h_2) weldeLioViewModel.messagesState.getValue();
                 ValueFlowTransform transform = new ValueFlowTransform(2, null);
                 int flowDefault = Ge.P_2.a;
-                return A0_2.b(Ge.r0_2.y(value, new SuspendFunctionAdapter((Function2) transform, (cd.e_2) null)), null, 3);
+                return A0_2.b(Ge.r0_2.y(value, new SuspendFunctionAdapter((Function2) transform, (kotlin.coroutines.Continuation) null)), null, 3);
             }
             case 13:
                 return A0_2.r(weldeLioViewModel.courseSource, new ValueMapper(14));

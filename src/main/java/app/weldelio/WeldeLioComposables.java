@@ -1,13 +1,15 @@
 package app.weldelio;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
- * Holds one m0.a_2 built once at class initialization from LoginEvent.INSTANCE.
+ * Holds one ComposableLambdaImpl built once at class initialization from LoginEvent.INSTANCE.
  */
 public abstract class WeldeLioComposables {
-    public static final m0.a_2 composable;
+    public static final ComposableLambdaImpl composable;
 
     static {
         LoginEvent loginEvent = LoginEvent.INSTANCE;
-        composable = new m0.a_2(loginEvent, 1659809749, false);
+        composable = new ComposableLambdaImpl(1659809749, false, loginEvent);
     }
 }

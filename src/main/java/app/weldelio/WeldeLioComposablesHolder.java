@@ -1,13 +1,15 @@
 package app.weldelio;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
- * Holds one m0.a_2 built once at class initialization around IconContent.INSTANCE.
+ * Holds one ComposableLambdaImpl built once at class initialization around IconContent.INSTANCE.
  */
 public abstract class WeldeLioComposablesHolder {
-    public static final m0.a_2 composableHolder;
+    public static final ComposableLambdaImpl composableHolder;
 
     static {
         IconContent iconContent = IconContent.INSTANCE;
-        composableHolder = new m0.a_2(iconContent, 1435225594, false);
+        composableHolder = new ComposableLambdaImpl(1435225594, false, iconContent);
     }
 }

@@ -1,6 +1,6 @@
 package collections.courses
 
-import E3.J_2
+import androidx.navigation.NavDirections
 import android.os.Bundle
 
 data class NavigateToWeldeLio(
@@ -9,9 +9,9 @@ data class NavigateToWeldeLio(
     val previewUrl: String?,
     val commentDetailId: String?,
     val isFromClassroom: Boolean
-) : J_2 {
+) : NavDirections {
 
-    override fun a(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         // A null title, previewUrl or commentDetailId is stored as a null entry under its key.
         bundle.putString("courseId", courseId)
@@ -22,7 +22,7 @@ data class NavigateToWeldeLio(
         return bundle
     }
 
-    override fun b(): Int = 2131362479
+    override val actionId: Int get() = 2131362479
 
     // Hashes and prints isFromClassroom before commentDetailId.
     override fun hashCode(): Int {

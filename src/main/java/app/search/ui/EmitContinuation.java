@@ -2,8 +2,8 @@ package app.search.ui;
 
 import app.compose2.CourseMapCollector;
 
-import coroutines.Continuation;
-import coroutines.jvm.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended CourseMapCollector.emit call between resumptions.

@@ -2,11 +2,11 @@ package app.search.ui;
 
 import app.belvalia.InterestingCoursesState;
 import app.belvalia.LoadState;
-import base.Unit;
-import coroutines.Continuation;
-import functions.Function3;
-import intrinsics.CoroutineSingletons;
-import suspending.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class ErrorCombiner extends SuspendLambda implements Function3 {
     public InterestingCoursesState first;

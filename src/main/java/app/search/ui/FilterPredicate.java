@@ -5,7 +5,7 @@ import j$.util.function.Predicate$_CC;
 import app.analytics2.NoteTabTrackingLambda;
 import app.comment.ModelMapper;
 import app.ui.compose.ValueApplier;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import java.util.function.Predicate;
 
 /**

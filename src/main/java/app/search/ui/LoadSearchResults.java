@@ -6,24 +6,24 @@ import app.player.viewmodel.FlowWrapper;
 import app.repository.CourseRepository;
 import app.repository.CourseViewModelFactory;
 
-import base.Unit;
+import kotlin.Unit;
 
-import collections.EmptyList;
-import collections.EmptyMap;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptyMap;
 
 import context.ContextHolder;
 
-import coroutines.Continuation;
-import coroutines.intrinsics.CoroutineSingletons;
-import coroutines.jvm.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import dispatch.FlowDispatcher;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import flowscope.FlowScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import paging.DefaultFlowHolder;
 import paging.DefaultScope;

@@ -1,11 +1,11 @@
 package app.search.ui;
 
-import base.Unit;
+import kotlin.Unit;
 import com.belvalia.belvalia.data.apiresponses.autocomplete.MyAutocompleteProduct;
-import functions.Function1;
-import functions.Function2;
-import runtime.Composer;
-import runtime.ComposerKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 import ui.Modifier;
 
 /**

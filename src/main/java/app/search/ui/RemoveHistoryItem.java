@@ -5,14 +5,14 @@ import j$.util.Collection$_EL;
 import app.analytics2.NoteTabTrackingLambda;
 import app.db.entity.UserInfo;
 import app.repository.SearchHistoryStore;
-import base.Unit;
-import collections.CollectionsKt;
-import coroutines.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.util.ArrayList;
-import runner.CoroutineScope;
-import suspending.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Removes one entry from the stored search history. The entry is matched under the current user's

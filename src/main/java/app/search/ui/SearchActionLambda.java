@@ -1,8 +1,8 @@
 package app.search.ui;
 
-import base.Unit;
+import kotlin.Unit;
 import com.belvalia.belvalia.ui.search.SearchFragment;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import navigation.FragmentNavigation;
 import routing.NavigationHelper;
 

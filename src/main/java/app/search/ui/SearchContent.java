@@ -1,16 +1,16 @@
 package app.search.ui;
 
 import app.weldelio.WeldeLioCallback;
-import base.Unit;
+import kotlin.Unit;
 import com.belvalia.belvalia.ui.search.SearchFragment;
 import composition.ComposableLambdaFactory;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import runtime.ComposeEmpty;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import runtime.EmptyComposerSlot;
 
 /**

@@ -1,9 +1,9 @@
 package app.search.ui;
 
-import base.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import runtime.ComposerValueHolder;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Action that records the current query text as a keyword and then searches for it. Both kinds

@@ -2,12 +2,12 @@ package app.search.ui;
 
 import app.belvalia.InterestingCoursesState;
 import app.belvalia.LoadState;
-import base.Unit;
-import coroutines.Continuation;
-import flow.MutableStateFlow;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import suspending.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Forwards each course-list state from the collected flow into the view model's state holders.

@@ -1,6 +1,6 @@
 package app.search.ui;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Built once at class load. Each spec wraps a different SearchListItem (start spacer, divider, end

@@ -10,7 +10,7 @@ import androidx.paging.cachedIn
 import category.CategoryType
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.flatMapLatest
-import logging.Logger
+import timber.log.Timber as Logger
 import repository.CourseRepository
 import repository.ProductRepository
 

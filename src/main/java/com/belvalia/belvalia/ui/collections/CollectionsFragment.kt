@@ -20,7 +20,7 @@ import com.belvalia.belvalia.R
 import com.belvalia.belvalia.databinding.FragmentCollectionsBinding
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import app.di.hilt.FragmentComponentManager
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.Preconditions
 import deeplink.DeepLinkRoute

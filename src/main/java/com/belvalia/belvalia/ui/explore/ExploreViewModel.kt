@@ -23,7 +23,7 @@ import home.ExploreItemType
 import home.FeaturedCourseMapper
 import `in`.belvalia.belvalia.R
 import kotlinx.coroutines.flow.map
-import logging.Logger
+import timber.log.Timber as Logger
 import model.Category
 import model.CourseItem
 import model.networkBoundResource

@@ -16,9 +16,9 @@ import com.belvalia.belvalia.databinding.ComposeViewBinding
 import components.GeneratedComponentManager
 import contextfix.GetContextFix
 import app.delegates.DelegatingCallback
-import app.di.hilt.FragmentComponentManager
-import app.di.hilt.FragmentContextWrapper
-import hiltfactory.ViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as ViewModelFactories
 import app.lambdas.SwitchedLambda
 import reviewui.ReportAbuseArgs
 import reviewui.ReportAbuseFragmentComponent

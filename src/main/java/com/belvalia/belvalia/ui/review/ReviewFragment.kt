@@ -41,7 +41,7 @@ import com.belvalia.belvalia.data.apiresponses.RatingDetailResponse
 import com.belvalia.belvalia.databinding.FragmentReviewBinding
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import app.di.hilt.FragmentComponentManager
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.Preconditions
 import di.FragmentComponentImpl

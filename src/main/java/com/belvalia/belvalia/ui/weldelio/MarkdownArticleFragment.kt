@@ -13,7 +13,7 @@ import com.belvalia.belvalia.databinding.FragmentMarkdownArticleBinding
 import components.GeneratedComponentManager
 import billing.CoreUtils
 import di.FragmentComponent
-import factories.ViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as ViewModelFactories
 import formatting.MarkdownFormatter
 import helpers.StateChecks
 import holders.NavArgsHolder
@@ -21,8 +21,8 @@ import app.weldelio.DelegatingInvoker
 import app.weldelio.MarkdownArticleFragmentArgs
 import introsupport.MarkdownArticleFragmentEntryPoint
 import listeners.ClickListenerLambda
-import app.di.hilt.FragmentComponentManager
-import app.di.hilt.FragmentContextWrapper
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import markdown.MarkdownPlugin
 import markdown.MarkdownRenderer
 

@@ -11,17 +11,17 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.belvalia.belvalia.databinding.ComposeViewBinding
 import components.GeneratedComponentManager
-import composables.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import billing.CoreUtils
 import app.di.AppComponent
 import di.FragmentComponent
-import factories.ViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as ViewModelFactories
 import helpers.StateChecks
 import intercom.IntercomWrapper
 import app.weldelio.MoneyPointDescriptionContent
 import introsupport.MoneyPointDescriptionFragmentEntryPoint
-import app.di.hilt.FragmentComponentManager
-import app.di.hilt.FragmentContextWrapper
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.navigation3.UrlOpener
 
 /**

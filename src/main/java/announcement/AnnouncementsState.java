@@ -1,0 +1,7 @@
+package announcement;
+
+/**
+ * Base of the announcement-list states (ErrorState, LoadingState, SuccessState) posted to announcementsState.
+ */
+public abstract class AnnouncementsState {
+}

@@ -23,7 +23,7 @@ public final class AnnouncementDetailPropsCollector extends kotlin.coroutines.jv
   @Override
   public final Object invokeSuspend(Object obj) {
     kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-    com.facebook.share.internal.d_2.G(obj);
+    kotlin.ResultKt.throwOnFailure(obj);
     AnnouncementProps props = (AnnouncementProps) this.props;
     String description;
     if (props != null) {
@@ -39,7 +39,7 @@ public final class AnnouncementDetailPropsCollector extends kotlin.coroutines.jv
     }
     // Only publish when the announcement has non-empty description text.
     if (description != null && description.length() != 0) {
-      Ge.E0_2 descriptionState = fragment.getViewModel().descriptionState;
+      kotlinx.coroutines.flow.MutableStateFlow descriptionState = fragment.getViewModel().descriptionState;
       String text;
       // This recomputes the text from the same props, which is unchanged since the first pass, so
       // text always equals description here.

@@ -26,7 +26,7 @@ public final class AnnouncementStatusHandler extends kotlin.coroutines.jvm.inter
   @Override
   public final Object invokeSuspend(Object obj) {
     kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-    com.facebook.share.internal.d_2.G(obj);
+    kotlin.ResultKt.throwOnFailure(obj);
     LoadResult state = (LoadResult) this.status;
     LoadState loadState = state.status;
     // The status at ordinal 2 posts LoadingState only and leaves propsState as it was.
@@ -40,7 +40,7 @@ public final class AnnouncementStatusHandler extends kotlin.coroutines.jvm.inter
       if (announcementResponse != null) {
         AnnouncementProps announcementProps = ShareMappingKt.toAnnouncementProps(announcementResponse,
             this.includeDetails);
-        Ge.E0_2 propsState = viewModel.propsState;
+        kotlinx.coroutines.flow.MutableStateFlow propsState = viewModel.propsState;
         propsState.p(null, announcementProps);
       }
       // Every other status, unmapped ones included, ends in SuccessState.

@@ -9,13 +9,13 @@ data class NavigateToAnnouncementDetail(
         private val title: String,
         private val isBought: Boolean,
     ) : NavDirections {
-    override fun getActionId(): Int = R.id.navigate_to_announcement_detail
+    override val actionId: Int get() = R.id.navigate_to_announcement_detail
 
     /**
      * Each call builds a new Bundle. The keys are the argument names, so renaming one breaks
      * reading it at the destination.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         return Bundle().apply {
             putString("announcementId", this@NavigateToAnnouncementDetail.announcementId)
             putString("title", this@NavigateToAnnouncementDetail.title)

@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Coroutine body that can only hide. When keepVisible is false it writes false to visibility. It
  * never writes true, and it returns without suspending.
  */
-public final class ResetVisibilitySuspendLambda extends SuspendLambda implements Function2 {
+public final class ResetVisibilitySuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean keepVisible;
     public final MutableState visibility;
 
@@ -38,7 +38,7 @@ public final class ResetVisibilitySuspendLambda extends SuspendLambda implements
     public final Object invokeSuspend(Object result) {
         Unit unit = Unit.INSTANCE;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.facebook.share.internal.d_2.G(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // When keepVisible is true, the state keeps whatever value it already had.
         if (!this.keepVisible) {
             this.visibility.setValue(Boolean.FALSE);

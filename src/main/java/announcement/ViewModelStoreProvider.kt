@@ -2,6 +2,7 @@ package announcement
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -20,8 +21,8 @@ class ViewModelStoreProvider(
                 is HasDefaultViewModelProviderFactory -> store
                 else -> null
             }
-            // Owners without a default factory get p2.a_2.b in place of extras.
-            owner?.defaultViewModelCreationExtras ?: p2.a_2.b
+            // Owners without a default factory get CreationExtras.Empty in place of extras.
+            owner?.defaultViewModelCreationExtras ?: CreationExtras.Empty
         }
         else -> ((target as Lazy<*>).value as ViewModelStoreOwner).viewModelStore
     }

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that copies the response's like count into likeCountState. create makes a fresh
  * instance holding the same response and state.
  */
-public final class CommentLikeCountLoader extends SuspendLambda implements Function2 {
+public final class CommentLikeCountLoader extends SuspendLambda implements Function2<Object, Object, Object> {
    public final CommentResponse response;
    public final MutableState<Integer> likeCountState;
 
@@ -43,7 +43,7 @@ public final class CommentLikeCountLoader extends SuspendLambda implements Funct
 
    @Override
    public final Object invokeSuspend(Object $result) {
-      com.facebook.share.internal.d_2.G($result);
+      kotlin.ResultKt.throwOnFailure($result);
       this.likeCountState.setValue(this.response.getLikeCount());
       return Unit.INSTANCE;
    }

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that copies the response's liked flag into likedState. create makes a fresh
  * instance holding the same response and state.
  */
-public final class CommentLikedStateLoader extends SuspendLambda implements Function2 {
+public final class CommentLikedStateLoader extends SuspendLambda implements Function2<Object, Object, Object> {
    public final CommentResponse response;
    public final MutableState<Boolean> likedState;
 
@@ -43,7 +43,7 @@ public final class CommentLikedStateLoader extends SuspendLambda implements Func
 
    @Override
    public final Object invokeSuspend(Object $result) {
-      com.facebook.share.internal.d_2.G($result);
+      kotlin.ResultKt.throwOnFailure($result);
       this.likedState.setValue(this.response.getLiked());
       return Unit.INSTANCE;
    }

@@ -1,5 +1,6 @@
 package slider
 
+import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
@@ -25,9 +26,9 @@ class SliderTrackContent(
     }
     // trackWidth reaches the drawer as its fill fraction. The content is square, sized to the
     // segment's max width.
-    ViewStateRenderer.render(
-        mod = Modifier.size(scope.maxWidth),
-        borderDrawer = borderDrawer,
+    Canvas(
+        modifier = Modifier.size(scope.maxWidth),
+        onDraw = borderDrawer,
     )
   }
 }

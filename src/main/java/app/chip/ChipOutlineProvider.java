@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewOutlineProvider;
 
 import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipDrawable;
 
 public final class ChipOutlineProvider extends ViewOutlineProvider {
     public final Chip chip;
@@ -16,7 +17,7 @@ public final class ChipOutlineProvider extends ViewOutlineProvider {
     @Override
     public final void getOutline(View view, Outline outline) {
         // Without a listener the outline alpha is 0, so the chip casts no visible shadow.
-        ConstraintsListener listener = this.chip.o0;
+        ChipDrawable listener = (ChipDrawable) this.chip.getChipDrawable();
         if (listener != null) {
             listener.getOutline(outline);
         } else {

@@ -1,6 +1,6 @@
 package app.comment;
 
-import Ge.E0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.comment.items.CommentItemRenderer;
 import app.util.StringUtilExtras;
 import com.belvalia.belvalia.ui.questionbeforebuy.CommentDetailFragment;
@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class BuyQuestionRefreshContinuation extends SuspendLambda implements Function2 {
+public final class BuyQuestionRefreshContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean needRefresh;
     public final CommentDetailFragment fragment;
 
@@ -41,14 +41,14 @@ public final class BuyQuestionRefreshContinuation extends SuspendLambda implemen
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.facebook.share.internal.d_2.G(result);
+        kotlin.ResultKt.throwOnFailure(result);
 
         // Only true does anything. The refresh result is sent first, and then isDone is set back
         // to false. A false value leaves both untouched.
         if (needRefresh) {
             CommentDetailFragment fragment = this.fragment;
             CommentItemRenderer.sendResult(fragment, "QUESTION_BEFORE_BUY_NEED_REFRESH", StringUtilExtras.emptyBundle());
-            E0_2 flow = ((CommentDetailViewModel) fragment.viewModel.getValue()).isDone;
+            MutableStateFlow flow = ((CommentDetailViewModel) fragment.viewModel.getValue()).isDone;
             Boolean startValue = Boolean.FALSE;
             flow.p(null, startValue);
         }

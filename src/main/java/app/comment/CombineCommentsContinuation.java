@@ -42,7 +42,7 @@ public final class CombineCommentsContinuation extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.facebook.share.internal.d_2.G(result);
+        kotlin.ResultKt.throwOnFailure(result);
 
         InterestingCoursesState courseState = this.courseResult;
         InterestingCoursesState commentState = this.commentResult;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * The scope is ignored. Each run calls f() on the captured lazy items exactly once.
  */
-public final class PagingRefreshContinuation extends SuspendLambda implements Function2 {
+public final class PagingRefreshContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final androidx.paging.compose.c_2 lazyItems;
 
     public PagingRefreshContinuation(androidx.paging.compose.c_2 lazyItems, Continuation continuation) {
@@ -38,7 +38,7 @@ public final class PagingRefreshContinuation extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.facebook.share.internal.d_2.G(result);
+        kotlin.ResultKt.throwOnFailure(result);
         lazyItems.f();
         return Unit.INSTANCE;
     }

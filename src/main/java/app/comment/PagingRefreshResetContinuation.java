@@ -1,6 +1,6 @@
 package app.comment;
 
-import Ge.E0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class PagingRefreshResetContinuation extends SuspendLambda implements Function2 {
+public final class PagingRefreshResetContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final androidx.paging.compose.c_2 lazyItems;
     public final CourseViewModel viewModel;
 
@@ -38,13 +38,13 @@ public final class PagingRefreshResetContinuation extends SuspendLambda implemen
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.facebook.share.internal.d_2.G(result);
+        kotlin.ResultKt.throwOnFailure(result);
 
         // f() runs before loadingState is set to false, so the flag is cleared only after this
         // call returns.
         this.lazyItems.f();
 
-        E0_2 flow = this.viewModel.loadingState;
+        MutableStateFlow flow = this.viewModel.loadingState;
         Boolean value = Boolean.FALSE;
         // Whatever the result of f(), loadingState always ends as false.
         flow.p(null, value);

@@ -20,12 +20,12 @@ public final class StateFlowGetter implements Function0 {
         switch (index) {
             case 0:
                 // The state value must be a g0_2, or the cast throws.
-                androidx.lifecycle.g0_2 flow = (androidx.lifecycle.g0_2)
+                androidx.lifecycle.MutableLiveData flow = (androidx.lifecycle.MutableLiveData)
                         viewModel.courseListState.getValue();
                 return A0_2.r(flow, new LazyItemKeyFactory(29));
 
             default:
-                flow = (androidx.lifecycle.g0_2)
+                flow = (androidx.lifecycle.MutableLiveData)
                         viewModel.courseDetailState.getValue();
                 return A0_2.r(flow, new ModelMapper(0));
         }

@@ -10,7 +10,7 @@ import app.belvalia.InterestingCoursesState
  * Reports the item's index in the current list, and always passes its intro to callback.
  */
 suspend fun fetchItemPositionCoroutine(
-    listState: e0.Z_2<*>,
+    listState: androidx.compose.runtime.MutableState<*>,
     item: FeaturedCourse,
     repository: ExploreViewModel,
     callback: (WeldeLioActionV3) -> Unit,

@@ -17,7 +17,7 @@ import r0.n_2
  */
 class HomeSectionItem : (J.k, e0.m_2, Int) -> Unit {
     private val kind: Int
-    private val listState: e0.Z_2<*>
+    private val listState: androidx.compose.runtime.MutableState<*>
     private val section: HomeNavigator
     private val host: ExploreViewModel
     private val onSelect: (Any?) -> Unit
@@ -27,7 +27,7 @@ class HomeSectionItem : (J.k, e0.m_2, Int) -> Unit {
      * one sets kind 0.
      */
     constructor(
-        listState: e0.Z_2<*>,
+        listState: androidx.compose.runtime.MutableState<*>,
         section: HomeNavigator,
         host: ExploreViewModel,
         onSelect: (Any?) -> Unit,
@@ -43,7 +43,7 @@ class HomeSectionItem : (J.k, e0.m_2, Int) -> Unit {
      * onSelect comes second here, and this constructor sets kind 1.
      */
     constructor(
-        listState: e0.Z_2<*>,
+        listState: androidx.compose.runtime.MutableState<*>,
         onSelect: (Any?) -> Unit,
         section: HomeNavigator,
         host: ExploreViewModel,

@@ -38,10 +38,10 @@ public final class ReportAbuseContent implements kotlin.jvm.functions.Function2 
                     ReportAbuseFragment reportAbuseFragment = this.fragment;
                     // The message and report states start as false, and the reason starts as "",
                     // until their sources emit.
-                    e0.R0_2 composerValueHolderCollectAsLifecycleStateWith = a5.i_2.M((androidx.lifecycle.a0_2) reportAbuseFragment.getReportViewModel().messageLiveData.getValue(), Boolean.FALSE, composer, 48);
-                    e0.Z_2 mutableStateCollectAsState = e0.d_2.x((Ge.j0_2) reportAbuseFragment.getReportViewModel().categoryLiveData.getValue(), composer, 0);
-                    e0.Z_2 reasonState = e0.d_2.w((Ge.j0_2) reportAbuseFragment.getReportViewModel().reasonLiveData.getValue(), "", null, composer, 48, 2);
-                    e0.R0_2 composerValueHolderCollectAsStateWithInitial = e0.d_2.w((Ge.h_2) reportAbuseFragment.getReportViewModel().reportLiveData.getValue(), Boolean.FALSE, null, composer, 48, 2);
+                    androidx.compose.runtime.State composerValueHolderCollectAsLifecycleStateWith = a5.i_2.M((androidx.lifecycle.LiveData) reportAbuseFragment.getReportViewModel().messageLiveData.getValue(), Boolean.FALSE, composer, 48);
+                    androidx.compose.runtime.MutableState mutableStateCollectAsState = e0.d_2.x((Ge.j0_2) reportAbuseFragment.getReportViewModel().categoryLiveData.getValue(), composer, 0);
+                    androidx.compose.runtime.MutableState reasonState = e0.d_2.w((Ge.j0_2) reportAbuseFragment.getReportViewModel().reasonLiveData.getValue(), "", null, composer, 48, 2);
+                    androidx.compose.runtime.State composerValueHolderCollectAsStateWithInitial = e0.d_2.w((kotlinx.coroutines.flow.Flow) reportAbuseFragment.getReportViewModel().reportLiveData.getValue(), Boolean.FALSE, null, composer, 48, 2);
                     boolean zBooleanValue = ((Boolean) composerValueHolderCollectAsLifecycleStateWith.getValue()).booleanValue();
                     boolean zBooleanValue2 = ((Boolean) composerValueHolderCollectAsStateWithInitial.getValue()).booleanValue();
                     ReviewDraft reviewDraft = (ReviewDraft) mutableStateCollectAsState.getValue();

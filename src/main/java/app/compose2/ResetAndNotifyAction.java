@@ -3,11 +3,11 @@ package app.compose2;
 public final class ResetAndNotifyAction implements kotlin.jvm.functions.Function0 {
     public final kotlin.jvm.functions.Function1 callback;
     public final Object callbackArgument;
-    public final e0.Z_2 flagState;
+    public final androidx.compose.runtime.MutableState flagState;
     public final String text;
-    public final e0.Z_2 textState;
+    public final androidx.compose.runtime.MutableState textState;
 
-    public ResetAndNotifyAction(e0.Z_2 flagState, e0.Z_2 textState, String text, kotlin.jvm.functions.Function1 callback, Object callbackArgument) {
+    public ResetAndNotifyAction(androidx.compose.runtime.MutableState flagState, androidx.compose.runtime.MutableState textState, String text, kotlin.jvm.functions.Function1 callback, Object callbackArgument) {
         this.flagState = flagState;
         this.textState = textState;
         this.text = text;

@@ -1,7 +1,7 @@
 package app.compose2;
 
 import androidx.lifecycle.A0_2;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.comment.ModelMapper;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Mode 0 returns the session manager's value. Mode 1 returns the goToWritingPage flag, mode 2 a
- * new g0_2, and any other mode user info passed through A0_2.r.
+ * new MutableLiveData, and any other mode user info passed through A0_2.r.
  */
 public final class ReviewStateSupplier implements Function0 {
     public final int mode;
@@ -32,7 +32,7 @@ public final class ReviewStateSupplier implements Function0 {
                 CourseViewModel courseViewModel = this.viewModel;
                 return NullSafeDefaults.orFalse((Boolean) courseViewModel.savedState.b("goToWritingPage"));
             case 2:
-                g0_2 liveData = new g0_2();
+                MutableLiveData liveData = new MutableLiveData();
                 CourseViewModel courseViewModel2 = this.viewModel;
                 // isEnrolled must hold a non-null Boolean here, or the unboxing throws.
                 boolean enrolled = ((Boolean) courseViewModel2.isEnrolled.getValue()).booleanValue();

@@ -4,8 +4,8 @@ import Ad.q_2
 
 import De.N_2
 
-import Ge.E0_2
-import Ge.h_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.Flow
 
 import Ie.n_2
 
@@ -70,7 +70,7 @@ class CourseAdapter(
      * state across rebinds.
      */
     val bookmarkedMap = LinkedHashMap<String, Boolean>()
-    val pageFlow: h_2
+    val pageFlow: Flow
 
     init {
         // Calls super directly so the PREVENT default does not set restorationPolicySet.
@@ -81,7 +81,7 @@ class CourseAdapter(
         addLoadStateListener(d1_2(this))
 
         // Read after the observer and listener are registered, once the differ is fully set up.
-        pageFlow = differ.i as h_2
+        pageFlow = differ.i as Flow
     }
 
     fun addLoadStateListener(listener: (x_2) -> Unit) {
@@ -97,7 +97,7 @@ class CourseAdapter(
             (loadStates.X as CopyOnWriteArrayList<Any?>).add(internalListener)
             // If a load state already exists, the internal listener gets it at once instead of
             // waiting for the next change.
-            val value = (loadStates.Y as E0_2).value as x_2?
+            val value = (loadStates.Y as MutableStateFlow).value as x_2?
             if (value != null) {
                 internalListener.invoke(value)
             }
@@ -107,7 +107,7 @@ class CourseAdapter(
 
     fun getItem(position: Int): Any? {
         val differ = this.differ
-        val inGetItem = differ.d as E0_2
+        val inGetItem = differ.d as MutableStateFlow
         // The flag in inGetItem is true only while a lookup runs.
         try {
             // Retries until n accepts the change to true.

@@ -12,7 +12,7 @@ public abstract class ComposableSingletons {
     static {
         IconContentLambda iconContentLambda = IconContentLambda.INSTANCE;
         lambda_text_1 = new ComposableLambdaImpl(1678575652, false, iconContentLambda);
-        SpacerItem spacerItem = SpacerItem.INSTANCE;
+        kotlin.jvm.functions.Function3 spacerItem = SpacerItemKt.getSpacerItem();
         lambda_text_2 = new ComposableLambdaImpl(-1915228489, false, spacerItem);
     }
 }

@@ -57,7 +57,7 @@ public final class ExploreViewModelProvider implements kotlin.jvm.functions.Func
             case 11:
                 return A0_2.w(this.this_field.getBannerList(), new ExploreViewModelCallback(this.this_field, 3));
             case 12:
-                return A0_2.r((androidx.lifecycle.a0_2) this.this_field.recommendedCourses.getValue(), new ResultMapper(16));
+                return A0_2.r((androidx.lifecycle.LiveData) this.this_field.recommendedCourses.getValue(), new ResultMapper(16));
             case 13:
                 return A0_2.w(this.this_field.getBannerList(), new ExploreViewModelCallback(this.this_field, 2));
             case 14:

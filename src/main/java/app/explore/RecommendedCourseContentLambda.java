@@ -31,7 +31,7 @@ public final class RecommendedCourseContentLambda implements kotlin.jvm.function
                     composerImpl.L();
                 } else {
                     RecommendedCourseFragment recommendedCourseFragment = this.this_field;
-                    e0.Z_2 enrolledState = a5.i_2.M((androidx.lifecycle.a0_2) ((ExploreCoursesStore) recommendedCourseFragment.viewModel.getValue()).enrolledCourses.getValue(), Boolean.FALSE, composer, 48);
+                    androidx.compose.runtime.MutableState enrolledState = a5.i_2.M((androidx.lifecycle.LiveData) ((ExploreCoursesStore) recommendedCourseFragment.viewModel.getValue()).enrolledCourses.getValue(), Boolean.FALSE, composer, 48);
                     e0.q_2 composerImpl2 = (e0.q_2) composer;
                     Object rememberedValue = composerImpl2.G();
                     e0.Q_2 composeEmpty = e0.l_2.a;

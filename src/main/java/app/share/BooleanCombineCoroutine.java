@@ -19,7 +19,7 @@ public final class BooleanCombineCoroutine extends kotlin.coroutines.jvm.interna
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.facebook.share.internal.d_2.G(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // True when nothing is pending or any blocking flag is set; e.g. pending with all others
         // false gives false.
         return Boolean.valueOf(!this.hasPending || this.hasErrors || this.isBusy || this.isLocked || this.isHidden);

@@ -98,7 +98,7 @@ class DelegatingInvoker : () -> Any? {
             // Kinds 14, 18, 22 and 26 delegate to another invoker and require it to return a
             // ViewModelStoreOwner.
             14 -> (target as DelegatingInvoker).invoke() as ViewModelStoreOwner
-            15 -> x0.c_2(((target as e0.R0_2).value as x0.c_2).a)
+            15 -> x0.c_2(((target as androidx.compose.runtime.State).value as x0.c_2).a)
             16 -> {
                 val owner = target as T3.g_2
                 val name = owner.Y

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Replaces the player's media with the emitted wrapper and restores the earlier position.
  */
-public final class FetchResultHandler extends SuspendLambda implements Function2 {
+public final class FetchResultHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public FetchResultHandler(WeldeLioViewModel viewmodelinstance, Continuation completion) {
     super(2, completion);
@@ -32,7 +32,7 @@ public final class FetchResultHandler extends SuspendLambda implements Function2
   @Override
   public final Object invokeSuspend(Object arg) {
     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-    com.facebook.share.internal.d_2.G(arg);
+    kotlin.ResultKt.throwOnFailure(arg);
 
     ExoMediaWrapper exoWrapper = (ExoMediaWrapper) this.mediaWrapper;
     WeldeLioViewModel viewmodel = this.viewModel;

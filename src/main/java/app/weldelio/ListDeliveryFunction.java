@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Delivers a non-null list to the view model once per reset of listDelivered, posting it to the
  * main looper.
  */
-public final class ListDeliveryFunction extends SuspendLambda implements Function2 {
+public final class ListDeliveryFunction extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public ListDeliveryFunction(WeldeLioViewModel viewmodelinstance, Continuation completion) {
     super(2, completion);
@@ -38,7 +38,7 @@ public final class ListDeliveryFunction extends SuspendLambda implements Functio
   @Override
   public final Object invokeSuspend(Object arg) {
     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-    com.facebook.share.internal.d_2.G(arg);
+    kotlin.ResultKt.throwOnFailure(arg);
 
     List list = (List) this.pendingList;
     WeldeLioViewModel inlined = this.viewModel;

@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * Sends the detail-page event for the current course, using the item list captured at
  * construction.
  */
-public final class ListDispatchFunction extends SuspendLambda implements Function2 {
+public final class ListDispatchFunction extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public ListDispatchFunction(WeldeLioViewModel viewmodelinstance, ArrayList arraylist, Continuation completion) {
     super(2, completion);
@@ -38,7 +38,7 @@ public final class ListDispatchFunction extends SuspendLambda implements Functio
   @Override
   public final Object invokeSuspend(Object arg) {
     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-    com.facebook.share.internal.d_2.G(arg);
+    kotlin.ResultKt.throwOnFailure(arg);
 
     WeldeLioViewModel vm = this.viewModel;
     AnalyticsTracker analyticsManager = vm.analyticsManager;

@@ -38,7 +38,7 @@ public final class LoadStateCombiner extends SuspendLambda implements ld.s_2 {
   @Override
   public final Object invokeSuspend(Object arg) {
     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-    com.facebook.share.internal.d_2.G(arg);
+    kotlin.ResultKt.throwOnFailure(arg);
 
     InterestingCoursesState detail = this.detail;
     InterestingCoursesState likes = this.likes;

@@ -9,13 +9,13 @@ class NavigateToClassroom(
   val title: String?,
   val previewUrl: String?,
 ) : NavDirections {
-  override fun getActionId(): Int = R.id.navigateToClassroom
+  override val actionId: Int get() = R.id.navigateToClassroom
 
   /**
    * Null title or previewUrl are stored as null string arguments. The keys must match the
    * destination's argument names.
    */
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     result.putString("courseId", this.courseId)
     result.putString("title", this.title)

@@ -2,12 +2,12 @@ package app.weldelio
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MediatorLiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.belvalia.belvalia.databinding.ComposeViewBinding
 
 class PlanSectionAdapter(
-    private val userIdLiveData: f0_2<String>,
+    private val userIdLiveData: MediatorLiveData<String>,
     private val onBuyClick: ReviewedListener,
     private val onSubscribeClick: CourseCallback,
     private val onPlanClick: ReviewedListener,

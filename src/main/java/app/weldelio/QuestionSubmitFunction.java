@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Handles a submitted question text for the course intro screen.
  */
-public final class QuestionSubmitFunction extends SuspendLambda implements Function2 {
+public final class QuestionSubmitFunction extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public QuestionSubmitFunction(WeldeLioFragment courseintrofragment, Continuation completion) {
     super(2, completion);
@@ -36,7 +36,7 @@ public final class QuestionSubmitFunction extends SuspendLambda implements Funct
   @Override
   public final Object invokeSuspend(Object arg) {
     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-    com.facebook.share.internal.d_2.G(arg);
+    kotlin.ResultKt.throwOnFailure(arg);
 
     String query = (String) this.value;
     Unit reconnectionjob = Unit.INSTANCE;
@@ -48,7 +48,7 @@ public final class QuestionSubmitFunction extends SuspendLambda implements Funct
 
     List list = WeldeLioFragment.sampleCourseIds;
     // Clear the pending query, then open the comment screen when allowed.
-    Ge.E0_2 mutablestateflowvalue = this.fragment.getViewModel().questionQuery;
+    kotlinx.coroutines.flow.MutableStateFlow mutablestateflowvalue = this.fragment.getViewModel().questionQuery;
     // Throws NullPointerException if the view model has no questionQuery state.
     mutablestateflowvalue.getClass();
     // The text is cleared before the login check, so a logged-out user's text is dropped without

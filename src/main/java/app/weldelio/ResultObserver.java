@@ -19,9 +19,9 @@ public final class ResultObserver implements Function1 {
     // Selects which of the merged observers this instance runs.
     public final int variant;
     public final WeldeLioViewModel viewModel;
-    public final androidx.lifecycle.f0_2 liveData;
+    public final androidx.lifecycle.MediatorLiveData liveData;
 
-    public ResultObserver(WeldeLioViewModel weldeLioViewModel, androidx.lifecycle.f0_2 mediatorLiveData) {
+    public ResultObserver(WeldeLioViewModel weldeLioViewModel, androidx.lifecycle.MediatorLiveData mediatorLiveData) {
         this.variant = 0;
         this.viewModel = weldeLioViewModel;
         this.liveData = mediatorLiveData;
@@ -60,7 +60,7 @@ public final class ResultObserver implements Function1 {
         }
     }
 
-    public ResultObserver(androidx.lifecycle.f0_2 mediatorLiveData, WeldeLioViewModel weldeLioViewModel) {
+    public ResultObserver(androidx.lifecycle.MediatorLiveData mediatorLiveData, WeldeLioViewModel weldeLioViewModel) {
         this.variant = 1;
         this.liveData = mediatorLiveData;
         this.viewModel = weldeLioViewModel;

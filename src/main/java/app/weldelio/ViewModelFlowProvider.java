@@ -42,7 +42,7 @@ public final class ViewModelFlowProvider implements Function0 {
                 return A0_2.b(new FlowSource(0, refreshFlow), null, 3);
             }
             case 2: {
-                Ge.h_2 listFlow = A0_2.a((androidx.lifecycle.a0_2) weldeLioViewModel.listToString.getValue());
+                kotlinx.coroutines.flow.Flow listFlow = A0_2.a((androidx.lifecycle.LiveData) weldeLioViewModel.listToString.getValue());
                 CombineBlock combineBlock = new CombineBlock(weldeLioViewModel, null, 4);
                 return A0_2.b(new Ge.g0_2(listFlow, weldeLioViewModel.statusFlow, combineBlock), null, 3);
             }
@@ -55,8 +55,8 @@ public final class ViewModelFlowProvider implements Function0 {
                 // and 3 there.
                 return A0_2.w(A0_2.h(weldeLioViewModel.courseLiveData), new CourseSwitchMapper(weldeLioViewModel, 2));
             case 6: {
-                Ge.h_2 courseFlow = A0_2.a(A0_2.h(weldeLioViewModel.courseLiveData));
-                Ge.h_2 optionsFlow = A0_2.a(A0_2.h(weldeLioViewModel.optionsLiveData));
+                kotlinx.coroutines.flow.Flow courseFlow = A0_2.a(A0_2.h(weldeLioViewModel.courseLiveData));
+                kotlinx.coroutines.flow.Flow optionsFlow = A0_2.a(A0_2.h(weldeLioViewModel.optionsLiveData));
                 // This combine block gets the literal 3 as its first argument, where case 2 passes
                 // the view model.
                 CombineBlock combineBlock = new CombineBlock(3, null, 3);
@@ -71,12 +71,12 @@ public final class ViewModelFlowProvider implements Function0 {
             case 9:
                 return A0_2.w(A0_2.h(weldeLioViewModel.courseLiveData), new CourseSwitchMapper(weldeLioViewModel, 3));
             case 10: {
-                Ge.h_2 courseFlow = A0_2.a(weldeLioViewModel.courseSource);
-                Ge.h_2 userFlow = A0_2.a(weldeLioViewModel.userState);
-                Ge.h_2 optionsFlow = A0_2.a(weldeLioViewModel.optionsLiveData);
-                Ge.h_2 introFlow = A0_2.a(weldeLioViewModel.introOptions);
-                Ge.h_2 cartFlow = A0_2.a(weldeLioViewModel.cartState);
-                Ge.h_2 walletFlow = A0_2.a(weldeLioViewModel.walletState);
+                kotlinx.coroutines.flow.Flow courseFlow = A0_2.a(weldeLioViewModel.courseSource);
+                kotlinx.coroutines.flow.Flow userFlow = A0_2.a(weldeLioViewModel.userState);
+                kotlinx.coroutines.flow.Flow optionsFlow = A0_2.a(weldeLioViewModel.optionsLiveData);
+                kotlinx.coroutines.flow.Flow introFlow = A0_2.a(weldeLioViewModel.introOptions);
+                kotlinx.coroutines.flow.Flow cartFlow = A0_2.a(weldeLioViewModel.cartState);
+                kotlinx.coroutines.flow.Flow walletFlow = A0_2.a(weldeLioViewModel.walletState);
                 // Six sources are grouped into two triples, and the two results are then joined
                 // through the adapter. The grouping order decides which value each combiner slot
                 // receives, so keep the sources in this order.
@@ -87,12 +87,12 @@ public final class ViewModelFlowProvider implements Function0 {
                 return new Ge.g0_2(firstTriple, secondTriple, adapter);
             }
             case 11: {
-                Ge.h_2 courseFlow = A0_2.a(weldeLioViewModel.courseSource);
-                Ge.h_2 userFlow = A0_2.a(weldeLioViewModel.userState);
-                Ge.h_2 outlineFlow = A0_2.a(weldeLioViewModel.getOutline());
-                Ge.h_2 outlineOptionsFlow = A0_2.a(weldeLioViewModel.outlineOptions);
-                Ge.h_2 cartFlow = A0_2.a(weldeLioViewModel.cartState);
-                Ge.h_2 walletFlow = A0_2.a(weldeLioViewModel.walletState);
+                kotlinx.coroutines.flow.Flow courseFlow = A0_2.a(weldeLioViewModel.courseSource);
+                kotlinx.coroutines.flow.Flow userFlow = A0_2.a(weldeLioViewModel.userState);
+                kotlinx.coroutines.flow.Flow outlineFlow = A0_2.a(weldeLioViewModel.getOutline());
+                kotlinx.coroutines.flow.Flow outlineOptionsFlow = A0_2.a(weldeLioViewModel.outlineOptions);
+                kotlinx.coroutines.flow.Flow cartFlow = A0_2.a(weldeLioViewModel.cartState);
+                kotlinx.coroutines.flow.Flow walletFlow = A0_2.a(weldeLioViewModel.walletState);
                 // Same shape as case 10. Here the outline and outline options take the slots of
                 // the options and intro options, and the final step uses DetailsCombiner.
                 DetailsCombiner detailsCombiner = new DetailsCombiner(null);
@@ -102,8 +102,8 @@ public final class ViewModelFlowProvider implements Function0 {
                 return new Ge.g0_2(firstTriple, secondTriple, adapter);
             }
             case 12: {
-                // messagesState must hold a Ge.h_2, or the cast throws.
-                Ge.h_2 value = (Ge.h_2) weldeLioViewModel.messagesState.getValue();
+                // messagesState must hold a kotlinx.coroutines.flow.Flow, or the cast throws.
+                kotlinx.coroutines.flow.Flow value = (kotlinx.coroutines.flow.Flow) weldeLioViewModel.messagesState.getValue();
                 ValueFlowTransform transform = new ValueFlowTransform(2, null);
                 int flowDefault = Ge.P_2.a;
                 return A0_2.b(Ge.r0_2.y(value, new SuspendFunctionAdapter((Function2) transform, (kotlin.coroutines.Continuation) null)), null, 3);
@@ -111,8 +111,8 @@ public final class ViewModelFlowProvider implements Function0 {
             case 13:
                 return A0_2.r(weldeLioViewModel.courseSource, new ValueMapper(14));
             case 14: {
-                Ge.h_2 listFlow = A0_2.a((androidx.lifecycle.a0_2) weldeLioViewModel.listToString.getValue());
-                Ge.h_2 plansFlow = A0_2.a(weldeLioViewModel.getPlans());
+                kotlinx.coroutines.flow.Flow listFlow = A0_2.a((androidx.lifecycle.LiveData) weldeLioViewModel.listToString.getValue());
+                kotlinx.coroutines.flow.Flow plansFlow = A0_2.a(weldeLioViewModel.getPlans());
                 StateCombineBlock combineBlock = new StateCombineBlock(weldeLioViewModel, null, 3);
                 // Unlike cases 2 and 6, this result is returned directly without passing through
                 // A0_2.b.
@@ -122,7 +122,7 @@ public final class ViewModelFlowProvider implements Function0 {
                 return PlayerSettingsKt.createSettingsState(weldeLioViewModel);
             default:
                 // Any variant above 15, or a negative one, gets a new holder built with null.
-                return new androidx.lifecycle.g0_2(null);
+                return new androidx.lifecycle.MutableLiveData(null);
         }
     }
 }

@@ -22,7 +22,7 @@ import util.StringBuilderUtils;
  * Closes the search once the results state reaches FullResults. In any other state it does
  * nothing.
  */
-public final class CloseOnFullResults extends SuspendLambda implements Function2 {
+public final class CloseOnFullResults extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ShapeTokens $colorSchemeTokens;
     public final Callback $close;
     public final MutableState $resultsState;
@@ -51,7 +51,7 @@ public final class CloseOnFullResults extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.facebook.share.internal.d_2.G(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The state is read once when this runs, so it does not react to later changes on its own.
         if (((ScreenState) this.$resultsState.getValue()) == ScreenState.FullResults) {
             // The clear always runs before the callback, and it still runs when no close callback

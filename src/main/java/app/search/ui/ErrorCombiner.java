@@ -32,7 +32,7 @@ public final class ErrorCombiner extends SuspendLambda implements Function3 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.facebook.share.internal.d_2.G(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         InterestingCoursesState state = this.first;
         InterestingCoursesState state2 = this.second;
         LoadState loadState = state.state;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Publishes errors to statusState. A null throwable means no error and leaves the current status
  * untouched.
  */
-public final class HandleErrorState extends SuspendLambda implements Function2 {
+public final class HandleErrorState extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final SearchViewModel viewModel;
 
@@ -42,7 +42,7 @@ public final class HandleErrorState extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.facebook.share.internal.d_2.G(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Throwable th = (Throwable) this.L$0;
         if (th != null) {
             MutableStateFlow mutableStateFlow = this.viewModel.statusState;

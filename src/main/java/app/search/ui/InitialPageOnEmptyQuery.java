@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Runs for each query string. Only an empty query changes anything: it returns the screen to the
  * initial page. A non-empty query leaves the page as it is.
  */
-public final class InitialPageOnEmptyQuery extends SuspendLambda implements Function2 {
+public final class InitialPageOnEmptyQuery extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final SearchViewModel viewModel;
 
@@ -40,7 +40,7 @@ public final class InitialPageOnEmptyQuery extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.facebook.share.internal.d_2.G(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Only an exact zero length counts; a query of spaces is not treated as empty.
         if (((String) this.L$0).length() == 0) {
             this.viewModel.setPage(ScreenState.InitialPage);

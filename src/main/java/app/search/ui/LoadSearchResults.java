@@ -38,7 +38,7 @@ import paging.StateFlowKt;
  * map and searchFlow stay in place. A non-empty query first clears the map and shows an empty
  * list, then swaps in a course flow for that query.
  */
-public final class LoadSearchResults extends SuspendLambda implements Function2 {
+public final class LoadSearchResults extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final SearchViewModel viewModel;
 
@@ -66,7 +66,7 @@ public final class LoadSearchResults extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object obj) {
         Unit unit;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.facebook.share.internal.d_2.G(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         String str = (String) this.L$0;
         int length = str.length();
         Unit unit2 = Unit.INSTANCE;

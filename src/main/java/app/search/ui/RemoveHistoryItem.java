@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Removes one entry from the stored search history. The entry is matched under the current user's
  * id, or under the visitor key when there is no user.
  */
-public final class RemoveHistoryItem extends SuspendLambda implements Function2 {
+public final class RemoveHistoryItem extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchViewModel viewModel;
     public final String itemId;
 
@@ -44,7 +44,7 @@ public final class RemoveHistoryItem extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.facebook.share.internal.d_2.G(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         UserInfo userInfo = (UserInfo) this.viewModel.searchQuery.getValue();
         String str = userInfo != null ? userInfo.id : null;
         // A missing user or a null id both fall back to the fixed visitor key.

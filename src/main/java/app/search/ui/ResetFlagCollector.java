@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Effect body that clears shouldShowCloseButton when the captured value is false. This body never
  * sets the state to true.
  */
-public final class ResetFlagCollector extends SuspendLambda implements Function2 {
+public final class ResetFlagCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean currentValue;
     public final MutableState shouldShowCloseButton;
 
@@ -38,7 +38,7 @@ public final class ResetFlagCollector extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.facebook.share.internal.d_2.G(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // A true value leaves the state as it was, so the close button stays in whatever state it
         // already had.
         if (!this.currentValue) {

@@ -17,7 +17,7 @@ import theme.ColorSchemeTokens;
  * Calls apply() at most once per flag. After the first run $isRecentSearchLoaded is true, so later
  * runs with the same state skip it.
  */
-public final class SetFlagOnce extends SuspendLambda implements Function2 {
+public final class SetFlagOnce extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ColorSchemeTokens $colorSchemeTokens;
     public final MutableState $isRecentSearchLoaded;
 
@@ -44,7 +44,7 @@ public final class SetFlagOnce extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.facebook.share.internal.d_2.G(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         MutableState mutableState = this.$isRecentSearchLoaded;
         if (!((Boolean) mutableState.getValue()).booleanValue()) {
             this.$colorSchemeTokens.apply();

@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Forwards each course-list state from the collected flow into the view model's state holders.
  */
-public final class StateCollector extends SuspendLambda implements Function2 {
+public final class StateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final SearchViewModel viewModel;
 
@@ -42,7 +42,7 @@ public final class StateCollector extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.facebook.share.internal.d_2.G(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         InterestingCoursesState interestingCoursesState = (InterestingCoursesState) this.state;
         SearchViewModel searchViewModel = this.viewModel;
         // An ERROR state is reported twice. It goes to statusState wrapped in BaseApiFailed with

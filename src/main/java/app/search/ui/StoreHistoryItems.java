@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Copies each emitted UserInfo into searchQueryState. The newest value overwrites the previous
  * one.
  */
-public final class StoreHistoryItems extends SuspendLambda implements Function2 {
+public final class StoreHistoryItems extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final SearchViewModel viewModel;
 
@@ -42,7 +42,7 @@ public final class StoreHistoryItems extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.facebook.share.internal.d_2.G(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The value is stored as a UserInfo, so anything else emitted here fails the cast in
         // invoke.
         this.viewModel.searchQueryState.setValue((UserInfo) this.L$0);

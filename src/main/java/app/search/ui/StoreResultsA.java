@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Copies each emitted InterestingCoursesState into searchCoursesState. Each value overwrites the
  * last with no merging, so the latest emission wins.
  */
-public final class StoreResultsA extends SuspendLambda implements Function2 {
+public final class StoreResultsA extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final SearchViewModel viewModel;
 
@@ -42,7 +42,7 @@ public final class StoreResultsA extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.facebook.share.internal.d_2.G(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         InterestingCoursesState interestingCoursesState = (InterestingCoursesState) this.L$0;
         // Only searchCoursesState is written. StoreResultsB and StoreResultsC write the
         // recommended and popular states.

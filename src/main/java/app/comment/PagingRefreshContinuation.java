@@ -8,12 +8,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The scope is ignored. Each run calls f() on the captured lazy items exactly once.
+ * The scope is ignored. Each run calls refresh() on the captured lazy items exactly once.
  */
 public final class PagingRefreshContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final androidx.paging.compose.c_2 lazyItems;
+    public final androidx.paging.compose.LazyPagingItems lazyItems;
 
-    public PagingRefreshContinuation(androidx.paging.compose.c_2 lazyItems, Continuation continuation) {
+    public PagingRefreshContinuation(androidx.paging.compose.LazyPagingItems lazyItems, Continuation continuation) {
         super(2, continuation);
         this.lazyItems = lazyItems;
     }
@@ -39,7 +39,7 @@ public final class PagingRefreshContinuation extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        lazyItems.f();
+        lazyItems.refresh();
         return Unit.INSTANCE;
     }
 }

@@ -9,10 +9,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class PagingRefreshResetContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final androidx.paging.compose.c_2 lazyItems;
+    public final androidx.paging.compose.LazyPagingItems lazyItems;
     public final CourseViewModel viewModel;
 
-    public PagingRefreshResetContinuation(androidx.paging.compose.c_2 lazyItems, CourseViewModel viewModel,
+    public PagingRefreshResetContinuation(androidx.paging.compose.LazyPagingItems lazyItems, CourseViewModel viewModel,
                                           Continuation continuation) {
         super(2, continuation);
         this.lazyItems = lazyItems;
@@ -40,13 +40,13 @@ public final class PagingRefreshResetContinuation extends SuspendLambda implemen
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
 
-        // f() runs before loadingState is set to false, so the flag is cleared only after this
+        // refresh() runs before loadingState is set to false, so the flag is cleared only after this
         // call returns.
-        this.lazyItems.f();
+        this.lazyItems.refresh();
 
         MutableStateFlow flow = this.viewModel.loadingState;
         Boolean value = Boolean.FALSE;
-        // Whatever the result of f(), loadingState always ends as false.
+        // Whatever the result of refresh(), loadingState always ends as false.
         flow.p(null, value);
 
         return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package app.search.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import text.AnnotatedText;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * Click action that passes only the plain text of an annotated string to a callback, without its
@@ -12,9 +12,9 @@ import text.AnnotatedText;
 public final class StringCallbackAction implements Function0 {
             public final int kind;
             public final Function1 callback;
-            public final AnnotatedText text;
+            public final AnnotatedString text;
 
-            public StringCallbackAction(Function1 function1, AnnotatedText annotatedText, int i) {
+            public StringCallbackAction(Function1 function1, AnnotatedString annotatedText, int i) {
                         this.kind = i;
                         this.callback = function1;
                         this.text = annotatedText;
@@ -24,17 +24,17 @@ public final class StringCallbackAction implements Function0 {
             public final Object invoke() {
                         int i = this.kind;
                         Function1 function1 = this.callback;
-                        AnnotatedText annotatedText = this.text;
+                        AnnotatedString annotatedText = this.text;
                         // The three branches are identical, so any int works as the kind.
                         switch (i) {
                                     case 0:
-                                                function1.invoke(annotatedText.text);
+                                                function1.invoke(annotatedText.getText());
                                                 return Unit.INSTANCE;
                                     case 1:
-                                                function1.invoke(annotatedText.text);
+                                                function1.invoke(annotatedText.getText());
                                                 return Unit.INSTANCE;
                                     default:
-                                                function1.invoke(annotatedText.text);
+                                                function1.invoke(annotatedText.getText());
                                                 return Unit.INSTANCE;
                         }
             }

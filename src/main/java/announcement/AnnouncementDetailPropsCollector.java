@@ -9,7 +9,7 @@ import app.compose.util2.DbUtil;
  * Runs once per emitted AnnouncementProps. create copies each emission into props on a fresh
  * instance.
  */
-public final class AnnouncementDetailPropsCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class AnnouncementDetailPropsCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
   public Object props;
 
   public final AnnouncementDetailFragment fragment;

@@ -9,7 +9,7 @@ import app.belvalia.LoadState;
 /**
  * Runs once per LoadResult. create copies each emission into status on a fresh instance.
  */
-public final class AnnouncementStatusHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class AnnouncementStatusHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
   public Object status;
 
   public final boolean includeDetails;

@@ -5,7 +5,7 @@ import kotlin.Unit;
 /**
  * Combines five Boolean flows into one blocked-or-idle flag.
  */
-public final class BooleanCombineCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements ld.r_2 {
+public final class BooleanCombineCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function6<Object, Object, Object, Object, Object, Object, Object> {
     public boolean hasErrors;
     public boolean hasPending;
     public boolean isBusy;
@@ -26,7 +26,7 @@ public final class BooleanCombineCoroutine extends kotlin.coroutines.jvm.interna
     }
 
     @Override
-    public final Object l(Object arg1, Object arg2, Object arg3, Object arg4, Object arg5, Object arg6) {
+    public final Object invoke(Object arg1, Object arg2, Object arg3, Object arg4, Object arg5, Object arg6) {
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) arg6;
         BooleanCombineCoroutine booleanCombineCoroutine = new BooleanCombineCoroutine(continuation);
         booleanCombineCoroutine.hasPending = ((Boolean) arg1).booleanValue();

@@ -1,13 +1,13 @@
 package app.share;
 
-import De.B_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
 /**
  * Coroutine body that hands the channel string to onShare once and finishes without suspending.
  */
-public final class ShareCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ShareCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String channel;
     public final kotlin.jvm.functions.Function1 onShare;
     public ShareCoroutine(kotlin.coroutines.Continuation continuation, String str, kotlin.jvm.functions.Function1 function1) {
@@ -24,7 +24,7 @@ public final class ShareCoroutine extends kotlin.coroutines.jvm.internal.Suspend
 
     @Override
     public final Object invoke(Object completion, Object obj) {
-        ShareCoroutine shareCoroutine = (ShareCoroutine) create((B_2) completion, (kotlin.coroutines.Continuation) obj);
+        ShareCoroutine shareCoroutine = (ShareCoroutine) create((CoroutineScope) completion, (kotlin.coroutines.Continuation) obj);
         Unit unit = Unit.INSTANCE;
         // The body's result is discarded; invoke always returns unit.
         shareCoroutine.invokeSuspend(unit);

@@ -4,7 +4,7 @@ import app.classroom.player.CallbackObserver;
 import com.belvalia.belvalia.util.video.settings.PlayerSettingsKt;
 
 // Builds one of the view model's lazily created values, chosen by mode.
-public final class ClassroomStateFactory implements ld.a_2 {
+public final class ClassroomStateFactory implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final ClassroomViewModel viewModel;
 
@@ -50,7 +50,7 @@ public final class ClassroomStateFactory implements ld.a_2 {
         }
 
         // Default result, built from fullscreenState through SwitchingFlow.
-        Ge.E0_2 fullscreenState = this.viewModel.fullscreenState;
+        kotlinx.coroutines.flow.MutableStateFlow fullscreenState = this.viewModel.fullscreenState;
         return androidx.lifecycle.A0_2.b(Ge.r0_2.n(new SwitchingFlow(fullscreenState, 2)), null, 3);
     }
 }

@@ -10,7 +10,7 @@ import course2.CourseDetail;
  * holds.
  */
 public final class MultiRenderer
-implements ld.n_2 {
+implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final r0.q_2 modifier;
     public final int firstInt;
@@ -21,7 +21,7 @@ implements ld.n_2 {
      * Here firstInt is a plain argument and secondInt carries the changed flags, the reverse of
      * the other two constructors.
      */
-    public MultiRenderer(int n2, int n10, m0.a_2 composableLambda, r0.q_2 modifier) {
+    public MultiRenderer(int n2, int n10, androidx.compose.runtime.internal.ComposableLambdaImpl composableLambda, r0.q_2 modifier) {
         this.variant = 2;
         this.modifier = modifier;
         this.firstInt = n2;
@@ -39,17 +39,17 @@ implements ld.n_2 {
             case 0:
                 // For variants 0 and 1, firstInt holds the changed flags and secondInt is passed
                 // unchanged as the last argument.
-                i10 = e0.d_2.a0(this.firstInt | 1);
+                i10 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1);
                 UiHelpers.LectureSummaryItem(this.modifier, (LectureSummary) this.content, composer, i10, this.secondInt);
-                return Yc.C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
-                i10 = e0.d_2.a0(this.firstInt | 1);
+                i10 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1);
                 DbUtil.CourseDetailItem((CourseDetail) this.content, this.modifier, composer, i10, this.secondInt);
-                return Yc.C_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                i10 = e0.d_2.a0(this.secondInt | 1);
-                CommentItemRenderer.render(this.modifier, this.firstInt, (m0.a_2) this.content, composer, i10);
-                return Yc.C_2.a;
+                i10 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.secondInt | 1);
+                CommentItemRenderer.render(this.modifier, this.firstInt, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.content, composer, i10);
+                return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -4,12 +4,12 @@ package app.classroom;
  * Kind 0 nulls both states. Kind 1 toggles textState and empties otherState. Any other kind sets
  * both to false.
  */
-public final class ResetFieldsAction implements ld.a_2 {
+public final class ResetFieldsAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final e0.Z_2 textState;
-    public final e0.Z_2 otherState;
+    public final androidx.compose.runtime.MutableState textState;
+    public final androidx.compose.runtime.MutableState otherState;
 
-    public ResetFieldsAction(e0.Z_2 textState, e0.Z_2 otherState, int kind) {
+    public ResetFieldsAction(androidx.compose.runtime.MutableState textState, androidx.compose.runtime.MutableState otherState, int kind) {
         this.kind = kind;
         this.textState = textState;
         this.otherState = otherState;
@@ -17,8 +17,8 @@ public final class ResetFieldsAction implements ld.a_2 {
 
     @Override
     public final Object invoke() {
-        e0.Z_2 textState = this.textState;
-        e0.Z_2 otherState = this.otherState;
+        androidx.compose.runtime.MutableState textState = this.textState;
+        androidx.compose.runtime.MutableState otherState = this.otherState;
         int kind = this.kind;
 
         switch (kind) {
@@ -41,6 +41,6 @@ public final class ResetFieldsAction implements ld.a_2 {
                 otherState.setValue(Boolean.FALSE);
         }
 
-        return Yc.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

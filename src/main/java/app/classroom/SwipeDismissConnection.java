@@ -7,10 +7,10 @@ package app.classroom;
 public final class SwipeDismissConnection implements J0.a_2 {
     public final boolean enabled;
     public final float threshold;
-    public final ld.k onChange;
-    public final e0.Z_2 expandedState;
+    public final kotlin.jvm.functions.Function1 onChange;
+    public final androidx.compose.runtime.MutableState expandedState;
 
-    public SwipeDismissConnection(boolean enabled, float threshold, ld.k onChange, e0.Z_2 expandedState) {
+    public SwipeDismissConnection(boolean enabled, float threshold, kotlin.jvm.functions.Function1 onChange, androidx.compose.runtime.MutableState expandedState) {
         this.enabled = enabled;
         this.threshold = threshold;
         this.onChange = onChange;
@@ -23,8 +23,8 @@ public final class SwipeDismissConnection implements J0.a_2 {
         float y = x0.c_2.e(offset);
         // When disabled, onChange is never called.
         if(this.enabled) {
-            e0.R0_2 value = this.expandedState;
-            ld.k invoke = this.onChange;
+            androidx.compose.runtime.State value = this.expandedState;
+            kotlin.jvm.functions.Function1 invoke = this.onChange;
             if((y < 0f) && (Math.abs(y) > this.threshold) && !(((Boolean)value.getValue()).booleanValue())) {
                 invoke.invoke(Boolean.FALSE);
             }
@@ -42,12 +42,12 @@ public final class SwipeDismissConnection implements J0.a_2 {
     }
 
     @Override
-    public final Object i(long velocity, cd.e_2 cont) {
+    public final Object i(long velocity, kotlin.coroutines.Continuation cont) {
         return new m1.o_2(0L);
     }
 
     @Override
-    public final Object w(long consumed, long available, cd.e_2 cont) {
+    public final Object w(long consumed, long available, kotlin.coroutines.Continuation cont) {
         return new m1.o_2(0L);
     }
 }

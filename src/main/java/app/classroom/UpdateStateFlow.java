@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class UpdateStateFlow extends SuspendLambda implements Function2 {
+public final class UpdateStateFlow extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final ClassroomViewModel owner;
 
@@ -33,7 +33,7 @@ public final class UpdateStateFlow extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.facebook.share.internal.d_2.G(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         InterestingCoursesState interestingCoursesState = (InterestingCoursesState) this.value;
         ClassroomViewModel classroomViewModel = this.owner;
         // The whole state goes to moduleState before its second value reaches proState.
@@ -41,7 +41,7 @@ public final class UpdateStateFlow extends SuspendLambda implements Function2 {
         // second is cast as a nullable Boolean and passed through orFalse before it reaches
         // proState.
         Boolean pro = NullSafeDefaults.orFalse((Boolean) interestingCoursesState.second);
-        Ge.E0_2 proState = classroomViewModel.proState;
+        kotlinx.coroutines.flow.MutableStateFlow proState = classroomViewModel.proState;
         proState.p(null, pro);
         return Unit.INSTANCE;
     }

@@ -18,7 +18,7 @@ import course2.Lecture;
 import interaction.ClickHandler;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import intercom.IntercomWrapper;
+import intercom.IntercomManager;
 import content.CourseContentKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -146,7 +146,7 @@ public final class DispatchLambda implements Function2 {
                 Composer changed = (Composer) composerArg;
                 ((Integer)changedArg).getClass();
                 int changed2 = ComposerKt.changedBits(this.flags | 1);
-                ((PurchaseFragment) this.secondArg).showWebViewSection((IntercomWrapper) this.thirdArg, (UrlOpener) this.fourthArg, (Modifier) this.firstArg, changed, changed2);
+                ((PurchaseFragment) this.secondArg).showWebViewSection((IntercomManager) this.thirdArg, (UrlOpener) this.fourthArg, (Modifier) this.firstArg, changed, changed2);
                 return Unit.INSTANCE;
             }
             case 11: {
@@ -209,7 +209,7 @@ public final class DispatchLambda implements Function2 {
      * Fixes selector 10. The receiving fragment sits in secondArg and the modifier in firstArg,
      * which is the layout that branch reads.
      */
-    public DispatchLambda(PurchaseFragment purchaseFragment, IntercomWrapper intercomWrapper, UrlOpener urlOpener, Modifier modifier, int i) {
+    public DispatchLambda(PurchaseFragment purchaseFragment, IntercomManager intercomWrapper, UrlOpener urlOpener, Modifier modifier, int i) {
         this.selector = 10;
         this.secondArg = purchaseFragment;
         this.thirdArg = intercomWrapper;

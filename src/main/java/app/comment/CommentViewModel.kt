@@ -9,7 +9,7 @@ import app.core2.orFalse
 import app.navigation3.ActionFlow
 import app.repository.LearningRepository
 import app.repository.UserRepository
-import intercom.IntercomWrapper
+import intercom.IntercomManager as IntercomWrapper
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
-import intercom.IntercomWrapper
+import intercom.IntercomManager as IntercomWrapper
 import app.repository.LearningRepository
 import app.repository.UserRepository
 import kotlinx.coroutines.ExperimentalCoroutinesApi

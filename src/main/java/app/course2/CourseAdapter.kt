@@ -46,8 +46,7 @@ import pricing.toPriceDecimal
 
 import schedule.remainingUntilOpen
 
-import session.SessionManager
-
+import app.auth.TokenStore as SessionManager
 class CourseAdapter(
     val clickListener: CourseCardClickListener,
     val sessionManager: SessionManager

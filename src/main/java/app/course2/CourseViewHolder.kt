@@ -14,8 +14,7 @@ import listener.CourseCardClickListener
 
 import model.Course
 
-import session.SessionManager
-
+import app.auth.TokenStore as SessionManager
 /**
  * bookmarkedMap is the adapter's own map and is shared by every holder, not copied.
  */

@@ -1,6 +1,6 @@
 package app.share
 
-import analytics.AnalyticsManager
+import app.analytics2.AnalyticsTracker as AnalyticsManager
 import analytics.AnalyticsTarget
 import analytics.ShareDialogEvent
 

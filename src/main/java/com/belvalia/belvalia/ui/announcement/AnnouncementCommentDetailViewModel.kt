@@ -2,7 +2,7 @@ package com.belvalia.belvalia.ui.announcement
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
-import ch.CourseRepository
+import app.repository.LearningRepository as CourseRepository
 import ch.UserInfoRepository
 import ih.CommentBody
 import kotlinx.coroutines.flow.MutableStateFlow

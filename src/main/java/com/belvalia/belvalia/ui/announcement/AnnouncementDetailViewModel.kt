@@ -5,7 +5,7 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
-import ch.CourseRepository
+import app.repository.LearningRepository as CourseRepository
 import ch.UserInfoRepository
 import ih.AnnouncementContent
 import kotlinx.coroutines.flow.MutableStateFlow

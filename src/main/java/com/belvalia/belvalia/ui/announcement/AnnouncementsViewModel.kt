@@ -3,7 +3,7 @@ package com.belvalia.belvalia.ui.announcement
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
-import ch.CourseRepository
+import app.repository.LearningRepository as CourseRepository
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine

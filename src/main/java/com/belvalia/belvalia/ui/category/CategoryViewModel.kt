@@ -11,9 +11,8 @@ import category.CategoryType
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.flatMapLatest
 import timber.log.Timber as Logger
-import repository.CourseRepository
-import repository.ProductRepository
-
+import app.repository.LearningRepository as CourseRepository
+import app.repository.CourseRepository as ProductRepository
 internal class CategoryViewModel(
     private val courseRepository: CourseRepository,
     private val productRepository: ProductRepository,

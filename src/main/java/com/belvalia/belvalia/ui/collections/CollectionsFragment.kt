@@ -28,8 +28,7 @@ import di.FragmentComponentImpl
 import extensions.setDefaultColorScheme
 import loading.LoadingAdapter
 import navigation.Router
-import session.SessionManager
-
+import app.auth.TokenStore as SessionManager
 /**
  * Shows a paged list of collections with a loading footer and pull-to-refresh. The list is rebuilt
  * with each new view.

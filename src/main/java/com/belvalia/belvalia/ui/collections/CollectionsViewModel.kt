@@ -2,9 +2,8 @@ package com.belvalia.belvalia.ui.collections
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import repository.CourseRepository
-import repository.UserInfoRepository
-
+import app.repository.LearningRepository as CourseRepository
+import app.repository.UserRepository as UserInfoRepository
 class CollectionsViewModel(
     private val courseRepository: CourseRepository,
     private val userInfoRepository: UserInfoRepository

@@ -1,7 +1,7 @@
 package com.belvalia.belvalia.ui.explore
 
-import account.SessionManager
-import analytics.AnalyticsManager
+import app.auth.TokenStore as SessionManager
+import app.analytics2.AnalyticsTracker as AnalyticsManager
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -27,13 +27,12 @@ import timber.log.Timber as Logger
 import model.Category
 import model.CourseItem
 import model.networkBoundResource
-import repository.CourseRepository
-import repository.HomepageRepository
-import repository.SharedPreferenceRepository
-import repository.UserInfoRepository
+import app.repository.LearningRepository as CourseRepository
+import app.repository.SyncRepository as HomepageRepository
+import app.repository.SearchHistoryStore as SharedPreferenceRepository
+import app.repository.UserRepository as UserInfoRepository
 import web.FeedSource
-import web.WebViewController
-
+import app.navigation3.UrlOpener as WebViewController
 class ExploreViewModel(
     private val analyticsManager: AnalyticsManager,
     private val sessionManager: SessionManager,

@@ -1,11 +1,10 @@
 package com.belvalia.belvalia.ui.explore
 
 import home.CourseListViewModel
-import repository.CourseRepository
-import repository.HomepageRepository
-import analytics.AnalyticsManager
-import account.SessionManager
-
+import app.repository.LearningRepository as CourseRepository
+import app.repository.SyncRepository as HomepageRepository
+import app.analytics2.AnalyticsTracker as AnalyticsManager
+import app.auth.TokenStore as SessionManager
 /**
  * Course list loaded through homepageRepository.getRecommendedCourses. Everything else comes from
  * CourseListViewModel.

@@ -6,12 +6,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import comment.CommentDialogState
 import comment.CommentUiState
-import intercom.IntercomWrapper
+import intercom.IntercomManager as IntercomWrapper
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import repository.CourseRepository
-import repository.UserInfoRepository
-import session.SessionManager
+import app.repository.LearningRepository as CourseRepository
+import app.repository.UserRepository as UserInfoRepository
+import app.auth.TokenStore as SessionManager
 import webview.ContentLoader
 
 class CommentDetailViewModel(

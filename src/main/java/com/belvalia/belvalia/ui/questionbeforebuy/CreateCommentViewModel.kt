@@ -5,8 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import comment.SubmitState
 import kotlinx.coroutines.flow.MutableStateFlow
-import repository.CourseRepository
-
+import app.repository.LearningRepository as CourseRepository
 class CreateCommentViewModel(val courseRepository: CourseRepository) : ViewModel() {
 
     val titleFilter by lazy { MutableLiveData<String>() }

@@ -3,12 +3,12 @@ package com.belvalia.belvalia.ui.questionbeforebuy
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import intercom.IntercomWrapper
+import intercom.IntercomManager as IntercomWrapper
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flatMapLatest
-import repository.CourseRepository
-import repository.UserInfoRepository
+import app.repository.LearningRepository as CourseRepository
+import app.repository.UserRepository as UserInfoRepository
 import util.toStateFlow
 
 /**

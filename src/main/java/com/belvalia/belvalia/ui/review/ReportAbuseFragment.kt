@@ -13,7 +13,7 @@ import androidx.navigation.fragment.navArgs
 import checks.StateChecks
 import com.belvalia.belvalia.R
 import com.belvalia.belvalia.databinding.ComposeViewBinding
-import components.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import contextfix.GetContextFix
 import app.delegates.DelegatingCallback
 import dagger.hilt.android.internal.managers.FragmentComponentManager

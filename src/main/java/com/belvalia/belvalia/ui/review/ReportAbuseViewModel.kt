@@ -3,8 +3,7 @@ package com.belvalia.belvalia.ui.review
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
-import repository.CourseRepository
-
+import app.repository.LearningRepository as CourseRepository
 class ReportAbuseViewModel(val courseRepository: CourseRepository) : ViewModel() {
 
     val reasons: MutableLiveData<String> by lazy { MutableLiveData<String>() }

@@ -52,7 +52,7 @@ import app.compose2.ReviewFragmentArgs
 import review.ReviewFragment_GeneratedInjector
 import review.ReviewItem
 import review.ReviewTopBar
-import review.ReviewViewModel
+import com.belvalia.belvalia.ui.review.ReviewViewModel
 import reviewadapter.ReviewAdapter
 import usecase.SetOpenReportReviewReasonUseCase
 

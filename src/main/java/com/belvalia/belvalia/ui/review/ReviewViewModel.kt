@@ -7,9 +7,9 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.flatMapLatest
-import repository.CourseRepository
-import repository.UserInfoRepository
-import session.SessionManager
+import app.repository.LearningRepository as CourseRepository
+import app.repository.UserRepository as UserInfoRepository
+import app.auth.TokenStore as SessionManager
 import util.toStateFlow
 
 @OptIn(ExperimentalCoroutinesApi::class)

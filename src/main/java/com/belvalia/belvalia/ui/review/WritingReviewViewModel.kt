@@ -7,15 +7,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import intercom.IntercomWrapper
+import intercom.IntercomManager as IntercomWrapper
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import repository.CourseRepository
-import repository.SharedPreferenceRepository
+import app.repository.LearningRepository as CourseRepository
+import app.repository.SearchHistoryStore as SharedPreferenceRepository
 import review.ReviewDialogState
 import review.ReviewDraft
-import webview.WebViewController
-
+import app.navigation3.UrlOpener as WebViewController
 class WritingReviewViewModel(
     val courseRepository: CourseRepository,
     val sharedPreferenceRepository: SharedPreferenceRepository,

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import ch.ProductRepository
-import ch.CourseRepository
+import app.repository.LearningRepository as CourseRepository
 import ch.SharedPreferenceRepository
 import ch.UserInfoRepository
 import ch.MisoRepository

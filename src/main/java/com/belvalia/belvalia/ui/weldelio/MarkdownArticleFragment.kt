@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.belvalia.belvalia.databinding.FragmentMarkdownArticleBinding
-import components.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import billing.CoreUtils
 import di.FragmentComponent
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as ViewModelFactories

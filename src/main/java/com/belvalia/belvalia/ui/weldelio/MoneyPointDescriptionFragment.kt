@@ -10,14 +10,14 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.belvalia.belvalia.databinding.ComposeViewBinding
-import components.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import androidx.compose.runtime.internal.ComposableLambda
 import billing.CoreUtils
 import app.di.AppComponent
 import di.FragmentComponent
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as ViewModelFactories
 import helpers.StateChecks
-import intercom.IntercomWrapper
+import intercom.IntercomManager as IntercomWrapper
 import app.weldelio.MoneyPointDescriptionContent
 import introsupport.MoneyPointDescriptionFragmentEntryPoint
 import dagger.hilt.android.internal.managers.FragmentComponentManager

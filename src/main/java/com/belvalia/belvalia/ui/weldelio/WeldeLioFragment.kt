@@ -20,7 +20,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.v_2
 import com.belvalia.belvalia.R
-import com.belvalia.belvalia.analytics.AnalyticsManager
+import app.analytics2.AnalyticsTracker as AnalyticsManager
 import com.belvalia.belvalia.auth.AuthManager
 import com.belvalia.belvalia.databinding.FragmentWeldeLioBinding
 import com.belvalia.belvalia.tracking.LegacyAnalyticsManager

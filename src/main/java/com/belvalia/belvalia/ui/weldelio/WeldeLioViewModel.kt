@@ -1,6 +1,6 @@
 package com.belvalia.belvalia.ui.weldelio
 
-import analytics.AnalyticsManager
+import app.analytics2.AnalyticsTracker as AnalyticsManager
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -12,7 +12,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.belvalia.belvalia.data.interfaces.VideoQuality
-import intercom.IntercomWrapper
+import intercom.IntercomManager as IntercomWrapper
 import io.noties.markwon.Markwon
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.combine
@@ -21,8 +21,8 @@ import kotlinx.coroutines.launch
 import livedata.LazyLiveData
 import media.MediaPlayerClient
 import player.PlayerController
-import repository.CourseRepository
-import repository.UserInfoRepository
+import app.repository.LearningRepository as CourseRepository
+import app.repository.UserRepository as UserInfoRepository
 import video.CourseIntroContract
 
 @OptIn(ExperimentalCoroutinesApi::class)

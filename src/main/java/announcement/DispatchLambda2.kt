@@ -15,7 +15,7 @@ import androidx.media3.exoplayer.offline.DownloadManager
 import androidx.navigation.fragment.findNavController
 import androidx.paging.cachedIn
 import catalog.CatalogViewModel
-import catalog.MappedFlow
+import app.classroom.MappedFlow
 import catalog.TransformLambda
 import com.belvalia.belvalia.data.classroom.PlaybackSpeedInfo
 import com.belvalia.belvalia.data.classroom.TextTrack

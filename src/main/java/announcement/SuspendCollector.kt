@@ -5,7 +5,7 @@ import androidx.lifecycle.G0_2
 import classroom.ClassroomViewModel
 import com.belvalia.belvalia.data.apiresponses.autocomplete.MyHistory
 import com.belvalia.belvalia.util.video.settings.extractQualities
-import weldelio.WeldeLioViewModel
+import com.belvalia.belvalia.ui.weldelio.WeldeLioViewModel
 import course2.CourseVideo
 import model.LectureDetail
 import course2.ReviewDraft

@@ -3,6 +3,7 @@ package app.compose
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.SnackbarResult
 import androidx.fragment.app.Fragment
+import com.belvalia.belvalia.R
 import app.course.ui.CourseUiHelpers
 import app.explore.ApiFailed
 import app.explore.ExploreState

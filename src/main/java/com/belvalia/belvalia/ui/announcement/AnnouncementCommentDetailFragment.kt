@@ -10,7 +10,7 @@ import androidx.navigation.fragment.navArgs
 import com.belvalia.belvalia.databinding.ComposeViewBinding
 import hh.BaseFragment
 import ih.AnnouncementCommentDetailFragmentArgs
-import `in`.belvalia.belvalia.R
+import com.belvalia.belvalia.R
 import kotlinx.coroutines.launch
 
 class AnnouncementCommentDetailFragment : BaseFragment(R.layout.compose_view) {

@@ -21,7 +21,7 @@ import flows.toUiFlow
 import home.CourseCardMapper
 import home.ExploreItemType
 import home.FeaturedCourseMapper
-import `in`.belvalia.belvalia.R
+import com.belvalia.belvalia.R
 import kotlinx.coroutines.flow.map
 import timber.log.Timber as Logger
 import model.Category

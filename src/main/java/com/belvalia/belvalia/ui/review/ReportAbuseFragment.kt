@@ -23,7 +23,7 @@ import app.lambdas.SwitchedLambda
 import reviewui.ReportAbuseArgs
 import reviewui.ReportAbuseFragmentComponent
 import reviewui.ReportAbuseFragmentContent
-import reviewui.ReviewViewModel
+import com.belvalia.belvalia.ui.review.ReviewViewModel
 
 class ReportAbuseFragment : Fragment(R.layout.compose_view), GeneratedComponentManager<Any> {
     private var componentContext: FragmentContextWrapper? = null

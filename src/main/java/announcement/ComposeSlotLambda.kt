@@ -1,5 +1,6 @@
 package announcement
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.layout.FillElement
 import androidx.paging.compose.LazyPagingItems
 import app.classroom.DismissStateAction
@@ -9,7 +10,7 @@ import app.compose.util2.AppHelpers
 // Mode 0 renders the swipe-refresh list content, mode 1 the dropdown menu items.
 class ComposeSlotLambda : Function3<Any?, Any?, Any?, Any?> {
     /**
-     * Fixed by the constructor used: 0 when target is LazyPagingItems, 1 when it is androidx.compose.runtime.MutableState. The
+     * Fixed by the constructor used: 0 when target is LazyPagingItems, 1 when it is MutableState. The
      * casts in invoke rely on this pairing.
      */
     val mode: Int
@@ -93,7 +94,7 @@ class ComposeSlotLambda : Function3<Any?, Any?, Any?, Any?> {
                     val firstChanged = firstFlagChanged or composerImpl.f(action)
                     var firstCached = composerImpl.G()
                     val empty = e0.l_2.a
-                    val state = target as androidx.compose.runtime.MutableState
+                    val state = target as MutableState
                     // The first entry's handler is rebuilt only when its flag or the action
                     // changes.
                     if (firstChanged || firstCached === empty) {
@@ -133,13 +134,13 @@ class ComposeSlotLambda : Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * Builds the menu form. firstFlag and secondFlag label the two entries, and invoke casts
-     * target to androidx.compose.runtime.MutableState.
+     * target to MutableState.
      */
     constructor(
         firstFlag: Boolean,
         callback: (Any?) -> Unit,
         secondFlag: Boolean,
-        target: androidx.compose.runtime.MutableState
+        target: MutableState
     ) {
         mode = 1
         this.firstFlag = firstFlag

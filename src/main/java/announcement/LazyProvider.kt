@@ -1,5 +1,6 @@
 package announcement
 
+import androidx.navigation.NavController
 import android.content.Context
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.fragment.NavHostFragment
@@ -209,7 +210,7 @@ class LazyProvider(
             Unit
         }
         17 -> {
-            val navController = target as androidx.navigation.NavController
+            val navController = target as NavController
             E3.Q_2(navController.a, navController.v_3)
         }
         18 -> E3.B_2(target as String, null, null)
@@ -229,7 +230,7 @@ class LazyProvider(
             // earlier.
             val context = fragment.getContext()
                 ?: throw IllegalStateException("NavController cannot be created before the fragment is attached")
-            val navController = androidx.navigation.NavController(context)
+            val navController = NavController(context)
             navController.G(fragment)
             val viewModelStore = fragment.getViewModelStore()
             navController.H(viewModelStore)

@@ -1,5 +1,6 @@
 package app.comment
 
+import androidx.navigation.NavController
 import android.content.Context
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
@@ -29,7 +30,7 @@ class CourseContentScreen(
     private val scope: AnalyticsTracker,
     private val courseState: CommentDetailViewModel,
     private val commentState: State<*>,
-    private val onRefresh: androidx.navigation.NavController,
+    private val onRefresh: NavController,
     private val submitState: CoroutineScope,
     private val snackbarState: ScaffoldState,
     private val snackbarKind: MutableState<*>,

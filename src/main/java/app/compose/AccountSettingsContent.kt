@@ -1,5 +1,7 @@
 package app.compose
 
+import androidx.navigation.NavController
+import androidx.compose.runtime.MutableState
 import H.v0_2
 import H.z0_2
 import U.h4_2
@@ -39,7 +41,7 @@ class AccountSettingsContent : (Any?, Any?) -> Any? {
     @JvmField val state: Any?
     @JvmField val extra: Any?
 
-    constructor(handler: AccountSettings, data: AuthProvider, state: androidx.compose.runtime.MutableState<*>, extra: androidx.compose.runtime.MutableState<*>) {
+    constructor(handler: AccountSettings, data: AuthProvider, state: MutableState<*>, extra: MutableState<*>) {
         // Kind 4 matches none of 0–3, so it reaches the else branch, whose casts match this
         // constructor's parameter types.
         kind = 4
@@ -64,7 +66,7 @@ class AccountSettingsContent : (Any?, Any?) -> Any? {
     /**
      * The kind 1 branch reads state.value as Boolean, so state must hold a Boolean.
      */
-    constructor(handler: () -> Unit, extra: DialogEntry, data: (Any?) -> Unit, state: androidx.compose.runtime.MutableState<*>) {
+    constructor(handler: () -> Unit, extra: DialogEntry, data: (Any?) -> Unit, state: MutableState<*>) {
         kind = 1
         this.handler = handler
         this.extra = extra
@@ -99,7 +101,7 @@ class AccountSettingsContent : (Any?, Any?) -> Any? {
                 // Each R(constant) here is closed by the p(false) after its cached value, so keep
                 // every such pair together.
                 impl.R(-1280967445)
-                val visible = state as androidx.compose.runtime.MutableState<*>
+                val visible = state as MutableState<*>
                 val option = handler as MenuOption
                 val onSelect = data as (Any?) -> Unit
                 // Plain `or` runs all three checks on every pass, which `||` would not do once an
@@ -129,7 +131,7 @@ class AccountSettingsContent : (Any?, Any?) -> Any? {
             }
             1 -> {
                 // This is read before the cache group, and a non-Boolean value throws here.
-                val showDialog = (state as androidx.compose.runtime.MutableState<*>).value as Boolean
+                val showDialog = (state as MutableState<*>).value as Boolean
                 val impl = composer as e0.q_2
                 impl.R(176868170)
                 val entry = extra as DialogEntry
@@ -153,7 +155,7 @@ class AccountSettingsContent : (Any?, Any?) -> Any? {
             // onClear depend only on query.
             2 -> {
                 val fieldModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F)
-                val query = state as androidx.compose.runtime.MutableState<*>
+                val query = state as MutableState<*>
                 // The query state must hold a String.
                 val value = query.value as String
                 val impl = composer as e0.q_2
@@ -184,7 +186,7 @@ class AccountSettingsContent : (Any?, Any?) -> Any? {
                 }
                 impl.p(false)
                 impl.R(-342441174)
-                val keyword = extra as androidx.compose.runtime.MutableState<*>
+                val keyword = extra as MutableState<*>
                 val keywordChanged = impl.f(keyword) or impl.h(viewModel)
                 var onKeyword = impl.G()
                 if (keywordChanged || onKeyword == empty) {
@@ -309,10 +311,10 @@ class AccountSettingsContent : (Any?, Any?) -> Any? {
                 impl.p(true)
                 val buttonText = g5.f_2.u0(composer, 2132018492)
                 impl.R(-1659261580)
-                // In kind 3, state is the checkout view model and extra is an androidx.navigation.NavController.
+                // In kind 3, state is the checkout view model and extra is an NavController.
                 val checkout = state as CheckoutViewModel
                 val checkoutChanged = impl.h(checkout)
-                val navController = extra as androidx.navigation.NavController
+                val navController = extra as NavController
                 val navChanged = checkoutChanged or impl.h(navController)
                 var onButtonClick = impl.G()
                 if (navChanged || onButtonClick == empty) {
@@ -388,7 +390,7 @@ class AccountSettingsContent : (Any?, Any?) -> Any? {
                 if (changedAny || onClick == empty) {
                     // State and extra are read only when rebuilding and are not keys. Swapping
                     // them while settings and provider stay the same keeps the old lambda.
-                    onClick = SettingsAction(settings, provider, state as androidx.compose.runtime.MutableState<*>, extra as androidx.compose.runtime.MutableState<*>, 8)
+                    onClick = SettingsAction(settings, provider, state as MutableState<*>, extra as MutableState<*>, 8)
                     impl.b0(onClick)
                 }
                 impl.p(false)

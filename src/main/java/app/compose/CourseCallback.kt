@@ -1,5 +1,6 @@
 package app.compose
 
+import androidx.navigation.ActionOnlyNavDirections
 import app.analytics2.CourseEvent
 import app.comment.ModelMapper
 import app.ui.compose.ValueApplier
@@ -11,7 +12,7 @@ import app.explore.ExploreViewModel
  */
 class CourseCallback(
     private val host: ExploreViewModel,
-    private val onOpen: (androidx.navigation.ActionOnlyNavDirections) -> Unit,
+    private val onOpen: (ActionOnlyNavDirections) -> Unit,
     private val kind: Int,
 ) : () -> Unit {
     override fun invoke() {
@@ -19,19 +20,19 @@ class CourseCallback(
             0 -> {
                 host.analyticsManager.sendEvent(category = "homepageMore", action = "recommend")
                 // The event is sent before onOpen, so it is recorded even if opening fails.
-                onOpen(androidx.navigation.ActionOnlyNavDirections(2131361893))
+                onOpen(ActionOnlyNavDirections(2131361893))
             }
             1 -> {
                 host.analyticsManager.sendEvent(category = "homepageMore", action = "popular")
-                onOpen(androidx.navigation.ActionOnlyNavDirections(2131361891))
+                onOpen(ActionOnlyNavDirections(2131361891))
             }
             2 -> {
                 host.analyticsManager.dispatchEvent(CourseEvent.CLICK_SEARCH, ValueApplier("header", 8))
-                onOpen(androidx.navigation.ActionOnlyNavDirections(2131362493))
+                onOpen(ActionOnlyNavDirections(2131362493))
             }
             else -> {
                 host.analyticsManager.dispatchEvent(CourseEvent.VIEW_ALL_CATEGORY, ModelMapper(3))
-                onOpen(androidx.navigation.ActionOnlyNavDirections(2131361881))
+                onOpen(ActionOnlyNavDirections(2131361881))
             }
         }
     }

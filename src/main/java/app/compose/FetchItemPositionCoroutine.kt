@@ -1,5 +1,6 @@
 package app.compose
 
+import androidx.compose.runtime.MutableState
 import app.composables.ScreenLambda2
 import app.course.buildWeldeLioAction
 import app.explore.WeldeLioActionV3
@@ -10,7 +11,7 @@ import app.belvalia.InterestingCoursesState
  * Reports the item's index in the current list, and always passes its intro to callback.
  */
 suspend fun fetchItemPositionCoroutine(
-    listState: androidx.compose.runtime.MutableState<*>,
+    listState: MutableState<*>,
     item: FeaturedCourse,
     repository: ExploreViewModel,
     callback: (WeldeLioActionV3) -> Unit,

@@ -1,5 +1,6 @@
 package app.compose
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.animation.b_2
 import androidx.compose.foundation.layout.a_2
 import androidx.compose.foundation.layout.c_2
@@ -17,7 +18,7 @@ import r0.n_2
  */
 class HomeSectionItem : (J.k, e0.m_2, Int) -> Unit {
     private val kind: Int
-    private val listState: androidx.compose.runtime.MutableState<*>
+    private val listState: MutableState<*>
     private val section: HomeNavigator
     private val host: ExploreViewModel
     private val onSelect: (Any?) -> Unit
@@ -27,7 +28,7 @@ class HomeSectionItem : (J.k, e0.m_2, Int) -> Unit {
      * one sets kind 0.
      */
     constructor(
-        listState: androidx.compose.runtime.MutableState<*>,
+        listState: MutableState<*>,
         section: HomeNavigator,
         host: ExploreViewModel,
         onSelect: (Any?) -> Unit,
@@ -43,7 +44,7 @@ class HomeSectionItem : (J.k, e0.m_2, Int) -> Unit {
      * onSelect comes second here, and this constructor sets kind 1.
      */
     constructor(
-        listState: androidx.compose.runtime.MutableState<*>,
+        listState: MutableState<*>,
         onSelect: (Any?) -> Unit,
         section: HomeNavigator,
         host: ExploreViewModel,

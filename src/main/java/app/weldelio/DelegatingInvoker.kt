@@ -1,5 +1,6 @@
 package app.weldelio
 
+import androidx.compose.runtime.State
 import U.r3_2
 import android.database.sqlite.SQLiteOpenHelper
 import android.view.View
@@ -98,7 +99,7 @@ class DelegatingInvoker : () -> Any? {
             // Kinds 14, 18, 22 and 26 delegate to another invoker and require it to return a
             // ViewModelStoreOwner.
             14 -> (target as DelegatingInvoker).invoke() as ViewModelStoreOwner
-            15 -> x0.c_2(((target as androidx.compose.runtime.State).value as x0.c_2).a)
+            15 -> x0.c_2(((target as State).value as x0.c_2).a)
             16 -> {
                 val owner = target as T3.g_2
                 val name = owner.Y

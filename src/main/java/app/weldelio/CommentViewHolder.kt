@@ -16,4 +16,4 @@ class CommentViewHolder(
     val onClickReport: (courseDetail: CourseDetail?) -> Unit,
     val showAll: (courseState: FullCourseState?) -> Unit,
     val navigateToDetail: (name: String?, courseId: String, byUserId: String, discussionId: String) -> Unit
-) : ItemViewHolder(view = composeView)
+) : ItemViewHolder(composeView)

@@ -6,4 +6,4 @@ import app.common2.ItemViewHolder
 /**
  * A plain holder that exposes the ComposeView so bind can set content.
  */
-class ComposeViewHolder5(val composeView: ComposeView) : ItemViewHolder(view = composeView)
+class ComposeViewHolder5(val composeView: ComposeView) : ItemViewHolder(composeView)

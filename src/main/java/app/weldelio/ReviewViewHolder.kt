@@ -17,4 +17,4 @@ class ReviewViewHolder(
     val onClickWritingReview: (courseId: String?, isReviewed: Boolean) -> Unit,
     val onClickBlockRule: (courseState: FullCourseState?) -> Unit,
     val onClickReviewItem: (page: String, course: CourseDetail?) -> Unit
-) : ItemViewHolder(view = composeView)
+) : ItemViewHolder(composeView)

@@ -4,7 +4,7 @@ import app.common2.ItemViewHolder
 import com.belvalia.belvalia.databinding.ComposeViewBinding
 
 class SectionViewHolder(binding: ComposeViewBinding, val onClickSection: (position: Int) -> Unit) :
-    ItemViewHolder(view = binding.composeView) {
+    ItemViewHolder(binding.composeView) {
     /**
      * Content is composed once at creation, and the adapter's bind never changes it.
      */

@@ -9,4 +9,4 @@ import app.common2.ItemViewHolder
 class ViewModelComposeViewHolder(
     val composeView: ComposeView,
     val viewModel: PlaylistViewModel
-) : ItemViewHolder(view = composeView)
+) : ItemViewHolder(composeView)

@@ -16,10 +16,10 @@ public final class ChipOutlineProvider extends ViewOutlineProvider {
 
     @Override
     public final void getOutline(View view, Outline outline) {
-        // Without a listener the outline alpha is 0, so the chip casts no visible shadow.
-        ChipDrawable listener = (ChipDrawable) this.chip.getChipDrawable();
-        if (listener != null) {
-            listener.getOutline(outline);
+        // Without a chip drawable the outline alpha is 0, so the chip casts no visible shadow.
+        ChipDrawable drawable = (ChipDrawable) this.chip.getChipDrawable();
+        if (drawable != null) {
+            drawable.getOutline(outline);
         } else {
             outline.setAlpha(0.0f);
         }

@@ -27,7 +27,7 @@ public final class AnnouncementDetailPropsCollector extends kotlin.coroutines.jv
     AnnouncementProps props = (AnnouncementProps) this.props;
     String description;
     if (props != null) {
-      List contentRows = props.descriptionContentBlocks;
+      List contentRows = props.getDescriptionContentBlocks();
       // Null props leave description null, and missing content blocks become "". Neither case
       // publishes anything.
       description = contentRows != null ? DbUtil.toPlainText(contentRows) : null;
@@ -44,7 +44,7 @@ public final class AnnouncementDetailPropsCollector extends kotlin.coroutines.jv
       // This recomputes the text from the same props, which is unchanged since the first pass, so
       // text always equals description here.
       if (props != null) {
-        List contentRows = props.descriptionContentBlocks;
+        List contentRows = props.getDescriptionContentBlocks();
         text = contentRows != null ? DbUtil.toPlainText(contentRows) : null;
         if (text == null) {
           text = "";

@@ -32,7 +32,7 @@ public final class AnnouncementStatusHandler extends kotlin.coroutines.jvm.inter
     // The status at ordinal 2 posts LoadingState only and leaves propsState as it was.
     if (AnnouncementStatusMapping.LOAD_STATE_SWITCH_MAP[loadState.ordinal()] == 1) {
       viewModel.announcementsState
-      .p(null, LoadingState.INSTANCE);
+      .setValue(LoadingState.INSTANCE);
     } else {
       AnnouncementResponse announcementResponse = (AnnouncementResponse) state.data;
       // Props are published before the final state, and only when data is non-null. A result
@@ -41,15 +41,15 @@ public final class AnnouncementStatusHandler extends kotlin.coroutines.jvm.inter
         AnnouncementProps announcementProps = ShareMappingKt.toAnnouncementProps(announcementResponse,
             this.includeDetails);
         kotlinx.coroutines.flow.MutableStateFlow propsState = viewModel.propsState;
-        propsState.p(null, announcementProps);
+        propsState.setValue(announcementProps);
       }
       // Every other status, unmapped ones included, ends in SuccessState.
       if (loadState == LoadState.ERROR) {
         viewModel.announcementsState
-        .p(null, ErrorState.INSTANCE);
+        .setValue(ErrorState.INSTANCE);
       } else {
         viewModel.announcementsState
-        .p(null, SuccessState.INSTANCE);
+        .setValue(SuccessState.INSTANCE);
       }
     }
     return kotlin.Unit.INSTANCE;

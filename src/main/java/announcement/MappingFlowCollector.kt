@@ -50,7 +50,7 @@ class MappingFlowCollector(
 
     /** stage 26: map InterestingCoursesState.data (List<BasicCourseImpl>) → List<CourseEntity> */
     private suspend fun emitMappedList(value: Any?) {
-        val b = (value as InterestingCoursesState).data as List<BasicCourseImpl>?
+        val b = (value as InterestingCoursesState<*>).data as List<BasicCourseImpl>?
         val mapped = b?.map { ComposeUtils.toCourseEntity(it) } ?: emptyList()
         delegate.emit(mapped)
     }
@@ -71,22 +71,22 @@ class MappingFlowCollector(
         when (stage) {
 
             // stage 0: extract InterestingCoursesState.data
-            0 -> delegate.emit((value as InterestingCoursesState).data)
+            0 -> delegate.emit((value as InterestingCoursesState<*>).data)
 
             // stage 1: extract InterestingCoursesState.data with empty-list fallback
-            1 -> delegate.emit((value as InterestingCoursesState).data as List<*>? ?: emptyList<Any?>())
+            1 -> delegate.emit((value as InterestingCoursesState<*>).data as List<*>? ?: emptyList<Any?>())
 
             // stage 2: playback speed → PlaybackSpeedInfo
             2 -> delegate.emit(PlaybackSpeedInfo.newInstance((value as V5.i0_2).X))
 
             // stage 3: extract InterestingCoursesState.data
-            3 -> delegate.emit((value as InterestingCoursesState).data)
+            3 -> delegate.emit((value as InterestingCoursesState<*>).data)
 
             // stage 4: extract InterestingCoursesState.data with empty-list fallback
-            4 -> delegate.emit((value as InterestingCoursesState).data as List<*>? ?: emptyList<Any?>())
+            4 -> delegate.emit((value as InterestingCoursesState<*>).data as List<*>? ?: emptyList<Any?>())
 
             // stage 5: extract InterestingCoursesState.data
-            5 -> delegate.emit((value as InterestingCoursesState).data)
+            5 -> delegate.emit((value as InterestingCoursesState<*>).data)
 
             // stage 6: flatten List<Chapter> → filter ModuleItemType.Lecture
             6 -> {
@@ -98,13 +98,13 @@ class MappingFlowCollector(
             }
 
             // stage 7: extract InterestingCoursesState.data with null-fallback
-            7 -> delegate.emit((value as InterestingCoursesState).data as List<*>? ?: emptyList<Any?>())
+            7 -> delegate.emit((value as InterestingCoursesState<*>).data as List<*>? ?: emptyList<Any?>())
 
             // stage 8: extract InterestingCoursesState.data with null-fallback
-            8 -> delegate.emit((value as InterestingCoursesState).data as List<*>? ?: emptyList<Any?>())
+            8 -> delegate.emit((value as InterestingCoursesState<*>).data as List<*>? ?: emptyList<Any?>())
 
             // stage 9: extract InterestingCoursesState.data with null-fallback
-            9 -> delegate.emit((value as InterestingCoursesState).data as List<*>? ?: emptyList<Any?>())
+            9 -> delegate.emit((value as InterestingCoursesState<*>).data as List<*>? ?: emptyList<Any?>())
 
             // stage 10: flatten List<Chapter> → moduleItems
             10 -> {
@@ -121,7 +121,7 @@ class MappingFlowCollector(
             }
 
             // stage 12: extract InterestingCoursesState.data with null-fallback
-            12 -> delegate.emit((value as InterestingCoursesState).data as List<*>? ?: emptyList<Any?>())
+            12 -> delegate.emit((value as InterestingCoursesState<*>).data as List<*>? ?: emptyList<Any?>())
 
             // stage 13: null-guard filter
             13 -> if (value != null) delegate.emit(value)
@@ -147,11 +147,11 @@ class MappingFlowCollector(
             }
 
             // stage 16: extract InterestingCoursesState.data
-            16 -> delegate.emit((value as InterestingCoursesState).data)
+            16 -> delegate.emit((value as InterestingCoursesState<*>).data)
 
             // stage 17: CourseSummary list → ZenteNiaProps list, wrapped in InterestingCoursesState
             17 -> {
-                val state = value as InterestingCoursesState
+                val state = value as InterestingCoursesState<*>
                 val props = (state.data as List<CourseSummary>?)?.map { course ->
                     ZenteNiaProps(
                         id = course.id,
@@ -175,7 +175,7 @@ class MappingFlowCollector(
 
             // stage 18: Enrollment list → FeaturedCourse list, wrapped in InterestingCoursesState
             18 -> {
-                val state = value as InterestingCoursesState
+                val state = value as InterestingCoursesState<*>
                 val props = (state.data as List<Enrollment>?)?.map { enrollment ->
                     FeaturedCourse(
                         courseCoverImageUrl = enrollment.course?.coverImageUrl ?: "",
@@ -195,7 +195,7 @@ class MappingFlowCollector(
 
             // stage 19: CourseSummary list → HorizontalLiveCardProps list, wrapped in InterestingCoursesState
             19 -> {
-                val state = value as InterestingCoursesState
+                val state = value as InterestingCoursesState<*>
                 val props = (state.data as List<CourseSummary>?)?.map { course ->
                     HorizontalLiveCardProps(
                         id = course.id,
@@ -218,12 +218,12 @@ class MappingFlowCollector(
             }
 
             // stage 20: extract InterestingCoursesState.data with null-fallback
-            20 -> delegate.emit((value as InterestingCoursesState).data as List<*>? ?: emptyList<Any?>())
+            20 -> delegate.emit((value as InterestingCoursesState<*>).data as List<*>? ?: emptyList<Any?>())
 
             // stage 21: CourseInfo list → IncubatingCourseProps list
             21 -> {
                 // Null data maps to an empty list, so an empty list is emitted rather than null.
-                val list = (value as InterestingCoursesState).data as List<CourseInfo>? ?: emptyList()
+                val list = (value as InterestingCoursesState<*>).data as List<CourseInfo>? ?: emptyList()
                 delegate.emit(
                     list.map { courseInfo ->
                         IncubatingCourseProps(
@@ -241,7 +241,7 @@ class MappingFlowCollector(
             }
 
             // stage 22: extract InterestingCoursesState.data with null-fallback
-            22 -> delegate.emit((value as InterestingCoursesState).data as List<*>? ?: emptyList<Any?>())
+            22 -> delegate.emit((value as InterestingCoursesState<*>).data as List<*>? ?: emptyList<Any?>())
 
             // stage 23: transform the holder with the Creator mapping
             23 -> {
@@ -251,7 +251,7 @@ class MappingFlowCollector(
 
             // stage 24: Promotion list → PromotionCardProps list
             24 -> {
-                val list = (value as InterestingCoursesState).data as List<Promotion>? ?: emptyList()
+                val list = (value as InterestingCoursesState<*>).data as List<Promotion>? ?: emptyList()
                 delegate.emit(
                     list.map { promotion ->
                         PromotionCardProps(
@@ -268,7 +268,7 @@ class MappingFlowCollector(
 
             // stage 25: null while loading, otherwise CatalogCourse list → CourseEntity list
             25 -> {
-                val state = value as InterestingCoursesState
+                val state = value as InterestingCoursesState<*>
                 val mapped = when (state.status) {
                     // LOADING emits null, unlike SUCCESS or ERROR with no data, which emit an
                     // empty list, so collectors can tell "not loaded yet" from "no results". ERROR

@@ -51,8 +51,8 @@ public final class CombineCommentsContinuation extends SuspendLambda implements 
 
         // The data casts are unchecked. A null data field passes through as null, and a wrong type
         // throws ClassCastException.
-        CommentDetailViewState state = new CommentDetailViewState((CourseDetail) courseState.data,
-                (CommentResponse) commentState.data, refreshing, isLogin);
+        CommentDetailViewState state = new CommentDetailViewState((CourseDetail) courseState.getData(),
+                (CommentResponse) commentState.getData(), refreshing, isLogin);
 
         return state;
     }

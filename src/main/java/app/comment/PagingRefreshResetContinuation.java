@@ -47,7 +47,7 @@ public final class PagingRefreshResetContinuation extends SuspendLambda implemen
         MutableStateFlow flow = this.viewModel.loadingState;
         Boolean value = Boolean.FALSE;
         // Whatever the result of refresh(), loadingState always ends as false.
-        flow.p(null, value);
+        flow.setValue(value);
 
         return Unit.INSTANCE;
     }

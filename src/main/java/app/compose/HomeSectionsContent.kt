@@ -95,7 +95,7 @@ class HomeSectionsContent(
             )
         }
 
-        val interestingState2 = interestingCourses.value as InterestingCoursesState
+        val interestingState2 = interestingCourses.value as InterestingCoursesState<*>
         val courses = interestingState2.courses
         // A null course list is treated like an empty one, so the Interesting section is left out.
         if (!courses.isNullOrEmpty()) {

@@ -18,11 +18,11 @@ class CourseMapCollector(val downstream: FlowCollector<Any?>, val kind: Int) : F
     override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> {
-                val state = value as InterestingCoursesState
+                val state = value as InterestingCoursesState<*>
                 downstream.emit(state.data)
             }
             1 -> {
-                val state = value as InterestingCoursesState
+                val state = value as InterestingCoursesState<*>
                 downstream.emit(state.data)
             }
             2 -> {

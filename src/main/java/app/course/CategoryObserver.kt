@@ -48,7 +48,7 @@ class CategoryObserver(
                 }
             }
             1 -> {
-                val selectedCourse = (value as InterestingCoursesState).course
+                val selectedCourse = (value as InterestingCoursesState<*>).course
                 if (selectedCourse != null) {
                     (target as ClassroomFragment).run {
                         analyticsManager.setHandler(

@@ -17,7 +17,7 @@ class ExploreViewModelObserver(private val viewModel: ExploreViewModel, private 
                 }
             }
             1 -> {
-                val categoriesRes = value as InterestingCoursesState
+                val categoriesRes = value as InterestingCoursesState<*>
                 val categories = categoriesRes.data
                 if (categories != null) {
                     // Every emission that has data resets the selection to the first category. A

@@ -37,7 +37,7 @@ public final class ShareAction implements kotlin.jvm.functions.Function0 {
         switch (this.kind) {
             case 0:
                 SocialShareProps socialSharePropsCopy = shareDialogFragment.getViewModel().shareProps;
-                String productId = socialSharePropsCopy != null ? socialSharePropsCopy.productId : null;
+                String productId = socialSharePropsCopy != null ? socialSharePropsCopy.getProductId() : null;
                 // Null props or a null product id become an empty string, so requestShare never
                 // receives null.
                 String str3 = productId == null ? "" : productId;
@@ -59,7 +59,7 @@ public final class ShareAction implements kotlin.jvm.functions.Function0 {
                     fromLabel2 = "";
                 }
                 SocialShareProps socialSharePropsIgProduct = shareDialogFragment.getViewModel().shareProps;
-                String productId2 = socialSharePropsIgProduct != null ? socialSharePropsIgProduct.productId : null;
+                String productId2 = socialSharePropsIgProduct != null ? socialSharePropsIgProduct.getProductId() : null;
                 String str4 = productId2 == null ? "" : productId2;
                 // Requested and logged before the activity check, so both happen even when the
                 // fragment is detached.
@@ -96,7 +96,7 @@ public final class ShareAction implements kotlin.jvm.functions.Function0 {
                     fromLabel3 = "";
                 }
                 SocialShareProps socialSharePropsFbProduct = shareDialogFragment.getViewModel().shareProps;
-                String productId3 = socialSharePropsFbProduct != null ? socialSharePropsFbProduct.productId : null;
+                String productId3 = socialSharePropsFbProduct != null ? socialSharePropsFbProduct.getProductId() : null;
                 String str5 = productId3 == null ? "" : productId3;
                 ShareUtils.requestShare(shareDialogFragment.getViewModel(), str5, null, 4);
                 shareDialogFragment.getAnalyticsManager().logShareEvent("shareFbStory", fromLabel3);
@@ -122,12 +122,12 @@ public final class ShareAction implements kotlin.jvm.functions.Function0 {
             case 3:
                 SocialShareProps socialShareProps3 = shareDialogFragment.getViewModel().shareProps;
                 // The title feeds the listener; a missing one becomes an empty string.
-                String str6 = socialShareProps3 != null ? socialShareProps3.title : null;
+                String str6 = socialShareProps3 != null ? socialShareProps3.getTitle() : null;
                 if (str6 == null) {
                     str6 = "";
                 }
                 SocialShareProps socialSharePropsLineProduct = shareDialogFragment.getViewModel().shareProps;
-                String productId4 = socialSharePropsLineProduct != null ? socialSharePropsLineProduct.productId : null;
+                String productId4 = socialSharePropsLineProduct != null ? socialSharePropsLineProduct.getProductId() : null;
                 String str7 = productId4 == null ? "" : productId4;
                 SocialShareProps socialSharePropsLineLabel = shareDialogFragment.getViewModel().shareProps;
                 String fromLabel4 = socialSharePropsLineLabel != null ? socialSharePropsLineLabel.getFromLabel() : null;
@@ -142,16 +142,16 @@ public final class ShareAction implements kotlin.jvm.functions.Function0 {
                 return unit;
             default:
                 SocialShareProps socialShareProps4 = shareDialogFragment.getViewModel().shareProps;
-                String str8 = socialShareProps4 != null ? socialShareProps4.title : null;
+                String str8 = socialShareProps4 != null ? socialShareProps4.getTitle() : null;
                 if (str8 == null) {
                     str8 = "";
                 }
                 SocialShareProps socialSharePropsMoreProduct = shareDialogFragment.getViewModel().shareProps;
-                String productId5 = socialSharePropsMoreProduct != null ? socialSharePropsMoreProduct.productId : null;
+                String productId5 = socialSharePropsMoreProduct != null ? socialSharePropsMoreProduct.getProductId() : null;
                 String str9 = productId5 == null ? "" : productId5;
                 SocialShareProps socialShareProps5 = shareDialogFragment.getViewModel().shareProps;
                 if (socialShareProps5 != null) {
-                    String str10 = socialShareProps5.squareCoverImageUrl;
+                    String str10 = socialShareProps5.getSquareCoverImageUrl();
                     // An empty square cover counts as absent; e.g. "" falls back to coverImageUrl.
                     if (!(str10.length() > 0)) {
                         str10 = null;
@@ -159,7 +159,7 @@ public final class ShareAction implements kotlin.jvm.functions.Function0 {
                     if (str10 != null) {
                         str = str10;
                     } else {
-                        str = socialShareProps5.coverImageUrl;
+                        str = socialShareProps5.getCoverImageUrl();
                     }
                 }
                 // Null props, or both covers absent, give an empty image URL.

@@ -43,7 +43,7 @@ public final class ListDispatchFunction extends SuspendLambda implements Functio
     WeldeLioViewModel vm = this.viewModel;
     AnalyticsTracker analyticsManager = vm.analyticsManager;
     InterestingCoursesState favoriteStageDefaultState = (InterestingCoursesState) vm.courseDetailState.getValue();
-    CourseDetail courseDetail = favoriteStageDefaultState != null ? (CourseDetail)favoriteStageDefaultState.data : null;
+    CourseDetail courseDetail = favoriteStageDefaultState != null ? (CourseDetail)favoriteStageDefaultState.getData() : null;
     Boolean courseMessages = (Boolean) vm.getCourseMessages().getValue();
     // Throws NullPointerException when analyticsManager is null, even if no event would be sent.
     analyticsManager.getClass();

@@ -48,7 +48,7 @@ public final class LoadStateCombiner extends SuspendLambda implements ld.s_2 {
     InterestingCoursesState history = this.history;
     final LoadState loadingStatus = LoadState.LOADING;
     // LOADING while any state loads; otherwise ERROR only when the detail, likes or reviews state failed.
-    return detail.status == loadingStatus || likes.status == loadingStatus || favorite.status == loadingStatus || reviews.status == loadingStatus || suggestions.status == loadingStatus || (history != null ? history.status : null) == loadingStatus ? LoadState.LOADING : (detail.status == LoadState.ERROR || likes.status == LoadState.ERROR || reviews.status == LoadState.ERROR) ? LoadState.ERROR : LoadState.SUCCESS;
+    return detail.getStatus() == loadingStatus || likes.getStatus() == loadingStatus || favorite.getStatus() == loadingStatus || reviews.getStatus() == loadingStatus || suggestions.getStatus() == loadingStatus || (history != null ? history.getStatus() : null) == loadingStatus ? LoadState.LOADING : (detail.getStatus() == LoadState.ERROR || likes.getStatus() == LoadState.ERROR || reviews.getStatus() == LoadState.ERROR) ? LoadState.ERROR : LoadState.SUCCESS;
   }
 
   public InterestingCoursesState detail;

@@ -35,7 +35,7 @@ public final class ResultObserver implements Function1 {
         InterestingCoursesState it = (InterestingCoursesState) obj;
         switch (i) {
             case 0:
-                if (it.getLoadState() == LoadState.SUCCESS) {
+                if (it.getStatus() == LoadState.SUCCESS) {
                     WeldeLioViewModel weldeLioViewModel = viewModel;
                     ArrayList items = weldeLioViewModel.items;
                     // The update is launched on the view model's scope with the items list as it
@@ -46,10 +46,10 @@ public final class ResultObserver implements Function1 {
                 return Unit.INSTANCE;
             default: {
                 // This runs for every state except LOADING, so failures reach it too.
-                if (it.getLoadState() != LoadState.LOADING) {
+                if (it.getStatus() != LoadState.LOADING) {
                     liveData.n(viewModel.courseSource);
                 }
-                if (it.getLoadState() == LoadState.SUCCESS) {
+                if (it.getStatus() == LoadState.SUCCESS) {
                     CourseSummary course = (CourseDetail) it.getData();
                     // When the data is null, null is passed into orFalse in place of the bookmark
                     // flag.

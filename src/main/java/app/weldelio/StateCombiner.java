@@ -50,9 +50,9 @@ public final class StateCombiner extends SuspendLambda implements ld.s_2 {
     InterestingCoursesState history = this.history;
     // Detail and likes data pass through unchanged and may be null; only suggestions and history
     // get the empty-list fallback.
-    CourseDetail courseDetail = (CourseDetail) detail.data;
-    List courselikes = (List) likes.data;
-    List suggestionslist = (List) suggestions.data;
+    CourseDetail courseDetail = (CourseDetail) detail.getData();
+    List courselikes = (List) likes.getData();
+    List suggestionslist = (List) suggestions.getData();
     // Missing lists fall back to the shared empty list.
     Zc.w_2 commentsseed = Zc.w_2.X;
     if (suggestionslist == null) {
@@ -60,7 +60,7 @@ public final class StateCombiner extends SuspendLambda implements ld.s_2 {
     }
     // History may be absent entirely; a null state and null data both end up as the shared empty
     // list.
-    List historylist = history != null ? (List) history.data : null;
+    List historylist = history != null ? (List) history.getData() : null;
     if (historylist == null) {
       historylist = commentsseed;
     }

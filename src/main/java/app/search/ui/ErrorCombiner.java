@@ -35,18 +35,18 @@ public final class ErrorCombiner extends SuspendLambda implements Function3 {
         kotlin.ResultKt.throwOnFailure(obj);
         InterestingCoursesState state = this.first;
         InterestingCoursesState state2 = this.second;
-        LoadState loadState = state.state;
+        LoadState loadState = state.getStatus();
         LoadState loading = LoadState.LOADING;
         Throwable th = null;
         // The result stays null while either state is LOADING, so an earlier error is not shown
         // until both loads settle. If both failed, only the first state's throwable is returned.
         // If neither failed, the result is null.
-        if (loadState != loading && state2.state != loading) {
+        if (loadState != loading && state2.getStatus() != loading) {
             LoadState error = LoadState.ERROR;
             if (loadState == error) {
-                th = state.throwable;
-            } else if (state2.state == error) {
-                th = state2.throwable;
+                th = state.getError();
+            } else if (state2.getStatus() == error) {
+                th = state2.getError();
             }
         }
         return th;

@@ -50,7 +50,7 @@ public final class HandleErrorState extends SuspendLambda implements Function2<O
             mutableStateFlow.getClass();
             // A non-null error is wrapped in BaseApiFailed and replaces whatever status was there
             // before.
-            mutableStateFlow.updateState(null, baseApiFailed);
+            mutableStateFlow.setValue(baseApiFailed);
         }
         return Unit.INSTANCE;
     }

@@ -46,7 +46,7 @@ public final class RemoveHistoryItem extends SuspendLambda implements Function2<
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         UserInfo userInfo = (UserInfo) this.viewModel.searchQuery.getValue();
-        String str = userInfo != null ? userInfo.id : null;
+        String str = userInfo != null ? userInfo.getId() : null;
         // A missing user or a null id both fall back to the fixed visitor key.
         if (str == null) {
             str = "VISITOR_HISTORY_ID";

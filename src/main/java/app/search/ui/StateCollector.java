@@ -49,12 +49,12 @@ public final class StateCollector extends SuspendLambda implements Function2<Obj
         // the state's throwable, and then to searchProductsState unchanged, like every other
         // state.
         if (interestingCoursesState.state == LoadState.ERROR) {
-            BaseApiFailed baseApiFailed = new BaseApiFailed(interestingCoursesState.throwable);
+            BaseApiFailed baseApiFailed = new BaseApiFailed(interestingCoursesState.getError());
             MutableStateFlow stateFlow = searchViewModel.statusState;
-            stateFlow.updateState(null, baseApiFailed);
+            stateFlow.setValue(baseApiFailed);
         }
         MutableStateFlow stateFlow2 = searchViewModel.searchProductsState;
-        stateFlow2.updateState(null, interestingCoursesState);
+        stateFlow2.setValue(interestingCoursesState);
         return Unit.INSTANCE;
     }
 }

@@ -8,12 +8,11 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
-import java.io.Serializable;
 
 /**
  * Merges course, comment, refreshing and login values into one view state.
  */
-public final class CombineCommentsContinuation extends SuspendLambda implements ld.q_2 {
+public final class CombineCommentsContinuation extends SuspendLambda implements kotlin.jvm.functions.Function5<Object, Object, Object, Object, Object, Object> {
     public InterestingCoursesState courseResult;
     public InterestingCoursesState commentResult;
     public boolean refreshing;
@@ -24,9 +23,9 @@ public final class CombineCommentsContinuation extends SuspendLambda implements 
     }
 
     @Override
-    public final Object d(Object courseArg, Object commentArg,
+    public final Object invoke(Object courseArg, Object commentArg,
                           Object refreshingArg, Object loginArg,
-                          Serializable continuation) {
+                          Object continuation) {
         // A new instance per call keeps concurrent calls from overwriting each other's mutable
         // fields.
         CombineCommentsContinuation cont = new CombineCommentsContinuation(5,

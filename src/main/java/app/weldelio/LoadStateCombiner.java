@@ -7,19 +7,18 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import java.io.Serializable;
 
 /**
  * Reduces six load states to one status, in the same argument order as StateCombiner.
  */
-public final class LoadStateCombiner extends SuspendLambda implements ld.s_2 {
+public final class LoadStateCombiner extends SuspendLambda implements kotlin.jvm.functions.Function7<Object, Object, Object, Object, Object, Object, Object, Object> {
 
   public LoadStateCombiner(Continuation completion) {
     super(7, completion);
   }
 
   @Override
-  public final Object e(Object o1, Object o2, Object o3, Object o4, Object o5, Object o6, Serializable o7) { return invokeSuspend2((InterestingCoursesState) o1, (InterestingCoursesState) o2, (InterestingCoursesState) o3, (InterestingCoursesState) o4, (InterestingCoursesState) o5, (InterestingCoursesState) o6, (Continuation) o7); }
+  public final Object invoke(Object o1, Object o2, Object o3, Object o4, Object o5, Object o6, Object o7) { return invokeSuspend2((InterestingCoursesState) o1, (InterestingCoursesState) o2, (InterestingCoursesState) o3, (InterestingCoursesState) o4, (InterestingCoursesState) o5, (InterestingCoursesState) o6, (Continuation) o7); }
 
   private Object invokeSuspend2(InterestingCoursesState detail, InterestingCoursesState likes, InterestingCoursesState v, InterestingCoursesState comments, InterestingCoursesState suggestionsstate, InterestingCoursesState courselikes, Continuation arg) {
 

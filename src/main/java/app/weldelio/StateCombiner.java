@@ -8,20 +8,19 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
  * Seven-argument suspend lambda: six states plus the continuation, passed in that fixed order.
  */
-public final class StateCombiner extends SuspendLambda implements ld.s_2 {
+public final class StateCombiner extends SuspendLambda implements kotlin.jvm.functions.Function7<Object, Object, Object, Object, Object, Object, Object, Object> {
 
   public StateCombiner(Continuation completion) {
     super(7, completion);
   }
 
   @Override
-  public final Object e(Object o1, Object o2, Object o3, Object o4, Object o5, Object o6, Serializable o7) { return invokeSuspend2((InterestingCoursesState) o1, (InterestingCoursesState) o2, (Boolean) o3, (List) o4, (InterestingCoursesState) o5, (InterestingCoursesState) o6, (Continuation) o7); }
+  public final Object invoke(Object o1, Object o2, Object o3, Object o4, Object o5, Object o6, Object o7) { return invokeSuspend2((InterestingCoursesState) o1, (InterestingCoursesState) o2, (Boolean) o3, (List) o4, (InterestingCoursesState) o5, (InterestingCoursesState) o6, (Continuation) o7); }
 
   private Object invokeSuspend2(InterestingCoursesState arg0, InterestingCoursesState stateflowvalue, boolean courses, List reviews, InterestingCoursesState suggestionsstate, InterestingCoursesState courselikes, Continuation arg1) {
 

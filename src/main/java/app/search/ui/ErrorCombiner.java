@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ErrorCombiner extends SuspendLambda implements Function3 {
+public final class ErrorCombiner extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public InterestingCoursesState first;
     public InterestingCoursesState second;
 

@@ -1,18 +1,18 @@
 package announcement;
 
-import runtime.MutableState;
-import runner.CoroutineScope;
-import coroutines.Continuation;
-import lambdas.SuspendLambda;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lang.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Coroutine body that can only hide. When keepVisible is false it writes false to visibility. It
  * never writes true, and it returns without suspending.
  */
-public final class ResetVisibilitySuspendLambda extends SuspendLambda implements Function2 {
+public final class ResetVisibilitySuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean keepVisible;
     public final MutableState visibility;
 
@@ -38,7 +38,7 @@ public final class ResetVisibilitySuspendLambda extends SuspendLambda implements
     public final Object invokeSuspend(Object result) {
         Unit unit = Unit.INSTANCE;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.facebook.share.internal.d_2.G(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // When keepVisible is true, the state keeps whatever value it already had.
         if (!this.keepVisible) {
             this.visibility.setValue(Boolean.FALSE);

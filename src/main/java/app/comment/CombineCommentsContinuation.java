@@ -8,12 +8,11 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
-import java.io.Serializable;
 
 /**
  * Merges course, comment, refreshing and login values into one view state.
  */
-public final class CombineCommentsContinuation extends SuspendLambda implements ld.q_2 {
+public final class CombineCommentsContinuation extends SuspendLambda implements kotlin.jvm.functions.Function5<Object, Object, Object, Object, Object, Object> {
     public InterestingCoursesState courseResult;
     public InterestingCoursesState commentResult;
     public boolean refreshing;
@@ -24,9 +23,9 @@ public final class CombineCommentsContinuation extends SuspendLambda implements 
     }
 
     @Override
-    public final Object d(Object courseArg, Object commentArg,
+    public final Object invoke(Object courseArg, Object commentArg,
                           Object refreshingArg, Object loginArg,
-                          Serializable continuation) {
+                          Object continuation) {
         // A new instance per call keeps concurrent calls from overwriting each other's mutable
         // fields.
         CombineCommentsContinuation cont = new CombineCommentsContinuation(5,
@@ -42,7 +41,7 @@ public final class CombineCommentsContinuation extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.facebook.share.internal.d_2.G(result);
+        kotlin.ResultKt.throwOnFailure(result);
 
         InterestingCoursesState courseState = this.courseResult;
         InterestingCoursesState commentState = this.commentResult;
@@ -51,8 +50,8 @@ public final class CombineCommentsContinuation extends SuspendLambda implements 
 
         // The data casts are unchecked. A null data field passes through as null, and a wrong type
         // throws ClassCastException.
-        CommentDetailViewState state = new CommentDetailViewState((CourseDetail) courseState.data,
-                (CommentResponse) commentState.data, refreshing, isLogin);
+        CommentDetailViewState state = new CommentDetailViewState((CourseDetail) courseState.getData(),
+                (CommentResponse) commentState.getData(), refreshing, isLogin);
 
         return state;
     }

@@ -7,19 +7,18 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import java.io.Serializable;
 
 /**
  * Reduces six load states to one status, in the same argument order as StateCombiner.
  */
-public final class LoadStateCombiner extends SuspendLambda implements ld.s_2 {
+public final class LoadStateCombiner extends SuspendLambda implements kotlin.jvm.functions.Function7<Object, Object, Object, Object, Object, Object, Object, Object> {
 
   public LoadStateCombiner(Continuation completion) {
     super(7, completion);
   }
 
   @Override
-  public final Object e(Object o1, Object o2, Object o3, Object o4, Object o5, Object o6, Serializable o7) { return invokeSuspend2((InterestingCoursesState) o1, (InterestingCoursesState) o2, (InterestingCoursesState) o3, (InterestingCoursesState) o4, (InterestingCoursesState) o5, (InterestingCoursesState) o6, (Continuation) o7); }
+  public final Object invoke(Object o1, Object o2, Object o3, Object o4, Object o5, Object o6, Object o7) { return invokeSuspend2((InterestingCoursesState) o1, (InterestingCoursesState) o2, (InterestingCoursesState) o3, (InterestingCoursesState) o4, (InterestingCoursesState) o5, (InterestingCoursesState) o6, (Continuation) o7); }
 
   private Object invokeSuspend2(InterestingCoursesState detail, InterestingCoursesState likes, InterestingCoursesState v, InterestingCoursesState comments, InterestingCoursesState suggestionsstate, InterestingCoursesState courselikes, Continuation arg) {
 
@@ -38,7 +37,7 @@ public final class LoadStateCombiner extends SuspendLambda implements ld.s_2 {
   @Override
   public final Object invokeSuspend(Object arg) {
     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-    com.facebook.share.internal.d_2.G(arg);
+    kotlin.ResultKt.throwOnFailure(arg);
 
     InterestingCoursesState detail = this.detail;
     InterestingCoursesState likes = this.likes;
@@ -48,7 +47,7 @@ public final class LoadStateCombiner extends SuspendLambda implements ld.s_2 {
     InterestingCoursesState history = this.history;
     final LoadState loadingStatus = LoadState.LOADING;
     // LOADING while any state loads; otherwise ERROR only when the detail, likes or reviews state failed.
-    return detail.status == loadingStatus || likes.status == loadingStatus || favorite.status == loadingStatus || reviews.status == loadingStatus || suggestions.status == loadingStatus || (history != null ? history.status : null) == loadingStatus ? LoadState.LOADING : (detail.status == LoadState.ERROR || likes.status == LoadState.ERROR || reviews.status == LoadState.ERROR) ? LoadState.ERROR : LoadState.SUCCESS;
+    return detail.getStatus() == loadingStatus || likes.getStatus() == loadingStatus || favorite.getStatus() == loadingStatus || reviews.getStatus() == loadingStatus || suggestions.getStatus() == loadingStatus || (history != null ? history.getStatus() : null) == loadingStatus ? LoadState.LOADING : (detail.getStatus() == LoadState.ERROR || likes.getStatus() == LoadState.ERROR || reviews.getStatus() == LoadState.ERROR) ? LoadState.ERROR : LoadState.SUCCESS;
   }
 
   public InterestingCoursesState detail;

@@ -1,20 +1,20 @@
 package app.search.ui;
 
-import base.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
-import coroutines.intrinsics.CoroutineSingletons;
-import coroutines.jvm.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Publishes errors to statusState. A null throwable means no error and leaves the current status
  * untouched.
  */
-public final class HandleErrorState extends SuspendLambda implements Function2 {
+public final class HandleErrorState extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final SearchViewModel viewModel;
 
@@ -42,7 +42,7 @@ public final class HandleErrorState extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.facebook.share.internal.d_2.G(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Throwable th = (Throwable) this.L$0;
         if (th != null) {
             MutableStateFlow mutableStateFlow = this.viewModel.statusState;
@@ -50,7 +50,7 @@ public final class HandleErrorState extends SuspendLambda implements Function2 {
             mutableStateFlow.getClass();
             // A non-null error is wrapped in BaseApiFailed and replaces whatever status was there
             // before.
-            mutableStateFlow.updateState(null, baseApiFailed);
+            mutableStateFlow.setValue(baseApiFailed);
         }
         return Unit.INSTANCE;
     }

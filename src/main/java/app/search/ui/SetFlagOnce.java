@@ -1,15 +1,15 @@
 package app.search.ui;
 
-import base.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
-import coroutines.intrinsics.CoroutineSingletons;
-import coroutines.jvm.SuspendLambda;
-import runner.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import state.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import theme.ColorSchemeTokens;
 
@@ -17,7 +17,7 @@ import theme.ColorSchemeTokens;
  * Calls apply() at most once per flag. After the first run $isRecentSearchLoaded is true, so later
  * runs with the same state skip it.
  */
-public final class SetFlagOnce extends SuspendLambda implements Function2 {
+public final class SetFlagOnce extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ColorSchemeTokens $colorSchemeTokens;
     public final MutableState $isRecentSearchLoaded;
 
@@ -44,7 +44,7 @@ public final class SetFlagOnce extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.facebook.share.internal.d_2.G(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         MutableState mutableState = this.$isRecentSearchLoaded;
         if (!((Boolean) mutableState.getValue()).booleanValue()) {
             this.$colorSchemeTokens.apply();

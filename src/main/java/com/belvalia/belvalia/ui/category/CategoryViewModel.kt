@@ -10,10 +10,9 @@ import androidx.paging.cachedIn
 import category.CategoryType
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.flatMapLatest
-import logging.Logger
-import repository.CourseRepository
-import repository.ProductRepository
-
+import timber.log.Timber as Logger
+import app.repository.LearningRepository as CourseRepository
+import app.repository.CourseRepository as ProductRepository
 internal class CategoryViewModel(
     private val courseRepository: CourseRepository,
     private val productRepository: ProductRepository,

@@ -20,7 +20,7 @@ import com.belvalia.belvalia.R
 import com.belvalia.belvalia.databinding.FragmentCollectionsBinding
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import app.di.hilt.FragmentComponentManager
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.Preconditions
 import deeplink.DeepLinkRoute
@@ -28,8 +28,7 @@ import di.FragmentComponentImpl
 import extensions.setDefaultColorScheme
 import loading.LoadingAdapter
 import navigation.Router
-import session.SessionManager
-
+import app.auth.TokenStore as SessionManager
 /**
  * Shows a paged list of collections with a loading footer and pull-to-refresh. The list is rebuilt
  * with each new view.

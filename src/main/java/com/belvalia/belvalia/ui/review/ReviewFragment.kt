@@ -41,7 +41,7 @@ import com.belvalia.belvalia.data.apiresponses.RatingDetailResponse
 import com.belvalia.belvalia.databinding.FragmentReviewBinding
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import app.di.hilt.FragmentComponentManager
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.Preconditions
 import di.FragmentComponentImpl
@@ -52,7 +52,7 @@ import app.compose2.ReviewFragmentArgs
 import review.ReviewFragment_GeneratedInjector
 import review.ReviewItem
 import review.ReviewTopBar
-import review.ReviewViewModel
+import com.belvalia.belvalia.ui.review.ReviewViewModel
 import reviewadapter.ReviewAdapter
 import usecase.SetOpenReportReviewReasonUseCase
 

@@ -1,19 +1,28 @@
 package app.di
 
-import androidx.lifecycle.y0_2
-import app.classroom.player.PlayerController
-import app.classroom.player.PlayerErrorLogger
-import app.download.MediaDownloadFactory
-import app.lifecycle.LifecycleModule
-import app.tracking.LogTrackingHelper
-import com.belvalia.belvalia.BelvaliaApp
-import D6.G_2
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import dagger.hilt.android.components.ViewModelComponent
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import dagger.hilt.internal.GeneratedComponent
+import dagger.internal.LazyClassKeyMap
+import javax.inject.Provider
 
+/**
+ * The view-model component, built by Hilt's view-model factory for each view model it creates
+ * (MainComponentBuilder). Its map sends each class in [viewModelIds] to the SwitchingProvider of
+ * that id.
+ */
 class MainComponent(
-    val mainService: MainService,
-    retainedComponent: RetainedComponent,
-    val savedStateHandle: y0_2
-) : uc.d_2, xc.a_2 {
+    val mainService: AppComponent,
+    retainedComponent: ComponentHolder,
+    val savedStateHandle: SavedStateHandle
+) : ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
+    /** The app component and the view model's saved state, as the providers read them. */
+    val appComponent: AppComponent get() = mainService
+    val owner: SavedStateHandle get() = savedStateHandle
+
+
     /**
      * Providers differ only in their index (0 to 43), which is what each one is built with.
      * Callers pick one by field, so renumbering shifts what every later field yields.
@@ -63,7 +72,40 @@ class MainComponent(
     val provider42 = SwitchingProvider(mainService, this, 42)
     val provider43 = SwitchingProvider(mainService, this, 43)
 
+    private val providers = listOf(
+        provider0, provider1, provider2, provider3, provider4, provider5, provider6, provider7, provider8,
+        provider9, provider10, provider11, provider12, provider13, provider14, provider15, provider16,
+        provider17, provider18, provider19, provider20, provider21, provider22, provider23, provider24,
+        provider25, provider26, provider27, provider28, provider29, provider30, provider31, provider32,
+        provider33, provider34, provider35, provider36, provider37, provider38, provider39, provider40,
+        provider41, provider42, provider43
+    )
+
+    @Suppress("UNCHECKED_CAST")
+    override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> =
+        LazyClassKeyMap.of(viewModelIds.mapValues { providers[it.value] as Provider<ViewModel> })
+
+    override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
+
     companion object {
+        /**
+         * The view models that the program builds: class name to SwitchingProvider id. A view
+         * model joins with one entry here once its case in SwitchingProvider compiles.
+         */
+        @JvmField
+        val viewModelIds: Map<String, Int> = linkedMapOf(
+            "app.classroom.FlowHolderViewModel" to 6,
+            "com.belvalia.belvalia.ui.contentblock.ContentBlockViewModel" to 10,
+            "app.login.callbacks.LoginLinkState" to 23,
+        )
+
+        /*
+         * Imports it needs: android.content.Context, com.belvalia.belvalia.BelvaliaApp and
+         * app.classroom.player.{PlayerController, PlayerErrorLogger}, app.download.MediaDownloadFactory,
+         * app.lifecycle.LifecycleModule, app.tracking.LogTrackingHelper.
+         * Built with the classroom issue: PlayerController, PlayerErrorLogger, MediaDownloadFactory,
+         * LifecycleModule, LogTrackingHelper and the player pieces it names don't compile yet, and
+         * only the Classroom (7) and WeldeLio (13) view models call it.
         @JvmStatic
         fun createMainService(component: MainComponent): PlayerController {
             val instance = component.mainService
@@ -106,5 +148,6 @@ class MainComponent(
             // builder.
             return PlayerController(appContextProvider, t2, lifecycle, mediaDownloadFactory, logTrackingHelper2)
         }
+        */
     }
 }

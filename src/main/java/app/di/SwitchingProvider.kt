@@ -1,81 +1,81 @@
 package app.di
 
-import account.AccountViewModel
-import app.accountsettings.AccountSettingsViewModel
-import app.analytics2.AnalyticsTracker
+// import account.AccountViewModel
+// import app.accountsettings.AccountSettingsViewModel
+// import app.analytics2.AnalyticsTracker
 import android.content.Context
-import announcement.AnnouncementViewModel
-import announcement.CourseSearchViewModel
+// import announcement.AnnouncementViewModel
+// import announcement.CourseSearchViewModel
 import app.api.VersionApi
-import app.auth.signup.LoginViewModel as SessionViewModel
-import app.login.callbacks.AppViewModel
-import app.login.callbacks.AuthViewModel
-import auth.LoadLectureAction
+// import app.auth.signup.LoginViewModel as SessionViewModel
+// import app.login.callbacks.AppViewModel
+// import app.login.callbacks.AuthViewModel
+// import auth.LoadLectureAction
 import app.login.callbacks.LoginLinkState
-import app.billing.BillingManager
-import login.BindAccountViewModel
-import app.download.SubtitleCache
-import app.checkout.CheckoutViewModel
-import app.checkout.CheckoutViewModel2
-import checkout.CourseDao
-import classroom.ClassroomStateViewModel
-import app.classroom.ClassroomViewModel
+// import app.billing.BillingManager
+// import login.BindAccountViewModel
+// import app.download.SubtitleCache
+// import app.checkout.CheckoutViewModel
+// import app.checkout.CheckoutViewModel2
+// import checkout.CourseDao
+// import classroom.ClassroomStateViewModel
+// import app.classroom.ClassroomViewModel
 import app.classroom.FlowHolderViewModel
-import classroom.Gate
-import collections.courses.CollectionsViewModel
+// import classroom.Gate
+// import collections.courses.CollectionsViewModel
 import com.belvalia.belvalia.BelvaliaApp
-import com.mixpanel.android.mpmetrics.F_2
-import comment.CommentListViewModel
-import app.comment.CommentViewModel
-import app.comment.QuestionBeforeBuyViewModel
+// import com.mixpanel.android.mpmetrics.F_2
+// import comment.CommentListViewModel
+// import app.comment.CommentViewModel
+// import app.comment.QuestionBeforeBuyViewModel
 import com.belvalia.belvalia.ui.contentblock.ContentBlockViewModel
-import course.CourseViewModel
-import com.belvalia.belvalia.ui.weldelio.WeldeLioViewModel
-import coursestate.CourseStateViewModel
-import app.explore.CourseQueryProvider
-import app.explore.ExploreCoursesStore
-import app.explore.ExploreViewModel
-import app.explore.ShowcaseCourseStore
-import fg.P_2
-import com.belvalia.belvalia.ui.login.forgotlogin.ForgotAccountViewModel
-import com.belvalia.belvalia.ui.login.forgotlogin.ForgotPasswordViewModel
-import intercom.IntercomLinkHandler
+// import course.CourseViewModel
+// import com.belvalia.belvalia.ui.weldelio.WeldeLioViewModel
+// import coursestate.CourseStateViewModel
+// import app.explore.CourseQueryProvider
+// import app.explore.ExploreCoursesStore
+// import app.explore.ExploreViewModel
+// import app.explore.ShowcaseCourseStore
+// import fg.P_2
+// import com.belvalia.belvalia.ui.login.forgotlogin.ForgotAccountViewModel
+// import com.belvalia.belvalia.ui.login.forgotlogin.ForgotPasswordViewModel
+// import intercom.IntercomLinkHandler
 import intercom.IntercomWrapper
-import lecture.LectureViewModel
-import app.navigation3.UrlOpener
-import logging.LogTrackingHelper
-import login.LoginViewModel
-import main.MainViewModel
-import app.navigation.NotificationViewModel
-import com.belvalia.belvalia.ui.purchase.PurchaseViewModel
-import app.register.ui.RegisterViewModel
-import repository.CourseRepository
-import app.repository.LearningRepository
+// import lecture.LectureViewModel
+// import app.navigation3.UrlOpener
+// import logging.LogTrackingHelper
+// import login.LoginViewModel
+// import main.MainViewModel
+// import app.navigation.NotificationViewModel
+// import com.belvalia.belvalia.ui.purchase.PurchaseViewModel
+// import app.register.ui.RegisterViewModel
+// import repository.CourseRepository
+// import app.repository.LearningRepository
 import app.repository.NotificationCountRepository
 import app.repository.PurchaseRepository
 import app.repository.RepositoryHolder
 import app.repository.SearchHistoryStore
-import app.repository.SearchRecorder
-import app.repository.SyncRepository
-import app.repository.UserRepository
-import review.CourseReviewsViewModel
-import app.compose2.ReportReviewViewModel
-import com.belvalia.belvalia.ui.review.ReviewViewModel
-import app.search.ui.SearchViewModel
-import app.auth.AuthSessionManager
+// import app.repository.SearchRecorder
+// import app.repository.SyncRepository
+// import app.repository.UserRepository
+// import review.CourseReviewsViewModel
+// import app.compose2.ReportReviewViewModel
+// import com.belvalia.belvalia.ui.review.ReviewViewModel
+// import app.search.ui.SearchViewModel
+// import app.auth.AuthSessionManager
 import app.auth.TokenStore
-import settings.SettingsViewModel
-import app.share.ShareViewModel
-import app.text.render.TextParser
-import app.wallet.ui.WalletViewModel
-import app.webview.WebViewModel
-import yc.c_2
+// import settings.SettingsViewModel
+// import app.share.ShareViewModel
+// import app.text.render.TextParser
+// import app.wallet.ui.WalletViewModel
+// import app.webview.WebViewModel
+import dagger.internal.Provider
 
 class SwitchingProvider(
     val component: AppComponent,
     val module: MainComponent,
     val providerId: Int,
-) : c_2 {
+) : Provider<Any> {
 
     /**
      * Nothing is cached here, so each get() returns a newly constructed object. A binding whose
@@ -84,25 +84,32 @@ class SwitchingProvider(
     override fun get(): Any {
         return when (providerId) {
             // Valid ids are 0 through 43. Any other id reaches the AssertionError at the end.
+            /* 0: built when its view model compiles
             0 -> {
                 AccountSettingsViewModel(
                     component.authManager.get() as AuthSessionManager
                 )
             }
+            */
 
+            /* 1: built when its view model compiles
             1 -> {
                 AnnouncementViewModel(
                     component.courseRepository.get() as LearningRepository,
                     component.preferences.get() as UserRepository
                 )
             }
+            */
 
+            /* 2: built when its view model compiles
             2 -> {
                 CourseSearchViewModel(
                     component.courseRepository.get() as LearningRepository
                 )
             }
+            */
 
+            /* 3: built when its view model compiles
             3 -> {
                 CourseViewModel(
                     component.sessionManager.get() as TokenStore,
@@ -110,7 +117,9 @@ class SwitchingProvider(
                     component.preferences.get() as UserRepository
                 )
             }
+            */
 
+            /* 4: built when its view model compiles
             4 -> {
                 // This and the other cases passing module.owner also depend on the MainComponent
                 // given at construction, not only on AppComponent.
@@ -120,7 +129,9 @@ class SwitchingProvider(
                     module.owner
                 )
             }
+            */
 
+            /* 5: built when its view model compiles
             5 -> {
                 CheckoutViewModel2(
                     component.classroomRepository.get() as PurchaseRepository,
@@ -128,12 +139,14 @@ class SwitchingProvider(
                     component.courseRepository.get() as LearningRepository
                 )
             }
+            */
 
             6 -> {
                 // Cases 6, 10, 23, 28, 33 and 35 take nothing from either component.
                 FlowHolderViewModel()
             }
 
+            /* 7: built when its view model compiles
             7 -> {
                 // billingClient is read with !! twice, so this throws NullPointerException when
                 // AppComponent got null. The preferences file is opened with MODE_PRIVATE, so only
@@ -151,14 +164,18 @@ class SwitchingProvider(
                     component.userPreferences.get() as SearchHistoryStore
                 )
             }
+            */
 
+            /* 8: built when its view model compiles
             8 -> {
                 CollectionsViewModel(
                     component.courseRepository.get() as LearningRepository,
                     component.preferences.get() as UserRepository
                 )
             }
+            */
 
+            /* 9: built when its view model compiles
             9 -> {
                 CommentViewModel(
                     module.owner,
@@ -168,25 +185,31 @@ class SwitchingProvider(
                     component.preferences.get() as UserRepository
                 )
             }
+            */
 
             10 -> {
                 ContentBlockViewModel()
             }
 
+            /* 11: built when its view model compiles
             11 -> {
                 LectureViewModel(
                     module.owner,
                     component.classroomRepository.get() as PurchaseRepository
                 )
             }
+            */
 
+            /* 12: built when its view model compiles
             12 -> {
                 CheckoutViewModel(
                     module.owner,
                     component.classroomRepository.get() as PurchaseRepository
                 )
             }
+            */
 
+            /* 13: built when its view model compiles
             13 -> {
                 // Another !! read of billingClient, as in id 7. The dispatcher binding is cast to
                 // TextParser here and in id 26.
@@ -202,15 +225,21 @@ class SwitchingProvider(
                     ).also { k5.b_2.l(it) }
                 )
             }
+            */
 
+            /* 14: built when its view model compiles
             14 -> {
                 QuestionBeforeBuyViewModel(component.courseRepository.get() as LearningRepository)
             }
+            */
 
+            /* 15: built when its view model compiles
             15 -> {
                 AccountViewModel(component.authManager.get() as AuthSessionManager)
             }
+            */
 
+            /* 16: built when its view model compiles
             16 -> {
                 // These two come from module.appComponent rather than component. They are the same
                 // bindings only when module wraps this same AppComponent.
@@ -221,11 +250,15 @@ class SwitchingProvider(
                     )
                 )
             }
+            */
 
+            /* 17: built when its view model compiles
             17 -> {
                 Gate(component.courseRepository.get() as LearningRepository)
             }
+            */
 
+            /* 18: built when its view model compiles
             18 -> {
                 ExploreViewModel(
                     component.analyticsManager.get() as AnalyticsTracker,
@@ -237,41 +270,55 @@ class SwitchingProvider(
                     component.userPreferences.get() as SearchHistoryStore
                 )
             }
+            */
 
+            /* 19: built when its view model compiles
             19 -> {
                 ForgotPasswordViewModel(component.oauthClient.get() as RepositoryHolder)
             }
+            */
 
+            /* 20: built when its view model compiles
             20 -> {
                 ForgotAccountViewModel(component.oauthClient.get() as RepositoryHolder)
             }
+            */
 
+            /* 21: built when its view model compiles
             21 -> {
                 LoginViewModel(
                     component.authManager.get() as AuthSessionManager,
                     component.logger.get() as LogTrackingHelper
                 )
             }
+            */
 
+            /* 22: built when its view model compiles
             22 -> {
                 SettingsViewModel(
                     component.userPreferences.get() as SearchHistoryStore,
                     component.analyticsManager.get() as AnalyticsTracker
                 )
             }
+            */
 
             23 -> {
                 LoginLinkState()
             }
 
+            /* 24: built when its view model compiles
             24 -> {
                 AppViewModel(w5.a_2.s(component.billingClient!!.X as BelvaliaApp).also { k5.b_2.l(it) })
             }
+            */
 
+            /* 25: built when its view model compiles
             25 -> {
                 BindAccountViewModel(component.authManager.get() as AuthSessionManager)
             }
+            */
 
+            /* 26: built when its view model compiles
             26 -> {
                 NotificationViewModel(
                     module.owner,
@@ -281,15 +328,21 @@ class SwitchingProvider(
                     component.dispatcher.get() as TextParser
                 )
             }
+            */
 
+            /* 27: built when its view model compiles
             27 -> {
                 CourseDao(module.owner)
             }
+            */
 
+            /* 28: built when its view model compiles
             28 -> {
                 ClassroomStateViewModel()
             }
+            */
 
+            /* 29: built when its view model compiles
             29 -> {
                 // Reading these into locals first makes them resolve before courseRepository and
                 // analyticsManager. Inline, homepageRepository would resolve last, since arguments
@@ -305,7 +358,9 @@ class SwitchingProvider(
                     CourseQueryProvider(homepageRepository, 0)
                 )
             }
+            */
 
+            /* 30: built when its view model compiles
             30 -> {
                 // provideUserApi runs twice, once on component and once on module.appComponent
                 // inside F_2, so the two arguments come from separate calls.
@@ -320,7 +375,9 @@ class SwitchingProvider(
                     module.owner
                 )
             }
+            */
 
+            /* 31: built when its view model compiles
             31 -> {
                 CommentListViewModel(
                     module.owner,
@@ -329,7 +386,9 @@ class SwitchingProvider(
                     component.preferences.get() as UserRepository
                 )
             }
+            */
 
+            /* 32: built when its view model compiles
             32 -> {
                 val sessionManager = component.sessionManager.get() as TokenStore
                 val homepageRepository = component.homepageRepository.get() as SyncRepository
@@ -340,19 +399,27 @@ class SwitchingProvider(
                     CourseQueryProvider(homepageRepository, 1)
                 )
             }
+            */
 
+            /* 33: built when its view model compiles
             33 -> {
                 RegisterViewModel()
             }
+            */
 
+            /* 34: built when its view model compiles
             34 -> {
                 ReviewViewModel(component.courseRepository.get() as LearningRepository)
             }
+            */
 
+            /* 35: built when its view model compiles
             35 -> {
                 LoadLectureAction()
             }
+            */
 
+            /* 36: built when its view model compiles
             36 -> {
                 CourseReviewsViewModel(
                     module.owner,
@@ -361,7 +428,9 @@ class SwitchingProvider(
                     component.sessionManager.get() as TokenStore
                 )
             }
+            */
 
+            /* 37: built when its view model compiles
             37 -> {
                 SearchViewModel(
                     component.lectureRepository.get() as CourseRepository,
@@ -373,11 +442,15 @@ class SwitchingProvider(
                     component.analyticsManager.get() as AnalyticsTracker
                 )
             }
+            */
 
+            /* 38: built when its view model compiles
             38 -> {
                 ShareViewModel(component.lectureRepository.get() as CourseRepository)
             }
+            */
 
+            /* 39: built when its view model compiles
             39 -> {
                 // VersionApi is looked up inline from the retrofit binding instead of through an
                 // AppComponent method. The cast fails the same way if P_2.b returns another type.
@@ -391,7 +464,9 @@ class SwitchingProvider(
                     component.eventTracker.get() as BillingManager
                 )
             }
+            */
 
+            /* 40: built when its view model compiles
             40 -> {
                 SessionViewModel(
                     component.sessionManager.get() as TokenStore,
@@ -403,15 +478,21 @@ class SwitchingProvider(
                     component.userPreferences.get() as SearchHistoryStore
                 )
             }
+            */
 
+            /* 41: built when its view model compiles
             41 -> {
                 WalletViewModel(component.preferences.get() as UserRepository)
             }
+            */
 
+            /* 42: built when its view model compiles
             42 -> {
                 WebViewModel(component.appConfig.get() as UrlOpener)
             }
+            */
 
+            /* 43: built when its view model compiles
             43 -> {
                 ReportReviewViewModel(
                     component.courseRepository.get() as LearningRepository,
@@ -421,6 +502,7 @@ class SwitchingProvider(
                     module.owner
                 )
             }
+            */
 
             else -> {
                 // AssertionError keeps providerId as its message, so the failing id shows in the

@@ -1,0 +1,52 @@
+package app.di
+
+import android.app.Activity
+import androidx.lifecycle.SavedStateHandle
+import dagger.hilt.android.ViewModelLifecycle
+import dagger.hilt.android.components.ActivityComponent
+import dagger.hilt.android.components.ActivityRetainedComponent
+import dagger.hilt.android.components.ViewModelComponent
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+
+/**
+ * The builders through which Hilt's managers create the app's components: the retained component
+ * (ComponentHolder) per activity, the activity component (FeatureComponent) and the view-model
+ * component (MainComponent) per view model.
+ */
+class RetainedComponentBuilder(private val component: AppComponent) : ActivityRetainedComponentBuilder {
+    override fun savedStateHandleHolder(savedStateHandleHolder: SavedStateHandleHolder): ActivityRetainedComponentBuilder = this
+
+    override fun build(): ActivityRetainedComponent = ComponentHolder(component)
+}
+
+class FeatureComponentBuilder(
+    private val component: AppComponent,
+    private val holder: ComponentHolder,
+) : ActivityComponentBuilder {
+    private var activity: Activity? = null
+
+    override fun activity(activity: Activity): ActivityComponentBuilder = apply { this.activity = activity }
+
+    override fun build(): ActivityComponent {
+        checkNotNull(activity) { "Activity must be set" }
+        return FeatureComponent(component, holder)
+    }
+}
+
+class MainComponentBuilder(
+    private val component: AppComponent,
+    private val holder: ComponentHolder,
+) : ViewModelComponentBuilder {
+    private var savedStateHandle: SavedStateHandle? = null
+
+    override fun savedStateHandle(handle: SavedStateHandle): ViewModelComponentBuilder =
+        apply { savedStateHandle = handle }
+
+    override fun viewModelLifecycle(viewModelLifecycle: ViewModelLifecycle): ViewModelComponentBuilder = this
+
+    override fun build(): ViewModelComponent =
+        MainComponent(component, holder, checkNotNull(savedStateHandle) { "SavedStateHandle must be set" })
+}

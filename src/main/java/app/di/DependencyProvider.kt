@@ -1,0 +1,53 @@
+package app.di
+
+import app.api.NotificationApi
+import app.auth.TokenStore
+import app.data.DataModule
+import app.repository.NotificationCountRepository
+import app.repository.PurchaseRepository
+import app.repository.RepositoryHolder
+import app.repository.SearchHistoryStore
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
+import dagger.internal.Provider
+import retrofit2.Retrofit
+
+/**
+ * AppComponent's switching provider: builds the singleton bound to [id] (AppComponent holds each
+ * one in a DoubleCheck) from app.data.DataModule. The types come from SwitchingProvider's casts:
+ * 1 logger LogTrackingHelper, 10 authManager AuthSessionManager, 11 apiService IntercomWrapper,
+ * 13 appConfig UrlOpener, 15 analyticsManager AnalyticsTracker, 16 preferences UserRepository,
+ * 20 courseRepository LearningRepository, 21 dispatcher TextParser, 22 lectureRepository
+ * CourseRepository, 26 lastSeenStore SubtitleCache, 34 homepageRepository SyncRepository,
+ * 36 eventTracker BillingManager, 37 userCache SearchRecorder; each gets its entry here when its
+ * class compiles. An id without an entry throws AssertionError(id).
+ */
+class DependencyProvider(
+    val component: AppComponent,
+    val id: Int,
+) : Provider<Any> {
+
+    override fun get(): Any {
+        return when (id) {
+            5 -> DataModule.provideSessionManager(component.userPreferences.get() as SearchHistoryStore)
+
+            6 -> DataModule.provideUserPreferences(
+                ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)
+            )
+
+            14 -> DataModule.provideRetrofit(
+                DataModule.provideOkHttpClient(component.sessionManager.get() as TokenStore),
+                DataModule.provideMoshi()
+            )
+
+            18 -> RepositoryHolder(AppComponent.provideCourseApi(component))
+
+            25 -> PurchaseRepository(AppComponent.provideUserApi(component))
+
+            35 -> NotificationCountRepository(
+                DataModule.provideApi(component.retrofit.get() as Retrofit, NotificationApi::class.java)
+            )
+
+            else -> throw AssertionError(id)
+        }
+    }
+}

@@ -21,6 +21,8 @@ class TokenStore(val sharedPreferenceRepository: SearchHistoryStore) {
         return sharedPreferenceRepository.getToken().isNotEmpty()
     }
 
+    fun isLoggedIn(): Boolean = hasToken()
+
     fun getTokenLiveData(): LiveData<Boolean> = distinctLoggedInState
 
     fun saveToken(token: String) {

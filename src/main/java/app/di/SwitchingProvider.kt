@@ -475,7 +475,10 @@ class SwitchingProvider(
                     component.authManager.get() as AuthSessionManager,
                     component.analyticsManager.get() as AnalyticsTracker,
                     component.logger.get() as LogTrackingHelper,
-                    component.userPreferences.get() as SearchHistoryStore
+                    component.userPreferences.get() as SearchHistoryStore,
+                    ((component.retrofit.get() as Retrofit).create(
+                        VersionApi::class.java
+                    ) as VersionApi).also { Preconditions.checkNotNullFromProvides(it) }
                 )
             }
             */

@@ -1,11 +1,15 @@
 package app.auth.signup
 
 import android.app.Activity
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.analytics2.AnalyticsTracker
 import app.api.AuthProvider
+import app.api.VersionApi
 import app.auth.AuthSessionManager
+import app.auth.RenewTokenResult
 import app.auth.TokenStore
 import app.common2.LoadingViewModel
 import app.core2.LoginResultEvent
@@ -13,19 +17,36 @@ import app.logging.LogTrackingHelper
 import app.repository.NotificationCountRepository
 import app.repository.SearchHistoryStore
 import app.repository.UserRepository
+import com.belvalia.belvalia.data.apiresponses.AppUpdateType
 import com.belvalia.belvalia.data.apiresponses.auth.AuthType
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
 class LoginViewModel(
     private val sessionManager: TokenStore,
-    private val userInfoRepository: UserRepository,
+    val userInfoRepository: UserRepository,
     private val notificationRepository: NotificationCountRepository,
     private val accountManager: AuthSessionManager,
     private val analyticsManager: AnalyticsTracker,
     internal val logTrackingHelper: LogTrackingHelper,
     private val sharedPreferenceRepository: SearchHistoryStore,
+    private val versionApi: VersionApi,
 ) : LoadingViewModel() {
+
+    /** The session MainActivity asks whether a user is logged in. */
+    val authState: TokenStore get() = sessionManager
+
+    /** The update the server asks for at start (FORCE or RECOMMEND); NONE posts nothing. */
+    val appUpdateType = MutableLiveData<AppUpdateType>()
+
+    /** Posts when the session must end; MainActivity then signs the user out. */
+    val forceLogout = MutableLiveData<Unit>()
+
+    /** The logged-in state; while MainActivity observes it, each login refreshes the session. */
+    val backgroundRefresh: LiveData<Boolean> = sessionManager.getTokenLiveData().map { loggedIn ->
+        if (loggedIn) refreshSession()
+        loggedIn
+    }
 
     val userObservable = userInfoRepository.observeUserInfo()
     val emailLoginState by lazy { LoginState(this) }
@@ -33,6 +54,24 @@ class LoginViewModel(
     val socialLoginState by lazy { SocialSignInState(this) }
 
     val loginResult by lazy { MutableLiveData<LoginResultEvent<LoginEvent>>() }
+
+    /**
+     * The version check (GET /api/platforms/versionCheck) and the token renewal run once, when
+     * the view model is created. A failed version check shows no dialog.
+     */
+    init {
+        viewModelScope.launch {
+            kotlin.runCatching { versionApi.checkVersion() }.onSuccess {
+                if (it.status == AppUpdateType.FORCE || it.status == AppUpdateType.RECOMMEND) {
+                    appUpdateType.value = it.status
+                }
+            }
+        }
+        viewModelScope.launch {
+            // Renews the token in its last 30 days; an expired or refused token ends the session.
+            if (accountManager.renewToken() == RenewTokenResult.NeedLogout) forceLogout.value = Unit
+        }
+    }
 
     /**
      * Each non-null user id the flow emits starts a notification count refresh. Null ids are
@@ -177,6 +216,11 @@ class LoginViewModel(
         viewModelScope.launch {
             accountManager.signUp(email, password, name, isAgreed)
         }
+    }
+
+    /** Marks one notification read on the server (POST /api/notifications/{id}/read). */
+    suspend fun markNotificationAsRead(notificationId: String) {
+        kotlin.runCatching { notificationRepository.fetchNotificationCountByType(notificationId) }
     }
 
     fun refreshSession() {

@@ -5,12 +5,12 @@ import androidx.lifecycle.LifecycleOwner
 import com.belvalia.belvalia.BelvaliaApp
 import com.belvalia.belvalia.MainActivity
 
-internal class NavigationController(
+class NavigationController(
     applicationContext: BelvaliaApp
 ) {
     val app: BelvaliaApp = applicationContext
 
-    var activity: MainActivity?
+    var currentActivity: MainActivity?
         get() = _activity
         set(value) {
             _activity = value
@@ -23,6 +23,9 @@ internal class NavigationController(
      * requires.
      */
     private val lazyHandler = lazy { LifecycleObserverAdapter(this) }
+
+    /** The observer MainActivity adds to its lifecycle; it drops the activity when destroyed. */
+    val lifecycleObserver: DefaultLifecycleObserver get() = lazyHandler.value
 
     private class LifecycleObserverAdapter(private val host: NavigationController) : DefaultLifecycleObserver {
         override fun onCreate(owner: LifecycleOwner) {

@@ -65,7 +65,7 @@ constructor(
             try {
                 // This falls back to the application context. Starting an activity from it needs
                 // FLAG_ACTIVITY_NEW_TASK, hence the Application checks below.
-                val context = contextProvider.activity ?: contextProvider.app
+                val context = contextProvider.currentActivity ?: contextProvider.app
                 val authenticated = buildAuthenticatedUri(url) ?: return@launch
                 when (openType) {
                     CustomTabMode.WEBVIEW -> context.startActivity(

@@ -25,6 +25,7 @@ import androidx.navigation.ui.setupWithNavController
 import com.belvalia.belvalia.data.apiresponses.AppUpdateType
 import com.belvalia.belvalia.databinding.ActivityMainBinding
 import com.belvalia.belvalia.util.video.download.CacheDownloadService
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import common.ContentHolder
 import app.navigation3.NavigationController
 import common.destinationIdFor
@@ -43,11 +44,10 @@ import java.math.BigDecimal
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.auth.signup.LoginViewModel
-import network.ApiException
+import retrofit2.HttpException
 import app.notification.NotificationTemplate
 import app.notification.UnknownTemplateName
 import tracking.AppOpenProperties
-import app.common.CommonUtils
 
 class MainActivity :
     AppCompatActivity,
@@ -113,7 +113,7 @@ class MainActivity :
         val error = result.exceptionOrNull()
         val userInfo = if (error != null) {
             // On 403, re-sign in and exit
-            if (error is ApiException && CommonUtils.getStatusCode(error) == 403) {
+            if (error is HttpException && error.code() == 403) {
                 activity.getMainViewModel().signInWithActivity(activity)
                 k8.b_2(activity).b().e().show()
                 return
@@ -125,11 +125,11 @@ class MainActivity :
 
         val total = userInfo?.points?.totalPoints()
         if (total != null && total < BigDecimal.ZERO) {
-            k8.b_2(activity)
-                .c(activity.getString(R.string.check_point_tips))
-                .a()
-                .f(activity.getString(R.string.ok)) { _, _ -> activity.finish() }
-                .d(activity.getString(R.string.close)) { _, _ -> }
+            MaterialAlertDialogBuilder(activity)
+                .setMessage(activity.getString(R.string.check_point_tips))
+                .setCancelable(false)
+                .setPositiveButton(activity.getString(R.string.ok)) { _, _ -> activity.finish() }
+                .setNegativeButton(activity.getString(R.string.close)) { _, _ -> }
                 .show()
         }
     }
@@ -348,14 +348,14 @@ class MainActivity :
     }
 
     fun showAppUpdateDialog(updateType: AppUpdateType) {
-        val dialogBuilder = k8.b_2(this)
-            .g(/* string = */ getString(R.string.infomation))
-            .c(/* string = */ getString(R.string.update_service_description))
-            .a()
-            .f(/* string = */ getString(R.string.update_service_go), null)
+        val dialogBuilder = MaterialAlertDialogBuilder(this)
+            .setTitle(/* title = */ getString(R.string.infomation))
+            .setMessage(/* message = */ getString(R.string.update_service_description))
+            .setCancelable(false)
+            .setPositiveButton(/* text = */ getString(R.string.update_service_go), null)
 
         if (updateType !== AppUpdateType.FORCE) {
-            dialogBuilder.d(getString(R.string.cancel), null)
+            dialogBuilder.setNegativeButton(getString(R.string.cancel), null)
         }
 
         val dialog = dialogBuilder.create()

@@ -170,8 +170,7 @@ class MainActivity :
                 val notificationId = source.extras?.getString("belvalia.intent.extra.notificationId").orEmpty()
                 val notifierKey = source.extras?.getString("belvalia.intent.extra.notifierKey")
                 val templateName: NotificationTemplate =
-                    if (notifierKey != null) NotificationTemplate.fromKey(notifierKey)
-                    else UnknownTemplateName("")
+                    notifierKey?.let { NotificationTemplate.fromKey(it) } ?: UnknownTemplateName("")
 
                 // Emit analytics for push clicks
                 if (notificationId.isNotEmpty() && templateName !is UnknownTemplateName) {

@@ -14,6 +14,7 @@ import stubs.StubServer;
  */
 public final class TestStub {
     private static final String KEY = "belvalia.test.stubUrl";
+    private static final String SERVER = "belvalia.test.stubServer";
 
     private TestStub() {}
 
@@ -26,10 +27,21 @@ public final class TestStub {
     public static synchronized String url() {
         String url = System.getProperty(KEY);
         if (url == null) {
-            url = StubServer.start(0).baseUrl();
+            StubServer server = StubServer.start(0);
+            url = server.baseUrl();
+            // Kept as an object, so that a caller from another class loader reaches its state.
+            System.getProperties().put(SERVER, server);
             System.setProperty(KEY, url);
             System.setProperty("belvalia.bootstrapUrl", url);
         }
         return url;
+    }
+
+    /** The server's StubState.setUpdateType (NONE, RECOMMEND, FORCE; null compares versions). */
+    public static void setUpdateType(String type) throws ReflectiveOperationException {
+        url();
+        Object server = System.getProperties().get(SERVER);
+        Object state = server.getClass().getMethod("state").invoke(server);
+        state.getClass().getMethod("setUpdateType", String.class).invoke(state, type);
     }
 }

@@ -40,7 +40,6 @@ import dagger.hilt.internal.GeneratedComponentManager
 import deeplink.DeepLinkViewModel
 import device.isTablet
 import events.PushClickProperties
-import java.math.BigDecimal
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.auth.signup.LoginViewModel
@@ -108,7 +107,7 @@ class MainActivity :
      */
     suspend fun checkPointsBalance(activity: MainActivity) {
         val result = runCatching {
-            activity.getMainViewModel().userInfoRepository.getUserInfo()
+            activity.getMainViewModel().userInfoRepository.refreshUserInfo()
         }
         val error = result.exceptionOrNull()
         val userInfo = if (error != null) {
@@ -123,8 +122,8 @@ class MainActivity :
             result.getOrNull()
         }
 
-        val total = userInfo?.points?.totalPoints()
-        if (total != null && total < BigDecimal.ZERO) {
+        val total = userInfo?.totalPoints
+        if (total != null && total < 0L) {
             MaterialAlertDialogBuilder(activity)
                 .setMessage(activity.getString(R.string.check_point_tips))
                 .setCancelable(false)

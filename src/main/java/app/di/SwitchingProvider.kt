@@ -69,7 +69,9 @@ import app.auth.TokenStore
 // import app.text.render.TextParser
 // import app.wallet.ui.WalletViewModel
 // import app.webview.WebViewModel
+import dagger.internal.Preconditions
 import dagger.internal.Provider
+import retrofit2.Retrofit
 
 class SwitchingProvider(
     val component: AppComponent,
@@ -84,6 +86,11 @@ class SwitchingProvider(
     override fun get(): Any {
         return when (providerId) {
             // Valid ids are 0 through 43. Any other id reaches the AssertionError at the end.
+            // In the cases still commented out: component.billingClient!!.X is the application,
+            // ApplicationContextModule_ProvideApplicationFactory.provideApplication(
+            // component.applicationContextModule); (x as P_2).b(T) is (x as Retrofit).create(T);
+            // k5.b_2.l is Preconditions.checkNotNullFromProvides; w5.a_2.s(app) is
+            // DataModule.provideSharedPreferences(app). A case joins MainComponent.viewModelIds.
             /* 0: built when its view model compiles
             0 -> {
                 AccountSettingsViewModel(

@@ -2,12 +2,14 @@ package app.data
 
 import android.content.Context
 import android.content.SharedPreferences
+import androidx.room.Room
 import androidx.room.migration.Migration
 import app.auth.AuthInterceptor
 import app.belvalia.CourseDbMigration
 import app.auth.TokenStore
 import app.repository.SearchHistoryStore
 import com.belvalia.belvalia.BuildConfig
+import com.belvalia.belvalia.data.BelvaliaDatabase
 import com.squareup.moshi.Moshi
 import network.RetrofitClient
 import okhttp3.OkHttpClient
@@ -55,4 +57,14 @@ object DataModule {
 
     @JvmStatic
     fun <T> provideApi(retrofit: Retrofit, api: Class<T>): T = retrofit.create(api)
+
+    /** The database's file name in the app's database folder. */
+    const val DATABASE_NAME = "belvalia.db"
+
+    /** The app's Room database (BelvaliaDatabase_Impl), upgraded from version 11 by MIGRATIONS. */
+    @JvmStatic
+    fun provideBelvaliaDatabase(context: Context): BelvaliaDatabase =
+        Room.databaseBuilder(context, BelvaliaDatabase::class.java, DATABASE_NAME)
+            .addMigrations(*MIGRATIONS)
+            .build()
 }

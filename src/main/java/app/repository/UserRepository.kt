@@ -13,6 +13,7 @@ import app.network.safeApiCall
 import app.notification.FcmTokenProvider
 import com.belvalia.belvalia.data.BelvaliaDatabase
 import kotlinx.coroutines.flow.Flow
+import timber.log.Timber
 import javax.inject.Inject
 
 class UserRepository @Inject constructor(
@@ -32,7 +33,7 @@ class UserRepository @Inject constructor(
     /**
      * Observe user id
      */
-    fun observeUserId(): Flow<Long?> {
+    fun observeUserId(): Flow<String?> {
         return dao.observeUserId()
     }
 
@@ -59,7 +60,7 @@ class UserRepository @Inject constructor(
      * Register FCM token
      */
     suspend fun registerFcmToken(token: String) {
-        jg.c_2.a.a("add token for BelvaliaFcmService")
+        Timber.d("add token for BelvaliaFcmService")
 
         api.updateNotificationToken(
             mapOf("token" to token)
@@ -86,7 +87,7 @@ class UserRepository @Inject constructor(
         // exception.
         val response = safeApiCall {
             if (sessionManager.hasToken()) {
-                api.getUserInfoResponse()
+                api.getUserInfo()
             } else {
                 throw NotLoggedInException()
             }
@@ -109,7 +110,7 @@ class UserRepository @Inject constructor(
                 }
             }
         } catch (t: Throwable) {
-            jg.c_2.a.e(t)
+            Timber.e(t)
         }
     }
 }

@@ -1,76 +1,65 @@
 package app.data.db
 
-import android.os.CancellationSignal
+import androidx.lifecycle.LiveData
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.createCancellationSignal
 import app.db.entity.UserInfo
-import com.belvalia.belvalia.data.BelvaliaDatabase_Impl
-import java.util.Locale
+import kotlinx.coroutines.flow.Flow
+import java.util.concurrent.Callable
 
+/**
+ * The user_info table: one row, the logged-in user. Reads go through UserLoader (kind 0 a
+ * LiveData source, kind 1 the id column, kind 2 a one-shot read); writes through
+ * UserInfoWriteAdapter, whose kind 1 is INSERT OR REPLACE so a refresh overwrites the row.
+ */
 class UserInfoDao(
-    base: BelvaliaDatabase_Impl
-) : StatusDaoHolder {
+    base: RoomDatabase
+) {
     @JvmField
-    val __converter = com.mixpanel.android.mpmetrics.o_2(15)
+    val lock = Converters()
 
     @JvmField
-    val __db_nullable_protection: BelvaliaDatabase_Impl
+    val database: RoomDatabase = base
 
     @JvmField
-    val __insertAdapterOfUserInfo: UserInfoEntityAdapter
+    val __insertAdapterOfUserInfo: UserInfoWriteAdapter = UserInfoWriteAdapter(this, base, 1)
 
-    @JvmField
-    val __updateAdapterOfUserInfo: UserInfoEntityAdapter
-
-    @JvmField
-    val __statementOfUserInfo: DaoSharedStatement
-
-    init {
-        this.__db_nullable_protection = base
-        this.__insertAdapterOfUserInfo = UserInfoEntityAdapter(this, base, 0)
-        this.__updateAdapterOfUserInfo = UserInfoEntityAdapter(this, base, 1)
-        DatabaseStatement(base, 1)
-        this.__statementOfUserInfo = DaoSharedStatement(this, base, 7)
+    suspend fun fetchUserInfo(): UserInfo? {
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM user_info", 0)
+        val signal = createCancellationSignal()
+        val callable = UserLoader(this, query, 2)
+        return CoroutinesRoom.execute(database, false, signal, callable) as UserInfo?
     }
 
-    fun getUserInfo(continuation: ed.c_2): Any? {
-        val query = e4.r_2.r(0, "SELECT * FROM user_info")
-        val signal = CancellationSignal()
-        val callable = UserInfoQueryCallable(this, query, 2)
-        return a5.i_2.H(__db_nullable_protection, false, signal, callable, continuation)
+    /** The stored row, or null, followed through the invalidation tracker. */
+    fun createUserInfoFlow(): LiveData<UserInfo?> {
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM user_info", 0)
+        @Suppress("UNCHECKED_CAST")
+        val callable = UserLoader(this, query, 0) as Callable<UserInfo?>
+        return database.invalidationTracker.createLiveData(arrayOf("user_info"), false, callable)
     }
 
-    fun observeUserInfo(): M3.C_2 {
-        val query = e4.r_2.r(0, "SELECT * FROM user_info")
-        val tracker = __db_nullable_protection.e
-        val tableNames = arrayOf("user_info")
-        val callable = UserInfoQueryCallable(this, query, 0)
-        val resolvedNames = tracker.d(tableNames)
-        // Every table name the tracker resolves must be known to it. An unknown one throws here,
-        // before any observable is built.
-        for (tableName in resolvedNames) {
-            val tables = tracker.d as Map<String, *>
-            // Locale.US keeps lowercasing stable under locales with other case rules; in Turkish,
-            // "I" does not lower to "i".
-            val lowerName = tableName.lowercase(Locale.US)
-            if (!tables.containsKey(lowerName)) {
-                val message = "There is no table with name " + tableName
-                throw IllegalArgumentException(message)
+    /** The stored user's id, null when nobody is logged in; a new value on every change. */
+    fun observeUserId(): Flow<String?> {
+        val query = RoomSQLiteQuery.acquire("SELECT id FROM user_info", 0)
+        @Suppress("UNCHECKED_CAST")
+        val callable = UserLoader(this, query, 1) as Callable<String?>
+        return CoroutinesRoom.createFlow(database, false, arrayOf("user_info"), callable)
+    }
+
+    /** Stores the row, replacing the stored one with the same id; returns its row id. */
+    suspend fun insert(entity: UserInfo): Long {
+        return CoroutinesRoom.execute(database, true, Callable {
+            database.beginTransaction()
+            try {
+                val rowId = __insertAdapterOfUserInfo.insertAndReturnId(entity)
+                database.setTransactionSuccessful()
+                rowId
+            } finally {
+                database.endTransaction()
             }
-        }
-        val container = tracker.j
-        // The validated resolvedNames, not tableNames, decide which tables the observable follows.
-        return M3.C_2(container.Y as M3.v_2, container, callable, resolvedNames)
-    }
-
-    override fun update(continuation: cd.e_2, entity: Any?): Any? {
-        val userInfo = entity as UserInfo
-        // Mode 1 is update; insert passes 0.
-        val callable = UserInfoWriteCallable(this, userInfo, 1)
-        return a5.i_2.G(__db_nullable_protection, callable, continuation)
-    }
-
-    override fun insert(entity: Any?, continuation: DaoContinuation): Any? {
-        val userInfo = entity as UserInfo
-        val callable = UserInfoWriteCallable(this, userInfo, 0)
-        return a5.i_2.G(__db_nullable_protection, callable, continuation)
+        })
     }
 }

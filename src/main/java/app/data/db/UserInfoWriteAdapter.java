@@ -1,8 +1,10 @@
 package app.data.db;
 
-import com.belvalia.belvalia.data.BelvaliaDatabase_Impl;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.belvalia.belvalia.data.apiresponses.purchase.MoneyPoint;
-import com.mixpanel.android.mpmetrics.o_2;
 
 import app.db.entity.Privacy;
 import app.db.entity.SocialMediaInfo;
@@ -15,239 +17,239 @@ import app.db.entity.UserInfo;
  * same columns the same way, so a column change must be made in both branches and in both SQL
  * strings.
  */
-public final class UserInfoWriteAdapter extends M3.j_2 {
+public final class UserInfoWriteAdapter extends EntityInsertionAdapter<UserInfo> {
    public final int classId;
 
    public final UserInfoDao dao;
 
-   public UserInfoWriteAdapter(UserInfoDao dao, BelvaliaDatabase_Impl roomDatabase, int classId) {
-      super(roomDatabase, 0);
+   public UserInfoWriteAdapter(UserInfoDao dao, RoomDatabase roomDatabase, int classId) {
+      super(roomDatabase);
       this.classId = classId;
       this.dao = dao;
    }
 
    @Override
-   public final void p(T3.i_2 statement, Object entity) {
+   public final void bind(SupportSQLiteStatement statement, UserInfo entity) {
       switch (this.classId) {
          default:
-            UserInfo value = (UserInfo)entity;
-            statement.o(1, value.id);
-            statement.o(2, value.name);
-            statement.o(3, value.username);
-            statement.o(4, value.role);
-            statement.o(5, value.profileImageUrl);
-            statement.o(6, value.email);
+            UserInfo value = entity;
+            statement.bindString(1, value.getId());
+            statement.bindString(2, value.getName());
+            statement.bindString(3, value.getUsername());
+            statement.bindString(4, value.getRole());
+            statement.bindString(5, value.getProfileImageUrl());
+            statement.bindString(6, value.getEmail());
             // Booleans are stored as 1 or 0 in integer columns.
-            statement.A((long)(value.emailVerified ? 1 : 0), 7);
+            statement.bindLong(7, (long)(value.getEmailVerified() ? 1 : 0));
             // The authMethods collection goes into one text column, as the JSON produced by
             // dao.lock.
-            statement.o(8, this.dao.lock.toAuthMethodsJson(value.authMethods));
-            statement.A((long)value.totalPoints, 9);
-            statement.o(10, value.pointsLastUpdateTime);
-            statement.A((long)value.numTaughtCourse, 11);
-            statement.A((long)value.numZenteNia, 12);
-            statement.A((long)value.numBookmarkedCourse, 13);
-            statement.A((long)value.numCreation, 14);
+            statement.bindString(8, this.dao.lock.toAuthMethodsJson(value.getAuthMethods()));
+            statement.bindLong(9, (long)value.getTotalPoints());
+            statement.bindString(10, value.getPointsLastUpdateTime());
+            statement.bindLong(11, (long)value.getNumTaughtCourse());
+            statement.bindLong(12, (long)value.getNumZenteNia());
+            statement.bindLong(13, (long)value.getNumBookmarkedCourse());
+            statement.bindLong(14, (long)value.getNumCreation());
             // A missing membershipLevel is written as SQL NULL, not 0.
-            Integer membershipLevel = value.membershipLevel;
+            Integer membershipLevel = value.getMembershipLevel();
             if (membershipLevel == null) {
-               statement.g0(15);
+               statement.bindNull(15);
             } else {
-               statement.A((long)membershipLevel.intValue(), 15);
+               statement.bindLong(15, (long)membershipLevel.intValue());
             }
 
-            statement.A((long)(value.userDetailsComplete ? 1 : 0), 16);
-            statement.A((long)value.numCoupon, 17);
+            statement.bindLong(16, (long)(value.getUserDetailsComplete() ? 1 : 0));
+            statement.bindLong(17, (long)value.getNumCoupon());
             // A null privacy writes NULL into all five columns 18 to 22, not false.
-            Privacy privacy = value.privacy;
+            Privacy privacy = value.getPrivacy();
             if (privacy != null) {
-               statement.A((long)(privacy.isShowTaughtCourses ? 1 : 0), 18);
-               statement.A((long)(privacy.isShowBoughtCourses ? 1 : 0), 19);
-               statement.A((long)(privacy.isShowBookmarkedCourses ? 1 : 0), 20);
-               statement.A((long)(privacy.isShowCreations ? 1 : 0), 21);
-               statement.A((long)(privacy.isShowCertificates ? 1 : 0), 22);
+               statement.bindLong(18, (long)(privacy.isShowTaughtCourses() ? 1 : 0));
+               statement.bindLong(19, (long)(privacy.isShowBoughtCourses() ? 1 : 0));
+               statement.bindLong(20, (long)(privacy.isShowBookmarkedCourses() ? 1 : 0));
+               statement.bindLong(21, (long)(privacy.isShowCreations() ? 1 : 0));
+               statement.bindLong(22, (long)(privacy.isShowCertificates() ? 1 : 0));
             } else {
-               statement.g0(18);
-               statement.g0(19);
-               statement.g0(20);
-               statement.g0(21);
-               statement.g0(22);
+               statement.bindNull(18);
+               statement.bindNull(19);
+               statement.bindNull(20);
+               statement.bindNull(21);
+               statement.bindNull(22);
             }
 
             // There is no null check on states, so a UserInfo with null states throws
             // NullPointerException here. The same holds for moneyPoint below.
-            States states = value.states;
-            statement.o(23, states.acknowledgedContractRenewal2019);
-            statement.A((long)(states.teacherTypeLock ? 1 : 0), 24);
-            statement.A((long)(states.haveNotifiedStudyPlanFeature ? 1 : 0), 25);
-            SocialMediaInfo socialMediaInfo = value.facebook;
+            States states = value.getStates();
+            statement.bindString(23, states.getAcknowledgedContractRenewal2019());
+            statement.bindLong(24, (long)(states.getTeacherTypeLock() ? 1 : 0));
+            statement.bindLong(25, (long)(states.getHaveNotifiedStudyPlanFeature() ? 1 : 0));
+            SocialMediaInfo socialMediaInfo = value.getFacebook();
             if (socialMediaInfo != null) {
-               statement.o(26, socialMediaInfo.profileImage);
-               statement.o(27, socialMediaInfo.name);
+               statement.bindString(26, socialMediaInfo.getProfileImage());
+               statement.bindString(27, socialMediaInfo.getName());
             } else {
-               statement.g0(26);
-               statement.g0(27);
+               statement.bindNull(26);
+               statement.bindNull(27);
             }
 
-            socialMediaInfo = value.google;
+            socialMediaInfo = value.getGoogle();
             if (socialMediaInfo != null) {
-               statement.o(28, socialMediaInfo.profileImage);
-               statement.o(29, socialMediaInfo.name);
+               statement.bindString(28, socialMediaInfo.getProfileImage());
+               statement.bindString(29, socialMediaInfo.getName());
             } else {
-               statement.g0(28);
-               statement.g0(29);
+               statement.bindNull(28);
+               statement.bindNull(29);
             }
 
-            socialMediaInfo = value.line;
+            socialMediaInfo = value.getLine();
             if (socialMediaInfo != null) {
-               statement.o(30, socialMediaInfo.profileImage);
-               statement.o(31, socialMediaInfo.name);
+               statement.bindString(30, socialMediaInfo.getProfileImage());
+               statement.bindString(31, socialMediaInfo.getName());
             } else {
-               statement.g0(30);
-               statement.g0(31);
+               statement.bindNull(30);
+               statement.bindNull(31);
             }
 
-            socialMediaInfo = value.apple;
+            socialMediaInfo = value.getApple();
             if (socialMediaInfo != null) {
-               statement.o(32, socialMediaInfo.profileImage);
-               statement.o(33, socialMediaInfo.name);
+               statement.bindString(32, socialMediaInfo.getProfileImage());
+               statement.bindString(33, socialMediaInfo.getName());
             } else {
-               statement.g0(32);
-               statement.g0(33);
+               statement.bindNull(32);
+               statement.bindNull(33);
             }
 
-            // Money points go through o_2.a and the update time through o_2.f. A null result from
+            // Money points go through Converters.fromBigDecimal and the update time through dateToTimestamp. A null result from
             // either writes SQL NULL.
-            MoneyPoint moneyPoint = value.moneyPoint;
-            String points = o_2.a(moneyPoint.getMoneyPoints());
+            MoneyPoint moneyPoint = value.getMoneyPoint();
+            String points = Converters.fromBigDecimal(moneyPoint.getMoneyPoints());
             if (points == null) {
-               statement.g0(34);
+               statement.bindNull(34);
             } else {
-               statement.o(34, points);
+               statement.bindString(34, points);
             }
 
-            points = o_2.a(moneyPoint.getBonusPoints());
+            points = Converters.fromBigDecimal(moneyPoint.getBonusPoints());
             if (points == null) {
-               statement.g0(35);
+               statement.bindNull(35);
             } else {
-               statement.o(35, points);
+               statement.bindString(35, points);
             }
 
-            Long updatedAt = o_2.f(moneyPoint.getUpdatedAt());
+            Long updatedAt = Converters.dateToTimestamp(moneyPoint.getUpdatedAt());
             if (updatedAt == null) {
-               statement.g0(36);
+               statement.bindNull(36);
             } else {
-               statement.A(updatedAt, 36);
+               statement.bindLong(36, updatedAt);
             }
             break;
          // This branch binds exactly like the default one, but for the INSERT OR IGNORE statement.
          case 0:
-            value = (UserInfo)entity;
-            statement.o(1, value.id);
-            statement.o(2, value.name);
-            statement.o(3, value.username);
-            statement.o(4, value.role);
-            statement.o(5, value.profileImageUrl);
-            statement.o(6, value.email);
-            statement.A((long)(value.emailVerified ? 1 : 0), 7);
-            statement.o(8, this.dao.lock.toAuthMethodsJson(value.authMethods));
-            statement.A((long)value.totalPoints, 9);
-            statement.o(10, value.pointsLastUpdateTime);
-            statement.A((long)value.numTaughtCourse, 11);
-            statement.A((long)value.numZenteNia, 12);
-            statement.A((long)value.numBookmarkedCourse, 13);
-            statement.A((long)value.numCreation, 14);
-            membershipLevel = value.membershipLevel;
+            value = entity;
+            statement.bindString(1, value.getId());
+            statement.bindString(2, value.getName());
+            statement.bindString(3, value.getUsername());
+            statement.bindString(4, value.getRole());
+            statement.bindString(5, value.getProfileImageUrl());
+            statement.bindString(6, value.getEmail());
+            statement.bindLong(7, (long)(value.getEmailVerified() ? 1 : 0));
+            statement.bindString(8, this.dao.lock.toAuthMethodsJson(value.getAuthMethods()));
+            statement.bindLong(9, (long)value.getTotalPoints());
+            statement.bindString(10, value.getPointsLastUpdateTime());
+            statement.bindLong(11, (long)value.getNumTaughtCourse());
+            statement.bindLong(12, (long)value.getNumZenteNia());
+            statement.bindLong(13, (long)value.getNumBookmarkedCourse());
+            statement.bindLong(14, (long)value.getNumCreation());
+            membershipLevel = value.getMembershipLevel();
             if (membershipLevel == null) {
-               statement.g0(15);
+               statement.bindNull(15);
             } else {
-               statement.A((long)membershipLevel.intValue(), 15);
+               statement.bindLong(15, (long)membershipLevel.intValue());
             }
 
-            statement.A((long)(value.userDetailsComplete ? 1 : 0), 16);
-            statement.A((long)value.numCoupon, 17);
-            privacy = value.privacy;
+            statement.bindLong(16, (long)(value.getUserDetailsComplete() ? 1 : 0));
+            statement.bindLong(17, (long)value.getNumCoupon());
+            privacy = value.getPrivacy();
             if (privacy != null) {
-               statement.A((long)(privacy.isShowTaughtCourses ? 1 : 0), 18);
-               statement.A((long)(privacy.isShowBoughtCourses ? 1 : 0), 19);
-               statement.A((long)(privacy.isShowBookmarkedCourses ? 1 : 0), 20);
-               statement.A((long)(privacy.isShowCreations ? 1 : 0), 21);
-               statement.A((long)(privacy.isShowCertificates ? 1 : 0), 22);
+               statement.bindLong(18, (long)(privacy.isShowTaughtCourses() ? 1 : 0));
+               statement.bindLong(19, (long)(privacy.isShowBoughtCourses() ? 1 : 0));
+               statement.bindLong(20, (long)(privacy.isShowBookmarkedCourses() ? 1 : 0));
+               statement.bindLong(21, (long)(privacy.isShowCreations() ? 1 : 0));
+               statement.bindLong(22, (long)(privacy.isShowCertificates() ? 1 : 0));
             } else {
-               statement.g0(18);
-               statement.g0(19);
-               statement.g0(20);
-               statement.g0(21);
-               statement.g0(22);
+               statement.bindNull(18);
+               statement.bindNull(19);
+               statement.bindNull(20);
+               statement.bindNull(21);
+               statement.bindNull(22);
             }
 
-            states = value.states;
-            statement.o(23, states.acknowledgedContractRenewal2019);
-            statement.A((long)(states.teacherTypeLock ? 1 : 0), 24);
-            statement.A((long)(states.haveNotifiedStudyPlanFeature ? 1 : 0), 25);
-            socialMediaInfo = value.facebook;
+            states = value.getStates();
+            statement.bindString(23, states.getAcknowledgedContractRenewal2019());
+            statement.bindLong(24, (long)(states.getTeacherTypeLock() ? 1 : 0));
+            statement.bindLong(25, (long)(states.getHaveNotifiedStudyPlanFeature() ? 1 : 0));
+            socialMediaInfo = value.getFacebook();
             if (socialMediaInfo != null) {
-               statement.o(26, socialMediaInfo.profileImage);
-               statement.o(27, socialMediaInfo.name);
+               statement.bindString(26, socialMediaInfo.getProfileImage());
+               statement.bindString(27, socialMediaInfo.getName());
             } else {
-               statement.g0(26);
-               statement.g0(27);
+               statement.bindNull(26);
+               statement.bindNull(27);
             }
 
-            socialMediaInfo = value.google;
+            socialMediaInfo = value.getGoogle();
             if (socialMediaInfo != null) {
-               statement.o(28, socialMediaInfo.profileImage);
-               statement.o(29, socialMediaInfo.name);
+               statement.bindString(28, socialMediaInfo.getProfileImage());
+               statement.bindString(29, socialMediaInfo.getName());
             } else {
-               statement.g0(28);
-               statement.g0(29);
+               statement.bindNull(28);
+               statement.bindNull(29);
             }
 
-            socialMediaInfo = value.line;
+            socialMediaInfo = value.getLine();
             if (socialMediaInfo != null) {
-               statement.o(30, socialMediaInfo.profileImage);
-               statement.o(31, socialMediaInfo.name);
+               statement.bindString(30, socialMediaInfo.getProfileImage());
+               statement.bindString(31, socialMediaInfo.getName());
             } else {
-               statement.g0(30);
-               statement.g0(31);
+               statement.bindNull(30);
+               statement.bindNull(31);
             }
 
-            socialMediaInfo = value.apple;
+            socialMediaInfo = value.getApple();
             if (socialMediaInfo != null) {
-               statement.o(32, socialMediaInfo.profileImage);
-               statement.o(33, socialMediaInfo.name);
+               statement.bindString(32, socialMediaInfo.getProfileImage());
+               statement.bindString(33, socialMediaInfo.getName());
             } else {
-               statement.g0(32);
-               statement.g0(33);
+               statement.bindNull(32);
+               statement.bindNull(33);
             }
 
-            moneyPoint = value.moneyPoint;
-            points = o_2.a(moneyPoint.getMoneyPoints());
+            moneyPoint = value.getMoneyPoint();
+            points = Converters.fromBigDecimal(moneyPoint.getMoneyPoints());
             if (points == null) {
-               statement.g0(34);
+               statement.bindNull(34);
             } else {
-               statement.o(34, points);
+               statement.bindString(34, points);
             }
 
-            points = o_2.a(moneyPoint.getBonusPoints());
+            points = Converters.fromBigDecimal(moneyPoint.getBonusPoints());
             if (points == null) {
-               statement.g0(35);
+               statement.bindNull(35);
             } else {
-               statement.o(35, points);
+               statement.bindString(35, points);
             }
 
-            updatedAt = o_2.f(moneyPoint.getUpdatedAt());
+            updatedAt = Converters.dateToTimestamp(moneyPoint.getUpdatedAt());
             if (updatedAt == null) {
-               statement.g0(36);
+               statement.bindNull(36);
             } else {
-               statement.A(updatedAt, 36);
+               statement.bindLong(36, updatedAt);
             }
       }
 
    }
 
    @Override
-   public final String c() {
+   public final String createQuery() {
       switch (this.classId) {
          default:
             return "INSERT OR REPLACE INTO `user_info` (`id`,`name`,`username`,`role`,`profileImageUrl`,`email`,`emailVerified`,`authMethods`,`totalPoints`,`pointsLastUpdateTime`,`numTaughtCourse`,`numZenteNia`,`numBookmarkedCourse`,`numCreation`,`membershipLevel`,`userDetailsComplete`,`numCoupon`,`isShowTaughtCourses`,`isShowBoughtCourses`,`isShowBookmarkedCourses`,`isShowCreations`,`isShowCertificates`,`acknowledgedContractRenewal2019`,`teacherTypeLock`,`haveNotifiedStudyPlanFeature`,`facebook_profileImage`,`facebook_name`,`google_profileImage`,`google_name`,`line_profileImage`,`line_name`,`apple_profileImage`,`apple_name`,`moneyPoint_moneyPoints`,`moneyPoint_bonusPoints`,`moneyPoint_updatedAt`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";

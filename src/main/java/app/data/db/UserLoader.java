@@ -2,16 +2,15 @@ package app.data.db;
 
 import android.database.Cursor;
 
-import app.compose.util2.DbUtil;
 import app.db.entity.Privacy;
 import app.db.entity.SocialMediaInfo;
 import app.db.entity.States;
 import app.db.entity.UserInfo;
-import app.tasks.RoomSqlQuery;
-import app.util.compose.AppHelpers;
 
 import com.belvalia.belvalia.data.apiresponses.purchase.MoneyPoint;
-import com.mixpanel.android.mpmetrics.o_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -28,13 +27,13 @@ public final class UserLoader implements Callable {
 
     public final UserInfoDao holder;
 
-    public final RoomSqlQuery query;
+    public final RoomSQLiteQuery query;
 
     /**
      * kind selects the branch in both call() and finalize(). Values other than 0 and 1 all fall
      * into the default branch, which releases the query after one call.
      */
-    public UserLoader(UserInfoDao holder, RoomSqlQuery query, int kind) {
+    public UserLoader(UserInfoDao holder, RoomSQLiteQuery query, int kind) {
         this.$kind = kind;
         this.holder = holder;
         this.query = query;
@@ -46,47 +45,47 @@ public final class UserLoader implements Callable {
         // released.
         switch ($kind) {
             case 0: {
-                final Cursor _cursor = DbUtil.query(this.holder.database, this.query, false);
+                final Cursor _cursor = DBUtil.query(this.holder.database, this.query, false, null);
                 try {
                     // Columns are looked up by name once, before any row is read. The select order
                     // of the query therefore does not matter, and these indices are reused for
                     // every field below.
-                    final int _cursorIndexOfId = AppHelpers.getColumnIndexOrThrow(_cursor, "id");
-                    final int _cursorIndexOfName = AppHelpers.getColumnIndexOrThrow(_cursor, "name");
-                    final int _cursorIndexOfUsername = AppHelpers.getColumnIndexOrThrow(_cursor, "username");
-                    final int _cursorIndexOfRole = AppHelpers.getColumnIndexOrThrow(_cursor, "role");
-                    final int _cursorIndexOfProfileImageUrl = AppHelpers.getColumnIndexOrThrow(_cursor, "profileImageUrl");
-                    final int _cursorIndexOfEmail = AppHelpers.getColumnIndexOrThrow(_cursor, "email");
-                    final int _cursorIndexOfEmailVerified = AppHelpers.getColumnIndexOrThrow(_cursor, "emailVerified");
-                    final int _cursorIndexOfAuthMethods = AppHelpers.getColumnIndexOrThrow(_cursor, "authMethods");
-                    final int _cursorIndexOfTotalPoints = AppHelpers.getColumnIndexOrThrow(_cursor, "totalPoints");
-                    final int _cursorIndexOfPointsLastUpdateTime = AppHelpers.getColumnIndexOrThrow(_cursor, "pointsLastUpdateTime");
-                    final int _cursorIndexOfNumTaughtCourse = AppHelpers.getColumnIndexOrThrow(_cursor, "numTaughtCourse");
-                    final int _cursorIndexOfNumZenteNia = AppHelpers.getColumnIndexOrThrow(_cursor, "numZenteNia");
-                    final int _cursorIndexOfNumBookmarkedCourse = AppHelpers.getColumnIndexOrThrow(_cursor, "numBookmarkedCourse");
-                    final int _cursorIndexOfNumCreation = AppHelpers.getColumnIndexOrThrow(_cursor, "numCreation");
-                    final int _cursorIndexOfMembershipLevel = AppHelpers.getColumnIndexOrThrow(_cursor, "membershipLevel");
-                    final int _cursorIndexOfUserDetailsComplete = AppHelpers.getColumnIndexOrThrow(_cursor, "userDetailsComplete");
-                    final int _cursorIndexOfNumCoupon = AppHelpers.getColumnIndexOrThrow(_cursor, "numCoupon");
-                    final int _cursorIndexOfIsShowTaughtCourses = AppHelpers.getColumnIndexOrThrow(_cursor, "isShowTaughtCourses");
-                    final int _cursorIndexOfIsShowBoughtCourses = AppHelpers.getColumnIndexOrThrow(_cursor, "isShowBoughtCourses");
-                    final int _cursorIndexOfIsShowBookmarkedCourses = AppHelpers.getColumnIndexOrThrow(_cursor, "isShowBookmarkedCourses");
-                    final int _cursorIndexOfIsShowCreations = AppHelpers.getColumnIndexOrThrow(_cursor, "isShowCreations");
-                    final int _cursorIndexOfIsShowCertificates = AppHelpers.getColumnIndexOrThrow(_cursor, "isShowCertificates");
-                    final int _cursorIndexOfAcknowledgedContractRenewal2019 = AppHelpers.getColumnIndexOrThrow(_cursor, "acknowledgedContractRenewal2019");
-                    final int _cursorIndexOfTeacherTypeLock = AppHelpers.getColumnIndexOrThrow(_cursor, "teacherTypeLock");
-                    final int _cursorIndexOfHaveNotifiedStudyPlanFeature = AppHelpers.getColumnIndexOrThrow(_cursor, "haveNotifiedStudyPlanFeature");
-                    final int _cursorIndexOfProfileImage = AppHelpers.getColumnIndexOrThrow(_cursor, "facebook_profileImage");
-                    final int _cursorIndexOfName_1 = AppHelpers.getColumnIndexOrThrow(_cursor, "facebook_name");
-                    final int _cursorIndexOfProfileImage_1 = AppHelpers.getColumnIndexOrThrow(_cursor, "google_profileImage");
-                    final int _cursorIndexOfName_2 = AppHelpers.getColumnIndexOrThrow(_cursor, "google_name");
-                    final int _cursorIndexOfProfileImage_2 = AppHelpers.getColumnIndexOrThrow(_cursor, "line_profileImage");
-                    final int _cursorIndexOfName_3 = AppHelpers.getColumnIndexOrThrow(_cursor, "line_name");
-                    final int _cursorIndexOfProfileImage_3 = AppHelpers.getColumnIndexOrThrow(_cursor, "apple_profileImage");
-                    final int _cursorIndexOfName_4 = AppHelpers.getColumnIndexOrThrow(_cursor, "apple_name");
-                    final int _cursorIndexOfMoneyPoints = AppHelpers.getColumnIndexOrThrow(_cursor, "moneyPoint_moneyPoints");
-                    final int _cursorIndexOfBonusPoints = AppHelpers.getColumnIndexOrThrow(_cursor, "moneyPoint_bonusPoints");
-                    final int _cursorIndexOfUpdatedAt = AppHelpers.getColumnIndexOrThrow(_cursor, "moneyPoint_updatedAt");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+                    final int _cursorIndexOfRole = CursorUtil.getColumnIndexOrThrow(_cursor, "role");
+                    final int _cursorIndexOfProfileImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "profileImageUrl");
+                    final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+                    final int _cursorIndexOfEmailVerified = CursorUtil.getColumnIndexOrThrow(_cursor, "emailVerified");
+                    final int _cursorIndexOfAuthMethods = CursorUtil.getColumnIndexOrThrow(_cursor, "authMethods");
+                    final int _cursorIndexOfTotalPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "totalPoints");
+                    final int _cursorIndexOfPointsLastUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "pointsLastUpdateTime");
+                    final int _cursorIndexOfNumTaughtCourse = CursorUtil.getColumnIndexOrThrow(_cursor, "numTaughtCourse");
+                    final int _cursorIndexOfNumZenteNia = CursorUtil.getColumnIndexOrThrow(_cursor, "numZenteNia");
+                    final int _cursorIndexOfNumBookmarkedCourse = CursorUtil.getColumnIndexOrThrow(_cursor, "numBookmarkedCourse");
+                    final int _cursorIndexOfNumCreation = CursorUtil.getColumnIndexOrThrow(_cursor, "numCreation");
+                    final int _cursorIndexOfMembershipLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "membershipLevel");
+                    final int _cursorIndexOfUserDetailsComplete = CursorUtil.getColumnIndexOrThrow(_cursor, "userDetailsComplete");
+                    final int _cursorIndexOfNumCoupon = CursorUtil.getColumnIndexOrThrow(_cursor, "numCoupon");
+                    final int _cursorIndexOfIsShowTaughtCourses = CursorUtil.getColumnIndexOrThrow(_cursor, "isShowTaughtCourses");
+                    final int _cursorIndexOfIsShowBoughtCourses = CursorUtil.getColumnIndexOrThrow(_cursor, "isShowBoughtCourses");
+                    final int _cursorIndexOfIsShowBookmarkedCourses = CursorUtil.getColumnIndexOrThrow(_cursor, "isShowBookmarkedCourses");
+                    final int _cursorIndexOfIsShowCreations = CursorUtil.getColumnIndexOrThrow(_cursor, "isShowCreations");
+                    final int _cursorIndexOfIsShowCertificates = CursorUtil.getColumnIndexOrThrow(_cursor, "isShowCertificates");
+                    final int _cursorIndexOfAcknowledgedContractRenewal2019 = CursorUtil.getColumnIndexOrThrow(_cursor, "acknowledgedContractRenewal2019");
+                    final int _cursorIndexOfTeacherTypeLock = CursorUtil.getColumnIndexOrThrow(_cursor, "teacherTypeLock");
+                    final int _cursorIndexOfHaveNotifiedStudyPlanFeature = CursorUtil.getColumnIndexOrThrow(_cursor, "haveNotifiedStudyPlanFeature");
+                    final int _cursorIndexOfProfileImage = CursorUtil.getColumnIndexOrThrow(_cursor, "facebook_profileImage");
+                    final int _cursorIndexOfName_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "facebook_name");
+                    final int _cursorIndexOfProfileImage_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "google_profileImage");
+                    final int _cursorIndexOfName_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "google_name");
+                    final int _cursorIndexOfProfileImage_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "line_profileImage");
+                    final int _cursorIndexOfName_3 = CursorUtil.getColumnIndexOrThrow(_cursor, "line_name");
+                    final int _cursorIndexOfProfileImage_3 = CursorUtil.getColumnIndexOrThrow(_cursor, "apple_profileImage");
+                    final int _cursorIndexOfName_4 = CursorUtil.getColumnIndexOrThrow(_cursor, "apple_name");
+                    final int _cursorIndexOfMoneyPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "moneyPoint_moneyPoints");
+                    final int _cursorIndexOfBonusPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "moneyPoint_bonusPoints");
+                    final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "moneyPoint_updatedAt");
                     final UserInfo _result;
                     // Only the first row is mapped and any further rows are ignored. With no row
                     // the result is null, so callers must handle a missing user.
@@ -112,11 +111,11 @@ public final class UserLoader implements Callable {
                         final List<String> _tmpAuthMethods;
                         final String it;
                         it = _cursor.getString(_cursorIndexOfAuthMethods);
-                        com.mixpanel.android.mpmetrics.o_2 converters = holder.lock;
+                        Converters converters = holder.lock;
                         // The converter is taken from the DAO's lock field and turns the stored
                         // text into a list. A null list aborts the call rather than returning a
                         // UserInfo without auth methods. An empty list is accepted.
-                        _tmpAuthMethods = converters.l(it);
+                        _tmpAuthMethods = converters.toStringList(it);
                         if(_tmpAuthMethods == null) {
                             throw new IllegalStateException("Expected NON-NULL 'java.util.List<java.lang.String>', but it was NULL.");
                         }
@@ -195,7 +194,7 @@ public final class UserLoader implements Callable {
                         final States _tmpStates;
                         // Unlike Privacy and the provider groups, States is always built and is
                         // never null, whatever its three columns hold.
-                        _tmpStates = new States(_tmpTeacherTypeLock,_tmpAcknowledgedContractRenewal2019,_tmpHaveNotifiedStudyPlanFeature);
+                        _tmpStates = new States(_tmpAcknowledgedContractRenewal2019,_tmpTeacherTypeLock,_tmpHaveNotifiedStudyPlanFeature);
                         final SocialMediaInfo _tmpFacebook;
                         // A provider pair (profile image, name) becomes null only when both
                         // columns are NULL. With either one set, the SocialMediaInfo is built and
@@ -256,7 +255,7 @@ public final class UserLoader implements Callable {
                         // column. If D returns null, the whole load aborts with
                         // IllegalStateException. MoneyPoint is never built with a missing amount,
                         // and no partial UserInfo is returned.
-                        it_1 = o_2.D(str);
+                        it_1 = Converters.toBigDecimal(str);
                         if(it_1 == null) {
                             throw new IllegalStateException("Expected NON-NULL 'java.math.BigDecimal', but it was NULL.");
                         }
@@ -270,7 +269,7 @@ public final class UserLoader implements Callable {
                         }
                         // Same rule as the money amount: a null result from D fails the whole
                         // call, not just this field.
-                        it_2 = o_2.D(str_1);
+                        it_2 = Converters.toBigDecimal(str_1);
                         if(it_2 == null) {
                             throw new IllegalStateException("Expected NON-NULL 'java.math.BigDecimal', but it was NULL.");
                         }
@@ -285,7 +284,7 @@ public final class UserLoader implements Callable {
                         // The timestamp goes in as a boxed Long, so a NULL column arrives as null
                         // rather than as a number. A null Date from x makes the whole call throw,
                         // as with the two amounts.
-                        it_3 = o_2.x(it_4);
+                        it_3 = Converters.fromTimestamp(it_4);
                         if(it_3 == null) {
                             throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                         }
@@ -313,7 +312,7 @@ public final class UserLoader implements Callable {
             }
             case 1: {
                 // This kind returns a single String and never touches the UserInfo columns.
-                final Cursor _cursor_1 = DbUtil.query(this.holder.database, this.query, false);
+                final Cursor _cursor_1 = DBUtil.query(this.holder.database, this.query, false, null);
                 try {
                     final String _result_1;
                     if(_cursor_1.moveToFirst()) {
@@ -340,44 +339,44 @@ public final class UserLoader implements Callable {
             default: {
                 // Same mapping, null rules and exceptions as kind 0. Only the release in the
                 // finally block differs.
-                final Cursor _cursor_1 = DbUtil.query(this.holder.database, this.query, false);
+                final Cursor _cursor_1 = DBUtil.query(this.holder.database, this.query, false, null);
                 try {
-                    final int _cursorIndexOfId = AppHelpers.getColumnIndexOrThrow(_cursor_1, "id");
-                    final int _cursorIndexOfName = AppHelpers.getColumnIndexOrThrow(_cursor_1, "name");
-                    final int _cursorIndexOfUsername = AppHelpers.getColumnIndexOrThrow(_cursor_1, "username");
-                    final int _cursorIndexOfRole = AppHelpers.getColumnIndexOrThrow(_cursor_1, "role");
-                    final int _cursorIndexOfProfileImageUrl = AppHelpers.getColumnIndexOrThrow(_cursor_1, "profileImageUrl");
-                    final int _cursorIndexOfEmail = AppHelpers.getColumnIndexOrThrow(_cursor_1, "email");
-                    final int _cursorIndexOfEmailVerified = AppHelpers.getColumnIndexOrThrow(_cursor_1, "emailVerified");
-                    final int _cursorIndexOfAuthMethods = AppHelpers.getColumnIndexOrThrow(_cursor_1, "authMethods");
-                    final int _cursorIndexOfTotalPoints = AppHelpers.getColumnIndexOrThrow(_cursor_1, "totalPoints");
-                    final int _cursorIndexOfPointsLastUpdateTime = AppHelpers.getColumnIndexOrThrow(_cursor_1, "pointsLastUpdateTime");
-                    final int _cursorIndexOfNumTaughtCourse = AppHelpers.getColumnIndexOrThrow(_cursor_1, "numTaughtCourse");
-                    final int _cursorIndexOfNumZenteNia = AppHelpers.getColumnIndexOrThrow(_cursor_1, "numZenteNia");
-                    final int _cursorIndexOfNumBookmarkedCourse = AppHelpers.getColumnIndexOrThrow(_cursor_1, "numBookmarkedCourse");
-                    final int _cursorIndexOfNumCreation = AppHelpers.getColumnIndexOrThrow(_cursor_1, "numCreation");
-                    final int _cursorIndexOfMembershipLevel = AppHelpers.getColumnIndexOrThrow(_cursor_1, "membershipLevel");
-                    final int _cursorIndexOfUserDetailsComplete = AppHelpers.getColumnIndexOrThrow(_cursor_1, "userDetailsComplete");
-                    final int _cursorIndexOfNumCoupon = AppHelpers.getColumnIndexOrThrow(_cursor_1, "numCoupon");
-                    final int _cursorIndexOfIsShowTaughtCourses = AppHelpers.getColumnIndexOrThrow(_cursor_1, "isShowTaughtCourses");
-                    final int _cursorIndexOfIsShowBoughtCourses = AppHelpers.getColumnIndexOrThrow(_cursor_1, "isShowBoughtCourses");
-                    final int _cursorIndexOfIsShowBookmarkedCourses = AppHelpers.getColumnIndexOrThrow(_cursor_1, "isShowBookmarkedCourses");
-                    final int _cursorIndexOfIsShowCreations = AppHelpers.getColumnIndexOrThrow(_cursor_1, "isShowCreations");
-                    final int _cursorIndexOfIsShowCertificates = AppHelpers.getColumnIndexOrThrow(_cursor_1, "isShowCertificates");
-                    final int _cursorIndexOfAcknowledgedContractRenewal2019 = AppHelpers.getColumnIndexOrThrow(_cursor_1, "acknowledgedContractRenewal2019");
-                    final int _cursorIndexOfTeacherTypeLock = AppHelpers.getColumnIndexOrThrow(_cursor_1, "teacherTypeLock");
-                    final int _cursorIndexOfHaveNotifiedStudyPlanFeature = AppHelpers.getColumnIndexOrThrow(_cursor_1, "haveNotifiedStudyPlanFeature");
-                    final int _cursorIndexOfProfileImage = AppHelpers.getColumnIndexOrThrow(_cursor_1, "facebook_profileImage");
-                    final int _cursorIndexOfName_1 = AppHelpers.getColumnIndexOrThrow(_cursor_1, "facebook_name");
-                    final int _cursorIndexOfProfileImage_1 = AppHelpers.getColumnIndexOrThrow(_cursor_1, "google_profileImage");
-                    final int _cursorIndexOfName_2 = AppHelpers.getColumnIndexOrThrow(_cursor_1, "google_name");
-                    final int _cursorIndexOfProfileImage_2 = AppHelpers.getColumnIndexOrThrow(_cursor_1, "line_profileImage");
-                    final int _cursorIndexOfName_3 = AppHelpers.getColumnIndexOrThrow(_cursor_1, "line_name");
-                    final int _cursorIndexOfProfileImage_3 = AppHelpers.getColumnIndexOrThrow(_cursor_1, "apple_profileImage");
-                    final int _cursorIndexOfName_4 = AppHelpers.getColumnIndexOrThrow(_cursor_1, "apple_name");
-                    final int _cursorIndexOfMoneyPoints = AppHelpers.getColumnIndexOrThrow(_cursor_1, "moneyPoint_moneyPoints");
-                    final int _cursorIndexOfBonusPoints = AppHelpers.getColumnIndexOrThrow(_cursor_1, "moneyPoint_bonusPoints");
-                    final int _cursorIndexOfUpdatedAt = AppHelpers.getColumnIndexOrThrow(_cursor_1, "moneyPoint_updatedAt");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor_1, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor_1, "name");
+                    final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_cursor_1, "username");
+                    final int _cursorIndexOfRole = CursorUtil.getColumnIndexOrThrow(_cursor_1, "role");
+                    final int _cursorIndexOfProfileImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor_1, "profileImageUrl");
+                    final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor_1, "email");
+                    final int _cursorIndexOfEmailVerified = CursorUtil.getColumnIndexOrThrow(_cursor_1, "emailVerified");
+                    final int _cursorIndexOfAuthMethods = CursorUtil.getColumnIndexOrThrow(_cursor_1, "authMethods");
+                    final int _cursorIndexOfTotalPoints = CursorUtil.getColumnIndexOrThrow(_cursor_1, "totalPoints");
+                    final int _cursorIndexOfPointsLastUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor_1, "pointsLastUpdateTime");
+                    final int _cursorIndexOfNumTaughtCourse = CursorUtil.getColumnIndexOrThrow(_cursor_1, "numTaughtCourse");
+                    final int _cursorIndexOfNumZenteNia = CursorUtil.getColumnIndexOrThrow(_cursor_1, "numZenteNia");
+                    final int _cursorIndexOfNumBookmarkedCourse = CursorUtil.getColumnIndexOrThrow(_cursor_1, "numBookmarkedCourse");
+                    final int _cursorIndexOfNumCreation = CursorUtil.getColumnIndexOrThrow(_cursor_1, "numCreation");
+                    final int _cursorIndexOfMembershipLevel = CursorUtil.getColumnIndexOrThrow(_cursor_1, "membershipLevel");
+                    final int _cursorIndexOfUserDetailsComplete = CursorUtil.getColumnIndexOrThrow(_cursor_1, "userDetailsComplete");
+                    final int _cursorIndexOfNumCoupon = CursorUtil.getColumnIndexOrThrow(_cursor_1, "numCoupon");
+                    final int _cursorIndexOfIsShowTaughtCourses = CursorUtil.getColumnIndexOrThrow(_cursor_1, "isShowTaughtCourses");
+                    final int _cursorIndexOfIsShowBoughtCourses = CursorUtil.getColumnIndexOrThrow(_cursor_1, "isShowBoughtCourses");
+                    final int _cursorIndexOfIsShowBookmarkedCourses = CursorUtil.getColumnIndexOrThrow(_cursor_1, "isShowBookmarkedCourses");
+                    final int _cursorIndexOfIsShowCreations = CursorUtil.getColumnIndexOrThrow(_cursor_1, "isShowCreations");
+                    final int _cursorIndexOfIsShowCertificates = CursorUtil.getColumnIndexOrThrow(_cursor_1, "isShowCertificates");
+                    final int _cursorIndexOfAcknowledgedContractRenewal2019 = CursorUtil.getColumnIndexOrThrow(_cursor_1, "acknowledgedContractRenewal2019");
+                    final int _cursorIndexOfTeacherTypeLock = CursorUtil.getColumnIndexOrThrow(_cursor_1, "teacherTypeLock");
+                    final int _cursorIndexOfHaveNotifiedStudyPlanFeature = CursorUtil.getColumnIndexOrThrow(_cursor_1, "haveNotifiedStudyPlanFeature");
+                    final int _cursorIndexOfProfileImage = CursorUtil.getColumnIndexOrThrow(_cursor_1, "facebook_profileImage");
+                    final int _cursorIndexOfName_1 = CursorUtil.getColumnIndexOrThrow(_cursor_1, "facebook_name");
+                    final int _cursorIndexOfProfileImage_1 = CursorUtil.getColumnIndexOrThrow(_cursor_1, "google_profileImage");
+                    final int _cursorIndexOfName_2 = CursorUtil.getColumnIndexOrThrow(_cursor_1, "google_name");
+                    final int _cursorIndexOfProfileImage_2 = CursorUtil.getColumnIndexOrThrow(_cursor_1, "line_profileImage");
+                    final int _cursorIndexOfName_3 = CursorUtil.getColumnIndexOrThrow(_cursor_1, "line_name");
+                    final int _cursorIndexOfProfileImage_3 = CursorUtil.getColumnIndexOrThrow(_cursor_1, "apple_profileImage");
+                    final int _cursorIndexOfName_4 = CursorUtil.getColumnIndexOrThrow(_cursor_1, "apple_name");
+                    final int _cursorIndexOfMoneyPoints = CursorUtil.getColumnIndexOrThrow(_cursor_1, "moneyPoint_moneyPoints");
+                    final int _cursorIndexOfBonusPoints = CursorUtil.getColumnIndexOrThrow(_cursor_1, "moneyPoint_bonusPoints");
+                    final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor_1, "moneyPoint_updatedAt");
                     final UserInfo _result_1;
                     if(_cursor_1.moveToFirst()) {
                         final String _tmpId_1;
@@ -399,8 +398,8 @@ public final class UserLoader implements Callable {
                         final List<String> _tmpAuthMethods_1;
                         final String it_5;
                         it_5 = _cursor_1.getString(_cursorIndexOfAuthMethods);
-                        com.mixpanel.android.mpmetrics.o_2 converters = holder.lock;
-                        _tmpAuthMethods_1 = converters.l(it_5);
+                        Converters converters = holder.lock;
+                        _tmpAuthMethods_1 = converters.toStringList(it_5);
                         if(_tmpAuthMethods_1 == null) {
                             // As in kind 0, a null list aborts the whole call instead of yielding
                             // a UserInfo without auth methods.
@@ -471,7 +470,7 @@ public final class UserLoader implements Callable {
                         _tmp_18 = _cursor_1.getInt(_cursorIndexOfHaveNotifiedStudyPlanFeature);
                         _tmpHaveNotifiedStudyPlanFeature_1 = _tmp_18 != 0;
                         final States _tmpStates_1;
-                        _tmpStates_1 = new States(_tmpTeacherTypeLock_1,_tmpAcknowledgedContractRenewal2019_1,_tmpHaveNotifiedStudyPlanFeature_1);
+                        _tmpStates_1 = new States(_tmpAcknowledgedContractRenewal2019_1,_tmpTeacherTypeLock_1,_tmpHaveNotifiedStudyPlanFeature_1);
                         final SocialMediaInfo _tmpFacebook_1;
                         if(!(_cursor_1.isNull(_cursorIndexOfProfileImage) && _cursor_1.isNull(_cursorIndexOfName_1))) {
                             final String _tmpProfileImage_4;
@@ -526,7 +525,7 @@ public final class UserLoader implements Callable {
                         }
                         // A null result from D throws here too, so the default kind never returns
                         // a UserInfo with a missing amount.
-                        it_6 = o_2.D(str_2);
+                        it_6 = Converters.toBigDecimal(str_2);
                         if(it_6 == null) {
                             throw new IllegalStateException("Expected NON-NULL 'java.math.BigDecimal', but it was NULL.");
                         }
@@ -538,7 +537,7 @@ public final class UserLoader implements Callable {
                         else {
                             str_3 = _cursor_1.getString(_cursorIndexOfBonusPoints);
                         }
-                        it_7 = o_2.D(str_3);
+                        it_7 = Converters.toBigDecimal(str_3);
                         if(it_7 == null) {
                             throw new IllegalStateException("Expected NON-NULL 'java.math.BigDecimal', but it was NULL.");
                         }
@@ -550,7 +549,7 @@ public final class UserLoader implements Callable {
                         else {
                             it_9 = _cursor_1.getLong(_cursorIndexOfUpdatedAt);
                         }
-                        it_8 = o_2.x(it_9);
+                        it_8 = Converters.fromTimestamp(it_9);
                         if(it_8 == null) {
                             throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                         }

@@ -1,62 +1,72 @@
 package com.belvalia.belvalia.data
 
-import M3.v_2
+import androidx.room.RoomDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 
-import app.data.db.AppInfoBuilder
-import app.data.db.ModuleItemRepository
-import app.data.db.LiveRepository
+import dao.ArticleDao
 import app.data.db.ArticleExtDao
-import app.data.db.RequestTargetHolder
-import app.data.db.ModuleItemRepository2
-import app.data.db.NetworkMonitor
-import app.data.db.DaoRegistry
-import app.data.db.AnalyticsBridge
-import app.data.db.CourseRepository
-import app.data.db.UserInfoDao
-import app.data.db.ValueHolder
-import app.data.db.CourseRelationLoader
-import app.data.db.BidiLayoutHelper
-import app.data.db.TopicQueueStore
-import app.data.db.MultiHolder
+import dao.AssignmentCreationDao
+import dao.BoughtCourseDao
+import dao.BoughtCourseStatsDao
 import app.data.db.CategoryCoursesRefDao
-import app.data.db.LearningMetricDao
-import app.data.db.LearningMetricsDaoImpl
-import dao.ChapterDao
-import app.data.db.VideoPlaybackDao
 import app.data.db.CategoryDao
-import app.data.db.CourseProgressDao
-import app.data.db.UserDao
+import dao.ChapterDao
+import dao.CourseDao
+import dao.CourseExtDao
+import dao.CourseRemoteKeysDao
+import dao.HahowUserDao
+import app.data.db.LearningMetricDao
+import dao.LectureDao
+import dao.LiveDao
+import dao.LiveExtDao
+import dao.ModuleItemDao
+import dao.NoteDao
+import dao.QuizDao
+import dao.SubtitleDao
+import app.data.db.UserInfoDao
+import dao.VideoChunkDao
+import dao.VideoDao
+import app.data.db.VideoPlaybackDao
 
 /**
- * Each DAO or helper is reached only through an abstract accessor, and a concrete subclass of this
- * abstract class supplies the instances. Adding one means declaring another abstract method here
- * with its exact return type.
+ * Each DAO is reached only through an abstract accessor, and the generated subclass
+ * (BelvaliaDatabase_Impl) supplies the instances. Adding one means declaring another abstract
+ * method here with its exact return type.
  */
-abstract class BelvaliaDatabase : v_2() {
-    abstract fun appInfoBuilder(): AppInfoBuilder
-    abstract fun categoryDao(): CategoryDao
-    abstract fun chapterDao(): ChapterDao
-    abstract fun courseProgressDao(): CourseProgressDao
-    abstract fun courseRelationLoader(): CourseRelationLoader
-    abstract fun courseRepository(): CourseRepository
-    abstract fun liveRepository(): LiveRepository
-    abstract fun articleExtDao(): ArticleExtDao
-    abstract fun userDao(): UserDao
-    abstract fun userInfoDao(): UserInfoDao
-    abstract fun videoPlaybackDao(): VideoPlaybackDao
-    abstract fun learningMetricDao(): LearningMetricDao
-    abstract fun categoryCoursesRefDao(): CategoryCoursesRefDao
-    abstract fun learningMetricsDaoImpl(): LearningMetricsDaoImpl
-    abstract fun daoRegistry(): DaoRegistry
+abstract class BelvaliaDatabase : RoomDatabase() {
+    abstract fun getUserInfoDao(): UserInfoDao
+    abstract fun getCourseDao(): CourseDao
+    abstract fun getCourseExtDao(): CourseExtDao
+    abstract fun getCourseRemoteKeysDao(): CourseRemoteKeysDao
+    abstract fun getZenteNiaDao(): BoughtCourseDao
+    abstract fun getBelvaliaUserDao(): HahowUserDao
+    abstract fun getChapterDao(): ChapterDao
+    abstract fun getModuleItemDao(): ModuleItemDao
+    abstract fun getLectureDao(): LectureDao
+    abstract fun getAssignmentCreationDao(): AssignmentCreationDao
+    abstract fun getVideoDao(): VideoDao
+    abstract fun getSubtitleDao(): SubtitleDao
+    abstract fun getVideoChunkDao(): VideoChunkDao
+    abstract fun getVideoPlaybackDao(): VideoPlaybackDao
+    abstract fun getCategoryDao(): CategoryDao
+    abstract fun getArticleDao(): ArticleDao
+    abstract fun getArticleExtDao(): ArticleExtDao
+    abstract fun getLiveDao(): LiveDao
+    abstract fun getLiveExtDao(): LiveExtDao
+    abstract fun getCategoryCoursesRefDao(): CategoryCoursesRefDao
+    abstract fun getZenteNiaStatsDao(): BoughtCourseStatsDao
+    abstract fun getLearningMetricDao(): LearningMetricDao
+    abstract fun getNoteDao(): NoteDao
+    abstract fun getQuizDao(): QuizDao
 
-    abstract fun moduleItemRepository(): ModuleItemRepository
-    abstract fun moduleItemRepository2(): ModuleItemRepository2
-    abstract fun valueHolder(): ValueHolder
-    abstract fun multiHolder(): MultiHolder
-    abstract fun requestTargetHolder(): RequestTargetHolder
-    abstract fun topicQueueStore(): TopicQueueStore
+    /** The user table's DAO, as the repositories name it. */
+    fun userInfoDao(): UserInfoDao = getUserInfoDao()
 
-    abstract fun bidiLayoutHelper(): BidiLayoutHelper
-    abstract fun networkMonitor(): NetworkMonitor
-    abstract fun analyticsBridge(): AnalyticsBridge
+    /** The builder's callbacks, which the open callback runs. */
+    val callbacks: List<Callback>? get() = mCallbacks
+
+    /** Public so that the open callback (app.util.compose.OpenCallback) can start the tracker. */
+    public override fun internalInitInvalidationTracker(db: SupportSQLiteDatabase) {
+        super.internalInitInvalidationTracker(db)
+    }
 }

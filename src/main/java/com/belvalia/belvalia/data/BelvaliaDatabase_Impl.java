@@ -1,15 +1,12 @@
 package com.belvalia.belvalia.data;
 
-import A3.E_2;
-
-import M3.h_2;
-import M3.r_2;
-
-import Rd.p_2;
-
-import S3.c_2;
-
-import T3.b_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import android.content.Context;
 
@@ -19,13 +16,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-
-import adapter.DeleteOrUpdateAdapter;
-import adapter.InsertAdapter;
 
 import app.belvalia.CourseDbMigration;
 
@@ -113,17 +106,17 @@ public final class BelvaliaDatabase_Impl extends BelvaliaDatabase {
   public volatile ModuleItemDao moduleItemDao;
 
   @Override
-  public final c_2 g(final h_2 config) {
-    final E_2 _openCallback = new E_2(config, new OpenCallback(this, 1), "abd1dea65b0e3e434c234210175b4016", "4cb729f4d9e10b2a36b3f3afd80262e3");
-    final Context context = config.a;
-    final p_2 _sqliteConfig = new p_2(context, config.b, _openCallback, false, false);
-    final c_2 _helper = config.c.k(_sqliteConfig);
+  protected final SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new OpenCallback(this, 1), "abd1dea65b0e3e434c234210175b4016", "4cb729f4d9e10b2a36b3f3afd80262e3");
+    final Context context = config.context;
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(context, config.name, _openCallback, false, false);
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public final r_2 f() {
-    final HashMap _shadowTablesMap = new HashMap<>(0);
+  protected final InvalidationTracker createInvalidationTracker() {
+    final HashMap<String, String> _shadowTablesMap = new HashMap<>(0);
     // Capacity 6 matches the six views put into this map.
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(6);
     HashSet<String> _columnsbasic_course_view = new HashSet<String>(4);
@@ -150,53 +143,53 @@ public final class BelvaliaDatabase_Impl extends BelvaliaDatabase {
     _viewTables.put("article_view", _columnsarticle_view);
     // The same 24 table names, in the same order, that d() deletes from. "video_chucks" is the
     // table's real name and must not be corrected here alone.
-    return new r_2(this, _shadowTablesMap, _viewTables, "user_info","courses","course_exts","course_remote_keys","bought_course_ext","belvalia_users","chapters","module_items","lectures","assignment_creations","videos","subtitles","video_chucks","video_playback_progresses","categories","articles","article_exts","lives","live_exts","categoryCoursesRef","bought_course_stats_ext","learning_metrics","notes","quiz");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "user_info","courses","course_exts","course_remote_keys","bought_course_ext","belvalia_users","chapters","module_items","lectures","assignment_creations","videos","subtitles","video_chucks","video_playback_progresses","categories","articles","article_exts","lives","live_exts","categoryCoursesRef","bought_course_stats_ext","learning_metrics","notes","quiz");
   }
 
   @Override
-  public final void d() {
-    super.a();
-    final b_2 _db = super.i().getWritableDatabase();
+  public final void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
-      super.c();
+      super.beginTransaction();
       // SQLite postpones foreign key checks until the outer transaction commits, so tables can be
       // cleared in any order even where rows in one refer to rows in another. The setting resets
       // by itself at commit or rollback.
-      _db.h("PRAGMA defer_foreign_keys = TRUE");
-      _db.h("DELETE FROM `user_info`");
-      _db.h("DELETE FROM `courses`");
-      _db.h("DELETE FROM `course_exts`");
-      _db.h("DELETE FROM `course_remote_keys`");
-      _db.h("DELETE FROM `bought_course_ext`");
-      _db.h("DELETE FROM `belvalia_users`");
-      _db.h("DELETE FROM `chapters`");
-      _db.h("DELETE FROM `module_items`");
-      _db.h("DELETE FROM `lectures`");
-      _db.h("DELETE FROM `assignment_creations`");
-      _db.h("DELETE FROM `videos`");
-      _db.h("DELETE FROM `subtitles`");
-      _db.h("DELETE FROM `video_chucks`");
-      _db.h("DELETE FROM `video_playback_progresses`");
-      _db.h("DELETE FROM `categories`");
-      _db.h("DELETE FROM `articles`");
-      _db.h("DELETE FROM `article_exts`");
-      _db.h("DELETE FROM `lives`");
-      _db.h("DELETE FROM `live_exts`");
-      _db.h("DELETE FROM `categoryCoursesRef`");
-      _db.h("DELETE FROM `bought_course_stats_ext`");
-      _db.h("DELETE FROM `learning_metrics`");
-      _db.h("DELETE FROM `notes`");
-      _db.h("DELETE FROM `quiz`");
-      super.q();
+      _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+      _db.execSQL("DELETE FROM `user_info`");
+      _db.execSQL("DELETE FROM `courses`");
+      _db.execSQL("DELETE FROM `course_exts`");
+      _db.execSQL("DELETE FROM `course_remote_keys`");
+      _db.execSQL("DELETE FROM `bought_course_ext`");
+      _db.execSQL("DELETE FROM `belvalia_users`");
+      _db.execSQL("DELETE FROM `chapters`");
+      _db.execSQL("DELETE FROM `module_items`");
+      _db.execSQL("DELETE FROM `lectures`");
+      _db.execSQL("DELETE FROM `assignment_creations`");
+      _db.execSQL("DELETE FROM `videos`");
+      _db.execSQL("DELETE FROM `subtitles`");
+      _db.execSQL("DELETE FROM `video_chucks`");
+      _db.execSQL("DELETE FROM `video_playback_progresses`");
+      _db.execSQL("DELETE FROM `categories`");
+      _db.execSQL("DELETE FROM `articles`");
+      _db.execSQL("DELETE FROM `article_exts`");
+      _db.execSQL("DELETE FROM `lives`");
+      _db.execSQL("DELETE FROM `live_exts`");
+      _db.execSQL("DELETE FROM `categoryCoursesRef`");
+      _db.execSQL("DELETE FROM `bought_course_stats_ext`");
+      _db.execSQL("DELETE FROM `learning_metrics`");
+      _db.execSQL("DELETE FROM `notes`");
+      _db.execSQL("DELETE FROM `quiz`");
+      super.setTransactionSuccessful();
     } finally {
-      super.l();
+      super.endTransaction();
       // Forces a full checkpoint so the deletes are written from the write-ahead log into the main
       // database file. The result is closed at once and never read.
-      _db.p("PRAGMA wal_checkpoint(FULL)").close();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
       // VACUUM rebuilds the file to give back the space freed by the deletes. It runs only when
-      // _db.k() returns false.
-      if (!_db.k()) {
-        _db.h("VACUUM");
+      // the database is not inside a transaction.
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }
@@ -334,16 +327,7 @@ public final class BelvaliaDatabase_Impl extends BelvaliaDatabase {
     } else {
       synchronized(this) {
         if(this.belvaliaUserDao == null) {
-          // Unlike most getters, this DAO is filled in field by field after construction. It is
-          // assigned to belvaliaUserDao only after every field is set, because the unlocked read at
-          // the top could otherwise hand out a half-built DAO.
-          final HahowUserDao _dao = new HahowUserDao(0);
-          _dao.database = this;
-          _dao.insertAdapter = new InsertAdapter(this, 7);
-          // These adapters are built but not kept
-          new InsertAdapter(this, 8);
-          new DeleteOrUpdateAdapter(this, 1);
-          _dao.updateAdapter = new DeleteOrUpdateAdapter(this, 2);
+          final HahowUserDao _dao = new HahowUserDao(this);
           this.belvaliaUserDao = _dao;
         }
         return this.belvaliaUserDao;
@@ -484,15 +468,7 @@ public final class BelvaliaDatabase_Impl extends BelvaliaDatabase {
     } else {
       synchronized(this) {
         if(this.subtitleDao == null) {
-          // Same ordering rule as the HahowUserDao getter. Database and adapters are set on the
-          // local _dao first, and subtitleDao is assigned last.
-          final SubtitleDao _dao = new SubtitleDao();
-          _dao.database = this;
-          _dao.insertAdapter = new InsertAdapter(this, 21);
-          // These adapters are built but not kept
-          new InsertAdapter(this, 22);
-          new DeleteOrUpdateAdapter(this, 19);
-          _dao.updateAdapter = new DeleteOrUpdateAdapter(this, 20);
+          final SubtitleDao _dao = new SubtitleDao(this);
           this.subtitleDao = _dao;
         }
         return this.subtitleDao;
@@ -557,8 +533,8 @@ public final class BelvaliaDatabase_Impl extends BelvaliaDatabase {
   }
 
   @Override
-  public final List h(final LinkedHashMap autoMigrationSpecs) {
-    final List _autoMigrations = new ArrayList<>();
+  public final List<Migration> getAutoMigrations(final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
+    final List<Migration> _autoMigrations = new ArrayList<>();
     _autoMigrations.add(new CourseDbMigration(0));
     _autoMigrations.add(new CourseDbMigration(1));
     _autoMigrations.add(new CourseDbMigration(2));
@@ -572,12 +548,12 @@ public final class BelvaliaDatabase_Impl extends BelvaliaDatabase {
   }
 
   @Override
-  public final Set j() {
+  public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     return new HashSet<>();
   }
 
   @Override
-  public final Map k() {
+  protected final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(UserInfoDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(CourseDao.class, Collections.<Class<?>>emptyList());

@@ -1,0 +1,11 @@
+package dao
+
+import androidx.room.RoomDatabase
+
+/**
+ * The DAO of the `course_exts` table, built by BelvaliaDatabase_Impl. Its queries are added here as the
+ * callers that need them come into the build.
+ */
+class CourseExtDao(
+    @JvmField val database: RoomDatabase
+)

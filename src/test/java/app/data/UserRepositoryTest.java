@@ -1,0 +1,58 @@
+package app.data;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.database.Cursor;
+import app.api.AuthApi;
+import app.api.UserApi;
+import app.auth.TokenStore;
+import app.notification.FcmTokenProvider;
+import app.repository.SearchHistoryStore;
+import app.repository.UserRepository;
+import com.belvalia.belvalia.data.BelvaliaDatabase;
+import com.belvalia.belvalia.data.apiresponses.auth.LoginResponse;
+import java.util.Map;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import retrofit2.Retrofit;
+
+/** Logging in against the stand-in server puts the user, through UserRepository, into the user table. */
+@RunWith(RobolectricTestRunner.class)
+public class UserRepositoryTest {
+    @BeforeClass
+    public static void startServer() {
+        TestStub.url();
+    }
+
+    @Test
+    public void loginSavesTheUser() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        context.deleteDatabase(DataModule.DATABASE_NAME);
+        SearchHistoryStore preferences = DataModule.provideUserPreferences(context);
+        TokenStore sessionManager = DataModule.provideSessionManager(preferences);
+        Retrofit retrofit = DataModule.provideRetrofit(DataModule.provideOkHttpClient(sessionManager), DataModule.provideMoshi());
+        AuthApi authApi = DataModule.provideApi(retrofit, AuthApi.class);
+        BelvaliaDatabase database = DataModule.provideBelvaliaDatabase(context);
+        UserRepository users = new UserRepository(DataModule.provideApi(retrofit, UserApi.class), database,
+                new FcmTokenProvider(), preferences, sessionManager);
+
+        // AuthSessionManager.loginWithCredentials: POST /auth/login, keep the token, sync the user.
+        LoginResponse login = TestStub.await(cont -> authApi.login(Map.of("username", "carol", "password", "carol1234"), cont));
+        sessionManager.saveToken(login.getToken());
+        long rowId = TestStub.await(users::refreshUserDetails);
+        assertTrue(rowId > 0);
+
+        try (Cursor c = database.getOpenHelper().getReadableDatabase().query("SELECT username, email FROM user_info")) {
+            assertEquals(1, c.getCount());
+            c.moveToFirst();
+            assertEquals("carol", c.getString(0));
+            assertEquals("carol@example.com", c.getString(1));
+        }
+        database.close();
+    }
+}

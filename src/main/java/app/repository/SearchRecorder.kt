@@ -2,6 +2,9 @@ package app.repository
 
 import app.api.InteractionApi
 import com.belvalia.belvalia.data.BelvaliaDatabase
+import com.belvalia.belvalia.data.apirequest.InteractionsBody
+import com.belvalia.belvalia.data.apirequest.InteractionsBodyData
+import com.belvalia.belvalia.data.apirequest.InteractionsSearch
 import com.belvalia.belvalia.data.apirequest.InteractionsType
 import timber.log.Timber
 
@@ -27,11 +30,11 @@ internal class SearchRecorder(
             // This return leaves recordSearch entirely, so nothing is posted when no user is
             // stored.
             val userId = searchHistoryStore.value.fetchUserInfo()?.id ?: return
-            // The search keyword travels in the product-id field.
-            searchApi.postInteraction(
-                interactionUserId = userId,
-                interactionItemType = InteractionsType.SEARCH.value,
-                interactionProductId = searchKeyword,
+            // The search keyword travels in the search entry of one interaction.
+            searchApi.postInteractions(
+                InteractionsBody(
+                    listOf(InteractionsBodyData(userId, InteractionsType.SEARCH.value, InteractionsSearch(searchKeyword)))
+                )
             )
         }.onFailure { e ->
             Timber.e(e)

@@ -1,11 +1,119 @@
 package dao
 
+import androidx.room.CoroutinesRoom
+import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
+import androidx.room.SharedSQLiteStatement
+import androidx.sqlite.db.SupportSQLiteStatement
+import app.data.db.Converters
+import app.db.entity.NoteEntity
+import java.util.Date
+import java.util.concurrent.Callable
 
 /**
- * The DAO of the `notes` table, built by BelvaliaDatabase_Impl. Its queries are added here as the
- * callers that need them come into the build.
+ * The DAO of the `notes` table (lecture notes), built by BelvaliaDatabase_Impl. Dates are stored
+ * as epoch milliseconds.
  */
 class NoteDao(
     @JvmField val database: RoomDatabase
-)
+) {
+    private val insertAdapterOfNoteEntity = object : EntityInsertionAdapter<NoteEntity>(database) {
+        override fun createQuery(): String =
+            "INSERT OR REPLACE INTO `notes` (`id`,`courseId`,`lectureNumber`,`moduleItemId`,`note`,`time`,`title`,`createdAt`,`updatedAt`) VALUES (?,?,?,?,?,?,?,?,?)"
+
+        override fun bind(statement: SupportSQLiteStatement, entity: NoteEntity) {
+            statement.bindString(1, entity.id)
+            statement.bindString(2, entity.courseId)
+            statement.bindString(3, entity.lectureNumber)
+            statement.bindString(4, entity.moduleItemId)
+            statement.bindString(5, entity.note)
+            statement.bindLong(6, entity.time.toLong())
+            statement.bindString(7, entity.title)
+            statement.bindLong(8, Converters.dateToTimestamp(entity.createdAt)!!)
+            statement.bindLong(9, Converters.dateToTimestamp(entity.updatedAt)!!)
+        }
+    }
+
+    private val preparedStmtOfUpdate = object : SharedSQLiteStatement(database) {
+        override fun createQuery(): String = "UPDATE notes SET note = ?, updatedAt = ? WHERE id = ?"
+    }
+
+    private val preparedStmtOfDeleteNote = object : SharedSQLiteStatement(database) {
+        override fun createQuery(): String = "DELETE FROM notes WHERE id = ?"
+    }
+
+    private val preparedStmtOfDeleteCourseNotes = object : SharedSQLiteStatement(database) {
+        override fun createQuery(): String = "DELETE FROM notes WHERE courseId = ?"
+    }
+
+    suspend fun insert(entity: NoteEntity) {
+        CoroutinesRoom.execute(database, true, Callable {
+            database.beginTransaction()
+            try {
+                insertAdapterOfNoteEntity.insert(entity)
+                database.setTransactionSuccessful()
+            } finally {
+                database.endTransaction()
+            }
+        })
+    }
+
+    /** Sets a note's text and its update time. */
+    suspend fun update(note: String, updatedAt: Date, id: String) {
+        CoroutinesRoom.execute(database, true, Callable {
+            val statement = preparedStmtOfUpdate.acquire()
+            statement.bindString(1, note)
+            statement.bindLong(2, Converters.dateToTimestamp(updatedAt)!!)
+            statement.bindString(3, id)
+            try {
+                database.beginTransaction()
+                try {
+                    statement.executeUpdateDelete()
+                    database.setTransactionSuccessful()
+                } finally {
+                    database.endTransaction()
+                }
+            } finally {
+                preparedStmtOfUpdate.release(statement)
+            }
+        })
+    }
+
+    suspend fun deleteNote(id: String) {
+        CoroutinesRoom.execute(database, true, Callable {
+            val statement = preparedStmtOfDeleteNote.acquire()
+            statement.bindString(1, id)
+            try {
+                database.beginTransaction()
+                try {
+                    statement.executeUpdateDelete()
+                    database.setTransactionSuccessful()
+                } finally {
+                    database.endTransaction()
+                }
+            } finally {
+                preparedStmtOfDeleteNote.release(statement)
+            }
+        })
+    }
+
+    /** Replaces the stored notes of one course by the given ones, in one transaction. */
+    suspend fun updateCourseBoughtInfo(courseId: String, notes: List<NoteEntity>) {
+        CoroutinesRoom.execute(database, true, Callable {
+            database.beginTransaction()
+            try {
+                val statement = preparedStmtOfDeleteCourseNotes.acquire()
+                statement.bindString(1, courseId)
+                try {
+                    statement.executeUpdateDelete()
+                } finally {
+                    preparedStmtOfDeleteCourseNotes.release(statement)
+                }
+                insertAdapterOfNoteEntity.insert(notes)
+                database.setTransactionSuccessful()
+            } finally {
+                database.endTransaction()
+            }
+        })
+    }
+}

@@ -50,7 +50,7 @@ public class DatabaseTest {
     }
 
     @Test
-    public void opensFreshAtVersion20() {
+    public void opensFreshAtVersion20() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         context.deleteDatabase(DataModule.DATABASE_NAME);
         BelvaliaDatabase database = DataModule.provideBelvaliaDatabase(context);
@@ -58,6 +58,20 @@ public class DatabaseTest {
         assertEquals(20, db.getVersion());
         assertEquals(24, count(db, "table"));
         assertEquals(6, count(db, "view"));
+
+        // The notes DAO writes, edits and replaces a course's notes.
+        java.util.Date at = new java.util.Date(1000);
+        TestStub.await(cont -> database.noteDao().insert(new app.db.entity.NoteEntity("n1", "c1", "1-1", "m1", "old", 5, "T", at, at), cont));
+        TestStub.await(cont -> database.noteDao().update("new", new java.util.Date(2000), "n1", cont));
+        try (Cursor c = db.query("SELECT note, updatedAt FROM notes WHERE id = 'n1'")) {
+            assertTrue(c.moveToFirst());
+            assertEquals("new", c.getString(0));
+            assertEquals(2000, c.getLong(1));
+        }
+        TestStub.await(cont -> database.noteDao().updateCourseBoughtInfo("c1", Arrays.asList(new app.db.entity.NoteEntity("n2", "c1", "1-2", "m2", "x", 7, "T", at, at)), cont));
+        try (Cursor c = db.query("SELECT id FROM notes")) {
+            assertEquals(1, c.getCount());
+        }
         database.close();
     }
 

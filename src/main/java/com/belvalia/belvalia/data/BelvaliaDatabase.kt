@@ -62,6 +62,9 @@ abstract class BelvaliaDatabase : RoomDatabase() {
     /** The user table's DAO, as the repositories name it. */
     fun userInfoDao(): UserInfoDao = getUserInfoDao()
 
+    /** The lecture notes' DAO, as LearningRepository names it. */
+    fun noteDao(): NoteDao = getNoteDao()
+
     /** The builder's callbacks, which the open callback runs. */
     val callbacks: List<Callback>? get() = mCallbacks
 

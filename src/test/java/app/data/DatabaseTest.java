@@ -72,6 +72,16 @@ public class DatabaseTest {
         try (Cursor c = db.query("SELECT id FROM notes")) {
             assertEquals(1, c.getCount());
         }
+
+        // Learning metrics are kept until they are taken for an upload.
+        com.belvalia.belvalia.data.dbobjects.entities.LearningMetricsEntity metric = new com.belvalia.belvalia.data.dbobjects.entities.LearningMetricsEntity(
+                0, "s1", com.belvalia.belvalia.data.apirequest.LearningMetricsType.SEEK, "c1", "l1", null, "t0", "t1", 30, 600, 1.5f, 1, 2,
+                com.belvalia.belvalia.data.apirequest.LearningMetricsEndReason.SOUGHT);
+        TestStub.await(cont -> database.metricsDao().saveMetric(Arrays.asList(metric, metric), cont));
+        assertEquals(2, TestStub.<List<?>>await(database.metricsDao()::fetchMetricsList).size());
+        List<com.belvalia.belvalia.data.dbobjects.entities.LearningMetricsEntity> taken = TestStub.await(cont -> database.metricsDao().getLearningMetrics(true, cont));
+        assertEquals(com.belvalia.belvalia.data.apirequest.LearningMetricsEndReason.SOUGHT, taken.get(0).getSessionEndReason());
+        assertEquals(0, TestStub.<List<?>>await(database.metricsDao()::fetchMetricsList).size());
         database.close();
     }
 

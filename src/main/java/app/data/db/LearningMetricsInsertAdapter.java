@@ -1,6 +1,9 @@
 package app.data.db;
 
-import com.belvalia.belvalia.data.BelvaliaDatabase_Impl;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.belvalia.belvalia.data.apirequest.LearningMetricsEndReason;
 import com.belvalia.belvalia.data.dbobjects.entities.LearningMetricsEntity;
 
@@ -8,19 +11,19 @@ import com.belvalia.belvalia.data.dbobjects.entities.LearningMetricsEntity;
  * Statement text and binding for learning_metrics. Both kinds bind fourteen parameters in the
  * column order listed in c().
  */
-public final class LearningMetricsInsertAdapter extends M3.j_2 {
+public final class LearningMetricsInsertAdapter extends EntityInsertionAdapter<LearningMetricsEntity> {
     // 0: insert or ignore, otherwise insert or replace.
     public final int kind;
-    public final ChapterDao dao;
+    public final LearningMetricDao dao;
 
-    public LearningMetricsInsertAdapter(ChapterDao chapterDao, BelvaliaDatabase_Impl belvaliaDatabase_Impl, int i) {
-        super(belvaliaDatabase_Impl, 0);
+    public LearningMetricsInsertAdapter(LearningMetricDao chapterDao, RoomDatabase belvaliaDatabase_Impl, int i) {
+        super(belvaliaDatabase_Impl);
         this.kind = i;
         this.dao = chapterDao;
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         int i = this.kind;
         switch (i) {
             case 0:
@@ -36,178 +39,178 @@ public final class LearningMetricsInsertAdapter extends M3.j_2 {
     }
 
     @Override
-    public final void p(T3.i_2 supportSQLiteStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement supportSQLiteStatement, LearningMetricsEntity obj) {
         int i = this.kind;
-        ChapterDao chapterDao = this.dao;
+        LearningMetricDao chapterDao = this.dao;
         switch (i) {
             case 0:
-                LearningMetricsEntity learningMetricsEntity = (LearningMetricsEntity) obj;
+                LearningMetricsEntity learningMetricsEntity = obj;
                 // id is a primitive, so it is always bound as a number. The zero case is handled
                 // by nullif in the statement.
-                supportSQLiteStatement.A(learningMetricsEntity.id, 1);
-                // Every String column follows the same rule: null binds through g0, and anything
-                // else binds through o with the index first.
-                String str = learningMetricsEntity.sessionId;
+                supportSQLiteStatement.bindLong(1, learningMetricsEntity.getId());
+                // Every String column follows the same rule: null binds through bindNull, and anything
+                // else binds through bindString with the index first.
+                String str = learningMetricsEntity.getSessionId();
                 if (str == null) {
-                    supportSQLiteStatement.g0(2);
+                    supportSQLiteStatement.bindNull(2);
                 } else {
-                    supportSQLiteStatement.o(2, str);
+                    supportSQLiteStatement.bindString(2, str);
                 }
                 // type is bound with no null check. Its text comes from
-                // ChapterDao.learningMetricsTypeToString.
-                supportSQLiteStatement.o(3, ChapterDao.learningMetricsTypeToString(chapterDao, learningMetricsEntity.type));
-                String str2 = learningMetricsEntity.courseId;
+                // LearningMetricDao.enumToString.
+                supportSQLiteStatement.bindString(3, LearningMetricDao.enumToString(learningMetricsEntity.getType()));
+                String str2 = learningMetricsEntity.getCourseId();
                 if (str2 == null) {
-                    supportSQLiteStatement.g0(4);
+                    supportSQLiteStatement.bindNull(4);
                 } else {
-                    supportSQLiteStatement.o(4, str2);
+                    supportSQLiteStatement.bindString(4, str2);
                 }
-                String str3 = learningMetricsEntity.lectureId;
+                String str3 = learningMetricsEntity.getLectureId();
                 if (str3 == null) {
-                    supportSQLiteStatement.g0(5);
+                    supportSQLiteStatement.bindNull(5);
                 } else {
-                    supportSQLiteStatement.o(5, str3);
+                    supportSQLiteStatement.bindString(5, str3);
                 }
-                String str4 = learningMetricsEntity.resourceId;
+                String str4 = learningMetricsEntity.getResourceId();
                 if (str4 == null) {
-                    supportSQLiteStatement.g0(6);
+                    supportSQLiteStatement.bindNull(6);
                 } else {
-                    supportSQLiteStatement.o(6, str4);
+                    supportSQLiteStatement.bindString(6, str4);
                 }
-                String str5 = learningMetricsEntity.startTime;
+                String str5 = learningMetricsEntity.getStartTime();
                 if (str5 == null) {
-                    supportSQLiteStatement.g0(7);
+                    supportSQLiteStatement.bindNull(7);
                 } else {
-                    supportSQLiteStatement.o(7, str5);
+                    supportSQLiteStatement.bindString(7, str5);
                 }
-                String str6 = learningMetricsEntity.endTime;
+                String str6 = learningMetricsEntity.getEndTime();
                 if (str6 == null) {
-                    supportSQLiteStatement.g0(8);
+                    supportSQLiteStatement.bindNull(8);
                 } else {
-                    supportSQLiteStatement.o(8, str6);
+                    supportSQLiteStatement.bindString(8, str6);
                 }
-                // The nullable Integer columns bind through g0 when null and through A otherwise,
-                // with the value first and the index second.
-                Integer num = learningMetricsEntity.videoProgressSeconds;
+                // The nullable Integer columns bind through bindNull when null and through bindLong otherwise,
+                // with the index first.
+                Integer num = learningMetricsEntity.getVideoProgressSeconds();
                 if (num == null) {
-                    supportSQLiteStatement.g0(9);
+                    supportSQLiteStatement.bindNull(9);
                 } else {
-                    supportSQLiteStatement.A(num.intValue(), 9);
+                    supportSQLiteStatement.bindLong(9, num.intValue());
                 }
-                Integer num2 = learningMetricsEntity.totalDurationOfVideo;
+                Integer num2 = learningMetricsEntity.getTotalDurationOfVideo();
                 if (num2 == null) {
-                    supportSQLiteStatement.g0(10);
+                    supportSQLiteStatement.bindNull(10);
                 } else {
-                    supportSQLiteStatement.A(num2.intValue(), 10);
+                    supportSQLiteStatement.bindLong(10, num2.intValue());
                 }
-                // playbackRate is the only float column and binds through v, with the index first.
-                Float f = learningMetricsEntity.playbackRate;
+                // playbackRate is the only float column and binds through bindDouble, with the index first.
+                Float f = learningMetricsEntity.getPlaybackRate();
                 if (f == null) {
-                    supportSQLiteStatement.g0(11);
+                    supportSQLiteStatement.bindNull(11);
                 } else {
-                    supportSQLiteStatement.v(11, f.floatValue());
+                    supportSQLiteStatement.bindDouble(11, f.floatValue());
                 }
-                Integer num3 = learningMetricsEntity.pauseCount;
+                Integer num3 = learningMetricsEntity.getPauseCount();
                 if (num3 == null) {
-                    supportSQLiteStatement.g0(12);
+                    supportSQLiteStatement.bindNull(12);
                 } else {
-                    supportSQLiteStatement.A(num3.intValue(), 12);
+                    supportSQLiteStatement.bindLong(12, num3.intValue());
                 }
-                Integer num4 = learningMetricsEntity.seekCount;
+                Integer num4 = learningMetricsEntity.getSeekCount();
                 if (num4 == null) {
-                    supportSQLiteStatement.g0(13);
+                    supportSQLiteStatement.bindNull(13);
                 } else {
-                    supportSQLiteStatement.A(num4.intValue(), 13);
+                    supportSQLiteStatement.bindLong(13, num4.intValue());
                 }
-                // sessionEndReason is stored as text from learningMetricsEndReasonToString. A null
-                // reason binds through g0 at index 14, the last parameter.
-                LearningMetricsEndReason learningMetricsEndReason = learningMetricsEntity.sessionEndReason;
+                // sessionEndReason is stored as text from LearningMetricDao.enumToString. A null
+                // reason binds through bindNull at index 14, the last parameter.
+                LearningMetricsEndReason learningMetricsEndReason = learningMetricsEntity.getSessionEndReason();
                 if (learningMetricsEndReason == null) {
-                    supportSQLiteStatement.g0(14);
+                    supportSQLiteStatement.bindNull(14);
                     return;
                 } else {
-                    supportSQLiteStatement.o(14, ChapterDao.learningMetricsEndReasonToString(chapterDao, learningMetricsEndReason));
+                    supportSQLiteStatement.bindString(14, LearningMetricDao.enumToString(learningMetricsEndReason));
                     return;
                 }
             default:
                 // The bindings match kind 0, so only the statement text from c() differs. Any
                 // column added to c() needs a binding in both branches, with the indexes kept in
                 // step.
-                LearningMetricsEntity learningMetricsEntity2 = (LearningMetricsEntity) obj;
-                supportSQLiteStatement.A(learningMetricsEntity2.id, 1);
-                String str7 = learningMetricsEntity2.sessionId;
+                LearningMetricsEntity learningMetricsEntity2 = obj;
+                supportSQLiteStatement.bindLong(1, learningMetricsEntity2.getId());
+                String str7 = learningMetricsEntity2.getSessionId();
                 if (str7 == null) {
-                    supportSQLiteStatement.g0(2);
+                    supportSQLiteStatement.bindNull(2);
                 } else {
-                    supportSQLiteStatement.o(2, str7);
+                    supportSQLiteStatement.bindString(2, str7);
                 }
-                supportSQLiteStatement.o(3, ChapterDao.learningMetricsTypeToString(chapterDao, learningMetricsEntity2.type));
-                String str8 = learningMetricsEntity2.courseId;
+                supportSQLiteStatement.bindString(3, LearningMetricDao.enumToString(learningMetricsEntity2.getType()));
+                String str8 = learningMetricsEntity2.getCourseId();
                 if (str8 == null) {
-                    supportSQLiteStatement.g0(4);
+                    supportSQLiteStatement.bindNull(4);
                 } else {
-                    supportSQLiteStatement.o(4, str8);
+                    supportSQLiteStatement.bindString(4, str8);
                 }
-                String str9 = learningMetricsEntity2.lectureId;
+                String str9 = learningMetricsEntity2.getLectureId();
                 if (str9 == null) {
-                    supportSQLiteStatement.g0(5);
+                    supportSQLiteStatement.bindNull(5);
                 } else {
-                    supportSQLiteStatement.o(5, str9);
+                    supportSQLiteStatement.bindString(5, str9);
                 }
-                String str10 = learningMetricsEntity2.resourceId;
+                String str10 = learningMetricsEntity2.getResourceId();
                 if (str10 == null) {
-                    supportSQLiteStatement.g0(6);
+                    supportSQLiteStatement.bindNull(6);
                 } else {
-                    supportSQLiteStatement.o(6, str10);
+                    supportSQLiteStatement.bindString(6, str10);
                 }
-                String str11 = learningMetricsEntity2.startTime;
+                String str11 = learningMetricsEntity2.getStartTime();
                 if (str11 == null) {
-                    supportSQLiteStatement.g0(7);
+                    supportSQLiteStatement.bindNull(7);
                 } else {
-                    supportSQLiteStatement.o(7, str11);
+                    supportSQLiteStatement.bindString(7, str11);
                 }
-                String str12 = learningMetricsEntity2.endTime;
+                String str12 = learningMetricsEntity2.getEndTime();
                 if (str12 == null) {
-                    supportSQLiteStatement.g0(8);
+                    supportSQLiteStatement.bindNull(8);
                 } else {
-                    supportSQLiteStatement.o(8, str12);
+                    supportSQLiteStatement.bindString(8, str12);
                 }
-                Integer num5 = learningMetricsEntity2.videoProgressSeconds;
+                Integer num5 = learningMetricsEntity2.getVideoProgressSeconds();
                 if (num5 == null) {
-                    supportSQLiteStatement.g0(9);
+                    supportSQLiteStatement.bindNull(9);
                 } else {
-                    supportSQLiteStatement.A(num5.intValue(), 9);
+                    supportSQLiteStatement.bindLong(9, num5.intValue());
                 }
-                Integer num6 = learningMetricsEntity2.totalDurationOfVideo;
+                Integer num6 = learningMetricsEntity2.getTotalDurationOfVideo();
                 if (num6 == null) {
-                    supportSQLiteStatement.g0(10);
+                    supportSQLiteStatement.bindNull(10);
                 } else {
-                    supportSQLiteStatement.A(num6.intValue(), 10);
+                    supportSQLiteStatement.bindLong(10, num6.intValue());
                 }
-                Float f2 = learningMetricsEntity2.playbackRate;
+                Float f2 = learningMetricsEntity2.getPlaybackRate();
                 if (f2 == null) {
-                    supportSQLiteStatement.g0(11);
+                    supportSQLiteStatement.bindNull(11);
                 } else {
-                    supportSQLiteStatement.v(11, f2.floatValue());
+                    supportSQLiteStatement.bindDouble(11, f2.floatValue());
                 }
-                Integer num7 = learningMetricsEntity2.pauseCount;
+                Integer num7 = learningMetricsEntity2.getPauseCount();
                 if (num7 == null) {
-                    supportSQLiteStatement.g0(12);
+                    supportSQLiteStatement.bindNull(12);
                 } else {
-                    supportSQLiteStatement.A(num7.intValue(), 12);
+                    supportSQLiteStatement.bindLong(12, num7.intValue());
                 }
-                Integer num8 = learningMetricsEntity2.seekCount;
+                Integer num8 = learningMetricsEntity2.getSeekCount();
                 if (num8 == null) {
-                    supportSQLiteStatement.g0(13);
+                    supportSQLiteStatement.bindNull(13);
                 } else {
-                    supportSQLiteStatement.A(num8.intValue(), 13);
+                    supportSQLiteStatement.bindLong(13, num8.intValue());
                 }
-                LearningMetricsEndReason learningMetricsEndReason2 = learningMetricsEntity2.sessionEndReason;
+                LearningMetricsEndReason learningMetricsEndReason2 = learningMetricsEntity2.getSessionEndReason();
                 if (learningMetricsEndReason2 == null) {
-                    supportSQLiteStatement.g0(14);
+                    supportSQLiteStatement.bindNull(14);
                     return;
                 } else {
-                    supportSQLiteStatement.o(14, ChapterDao.learningMetricsEndReasonToString(chapterDao, learningMetricsEndReason2));
+                    supportSQLiteStatement.bindString(14, LearningMetricDao.enumToString(learningMetricsEndReason2));
                     return;
                 }
         }

@@ -65,6 +65,10 @@ abstract class BelvaliaDatabase : RoomDatabase() {
     /** The lecture notes' DAO, as LearningRepository names it. */
     fun noteDao(): NoteDao = getNoteDao()
 
+    /** The learning metrics' DAO, as LearningRepository and MetricsInterceptor name it. */
+    fun metricsDao(): LearningMetricDao = getLearningMetricDao()
+    fun learningMetricsDao(): LearningMetricDao = getLearningMetricDao()
+
     /** The builder's callbacks, which the open callback runs. */
     val callbacks: List<Callback>? get() = mCallbacks
 

@@ -82,6 +82,17 @@ public class DatabaseTest {
         List<com.belvalia.belvalia.data.dbobjects.entities.LearningMetricsEntity> taken = TestStub.await(cont -> database.metricsDao().getLearningMetrics(true, cont));
         assertEquals(com.belvalia.belvalia.data.apirequest.LearningMetricsEndReason.SOUGHT, taken.get(0).getSessionEndReason());
         assertEquals(0, TestStub.<List<?>>await(database.metricsDao()::fetchMetricsList).size());
+
+        // A module item's related lecture, and a bought course's stats.
+        db.execSQL("INSERT INTO chapters VALUES ('c1', 0, 'ch1', 'Chapter', '1')");
+        db.execSQL("INSERT INTO module_items (id, listIndex, chapterId, courseId, relatedModuleContentId, lectureVideoLengthInSeconds, type, chapterNumber, title, preview_image_dimensionW300, preview_image_dimensionW600, preview_image_dimensionW1000) VALUES ('m1', 0, 'ch1', 'c1', 'l1', 60, 'LECTURE', '1-1', 'Lecture', '', '', '')");
+        assertEquals("l1", TestStub.await(cont -> database.moduleItemDao().getRelatedModuleContentId("m1", cont)));
+        db.execSQL("INSERT INTO courses (id, title, coverImageUrl, status, price, preOrderedPrice, currencyCode, averageRating, numRating, totalVideoLengthInSeconds, purchasedCount, threshold, proposalDueTime, estimatedCourseStartTime, isBriefRatingLevel0, isContentRatingLevel0, tags) VALUES ('c1', 'Course', '', 'PUBLISHED', '100', '80', 'TWD', 4.5, 2, 60, 3, 30, 0, 0, 0, 0, '[]')");
+        TestStub.await(cont -> database.zenteNiaStatsDao().retryInsert(new app.db.entity.ZenteNiaStatsExtEntity("c1", true, null, 0.5f, null), cont));
+        try (Cursor c = db.query("SELECT ext_feedbackSent FROM basic_course_view WHERE id = 'c1'")) {
+            assertTrue(c.moveToFirst());
+            assertEquals(1, c.getInt(0));
+        }
         database.close();
     }
 

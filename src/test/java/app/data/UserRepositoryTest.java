@@ -53,6 +53,14 @@ public class UserRepositoryTest {
             assertEquals("carol", c.getString(0));
             assertEquals("carol@example.com", c.getString(1));
         }
+
+        // Logging out clears the tables (off the main thread, as Room requires).
+        Thread clear = new Thread(database::clearAllTables);
+        clear.start();
+        clear.join();
+        try (Cursor c = database.getOpenHelper().getReadableDatabase().query("SELECT id FROM user_info")) {
+            assertEquals(0, c.getCount());
+        }
         database.close();
     }
 }

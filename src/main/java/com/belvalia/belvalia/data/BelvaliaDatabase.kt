@@ -69,6 +69,10 @@ abstract class BelvaliaDatabase : RoomDatabase() {
     fun metricsDao(): LearningMetricDao = getLearningMetricDao()
     fun learningMetricsDao(): LearningMetricDao = getLearningMetricDao()
 
+    /** The bought courses' stats and the module items, as LearningRepository names them. */
+    fun zenteNiaStatsDao(): BoughtCourseStatsDao = getZenteNiaStatsDao()
+    fun moduleItemDao(): ModuleItemDao = getModuleItemDao()
+
     /** The builder's callbacks, which the open callback runs. */
     val callbacks: List<Callback>? get() = mCallbacks
 

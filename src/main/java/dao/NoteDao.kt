@@ -3,11 +3,15 @@ package dao
 import androidx.room.CoroutinesRoom
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import app.data.db.Converters
 import app.db.entity.NoteEntity
 import java.util.Date
+import kotlinx.coroutines.flow.Flow
 import java.util.concurrent.Callable
 
 /**
@@ -113,6 +117,54 @@ class NoteDao(
                 database.setTransactionSuccessful()
             } finally {
                 database.endTransaction()
+            }
+        })
+    }
+
+    /**
+     * A course's notes, again on every change of the table (the classroom's notes list; the
+     * query flow that app.repository.CourseQueryLambda builds as its kind 3).
+     */
+    fun observeNotes(courseId: String): Flow<List<NoteEntity>> {
+        val statement = RoomSQLiteQuery.acquire("SELECT * FROM notes WHERE courseId = ?", 1)
+        statement.bindString(1, courseId)
+        return CoroutinesRoom.createFlow(database, false, arrayOf("notes"), object : Callable<List<NoteEntity>> {
+            override fun call(): List<NoteEntity> {
+                val cursor = query(database, statement, false, null)
+                try {
+                    val id = getColumnIndexOrThrow(cursor, "id")
+                    val course = getColumnIndexOrThrow(cursor, "courseId")
+                    val lectureNumber = getColumnIndexOrThrow(cursor, "lectureNumber")
+                    val moduleItemId = getColumnIndexOrThrow(cursor, "moduleItemId")
+                    val note = getColumnIndexOrThrow(cursor, "note")
+                    val time = getColumnIndexOrThrow(cursor, "time")
+                    val title = getColumnIndexOrThrow(cursor, "title")
+                    val createdAt = getColumnIndexOrThrow(cursor, "createdAt")
+                    val updatedAt = getColumnIndexOrThrow(cursor, "updatedAt")
+                    val result = ArrayList<NoteEntity>(cursor.count)
+                    while (cursor.moveToNext()) {
+                        result.add(
+                            NoteEntity(
+                                cursor.getString(id),
+                                cursor.getString(course),
+                                cursor.getString(lectureNumber),
+                                cursor.getString(moduleItemId),
+                                cursor.getString(note),
+                                cursor.getInt(time),
+                                cursor.getString(title),
+                                Converters.fromTimestamp(cursor.getLong(createdAt))!!,
+                                Converters.fromTimestamp(cursor.getLong(updatedAt))!!,
+                            )
+                        )
+                    }
+                    return result
+                } finally {
+                    cursor.close()
+                }
+            }
+
+            protected fun finalize() {
+                statement.release()
             }
         })
     }

@@ -72,6 +72,8 @@ public class DatabaseTest {
         try (Cursor c = db.query("SELECT id FROM notes")) {
             assertEquals(1, c.getCount());
         }
+        List<app.db.entity.NoteEntity> notes = TestStub.await(cont -> kotlinx.coroutines.flow.FlowKt.first(database.noteDao().observeNotes("c1"), cont));
+        assertEquals("n2", notes.get(0).getId());
 
         // Learning metrics are kept until they are taken for an upload.
         com.belvalia.belvalia.data.dbobjects.entities.LearningMetricsEntity metric = new com.belvalia.belvalia.data.dbobjects.entities.LearningMetricsEntity(

@@ -95,6 +95,17 @@ public class DatabaseTest {
             assertTrue(c.moveToFirst());
             assertEquals(1, c.getInt(0));
         }
+
+        // Quizzes, assignment works and lecture progresses of a course, written and read back.
+        TestStub.await(cont -> database.getQuizDao().insertAll(Arrays.asList(new app.db.entity.QuizEntity("q1", "x1", "u1", "c1", true, course2.QuizStatus.Completed)), cont));
+        List<app.db.entity.QuizEntity> quizzes = TestStub.await(cont -> kotlinx.coroutines.flow.FlowKt.first(database.getQuizDao().observeQuizzes("c1"), cont));
+        assertEquals(course2.QuizStatus.Completed, quizzes.get(0).getStatus());
+        TestStub.await(cont -> database.getAssignmentCreationDao().insertAll(Arrays.asList(new app.db.entity.AssignmentCreationEntity("a1", course2.AssignmentStatus.values()[0], "u1", "as1", "c1")), cont));
+        List<app.db.entity.AssignmentCreationEntity> works = TestStub.await(cont -> kotlinx.coroutines.flow.FlowKt.first(database.getAssignmentCreationDao().observeAssignmentCreations("c1"), cont));
+        assertEquals(course2.AssignmentStatus.values()[0], works.get(0).getStatus());
+        TestStub.await(cont -> database.getVideoPlaybackDao().retryInsert(new app.db.entity.VideoPlaybackProgressEntity("p1", course2.PlaybackConverters.values()[0], "u1", "l1", "c1", 12.5), cont));
+        List<app.db.entity.VideoPlaybackProgressEntity> progresses = TestStub.await(cont -> kotlinx.coroutines.flow.FlowKt.first(database.getVideoPlaybackDao().observeVideoPlaybackProgresses("c1"), cont));
+        assertEquals(12.5, progresses.get(0).getProgressInSeconds(), 0.0);
         database.close();
     }
 

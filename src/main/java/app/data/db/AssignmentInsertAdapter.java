@@ -1,62 +1,63 @@
 package app.data.db;
 
 import app.db.entity.AssignmentCreationEntity;
-import app.ui.helpers.AppUtils;
-import com.belvalia.belvalia.data.BelvaliaDatabase_Impl;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import dao.AssignmentCreationDao;
+import course2.AssignmentStatus;
 
 /**
  * Binds an AssignmentCreationEntity to five placeholders in the column order of c(); both kinds
  * bind alike and differ only in conflict handling.
  */
-public final class AssignmentInsertAdapter extends M3.j_2 {
+public final class AssignmentInsertAdapter extends EntityInsertionAdapter<AssignmentCreationEntity> {
     // 0 ignores conflicting rows, any other value replaces them
     public final int kind;
-    public final CategoryCoursesRefDao dao;
+    public final AssignmentCreationDao dao;
 
-    public AssignmentInsertAdapter(CategoryCoursesRefDao categoryCoursesRefDao, BelvaliaDatabase_Impl belvaliaDatabase_Impl, int kind) {
-        super(belvaliaDatabase_Impl, 0);
+    public AssignmentInsertAdapter(AssignmentCreationDao categoryCoursesRefDao, RoomDatabase belvaliaDatabase_Impl, int kind) {
+        super(belvaliaDatabase_Impl);
         this.kind = kind;
         this.dao = categoryCoursesRefDao;
     }
 
     @Override
-    public final void p(T3.i_2 sqliteStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement sqliteStatement, AssignmentCreationEntity obj) {
         switch (this.kind) {
             case 0:
                 AssignmentCreationEntity assignmentCreationEntity = (AssignmentCreationEntity) obj;
-                sqliteStatement.o(1, assignmentCreationEntity.id);
-                Object assignmentStatusConvert = this.dao.adapter;
+                sqliteStatement.bindString(1, assignmentCreationEntity.getId());
                 // status is turned into a string first; a null result is handled at position 2
                 // through g0 rather than passed to o.
-                String publishStateToString = AppUtils.publishStateToString(assignmentCreationEntity.status);
+                String publishStateToString = AssignmentStatus.toValue(assignmentCreationEntity.getStatus());
                 if (publishStateToString == null) {
-                    sqliteStatement.g0(2);
+                    sqliteStatement.bindNull(2);
                 } else {
-                    sqliteStatement.o(2, publishStateToString);
+                    sqliteStatement.bindString(2, publishStateToString);
                 }
-                sqliteStatement.o(3, assignmentCreationEntity.ownerId);
-                sqliteStatement.o(4, assignmentCreationEntity.assignmentId);
-                sqliteStatement.o(5, assignmentCreationEntity.courseId);
+                sqliteStatement.bindString(3, assignmentCreationEntity.getOwnerId());
+                sqliteStatement.bindString(4, assignmentCreationEntity.getAssignmentId());
+                sqliteStatement.bindString(5, assignmentCreationEntity.getCourseId());
                 return;
             default:
                 AssignmentCreationEntity assignmentCreationEntity2 = (AssignmentCreationEntity) obj;
-                sqliteStatement.o(1, assignmentCreationEntity2.id);
-                Object assignmentStatusConvert2 = this.dao.adapter;
-                String publishStateToString2 = AppUtils.publishStateToString(assignmentCreationEntity2.status);
+                sqliteStatement.bindString(1, assignmentCreationEntity2.getId());
+                String publishStateToString2 = AssignmentStatus.toValue(assignmentCreationEntity2.getStatus());
                 if (publishStateToString2 == null) {
-                    sqliteStatement.g0(2);
+                    sqliteStatement.bindNull(2);
                 } else {
-                    sqliteStatement.o(2, publishStateToString2);
+                    sqliteStatement.bindString(2, publishStateToString2);
                 }
-                sqliteStatement.o(3, assignmentCreationEntity2.ownerId);
-                sqliteStatement.o(4, assignmentCreationEntity2.assignmentId);
-                sqliteStatement.o(5, assignmentCreationEntity2.courseId);
+                sqliteStatement.bindString(3, assignmentCreationEntity2.getOwnerId());
+                sqliteStatement.bindString(4, assignmentCreationEntity2.getAssignmentId());
+                sqliteStatement.bindString(5, assignmentCreationEntity2.getCourseId());
                 return;
         }
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // For an id already present, kind 0 leaves the stored row as it is and any other kind
         // replaces it with the new status, owner, assignment and course ids.
         switch (this.kind) {

@@ -1,24 +1,28 @@
 package app.data.db;
 
 import app.db.entity.QuizEntity;
-import com.belvalia.belvalia.data.BelvaliaDatabase_Impl;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import dao.QuizDao;
+import course2.QuizStatus;
 
 /**
  * Binds QuizEntity rows to the quiz insert statement returned by c().
  */
-public final class QuizInsertAdapter extends M3.j_2 {
-    public final NetworkMonitor owner;
+public final class QuizInsertAdapter extends EntityInsertionAdapter<QuizEntity> {
+    public final QuizDao owner;
     public final int mode;
 
-    public QuizInsertAdapter(NetworkMonitor owner, BelvaliaDatabase_Impl database, int mode) {
-        super(database, 0);
+    public QuizInsertAdapter(QuizDao owner, RoomDatabase database, int mode) {
+        super(database);
         this.mode = mode;
         this.owner = owner;
     }
 
     // Mode 0 ignores conflicting rows, any other mode replaces them.
     @Override
-    public final String c() {
+    public final String createQuery() {
         switch (this.mode) {
             case 0:
                 return "INSERT OR IGNORE INTO `quiz` (`quizId`,`id`,`userId`,`courseId`,`isPassed`,`status`) VALUES (?,?,?,?,?,?)";
@@ -32,30 +36,30 @@ public final class QuizInsertAdapter extends M3.j_2 {
      * the conflict clause. Indices are 1-based.
      */
     @Override
-    public final void p(T3.i_2 statement, Object o) {
+    public final void bind(SupportSQLiteStatement statement, QuizEntity o) {
         switch (this.mode) {
             case 0:
                 {
                     QuizEntity entity = (QuizEntity) o;
-                    statement.o(1, entity.quizId);
-                    statement.o(2, entity.entityId);
-                    statement.o(3, entity.userId);
-                    statement.o(4, entity.courseId);
+                    statement.bindString(1, entity.getQuizId());
+                    statement.bindString(2, entity.getId());
+                    statement.bindString(3, entity.getUserId());
+                    statement.bindString(4, entity.getCourseId());
                     // isPassed is stored as 1 or 0 because SQLite has no boolean column type.
-                    statement.A((long) (entity.isPassed ? 1 : 0), 5);
-                    // status is bound as text converted through the owner, not as the raw value.
-                    statement.o(6, NetworkMonitor.stateToString(owner, entity.status));
+                    statement.bindLong(5, (long) (entity.isPassed() ? 1 : 0));
+                    // status is bound as its value text (QuizStatus.toValue), not as the enum's name.
+                    statement.bindString(6, QuizStatus.toValue(entity.getStatus()));
                     return;
                 }
             default:
                 {
                     QuizEntity entity = (QuizEntity) o;
-                    statement.o(1, entity.quizId);
-                    statement.o(2, entity.entityId);
-                    statement.o(3, entity.userId);
-                    statement.o(4, entity.courseId);
-                    statement.A((long) (entity.isPassed ? 1 : 0), 5);
-                    statement.o(6, NetworkMonitor.stateToString(owner, entity.status));
+                    statement.bindString(1, entity.getQuizId());
+                    statement.bindString(2, entity.getId());
+                    statement.bindString(3, entity.getUserId());
+                    statement.bindString(4, entity.getCourseId());
+                    statement.bindLong(5, (long) (entity.isPassed() ? 1 : 0));
+                    statement.bindString(6, QuizStatus.toValue(entity.getStatus()));
                     return;
                 }
         }

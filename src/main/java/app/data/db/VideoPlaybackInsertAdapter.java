@@ -1,26 +1,27 @@
 package app.data.db;
 
 import app.db.entity.VideoPlaybackProgressEntity;
-import app.ui.helpers.AppUtils;
-import com.belvalia.belvalia.data.BelvaliaDatabase_Impl;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import course2.PlaybackConverters;
 
-public final class VideoPlaybackInsertAdapter extends M3.j_2 {
+public final class VideoPlaybackInsertAdapter extends EntityInsertionAdapter<VideoPlaybackProgressEntity> {
     /**
      * 0 selects INSERT OR IGNORE; every other value selects INSERT OR REPLACE. Both branches of
      * p() bind identically.
      */
     public final int kind;
-    public final LearningMetricDao dao;
+    public final VideoPlaybackDao dao;
 
-    public VideoPlaybackInsertAdapter(LearningMetricDao dao, BelvaliaDatabase_Impl database, int kind) {
-        super(database, 0);
+    public VideoPlaybackInsertAdapter(VideoPlaybackDao dao, RoomDatabase database, int kind) {
+        super(database);
         this.kind = kind;
         this.dao = dao;
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         switch (kind) {
             case 0:
                 // OR IGNORE skips a row whose key already exists, keeping the stored row
@@ -38,43 +39,39 @@ public final class VideoPlaybackInsertAdapter extends M3.j_2 {
      * only at index 1.
      */
     @Override
-    public final void p(T3.i_2 supportSQLiteStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement supportSQLiteStatement, VideoPlaybackProgressEntity obj) {
         switch (kind) {
             case 0:
                 {
                     VideoPlaybackProgressEntity videoPlaybackProgressEntity = (VideoPlaybackProgressEntity) obj;
-                    supportSQLiteStatement.o(1, videoPlaybackProgressEntity.id);
-                    Object converters = dao.converters;
-                    PlaybackConverters.Companion.getClass();
+                    supportSQLiteStatement.bindString(1, videoPlaybackProgressEntity.getId());
                     // The converted status may be null; that case has its own branch at index 2.
-                    String playStatus = AppUtils.playStatusToString(videoPlaybackProgressEntity.status);
+                    String playStatus = PlaybackConverters.toValue(videoPlaybackProgressEntity.getStatus());
                     if (playStatus == null) {
-                        supportSQLiteStatement.g0(2);
+                        supportSQLiteStatement.bindNull(2);
                     } else {
-                        supportSQLiteStatement.o(2, playStatus);
+                        supportSQLiteStatement.bindString(2, playStatus);
                     }
-                    supportSQLiteStatement.o(3, videoPlaybackProgressEntity.ownerId);
-                    supportSQLiteStatement.o(4, videoPlaybackProgressEntity.lectureId);
-                    supportSQLiteStatement.o(5, videoPlaybackProgressEntity.courseId);
-                    supportSQLiteStatement.v(6, videoPlaybackProgressEntity.progressInSeconds);
+                    supportSQLiteStatement.bindString(3, videoPlaybackProgressEntity.getOwnerId());
+                    supportSQLiteStatement.bindString(4, videoPlaybackProgressEntity.getLectureId());
+                    supportSQLiteStatement.bindString(5, videoPlaybackProgressEntity.getCourseId());
+                    supportSQLiteStatement.bindDouble(6, videoPlaybackProgressEntity.getProgressInSeconds());
                     return;
                 }
             default:
                 {
                     VideoPlaybackProgressEntity videoPlaybackProgressEntity = (VideoPlaybackProgressEntity) obj;
-                    supportSQLiteStatement.o(1, videoPlaybackProgressEntity.id);
-                    Object converters = dao.converters;
-                    PlaybackConverters.Companion.getClass();
-                    String playStatus = AppUtils.playStatusToString(videoPlaybackProgressEntity.status);
+                    supportSQLiteStatement.bindString(1, videoPlaybackProgressEntity.getId());
+                    String playStatus = PlaybackConverters.toValue(videoPlaybackProgressEntity.getStatus());
                     if (playStatus == null) {
-                        supportSQLiteStatement.g0(2);
+                        supportSQLiteStatement.bindNull(2);
                     } else {
-                        supportSQLiteStatement.o(2, playStatus);
+                        supportSQLiteStatement.bindString(2, playStatus);
                     }
-                    supportSQLiteStatement.o(3, videoPlaybackProgressEntity.ownerId);
-                    supportSQLiteStatement.o(4, videoPlaybackProgressEntity.lectureId);
-                    supportSQLiteStatement.o(5, videoPlaybackProgressEntity.courseId);
-                    supportSQLiteStatement.v(6, videoPlaybackProgressEntity.progressInSeconds);
+                    supportSQLiteStatement.bindString(3, videoPlaybackProgressEntity.getOwnerId());
+                    supportSQLiteStatement.bindString(4, videoPlaybackProgressEntity.getLectureId());
+                    supportSQLiteStatement.bindString(5, videoPlaybackProgressEntity.getCourseId());
+                    supportSQLiteStatement.bindDouble(6, videoPlaybackProgressEntity.getProgressInSeconds());
                     return;
                 }
         }

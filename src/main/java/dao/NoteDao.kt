@@ -4,11 +4,11 @@ import androidx.room.CoroutinesRoom
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.SharedSQLiteStatement
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import app.data.db.Converters
+import app.data.db.CourseStatements
 import app.db.entity.NoteEntity
 import java.util.Date
 import kotlinx.coroutines.flow.Flow
@@ -38,17 +38,14 @@ class NoteDao(
         }
     }
 
-    private val preparedStmtOfUpdate = object : SharedSQLiteStatement(database) {
-        override fun createQuery(): String = "UPDATE notes SET note = ?, updatedAt = ? WHERE id = ?"
-    }
+    /** UPDATE notes SET note = ?, updatedAt = ? WHERE id = ? */
+    private val preparedStmtOfUpdate = CourseStatements(database, 19)
 
-    private val preparedStmtOfDeleteNote = object : SharedSQLiteStatement(database) {
-        override fun createQuery(): String = "DELETE FROM notes WHERE id = ?"
-    }
+    /** DELETE FROM notes WHERE id = ? */
+    private val preparedStmtOfDeleteNote = CourseStatements(database, 20)
 
-    private val preparedStmtOfDeleteCourseNotes = object : SharedSQLiteStatement(database) {
-        override fun createQuery(): String = "DELETE FROM notes WHERE courseId = ?"
-    }
+    /** DELETE FROM notes WHERE courseId = ? */
+    private val preparedStmtOfDeleteCourseNotes = CourseStatements(database, 18)
 
     suspend fun insert(entity: NoteEntity) {
         CoroutinesRoom.execute(database, true, Callable {

@@ -1,13 +1,13 @@
 package app.data.db;
 
-import app.tasks.RoomDatabase;
-import app.tasks.SharedSqliteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Each instance holds one SQL statement, chosen by inferredType when createQuery runs. Arguments
  * must be bound in the order the placeholders appear.
  */
-public final class CourseStatements extends SharedSqliteStatement {
+public final class CourseStatements extends SharedSQLiteStatement {
     // Selects which statement createQuery returns
     public final int inferredType;
 

@@ -3,7 +3,6 @@ package app.data.db
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.SharedSQLiteStatement
 import androidx.room.util.createCancellationSignal
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.query
@@ -22,9 +21,8 @@ class LearningMetricDao(
 ) {
     private val insertAdapter = LearningMetricsInsertAdapter(this, database, 1)
 
-    private val preparedStmtOfDeleteAll = object : SharedSQLiteStatement(database) {
-        override fun createQuery(): String = "DELETE FROM learning_metrics"
-    }
+    /** DELETE FROM learning_metrics */
+    private val preparedStmtOfDeleteAll = CourseStatements(database, 17)
 
     suspend fun saveMetric(metrics: List<LearningMetricsEntity>) {
         CoroutinesRoom.execute(database, true, Callable {

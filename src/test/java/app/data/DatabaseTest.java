@@ -95,6 +95,10 @@ public class DatabaseTest {
             assertTrue(c.moveToFirst());
             assertEquals(1, c.getInt(0));
         }
+        app.db.entity.ZenteNiaStatsExtEntity stats = TestStub.await(cont -> kotlinx.coroutines.flow.FlowKt.first(database.getZenteNiaStatsDao().observeStats("c1"), cont));
+        assertEquals(0.5f, stats.getLecturesVideoProgress(), 0f);
+        db.execSQL("INSERT INTO course_exts (courseId, isBought, isReviewed, bookmarked, lectureVideoProgress) VALUES ('c1', 1, 0, 0, 0)");
+        assertEquals(Boolean.TRUE, TestStub.await(cont -> kotlinx.coroutines.flow.FlowKt.first(database.getCourseExtDao().observeIsBought("c1"), cont)));
 
         // Quizzes, assignment works and lecture progresses of a course, written and read back.
         TestStub.await(cont -> database.getQuizDao().insertAll(Arrays.asList(new app.db.entity.QuizEntity("q1", "x1", "u1", "c1", true, course2.QuizStatus.Completed)), cont));

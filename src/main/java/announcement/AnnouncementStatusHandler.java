@@ -9,7 +9,7 @@ import app.belvalia.LoadState;
 /**
  * Runs once per LoadResult. create copies each emission into status on a fresh instance.
  */
-public final class AnnouncementStatusHandler extends ed.i_2 implements ld.n_2 {
+public final class AnnouncementStatusHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
   public Object status;
 
   public final boolean includeDetails;
@@ -17,7 +17,7 @@ public final class AnnouncementStatusHandler extends ed.i_2 implements ld.n_2 {
   public final AnnouncementViewModel viewModel;
 
   public AnnouncementStatusHandler(AnnouncementViewModel viewModel, boolean includeDetails,
-      cd.e_2 continuation) {
+      kotlin.coroutines.Continuation continuation) {
     super(2, continuation);
     this.viewModel = viewModel;
     this.includeDetails = includeDetails;
@@ -25,14 +25,14 @@ public final class AnnouncementStatusHandler extends ed.i_2 implements ld.n_2 {
 
   @Override
   public final Object invokeSuspend(Object obj) {
-    dd.a_2 coroutineSingletons = dd.a_2.COROUTINE_SUSPENDED;
-    com.facebook.share.internal.d_2.G(obj);
+    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+    kotlin.ResultKt.throwOnFailure(obj);
     LoadResult state = (LoadResult) this.status;
     LoadState loadState = state.status;
     // The status at ordinal 2 posts LoadingState only and leaves propsState as it was.
     if (AnnouncementStatusMapping.LOAD_STATE_SWITCH_MAP[loadState.ordinal()] == 1) {
       viewModel.announcementsState
-      .p(null, LoadingState.INSTANCE);
+      .setValue(LoadingState.INSTANCE);
     } else {
       AnnouncementResponse announcementResponse = (AnnouncementResponse) state.data;
       // Props are published before the final state, and only when data is non-null. A result
@@ -40,23 +40,23 @@ public final class AnnouncementStatusHandler extends ed.i_2 implements ld.n_2 {
       if (announcementResponse != null) {
         AnnouncementProps announcementProps = ShareMappingKt.toAnnouncementProps(announcementResponse,
             this.includeDetails);
-        Ge.E0_2 propsState = viewModel.propsState;
-        propsState.p(null, announcementProps);
+        kotlinx.coroutines.flow.MutableStateFlow propsState = viewModel.propsState;
+        propsState.setValue(announcementProps);
       }
       // Every other status, unmapped ones included, ends in SuccessState.
       if (loadState == LoadState.ERROR) {
         viewModel.announcementsState
-        .p(null, ErrorState.INSTANCE);
+        .setValue(ErrorState.INSTANCE);
       } else {
         viewModel.announcementsState
-        .p(null, SuccessState.INSTANCE);
+        .setValue(SuccessState.INSTANCE);
       }
     }
-    return Yc.C_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 
   @Override
-  public final cd.e_2 create(Object obj, cd.e_2 continuation) {
+  public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
     AnnouncementStatusHandler announcementStatusHandler = new AnnouncementStatusHandler(this.viewModel, this.includeDetails, continuation);
     announcementStatusHandler.status = obj;
     return announcementStatusHandler;
@@ -64,6 +64,6 @@ public final class AnnouncementStatusHandler extends ed.i_2 implements ld.n_2 {
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    return ((AnnouncementStatusHandler) create((LoadResult) obj, (cd.e_2) obj2)).invokeSuspend(Yc.C_2.a);
+    return ((AnnouncementStatusHandler) create((LoadResult) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
   }
 }

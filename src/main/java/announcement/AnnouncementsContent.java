@@ -5,9 +5,9 @@ import coursecontent.CourseContentKt;
 
 /**
  * Variant 0 draws CourseSearchContent for the fragment. Any other variant wraps a new variant 0
- * instance and hands it to android.support.v4.media.a_2.k.
+ * instance and hands it to the app theme (ThemeKt.AppTheme).
  */
-public final class AnnouncementsContent implements ld.n_2 {
+public final class AnnouncementsContent implements kotlin.jvm.functions.Function2 {
   public final int variant;
 
   public final AnnouncementsFragment fragment;
@@ -39,7 +39,7 @@ public final class AnnouncementsContent implements ld.n_2 {
             rememberedAction = new AnnouncementsFragmentAction(1, fragment);
             composerImpl.b0(rememberedAction);
           }
-          ld.a_2 onAction = (ld.a_2) rememberedAction;
+          kotlin.jvm.functions.Function0 onAction = (kotlin.jvm.functions.Function0) rememberedAction;
           composerImpl.p(false);
           composerImpl.R(1619338881);
           boolean fragmentChangedForItem = composerImpl.h(fragment);
@@ -48,25 +48,25 @@ public final class AnnouncementsContent implements ld.n_2 {
             rememberedItemAction = new AnnouncementsFragmentItemAction(0, fragment);
             composerImpl.b0(rememberedItemAction);
           }
-          ld.k onItemAction = (ld.k) rememberedItemAction;
+          kotlin.jvm.functions.Function1 onItemAction = (kotlin.jvm.functions.Function1) rememberedItemAction;
           composerImpl.p(false);
           CourseContentKt.CourseSearchContent(viewModel, onAction, onItemAction, composerImpl, 0);
         } else {
           ((e0.q_2) composer).L();
         }
-        return Yc.C_2.a;
+        return kotlin.Unit.INSTANCE;
       }
       default: {
         e0.m_2 composer = (e0.m_2) obj;
         if ((((Number) obj2).intValue() & 3) != 2 || !((e0.q_2) composer).x()) {
-          android.support.v4.media.a_2.k(false, m0.b_2.c(
+          theme.ThemeKt.AppTheme(false, m0.b_2.c(
               -1102753654, new AnnouncementsContent(
                   this.fragment, 0), composer),
               composer,48 );
         } else {
           ((e0.q_2) composer).L();
         }
-        return Yc.C_2.a;
+        return kotlin.Unit.INSTANCE;
       }
     }
   }

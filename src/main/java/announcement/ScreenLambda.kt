@@ -1,5 +1,6 @@
 package announcement
 
+import androidx.compose.runtime.MutableState
 import H.q0_2
 import H.y0_2
 import U.A3_2
@@ -32,8 +33,8 @@ import app.search.ui.SearchComponentsKt
 import settings.SettingsLambda
 import app.belvalia.LoadState
 import tabs.TabIndicatorLambda
-import app.ui.screens2.ThemeColors
-import typography.TextStyles
+import theme.getColorFromTheme
+import theme.TextStyles
 import app.core2.UiUtils
 
 /** Lambda shell. Dispatches on [kind]; each branch is one lambda body. */
@@ -47,7 +48,7 @@ class ScreenLambda(
      * Argument order differs from the primary constructor. bundleState becomes [captured] and
      * onClick becomes [capturedSecond], which is the layout branch 1 reads.
      */
-    constructor(onClick: Function1<Any?, Unit>, bundleState: e0.Z_2) : this(bundleState, 1, onClick)
+    constructor(onClick: Function1<Any?, Unit>, bundleState: MutableState) : this(bundleState, 1, onClick)
 
     /**
      * Each branch casts its arguments and captures to fixed types, so a shell built with the wrong
@@ -74,7 +75,7 @@ class ScreenLambda(
                     val modifier = androidx.compose.foundation.a_2.b(
                         androidx.compose.foundation.layout.a_2.k(r0.n_2.X, contentPadding)
                             .a(androidx.compose.foundation.layout.c_2.c),
-                        ThemeColors.colorResource(composer, 2131099692),
+                        getColorFromTheme(composer, 2131099692),
                         y0.W.a_3,
                     )
                     val composerImpl = composer as e0.q_2
@@ -116,11 +117,11 @@ class ScreenLambda(
                                     androidx.compose.foundation.layout.a_2.k(r0.n_2.X, contentPadding),
                                     0.0f, 16f, 0.0f, 0.0f, 13,
                                 ).a(androidx.compose.foundation.layout.c_2.c),
-                                ThemeColors.colorResource(composer, 2131099692),
+                                getColorFromTheme(composer, 2131099692),
                                 y0.W.a_3,
                             ),
                         ),
-                        (captured as e0.Z_2).value as MyAssetsBundle,
+                        (captured as MutableState).value as MyAssetsBundle,
                         capturedSecond as Function1<Any?, Unit>,
                         composer,
                         0,
@@ -133,7 +134,7 @@ class ScreenLambda(
                 if ((changed and 0x11) == 16 && (composer as e0.q_2).x()) {
                     composer.L()
                 } else {
-                    val value = (capturedSecond as e0.Z_2).value as List<Any?>
+                    val value = (capturedSecond as MutableState).value as List<Any?>
                     val courseId = captured as String
                     // The same list is scanned three times, once per item type. Items of any other
                     // type land in none of the three counts.
@@ -255,7 +256,7 @@ class ScreenLambda(
                         // 0xe covers bits 1 to 3, and a value of 4 means the scope was reported
                         // changed. A value of 2 or 0 leaves it unchanged.
                         val scopeChanged = (dirty and 0xe) == 4
-                        val state = capturedSecond as e0.Z_2
+                        val state = capturedSecond as MutableState
                         // Three keys decide reuse: the scope bits, the state holder and the
                         // fragment. A change in any one rebuilds the click lambda.
                         val invalid = scopeChanged or composerImpl.f(state) or composerImpl.h(fragment)
@@ -309,7 +310,7 @@ class ScreenLambda(
                     )
                     val style = Z0.K_2.a(
                         TextStyles.actionStyle(composerImpl.k(k4_2.b) as j4_2, composerImpl),
-                        ThemeColors.colorResource(composerImpl, 2131100621), 0L, null,
+                        getColorFromTheme(composerImpl, 2131100621), 0L, null,
                         null, 0L, null, 3, 0L, null, null, 16744446,
                     )
                     h4_2.b(
@@ -355,7 +356,7 @@ class ScreenLambda(
                         val modifier = androidx.compose.foundation.layout.c_2.c(r0.n_2.X, 1.0f)
                         val style = Z0.K_2.a(
                             TextStyles.placeholderStyle(composerImpl.k(k4_2.b) as j4_2, composerImpl),
-                            ThemeColors.colorResource(composerImpl, 2131100619), 0L,
+                            getColorFromTheme(composerImpl, 2131100619), 0L,
                             e1.m_2.n0, null, I1.h_2.I(0.03), null, 0, 0L, null, null, 16777082,
                         )
                         // The placeholder is emitted before the inner field in the same scope.
@@ -379,7 +380,7 @@ class ScreenLambda(
                 // The result is cast to a nullable type, so a null here is passed on into
                 // TabIndicatorLambda.
                 val currentTab = Zc.o_2.D0(pagerState.j(), tabPositions) as y3_2?
-                val widths = (capturedSecond as e0.Z_2).value as List<Any?>
+                val widths = (capturedSecond as MutableState).value as List<Any?>
                 val page = pagerState.j()
                 // A page outside the widths list falls back to a zero width instead of throwing.
                 // For example, page 3 with two widths gives 0f.
@@ -389,7 +390,7 @@ class ScreenLambda(
                 val offsetLambda = TabIndicatorLambda(currentTab, width)
                 val indicatorModifier = r0.k(offsetLambda)
                 composerImpl.p(false)
-                indicator.a(indicatorModifier, 4f, ThemeColors.colorResource(composer, 2131100556), composer, 48, 0)
+                indicator.a(indicatorModifier, 4f, getColorFromTheme(composer, 2131100556), composer, 48, 0)
             }
             else -> {
                 // Every kind not listed above lands here, including negative values and values
@@ -408,7 +409,7 @@ class ScreenLambda(
                     val modifier = androidx.compose.foundation.a_2.b(
                         androidx.compose.foundation.layout.a_2.k(r0.n_2.X, paddingValues)
                             .a(androidx.compose.foundation.layout.c_2.c),
-                        ThemeColors.colorResource(composer, 2131099688),
+                        getColorFromTheme(composer, 2131099688),
                         y0.W.a_3,
                     )
                     (captured as AccountSettings).renderScreenContent(0, composer, modifier, capturedSecond as UserInfo)

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewOutlineProvider;
 
 import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipDrawable;
 
 public final class ChipOutlineProvider extends ViewOutlineProvider {
     public final Chip chip;
@@ -15,10 +16,10 @@ public final class ChipOutlineProvider extends ViewOutlineProvider {
 
     @Override
     public final void getOutline(View view, Outline outline) {
-        // Without a listener the outline alpha is 0, so the chip casts no visible shadow.
-        ConstraintsListener listener = this.chip.o0;
-        if (listener != null) {
-            listener.getOutline(outline);
+        // Without a chip drawable the outline alpha is 0, so the chip casts no visible shadow.
+        ChipDrawable drawable = (ChipDrawable) this.chip.getChipDrawable();
+        if (drawable != null) {
+            drawable.getOutline(outline);
         } else {
             outline.setAlpha(0.0f);
         }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Variant 0 draws the tab content. Any other variant wraps a new variant 0 instance in m0.b_2.c
- * and hands it to a_2.k.
+ * and hands it to the app theme (ThemeKt.AppTheme).
  */
 public final class ClassroomAssetsLambda implements Function2 {
     public final int variant;
@@ -68,7 +68,7 @@ public final class ClassroomAssetsLambda implements Function2 {
                 } else {
                     // Wraps a fresh variant 0 instance, so the tab content renders inside this
                     // call.
-                    android.support.v4.media.a_2.k(false, m0.b_2.c(-1590499530, new ClassroomAssetsLambda(this.fragment, 0), composer), composer, 48);
+                    theme.ThemeKt.AppTheme(false, m0.b_2.c(-1590499530, new ClassroomAssetsLambda(this.fragment, 0), composer), composer, 48);
                 }
                 return Unit.INSTANCE;
         }

@@ -2,7 +2,8 @@ package app.classroom;
 
 /**
  * One class serves two callbacks chosen by index: 0 builds the note content from the owner's view
- * model, and any other value wraps a new index-0 instance and passes it to a_2.k.
+ * model, and any other value wraps a new index-0 instance and passes it to the app theme
+ * (ThemeKt.AppTheme).
  */
 public final class PlayerComposeLambda implements kotlin.jvm.functions.Function2 {
     public final int index;
@@ -58,7 +59,7 @@ public final class PlayerComposeLambda implements kotlin.jvm.functions.Function2
                 if ((((Number) second).intValue() & 3) == 2 && (impl2 = (e0.q_2) composer3).x()) {
                     impl2.L();
                 } else {
-                    android.support.v4.media.a_2.k(false, m0.b_2.c(715514870, new PlayerComposeLambda(this.owner, 0), composer3), composer3, 48);
+                    theme.ThemeKt.AppTheme(false, m0.b_2.c(715514870, new PlayerComposeLambda(this.owner, 0), composer3), composer3, 48);
                 }
                 return kotlin.Unit.INSTANCE;
             }

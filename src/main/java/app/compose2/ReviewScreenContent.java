@@ -2,18 +2,18 @@ package app.compose2;
 
 import com.belvalia.belvalia.ui.review.WritingReviewFragment;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import internal.ComposableLambdaFactory;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.navigation.DispatchTask;
 
 import runtime.ComposeEmpty;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import app.ui.screens2.ActionButton;
 
@@ -77,7 +77,7 @@ public final class ReviewScreenContent implements Function2 {
                 } else {
                     // A new mode-1 instance supplies the content here, so mode 1 must remain the
                     // scaffold branch.
-                    android.support.v4.media.a_2.k(false, ComposableLambdaFactory.create(-1366962642, new ReviewScreenContent(this.fragment, 1), composer), composer, 48);
+                    theme.ThemeKt.AppTheme(false, ComposableLambdaFactory.create(-1366962642, new ReviewScreenContent(this.fragment, 1), composer), composer, 48);
                 }
                 return Unit.INSTANCE;
             }

@@ -12,7 +12,7 @@ import app.navigation3.ActionFlow;
  * The selector picks which ExploreViewModel-backed source to return. Many cases differ only in the
  * ExploreViewModelCallback selector applied to getBannerList().
  */
-public final class ExploreViewModelProvider implements ld.a_2 {
+public final class ExploreViewModelProvider implements kotlin.jvm.functions.Function0 {
     public final int switching_field;
     public final ExploreViewModel this_field;
 
@@ -57,7 +57,7 @@ public final class ExploreViewModelProvider implements ld.a_2 {
             case 11:
                 return A0_2.w(this.this_field.getBannerList(), new ExploreViewModelCallback(this.this_field, 3));
             case 12:
-                return A0_2.r((androidx.lifecycle.a0_2) this.this_field.recommendedCourses.getValue(), new ResultMapper(16));
+                return A0_2.r((androidx.lifecycle.LiveData) this.this_field.recommendedCourses.getValue(), new ResultMapper(16));
             case 13:
                 return A0_2.w(this.this_field.getBannerList(), new ExploreViewModelCallback(this.this_field, 2));
             case 14:

@@ -13,7 +13,7 @@ import java.util.List;
  * Variants 0 and 1 read the pair as detail and list, variants 2 and 3 as two strings.
  */
 public final class ComposeContentLambda implements Function2 {
-    public ComposeContentLambda(Yc.l_2 pairValue, int i) {
+    public ComposeContentLambda(kotlin.Pair pairValue, int i) {
         this.variant = i;
         this.pair = pairValue;
     }
@@ -21,7 +21,7 @@ public final class ComposeContentLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
-        Yc.l_2 pair = this.pair;
+        kotlin.Pair pair = this.pair;
         // The pair must hold the types its variant expects, or the casts throw ClassCastException.
         switch (i) {
             case 0:
@@ -40,7 +40,7 @@ public final class ComposeContentLambda implements Function2 {
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer2).getSkipping()) {
                     // Variant 1 wraps a variant-0 instance over the same pair under a fixed key.
-                    android.support.v4.media.a_2.k(false, m0.b_2.c(-1948767885, new ComposeContentLambda(pair, 0), composer2), composer2, 48);
+                    theme.ThemeKt.AppTheme(false, m0.b_2.c(-1948767885, new ComposeContentLambda(pair, 0), composer2), composer2, 48);
                 } else {
                     ((ComposerImpl) composer2).skipToGroupEnd();
                 }
@@ -58,7 +58,7 @@ public final class ComposeContentLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer4).getSkipping()) {
                     // Variant 3 wraps a variant-2 instance over the same pair under its own fixed
                     // key.
-                    android.support.v4.media.a_2.k(false, m0.b_2.c(2010362775, new ComposeContentLambda(pair, 2), composer4), composer4, 48);
+                    theme.ThemeKt.AppTheme(false, m0.b_2.c(2010362775, new ComposeContentLambda(pair, 2), composer4), composer4, 48);
                 } else {
                     ((ComposerImpl) composer4).skipToGroupEnd();
                 }
@@ -67,5 +67,5 @@ public final class ComposeContentLambda implements Function2 {
     }
 
     public final int variant;
-    public final Yc.l_2 pair;
+    public final kotlin.Pair pair;
 }

@@ -14,7 +14,7 @@ import java.util.List;
  * variant-0 instance.
  */
 public final class PopupLambda implements Function2 {
-    public PopupLambda(ViewModelComposeViewHolder viewModelComposeViewHolder, Yc.l_2 pairValue, int i) {
+    public PopupLambda(ViewModelComposeViewHolder viewModelComposeViewHolder, kotlin.Pair pairValue, int i) {
         this.variant = i;
         this.viewHolder = viewModelComposeViewHolder;
         this.pair = pairValue;
@@ -24,7 +24,7 @@ public final class PopupLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
         ViewModelComposeViewHolder viewModelComposeViewHolder = this.viewHolder;
-        Yc.l_2 pair = this.pair;
+        kotlin.Pair pair = this.pair;
         switch (i) {
             case 0:
                 Composer composer = (Composer) obj;
@@ -45,7 +45,7 @@ public final class PopupLambda implements Function2 {
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer2).getSkipping()) {
                     // Other variants pass the same holder and pair to variant 0 under a fixed key.
-                    android.support.v4.media.a_2.k(false, m0.b_2.c(-377050213, new PopupLambda(viewModelComposeViewHolder, pair, 0), composer2), composer2, 48);
+                    theme.ThemeKt.AppTheme(false, m0.b_2.c(-377050213, new PopupLambda(viewModelComposeViewHolder, pair, 0), composer2), composer2, 48);
                 } else {
                     ((ComposerImpl) composer2).skipToGroupEnd();
                 }
@@ -55,5 +55,5 @@ public final class PopupLambda implements Function2 {
 
     public final int variant;
     public final ViewModelComposeViewHolder viewHolder;
-    public final Yc.l_2 pair;
+    public final kotlin.Pair pair;
 }

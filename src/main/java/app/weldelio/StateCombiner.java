@@ -8,20 +8,19 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
  * Seven-argument suspend lambda: six states plus the continuation, passed in that fixed order.
  */
-public final class StateCombiner extends SuspendLambda implements ld.s_2 {
+public final class StateCombiner extends SuspendLambda implements kotlin.jvm.functions.Function7<Object, Object, Object, Object, Object, Object, Object, Object> {
 
   public StateCombiner(Continuation completion) {
     super(7, completion);
   }
 
   @Override
-  public final Object e(Object o1, Object o2, Object o3, Object o4, Object o5, Object o6, Serializable o7) { return invokeSuspend2((InterestingCoursesState) o1, (InterestingCoursesState) o2, (Boolean) o3, (List) o4, (InterestingCoursesState) o5, (InterestingCoursesState) o6, (Continuation) o7); }
+  public final Object invoke(Object o1, Object o2, Object o3, Object o4, Object o5, Object o6, Object o7) { return invokeSuspend2((InterestingCoursesState) o1, (InterestingCoursesState) o2, (Boolean) o3, (List) o4, (InterestingCoursesState) o5, (InterestingCoursesState) o6, (Continuation) o7); }
 
   private Object invokeSuspend2(InterestingCoursesState arg0, InterestingCoursesState stateflowvalue, boolean courses, List reviews, InterestingCoursesState suggestionsstate, InterestingCoursesState courselikes, Continuation arg1) {
 
@@ -40,7 +39,7 @@ public final class StateCombiner extends SuspendLambda implements ld.s_2 {
   @Override
   public final Object invokeSuspend(Object arg) {
     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-    com.facebook.share.internal.d_2.G(arg);
+    kotlin.ResultKt.throwOnFailure(arg);
 
     InterestingCoursesState detail = this.detail;
     InterestingCoursesState likes = this.likes;
@@ -50,9 +49,9 @@ public final class StateCombiner extends SuspendLambda implements ld.s_2 {
     InterestingCoursesState history = this.history;
     // Detail and likes data pass through unchanged and may be null; only suggestions and history
     // get the empty-list fallback.
-    CourseDetail courseDetail = (CourseDetail) detail.data;
-    List courselikes = (List) likes.data;
-    List suggestionslist = (List) suggestions.data;
+    CourseDetail courseDetail = (CourseDetail) detail.getData();
+    List courselikes = (List) likes.getData();
+    List suggestionslist = (List) suggestions.getData();
     // Missing lists fall back to the shared empty list.
     Zc.w_2 commentsseed = Zc.w_2.X;
     if (suggestionslist == null) {
@@ -60,7 +59,7 @@ public final class StateCombiner extends SuspendLambda implements ld.s_2 {
     }
     // History may be absent entirely; a null state and null data both end up as the shared empty
     // list.
-    List historylist = history != null ? (List) history.data : null;
+    List historylist = history != null ? (List) history.getData() : null;
     if (historylist == null) {
       historylist = commentsseed;
     }

@@ -21,7 +21,7 @@ import uiruntime.UiComposerImpl;
 
 /**
  * Mode 0 draws the account-reset result screen. Any other mode wraps a mode-0 instance in a
- * composable lambda and passes it to a_2.k.
+ * composable lambda and passes it to the app theme (ThemeKt.AppTheme).
  */
 public final class AccountResetCompleteContent implements Callback2 {
     public final AccountResetCompleteFragment fragment;
@@ -65,7 +65,7 @@ public final class AccountResetCompleteContent implements Callback2 {
                 UiComposer composer2 = (UiComposer) obj;
                 // Same skip rule as mode 0.
                 if ((((Number) obj2).intValue() & 3) != 2 || !((UiComposerImpl) composer2).getSkipping()) {
-                    android.support.v4.media.a_2.k(false, ComposableLambdaFactory.composableLambda(-24097499, new AccountResetCompleteContent(this.fragment, 0), composer2), composer2, 48);
+                    theme.ThemeKt.AppTheme(false, ComposableLambdaFactory.composableLambda(-24097499, new AccountResetCompleteContent(this.fragment, 0), composer2), composer2, 48);
                 } else {
                     ((UiComposerImpl) composer2).skipCurrentGroup();
                 }

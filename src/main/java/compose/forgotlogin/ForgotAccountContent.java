@@ -25,7 +25,7 @@ import uiruntime.UiComposerImpl;
 
 /**
  * Mode 0 draws the forgot-account form. Any other mode wraps a mode-0 instance in a composable
- * lambda passed to a_2.k.
+ * lambda passed to the app theme (ThemeKt.AppTheme).
  */
 public final class ForgotAccountContent implements Callback2 {
     public final ForgotAccountFragment fragment;
@@ -116,7 +116,7 @@ public final class ForgotAccountContent implements Callback2 {
                 UiComposer composer2 = (UiComposer) obj;
                 // Same skip rule as mode 0.
                 if ((((Number) obj2).intValue() & 3) != 2 || !((UiComposerImpl) composer2).getSkipping()) {
-                    android.support.v4.media.a_2.k(false, ComposableLambdaFactory.composableLambda(-790398551, new ForgotAccountContent(this.fragment, 0), composer2), composer2, 48);
+                    theme.ThemeKt.AppTheme(false, ComposableLambdaFactory.composableLambda(-790398551, new ForgotAccountContent(this.fragment, 0), composer2), composer2, 48);
                 } else {
                     ((UiComposerImpl) composer2).skipCurrentGroup();
                 }

@@ -2,13 +2,13 @@ package app.search.ui;
 
 import app.belvalia.InterestingCoursesState;
 import app.belvalia.LoadState;
-import base.Unit;
-import coroutines.Continuation;
-import functions.Function3;
-import intrinsics.CoroutineSingletons;
-import suspending.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ErrorCombiner extends SuspendLambda implements Function3 {
+public final class ErrorCombiner extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public InterestingCoursesState first;
     public InterestingCoursesState second;
 
@@ -32,21 +32,21 @@ public final class ErrorCombiner extends SuspendLambda implements Function3 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.facebook.share.internal.d_2.G(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         InterestingCoursesState state = this.first;
         InterestingCoursesState state2 = this.second;
-        LoadState loadState = state.state;
+        LoadState loadState = state.getStatus();
         LoadState loading = LoadState.LOADING;
         Throwable th = null;
         // The result stays null while either state is LOADING, so an earlier error is not shown
         // until both loads settle. If both failed, only the first state's throwable is returned.
         // If neither failed, the result is null.
-        if (loadState != loading && state2.state != loading) {
+        if (loadState != loading && state2.getStatus() != loading) {
             LoadState error = LoadState.ERROR;
             if (loadState == error) {
-                th = state.throwable;
-            } else if (state2.state == error) {
-                th = state2.throwable;
+                th = state.getError();
+            } else if (state2.getStatus() == error) {
+                th = state2.getError();
             }
         }
         return th;

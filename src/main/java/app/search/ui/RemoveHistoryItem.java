@@ -5,20 +5,20 @@ import j$.util.Collection$_EL;
 import app.analytics2.NoteTabTrackingLambda;
 import app.db.entity.UserInfo;
 import app.repository.SearchHistoryStore;
-import base.Unit;
-import collections.CollectionsKt;
-import coroutines.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.util.ArrayList;
-import runner.CoroutineScope;
-import suspending.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Removes one entry from the stored search history. The entry is matched under the current user's
  * id, or under the visitor key when there is no user.
  */
-public final class RemoveHistoryItem extends SuspendLambda implements Function2 {
+public final class RemoveHistoryItem extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchViewModel viewModel;
     public final String itemId;
 
@@ -44,9 +44,9 @@ public final class RemoveHistoryItem extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.facebook.share.internal.d_2.G(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         UserInfo userInfo = (UserInfo) this.viewModel.searchQuery.getValue();
-        String str = userInfo != null ? userInfo.id : null;
+        String str = userInfo != null ? userInfo.getId() : null;
         // A missing user or a null id both fall back to the fixed visitor key.
         if (str == null) {
             str = "VISITOR_HISTORY_ID";

@@ -1,16 +1,16 @@
 package app.search.ui;
 
 import app.weldelio.WeldeLioCallback;
-import base.Unit;
+import kotlin.Unit;
 import com.belvalia.belvalia.ui.search.SearchFragment;
 import composition.ComposableLambdaFactory;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import runtime.ComposeEmpty;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import runtime.EmptyComposerSlot;
 
 /**
@@ -113,7 +113,7 @@ public final class SearchContent implements Function2 {
                                                             // The wrapping lambda uses a fixed key, so the same
                                                             // composable lambda instance is reused across
                                                             // compositions instead of being recreated each time.
-                                                            android.support.v4.media.a_2.k(false, ComposableLambdaFactory.composableLambda(263043369, new SearchContent(searchFragment, 0), composer2), composer2, 48);
+                                                            theme.ThemeKt.AppTheme(false, ComposableLambdaFactory.composableLambda(263043369, new SearchContent(searchFragment, 0), composer2), composer2, 48);
                                                 } else {
                                                             ((ComposerImpl) composer2).skipToGroupEnd();
                                                 }

@@ -2,17 +2,17 @@ package app.search.ui;
 
 import app.belvalia.InterestingCoursesState;
 import app.belvalia.LoadState;
-import base.Unit;
-import coroutines.Continuation;
-import flow.MutableStateFlow;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import suspending.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Forwards each course-list state from the collected flow into the view model's state holders.
  */
-public final class StateCollector extends SuspendLambda implements Function2 {
+public final class StateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final SearchViewModel viewModel;
 
@@ -42,19 +42,19 @@ public final class StateCollector extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.facebook.share.internal.d_2.G(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         InterestingCoursesState interestingCoursesState = (InterestingCoursesState) this.state;
         SearchViewModel searchViewModel = this.viewModel;
         // An ERROR state is reported twice. It goes to statusState wrapped in BaseApiFailed with
         // the state's throwable, and then to searchProductsState unchanged, like every other
         // state.
         if (interestingCoursesState.state == LoadState.ERROR) {
-            BaseApiFailed baseApiFailed = new BaseApiFailed(interestingCoursesState.throwable);
+            BaseApiFailed baseApiFailed = new BaseApiFailed(interestingCoursesState.getError());
             MutableStateFlow stateFlow = searchViewModel.statusState;
-            stateFlow.updateState(null, baseApiFailed);
+            stateFlow.setValue(baseApiFailed);
         }
         MutableStateFlow stateFlow2 = searchViewModel.searchProductsState;
-        stateFlow2.updateState(null, interestingCoursesState);
+        stateFlow2.setValue(interestingCoursesState);
         return Unit.INSTANCE;
     }
 }

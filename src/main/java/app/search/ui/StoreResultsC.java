@@ -2,19 +2,19 @@ package app.search.ui;
 
 import app.belvalia.InterestingCoursesState;
 
-import base.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
-import coroutines.intrinsics.CoroutineSingletons;
-import coroutines.jvm.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Copies each emitted InterestingCoursesState into popularCoursesState. Each value overwrites the
  * last with no merging, so the latest emission wins.
  */
-public final class StoreResultsC extends SuspendLambda implements Function2 {
+public final class StoreResultsC extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final SearchViewModel viewModel;
 
@@ -42,7 +42,7 @@ public final class StoreResultsC extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.facebook.share.internal.d_2.G(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         InterestingCoursesState interestingCoursesState = (InterestingCoursesState) this.L$0;
         // Only popularCoursesState is written. StoreResultsA and StoreResultsB write the search
         // and recommended states.

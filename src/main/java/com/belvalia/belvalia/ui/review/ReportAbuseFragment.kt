@@ -13,17 +13,17 @@ import androidx.navigation.fragment.navArgs
 import checks.StateChecks
 import com.belvalia.belvalia.R
 import com.belvalia.belvalia.databinding.ComposeViewBinding
-import components.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import contextfix.GetContextFix
 import app.delegates.DelegatingCallback
-import app.di.hilt.FragmentComponentManager
-import app.di.hilt.FragmentContextWrapper
-import hiltfactory.ViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as ViewModelFactories
 import app.lambdas.SwitchedLambda
 import reviewui.ReportAbuseArgs
 import reviewui.ReportAbuseFragmentComponent
 import reviewui.ReportAbuseFragmentContent
-import reviewui.ReviewViewModel
+import com.belvalia.belvalia.ui.review.ReviewViewModel
 
 class ReportAbuseFragment : Fragment(R.layout.compose_view), GeneratedComponentManager<Any> {
     private var componentContext: FragmentContextWrapper? = null

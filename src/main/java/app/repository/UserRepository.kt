@@ -17,7 +17,7 @@ import timber.log.Timber
 import javax.inject.Inject
 
 class UserRepository @Inject constructor(
-    private val api: UserApi,
+    val api: UserApi,
     private val belvaliaDatabase: BelvaliaDatabase,
     firebaseMessagingHolder: FcmTokenProvider,
     private val sharedPreferenceRepository: PreferenceStore,
@@ -66,6 +66,9 @@ class UserRepository @Inject constructor(
             mapOf("token" to token)
         )
     }
+
+    /** The same upload, as the session manager names it (identifying the user). */
+    suspend fun updateNotificationToken(token: String) = registerFcmToken(token)
 
     suspend fun refreshUserInfo(): UserInfo? {
         // Without a token no request is made and NotLoggedInException is thrown.

@@ -8,7 +8,7 @@ import dao.AssignmentCreationDao;
 import course2.AssignmentStatus;
 
 /**
- * Binds an AssignmentCreationEntity to five placeholders in the column order of c(); both kinds
+ * Binds an AssignmentCreationEntity to five placeholders in the column order of createQuery(); both kinds
  * bind alike and differ only in conflict handling.
  */
 public final class AssignmentInsertAdapter extends EntityInsertionAdapter<AssignmentCreationEntity> {

@@ -9,7 +9,7 @@ import com.belvalia.belvalia.data.dbobjects.entities.LearningMetricsEntity;
 
 /**
  * Statement text and binding for learning_metrics. Both kinds bind fourteen parameters in the
- * column order listed in c().
+ * column order listed in createQuery().
  */
 public final class LearningMetricsInsertAdapter extends EntityInsertionAdapter<LearningMetricsEntity> {
     // 0: insert or ignore, otherwise insert or replace.
@@ -133,8 +133,8 @@ public final class LearningMetricsInsertAdapter extends EntityInsertionAdapter<L
                     return;
                 }
             default:
-                // The bindings match kind 0, so only the statement text from c() differs. Any
-                // column added to c() needs a binding in both branches, with the indexes kept in
+                // The bindings match kind 0, so only the statement text from createQuery() differs. Any
+                // column added to createQuery() needs a binding in both branches, with the indexes kept in
                 // step.
                 LearningMetricsEntity learningMetricsEntity2 = obj;
                 supportSQLiteStatement.bindLong(1, learningMetricsEntity2.getId());

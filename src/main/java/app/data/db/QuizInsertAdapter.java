@@ -8,7 +8,7 @@ import dao.QuizDao;
 import course2.QuizStatus;
 
 /**
- * Binds QuizEntity rows to the quiz insert statement returned by c().
+ * Binds QuizEntity rows to the quiz insert statement returned by createQuery().
  */
 public final class QuizInsertAdapter extends EntityInsertionAdapter<QuizEntity> {
     public final QuizDao owner;
@@ -32,7 +32,7 @@ public final class QuizInsertAdapter extends EntityInsertionAdapter<QuizEntity> 
     }
 
     /**
-     * Both branches bind the same six columns in the order listed in c(), so the mode changes only
+     * Both branches bind the same six columns in the order listed in createQuery(), so the mode changes only
      * the conflict clause. Indices are 1-based.
      */
     @Override

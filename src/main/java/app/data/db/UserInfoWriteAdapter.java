@@ -12,8 +12,8 @@ import app.db.entity.States;
 import app.db.entity.UserInfo;
 
 /**
- * Binds a UserInfo into the 36 placeholders of the `user_info` insert. When classId is 0, c()
- * returns INSERT OR IGNORE; any other value returns INSERT OR REPLACE. Both branches of p bind the
+ * Binds a UserInfo into the 36 placeholders of the `user_info` insert. When classId is 0, createQuery()
+ * returns INSERT OR IGNORE; any other value returns INSERT OR REPLACE. Both branches of bind bind the
  * same columns the same way, so a column change must be made in both branches and in both SQL
  * strings.
  */

@@ -9,7 +9,7 @@ import course2.PlaybackConverters;
 public final class VideoPlaybackInsertAdapter extends EntityInsertionAdapter<VideoPlaybackProgressEntity> {
     /**
      * 0 selects INSERT OR IGNORE; every other value selects INSERT OR REPLACE. Both branches of
-     * p() bind identically.
+     * bind() bind identically.
      */
     public final int kind;
     public final VideoPlaybackDao dao;
@@ -35,7 +35,7 @@ public final class VideoPlaybackInsertAdapter extends EntityInsertionAdapter<Vid
     }
 
     /**
-     * Six placeholders, bound in the column order of c(). There is no WHERE clause, so id appears
+     * Six placeholders, bound in the column order of createQuery(). There is no WHERE clause, so id appears
      * only at index 1.
      */
     @Override

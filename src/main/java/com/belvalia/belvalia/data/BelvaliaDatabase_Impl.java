@@ -49,7 +49,8 @@ import app.data.db.VideoPlaybackDao;
 
 /**
  * Generated database class holding one lazily built DAO per field. The 24 table names passed in
- * f(), the DELETE statements in d() and the DAO keys in k() cover the same set, so a table added
+ * createInvalidationTracker(), the DELETE statements in clearAllTables() and the DAO keys in
+ * getRequiredTypeConverters() cover the same set, so a table added
  * in one place must be added in all three.
  */
 public final class BelvaliaDatabase_Impl extends BelvaliaDatabase {
@@ -141,7 +142,7 @@ public final class BelvaliaDatabase_Impl extends BelvaliaDatabase {
     HashSet<String> _columnsarticle_view = new HashSet<String>(1);
     _columnsarticle_view.add("articles");
     _viewTables.put("article_view", _columnsarticle_view);
-    // The same 24 table names, in the same order, that d() deletes from. "video_chucks" is the
+    // The same 24 table names, in the same order, that clearAllTables() deletes from. "video_chucks" is the
     // table's real name and must not be corrected here alone.
     return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "user_info","courses","course_exts","course_remote_keys","bought_course_ext","belvalia_users","chapters","module_items","lectures","assignment_creations","videos","subtitles","video_chucks","video_playback_progresses","categories","articles","article_exts","lives","live_exts","categoryCoursesRef","bought_course_stats_ext","learning_metrics","notes","quiz");
   }

@@ -73,6 +73,9 @@ abstract class BelvaliaDatabase : RoomDatabase() {
     fun zenteNiaStatsDao(): BoughtCourseStatsDao = getZenteNiaStatsDao()
     fun moduleItemDao(): ModuleItemDao = getModuleItemDao()
 
+    /** The bought-course records, as the learning tab names them. */
+    fun courseBoughtRecordDao(): BoughtCourseDao = getZenteNiaDao()
+
     /** The builder's callbacks, which the open callback runs. */
     val callbacks: List<Callback>? get() = mCallbacks
 

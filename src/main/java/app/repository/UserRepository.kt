@@ -13,10 +13,11 @@ import app.network.safeApiCall
 import app.notification.FcmTokenProvider
 import com.belvalia.belvalia.data.BelvaliaDatabase
 import kotlinx.coroutines.flow.Flow
+import timber.log.Timber
 import javax.inject.Inject
 
 class UserRepository @Inject constructor(
-    private val api: UserApi,
+    val api: UserApi,
     private val belvaliaDatabase: BelvaliaDatabase,
     firebaseMessagingHolder: FcmTokenProvider,
     private val sharedPreferenceRepository: PreferenceStore,
@@ -32,7 +33,7 @@ class UserRepository @Inject constructor(
     /**
      * Observe user id
      */
-    fun observeUserId(): Flow<Long?> {
+    fun observeUserId(): Flow<String?> {
         return dao.observeUserId()
     }
 
@@ -59,12 +60,15 @@ class UserRepository @Inject constructor(
      * Register FCM token
      */
     suspend fun registerFcmToken(token: String) {
-        jg.c_2.a.a("add token for BelvaliaFcmService")
+        Timber.d("add token for BelvaliaFcmService")
 
         api.updateNotificationToken(
             mapOf("token" to token)
         )
     }
+
+    /** The same upload, as the session manager names it (identifying the user). */
+    suspend fun updateNotificationToken(token: String) = registerFcmToken(token)
 
     suspend fun refreshUserInfo(): UserInfo? {
         // Without a token no request is made and NotLoggedInException is thrown.
@@ -86,7 +90,7 @@ class UserRepository @Inject constructor(
         // exception.
         val response = safeApiCall {
             if (sessionManager.hasToken()) {
-                api.getUserInfoResponse()
+                api.getUserInfo()
             } else {
                 throw NotLoggedInException()
             }
@@ -109,7 +113,7 @@ class UserRepository @Inject constructor(
                 }
             }
         } catch (t: Throwable) {
-            jg.c_2.a.e(t)
+            Timber.e(t)
         }
     }
 }

@@ -21,50 +21,50 @@ public final class AnnouncementsContent implements kotlin.jvm.functions.Function
   public final Object invoke(Object obj, Object obj2) {
     switch (this.variant) {
       case 0: {
-        e0.m_2 composer = (e0.m_2) obj;
-        // Drawing is skipped only when the low two flag bits equal 2 and composer.x() is true. In
-        // that case composer.L() runs instead.
-        if ((((Number) obj2).intValue() & 3) != 2 || !((e0.q_2) composer).x()) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        // Drawing is skipped only when the low two flag bits equal 2 and composer.getSkipping() is true. In
+        // that case composer.skipToGroupEnd() runs instead.
+        if ((((Number) obj2).intValue() & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
           AnnouncementsFragment fragment = this.fragment;
           CourseSearchViewModel viewModel = (CourseSearchViewModel) fragment.viewModel.getValue();
-          e0.q_2 composerImpl = (e0.q_2) composer;
+          androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
           // The remembered callbacks are rebuilt only when the fragment changes.
-          composerImpl.R(1619335182);
-          boolean fragmentChanged = composerImpl.h(fragment);
-          Object rememberedAction = composerImpl.G();
-          e0.Q_2 empty = e0.l_2.a;
+          composerImpl.startReplaceGroup(1619335182);
+          boolean fragmentChanged = composerImpl.changed(fragment);
+          Object rememberedAction = composerImpl.rememberedValue();
+          Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
           // The stored callback is reused unless h reports a different fragment or the slot still
-          // holds the empty marker e0.l_2.a.
+          // holds the empty marker androidx.compose.runtime.Composer.Companion.getEmpty().
           if (fragmentChanged || rememberedAction == empty) {
             rememberedAction = new AnnouncementsFragmentAction(1, fragment);
-            composerImpl.b0(rememberedAction);
+            composerImpl.updateRememberedValue(rememberedAction);
           }
           kotlin.jvm.functions.Function0 onAction = (kotlin.jvm.functions.Function0) rememberedAction;
-          composerImpl.p(false);
-          composerImpl.R(1619338881);
-          boolean fragmentChangedForItem = composerImpl.h(fragment);
-          Object rememberedItemAction = composerImpl.G();
+          composerImpl.endReplaceGroup();
+          composerImpl.startReplaceGroup(1619338881);
+          boolean fragmentChangedForItem = composerImpl.changed(fragment);
+          Object rememberedItemAction = composerImpl.rememberedValue();
           if (fragmentChangedForItem || rememberedItemAction == empty) {
             rememberedItemAction = new AnnouncementsFragmentItemAction(0, fragment);
-            composerImpl.b0(rememberedItemAction);
+            composerImpl.updateRememberedValue(rememberedItemAction);
           }
           kotlin.jvm.functions.Function1 onItemAction = (kotlin.jvm.functions.Function1) rememberedItemAction;
-          composerImpl.p(false);
+          composerImpl.endReplaceGroup();
           CourseContentKt.CourseSearchContent(viewModel, onAction, onItemAction, composerImpl, 0);
         } else {
-          ((e0.q_2) composer).L();
+          ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
         }
         return kotlin.Unit.INSTANCE;
       }
       default: {
-        e0.m_2 composer = (e0.m_2) obj;
-        if ((((Number) obj2).intValue() & 3) != 2 || !((e0.q_2) composer).x()) {
-          theme.ThemeKt.AppTheme(false, m0.b_2.c(
-              -1102753654, new AnnouncementsContent(
-                  this.fragment, 0), composer),
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        if ((((Number) obj2).intValue() & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+          theme.ThemeKt.AppTheme(false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(
+              -1102753654, true, new AnnouncementsContent(
+                  this.fragment, 0), composer, 54),
               composer,48 );
         } else {
-          ((e0.q_2) composer).L();
+          ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
         }
         return kotlin.Unit.INSTANCE;
       }

@@ -64,11 +64,11 @@ public final class ComposableDelegateLambda implements kotlin.jvm.functions.Func
   }
 
   /**
-   * Java picks this overload whenever the first argument's static type is r0.q_2. Unlike the other
+   * Java picks this overload whenever the first argument's static type is androidx.compose.ui.Modifier. Unlike the other
    * constructor, it stores obj in second and obj2 in first, so the call-site argument order
    * depends on the overload chosen.
    */
-  public ComposableDelegateLambda(r0.q_2 modifier, Object obj, Object obj2, int i, int i2) {
+  public ComposableDelegateLambda(androidx.compose.ui.Modifier modifier, Object obj, Object obj2, int i, int i2) {
     this.variant = i2;
     this.receiver = modifier;
     this.second = obj;
@@ -80,204 +80,204 @@ public final class ComposableDelegateLambda implements kotlin.jvm.functions.Func
   public final Object invoke(Object obj, Object obj2) {
     switch (this.variant) {
       // Every case reads the incoming int but ignores it. Each passes on only the captured
-      // changedFlags with bit 0 set, through e0.d_2.a0. Casts throw ClassCastException when the
+      // changedFlags with bit 0 set, through updateChangedFlags. Casts throw ClassCastException when the
       // stored objects do not match the variant.
       case 0:
-        e0.m_2 composer = (e0.m_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // Same argument shape as AnnouncementsContent variant 0, with the two callbacks held in
         // first and second.
         CourseContentKt.CourseSearchContent((CourseSearchViewModel) this.receiver,
             (kotlin.jvm.functions.Function0) this.first, (kotlin.jvm.functions.Function1) this.second,
-            composer, e0.d_2.a0(this.changedFlags | 1));
+            composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return kotlin.Unit.INSTANCE;
       case 1:
-        e0.m_2 composer2 = (e0.m_2) obj;
+        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
-        CourseContentKt.AnnouncementDetailContent((r0.q_2) this.receiver,
+        CourseContentKt.AnnouncementDetailContent((androidx.compose.ui.Modifier) this.receiver,
             (AnnouncementProps) this.first,
-            (kotlin.jvm.functions.Function1) this.second, composer2, e0.d_2.a0(this.changedFlags | 1));
+            (kotlin.jvm.functions.Function1) this.second, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return kotlin.Unit.INSTANCE;
       case 2:
-        e0.m_2 composer3 = (e0.m_2) obj;
+        androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // second is passed before first here, as in variants 5, 7, 16 and 23. Swapping
         // constructors or fields changes which value lands in which parameter.
-        CommentItemRenderer.CouponRow((r0.q_2) this.receiver, (Coupon) this.second,
-            (kotlin.jvm.functions.Function0) this.first, composer3, e0.d_2.a0(this.changedFlags | 1));
+        CommentItemRenderer.CouponRow((androidx.compose.ui.Modifier) this.receiver, (Coupon) this.second,
+            (kotlin.jvm.functions.Function0) this.first, composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return kotlin.Unit.INSTANCE;
       case 3:
-        e0.m_2 composer4 = (e0.m_2) obj;
+        androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
-        ComposeUtils.AssetRow((r0.q_2) this.receiver, (MyAsset) this.first, (kotlin.jvm.functions.Function1) this.second,
-            composer4, e0.d_2.a0(this.changedFlags | 1));
+        ComposeUtils.AssetRow((androidx.compose.ui.Modifier) this.receiver, (MyAsset) this.first, (kotlin.jvm.functions.Function1) this.second,
+            composer4, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return kotlin.Unit.INSTANCE;
       case 4:
-        e0.m_2 composer5 = (e0.m_2) obj;
+        androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         android.support.v4.media.a_2.f((NoteViewModel) this.receiver,
-            (kotlin.jvm.functions.Function0) this.first, (kotlin.jvm.functions.Function0) this.second, composer5, e0.d_2.a0(this.changedFlags | 1));
+            (kotlin.jvm.functions.Function0) this.first, (kotlin.jvm.functions.Function0) this.second, composer5, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return kotlin.Unit.INSTANCE;
       case 5:
-        e0.m_2 composer6 = (e0.m_2) obj;
+        androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
-        com.facebook.login.r_2.b((r0.q_2) this.receiver, (PlayerSettingsItem) this.second,
-            (kotlin.jvm.functions.Function0) this.first, composer6, e0.d_2.a0(this.changedFlags | 1));
+        com.facebook.login.r_2.b((androidx.compose.ui.Modifier) this.receiver, (PlayerSettingsItem) this.second,
+            (kotlin.jvm.functions.Function0) this.first, composer6, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return kotlin.Unit.INSTANCE;
       case 6:
-        e0.m_2 composer7 = (e0.m_2) obj;
+        androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
-        com.facebook.login.r_2.l((r0.q_2) this.receiver, (String) this.first, (String) this.second,
-            composer7, e0.d_2.a0(this.changedFlags | 1));
+        com.facebook.login.r_2.l((androidx.compose.ui.Modifier) this.receiver, (String) this.first, (String) this.second,
+            composer7, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return kotlin.Unit.INSTANCE;
       case 7:
-        e0.m_2 composer8 = (e0.m_2) obj;
+        androidx.compose.runtime.Composer composer8 = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
-        io.sentry.config.a_2.d((r0.q_2) this.receiver, (String) this.second,
-            (kotlin.jvm.functions.Function0) this.first, composer8, e0.d_2.a0(this.changedFlags | 1));
+        io.sentry.config.a_2.d((androidx.compose.ui.Modifier) this.receiver, (String) this.second,
+            (kotlin.jvm.functions.Function0) this.first, composer8, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return kotlin.Unit.INSTANCE;
       case 8:
-        e0.m_2 composer9 = (e0.m_2) obj;
+        androidx.compose.runtime.Composer composer9 = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         ViewStateRenderer.renderDismiss((U.Q2_2) this.receiver,
             (kotlin.jvm.functions.Function0) this.first, (kotlin.jvm.functions.Function3) this.second, composer9,
-            e0.d_2.a0(this.changedFlags | 1));
+            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return kotlin.Unit.INSTANCE;
       case 9:
-        e0.m_2 composer10 = (e0.m_2) obj;
+        androidx.compose.runtime.Composer composer10 = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         android.support.v4.media.a_2.j((String) this.receiver, (kotlin.jvm.functions.Function0) this.first,
-            (kotlin.jvm.functions.Function1) this.second, composer10, e0.d_2.a0(this.changedFlags | 1));
+            (kotlin.jvm.functions.Function1) this.second, composer10, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return kotlin.Unit.INSTANCE;
       case 10:
-        e0.m_2 composer11 = (e0.m_2) obj;
+        androidx.compose.runtime.Composer composer11 = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         CourseContentKt.CourseDetailSection((CourseDetail) this.receiver,
             (List) this.first, (LecturesCountEntity) this.second, composer11,
-            e0.d_2.a0(this.changedFlags | 1));
+            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return kotlin.Unit.INSTANCE;
       case 11:
-        e0.m_2 composer12 = (e0.m_2) obj;
+        androidx.compose.runtime.Composer composer12 = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         IntercomLauncher.CourseHeader(
             (WeldeLioData) this.receiver, (CourseDetail) this.first,
-            (LecturesCountEntity) this.second, composer12, e0.d_2.a0(this.changedFlags | 1));
+            (LecturesCountEntity) this.second, composer12, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return kotlin.Unit.INSTANCE;
       case 12:
-        e0.m_2 composer13 = (e0.m_2) obj;
+        androidx.compose.runtime.Composer composer13 = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // In this variant the modifier is held in second, not in receiver.
         DbUtil.ReviewContent((ReviewResponse) this.receiver,
-            (CourseDetail) this.first, (r0.q_2) this.second, composer13,
-            e0.d_2.a0(this.changedFlags | 1));
+            (CourseDetail) this.first, (androidx.compose.ui.Modifier) this.second, composer13,
+            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return kotlin.Unit.INSTANCE;
       case 13:
-        e0.m_2 composer14 = (e0.m_2) obj;
+        androidx.compose.runtime.Composer composer14 = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
-        CourseContentKt.CategoryItemRow((r0.q_2) this.receiver, (CategoryItem) this.first,
+        CourseContentKt.CategoryItemRow((androidx.compose.ui.Modifier) this.receiver, (CategoryItem) this.first,
             (kotlin.jvm.functions.Function1) this.second, composer14,
-            e0.d_2.a0(this.changedFlags | 1));
+            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return kotlin.Unit.INSTANCE;
       case 14:
-        e0.m_2 composer15 = (e0.m_2) obj;
+        androidx.compose.runtime.Composer composer15 = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // The view model sits in first here, not in receiver.
-        SupportUtils.ItemCard((r0.q_2) this.receiver,
+        SupportUtils.ItemCard((androidx.compose.ui.Modifier) this.receiver,
             (ExploreViewModel) this.first, (kotlin.jvm.functions.Function1) this.second, composer15,
-            e0.d_2.a0(this.changedFlags | 1));
+            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return kotlin.Unit.INSTANCE;
       case 15:
-        e0.m_2 composer16 = (e0.m_2) obj;
+        androidx.compose.runtime.Composer composer16 = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         ComposeUtilsKt.ChapterHeader(
-            (r0.q_2) this.receiver, (IncubatingCourseProps) this.first,
+            (androidx.compose.ui.Modifier) this.receiver, (IncubatingCourseProps) this.first,
             (kotlin.jvm.functions.Function1) this.second, composer16,
-            e0.d_2.a0(this.changedFlags | 1));
+            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return kotlin.Unit.INSTANCE;
       case 16:
-        e0.m_2 composer17 = (e0.m_2) obj;
+        androidx.compose.runtime.Composer composer17 = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         android.support.v4.media.a_2
-        .m((r0.q_2) this.receiver, (kotlin.jvm.functions.Function1) this.second,
-            (HorizontalLiveCardProps) this.first, composer17, e0.d_2.a0(this.changedFlags | 1));
+        .m((androidx.compose.ui.Modifier) this.receiver, (kotlin.jvm.functions.Function1) this.second,
+            (HorizontalLiveCardProps) this.first, composer17, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return kotlin.Unit.INSTANCE;
       case 17:
-        e0.m_2 composer18 = (e0.m_2) obj;
+        androidx.compose.runtime.Composer composer18 = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         ScreenKt.menuItemRow(
-            (r0.q_2) this.receiver, (MemberMenuType) this.first,
+            (androidx.compose.ui.Modifier) this.receiver, (MemberMenuType) this.first,
             (kotlin.jvm.functions.Function1) this.second, composer18,
-            e0.d_2.a0(this.changedFlags | 1));
+            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return kotlin.Unit.INSTANCE;
       case 18:
         // Variants 18, 19, 20, 25 and 26 call a method on the fragment or settings object held in
         // receiver.
-        e0.m_2 composer19 = (e0.m_2) obj;
+        androidx.compose.runtime.Composer composer19 = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         ((PurchaseFragment) this.receiver).showPointsSummary(
-            (PurchaseState) this.first, (r0.q_2) this.second, composer19,
-            e0.d_2.a0(this.changedFlags | 1));
+            (PurchaseState) this.first, (androidx.compose.ui.Modifier) this.second, composer19,
+            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return kotlin.Unit.INSTANCE;
       case 19:
-        e0.m_2 composer20 = (e0.m_2) obj;
+        androidx.compose.runtime.Composer composer20 = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         ((ReviewFragment) this.receiver).showReviewContent(
             (CourseDetail) this.first, (RatingDetailResponse) this.second,
-            composer20, e0.d_2.a0(this.changedFlags | 1));
+            composer20, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return kotlin.Unit.INSTANCE;
       case 20:
-        e0.m_2 composer21 = (e0.m_2) obj;
+        androidx.compose.runtime.Composer composer21 = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         ((WritingReviewFragment) this.receiver)
         .WritingReviewContent((ReportReviewViewModel) this.first, (H.q0_2) this.second,
-            composer21, e0.d_2.a0(this.changedFlags | 1));
+            composer21, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return kotlin.Unit.INSTANCE;
       case 21:
-        e0.m_2 composer22 = (e0.m_2) obj;
+        androidx.compose.runtime.Composer composer22 = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
-        SearchComponentsKt.IconMessage((r0.q_2) this.receiver, (Z0.f_2) this.first,
-            (kotlin.jvm.functions.Function1) this.second, composer22, e0.d_2.a0(this.changedFlags | 1));
+        SearchComponentsKt.IconMessage((androidx.compose.ui.Modifier) this.receiver, (Z0.f_2) this.first,
+            (kotlin.jvm.functions.Function1) this.second, composer22, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return kotlin.Unit.INSTANCE;
       case 22:
-        e0.m_2 composer23 = (e0.m_2) obj;
+        androidx.compose.runtime.Composer composer23 = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // Both content lambdas are kotlin.jvm.functions.Function2, the interface this class implements, so an instance of
         // this class fits either slot.
-        UiUtils.wrapInThemedContent((r0.q_2) this.receiver, (kotlin.jvm.functions.Function2) this.first, (kotlin.jvm.functions.Function2) this.second, composer23, e0.d_2.a0(this.changedFlags | 1));
+        UiUtils.wrapInThemedContent((androidx.compose.ui.Modifier) this.receiver, (kotlin.jvm.functions.Function2) this.first, (kotlin.jvm.functions.Function2) this.second, composer23, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return kotlin.Unit.INSTANCE;
       case 23:
-        e0.m_2 composer24 = (e0.m_2) obj;
+        androidx.compose.runtime.Composer composer24 = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         AppHelpers.errorPlaceholder(
-            (r0.q_2) this.receiver, (Context) this.second, (kotlin.jvm.functions.Function0) this.first,
-            composer24, e0.d_2.a0(this.changedFlags | 1));
+            (androidx.compose.ui.Modifier) this.receiver, (Context) this.second, (kotlin.jvm.functions.Function0) this.first,
+            composer24, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return kotlin.Unit.INSTANCE;
       case 24:
-        e0.m_2 composer25 = (e0.m_2) obj;
+        androidx.compose.runtime.Composer composer25 = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         io.sentry.config.a_2.i((String) this.receiver, (kotlin.jvm.functions.Function0) this.first,
-            (q1.n_2) this.second, composer25, e0.d_2.a0(this.changedFlags | 1));
+            (q1.n_2) this.second, composer25, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return kotlin.Unit.INSTANCE;
       case 25:
-        e0.m_2 composer26 = (e0.m_2) obj;
+        androidx.compose.runtime.Composer composer26 = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         ((AccountSettings) this.receiver).renderIcon((D0.b_2) this.first,
-            (r0.q_2) this.second, composer26, e0.d_2.a0(this.changedFlags | 1));
+            (androidx.compose.ui.Modifier) this.second, composer26, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return kotlin.Unit.INSTANCE;
       case 26:
-        e0.m_2 composer27 = (e0.m_2) obj;
+        androidx.compose.runtime.Composer composer27 = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         ((AccountSettings) this.receiver)
         .renderTextField((String) this.first, (kotlin.jvm.functions.Function1) this.second, composer27,
-            e0.d_2.a0(this.changedFlags | 1));
+            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return kotlin.Unit.INSTANCE;
       // Any variant outside 0 to 26, negatives included, lands here and draws PriceMapRow.
       default:
-        e0.m_2 composer28 = (e0.m_2) obj;
+        androidx.compose.runtime.Composer composer28 = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
-        PriceMapUtils.PriceMapRow((r0.q_2) this.receiver, (PriceMap) this.first,
+        PriceMapUtils.PriceMapRow((androidx.compose.ui.Modifier) this.receiver, (PriceMap) this.first,
             (kotlin.jvm.functions.Function1) this.second,
-            composer28, e0.d_2.a0(this.changedFlags | 1));
+            composer28, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return kotlin.Unit.INSTANCE;
     }
   }

@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import login.BindAccountViewModel;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import com.belvalia.belvalia.data.classroom.PlaybackSpeedInfo;
 import com.belvalia.belvalia.data.classroom.TextTrack;
 import com.belvalia.belvalia.data.interfaces.MyVideoQuality;
@@ -72,14 +72,14 @@ public final class DispatchLambda implements Function2 {
             case 0: {
                 Composer changed = (Composer) composerArg;
                 ((Integer)changedArg).getClass();
-                int changed2 = ComposerKt.changedBits(this.flags | 1);
+                int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 CourseContentKt.LoadingContent((Modifier) this.firstArg, (androidx.paging.compose.c_2) this.secondArg, (Function0) this.thirdArg, (Function1) this.fourthArg, changed, changed2);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer changed = (Composer) composerArg;
                 ((Integer)changedArg).getClass();
-                int changed2 = ComposerKt.changedBits(this.flags | 1);
+                int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 // The slots are read back crossed, thirdArg before secondArg. The selector 1
                 // constructor stores its first Function0 in thirdArg, so PriceText gets the two
                 // callbacks in that constructor's parameter order.
@@ -89,91 +89,91 @@ public final class DispatchLambda implements Function2 {
             case 2: {
                 Composer changed = (Composer) composerArg;
                 ((Integer)changedArg).getClass();
-                int changed2 = ComposerKt.changedBits(this.flags | 1);
+                int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ComposeUtils.TabContent((Modifier) this.firstArg, (FlowHolderViewModel) this.secondArg, (Function0) this.thirdArg, (Function1) this.fourthArg, changed, changed2);
                 return Unit.INSTANCE;
             }
             case 3: {
                 Composer changed = (Composer) composerArg;
                 ((Integer)changedArg).getClass();
-                int changed2 = ComposerKt.changedBits(this.flags | 1);
+                int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ComposeUtilsKt.ModuleDetails((Modifier) this.firstArg, (Lecture) this.secondArg, (Function2) this.thirdArg, (Function1) this.fourthArg, changed, changed2);
                 return Unit.INSTANCE;
             }
             case 4: {
                 Composer changed = (Composer) composerArg;
                 ((Integer)changedArg).getClass();
-                int changed2 = ComposerKt.changedBits(this.flags | 1);
+                int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 com.facebook.login.r_2.i((Modifier) this.firstArg, (MyVideoQuality) this.secondArg, (List) this.thirdArg, (Function1) this.fourthArg, changed, changed2);
                 return Unit.INSTANCE;
             }
             case 5: {
                 Composer changed = (Composer) composerArg;
                 ((Integer)changedArg).getClass();
-                int changed2 = ComposerKt.changedBits(this.flags | 1);
+                int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 com.facebook.login.r_2.m((Modifier) this.firstArg, (TextTrack) this.secondArg, (List) this.thirdArg, (Function1) this.fourthArg, changed, changed2);
                 return Unit.INSTANCE;
             }
             case 6: {
                 Composer changed = (Composer) composerArg;
                 ((Integer)changedArg).getClass();
-                int changed2 = ComposerKt.changedBits(this.flags | 1);
+                int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 com.facebook.login.r_2.g((Modifier) this.firstArg, (PlaybackSpeedInfo) this.secondArg, (List) this.thirdArg, (Function1) this.fourthArg, changed, changed2);
                 return Unit.INSTANCE;
             }
             case 7: {
                 Composer changed = (Composer) composerArg;
                 ((Integer)changedArg).getClass();
-                int changed2 = ComposerKt.changedBits(this.flags | 1);
+                int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 CourseContentKt.CourseList((Modifier) this.firstArg, (ArrayList) this.secondArg, (Function0) this.thirdArg, (Function1) this.fourthArg, changed, changed2);
                 return Unit.INSTANCE;
             }
             case 8: {
                 Composer changed = (Composer) composerArg;
                 ((Integer)changedArg).getClass();
-                int changed2 = ComposerKt.changedBits(this.flags | 1);
+                int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ComposeUtils.DescriptionSection((Category2) this.firstArg, (InterestingCoursesState) this.secondArg, (Function0) this.thirdArg, (Function1) this.fourthArg, changed, changed2);
                 return Unit.INSTANCE;
             }
             case 9: {
                 Composer changed = (Composer) composerArg;
                 ((Integer)changedArg).getClass();
-                int changed2 = ComposerKt.changedBits(this.flags | 1);
+                int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 NoteUiUtils.ClearableField((Modifier) this.firstArg, (BindAccountViewModel) this.secondArg, (Function0) this.thirdArg, (Function1) this.fourthArg, changed, changed2);
                 return Unit.INSTANCE;
             }
             case 10: {
                 Composer changed = (Composer) composerArg;
                 ((Integer)changedArg).getClass();
-                int changed2 = ComposerKt.changedBits(this.flags | 1);
+                int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ((PurchaseFragment) this.secondArg).showWebViewSection((IntercomManager) this.thirdArg, (UrlOpener) this.fourthArg, (Modifier) this.firstArg, changed, changed2);
                 return Unit.INSTANCE;
             }
             case 11: {
                 Composer changed = (Composer) composerArg;
                 ((Integer)changedArg).getClass();
-                int changed2 = ComposerKt.changedBits(this.flags | 1);
+                int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ((PurchaseFragment) this.secondArg).showProductList(changed2, changed, (List) this.thirdArg, (Function1) this.fourthArg, (Modifier) this.firstArg);
                 return Unit.INSTANCE;
             }
             case 12: {
                 Composer changed = (Composer) composerArg;
                 ((Integer)changedArg).intValue();
-                int changed2 = ComposerKt.changedBits(this.flags | 1);
+                int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 AppHelpers.chatRoomScreen((CommentViewModel) this.firstArg, (ClickHandler) this.secondArg, (CommentDetailFragmentArgs) this.thirdArg, (AnalyticsTracker) this.fourthArg, changed, changed2);
                 return Unit.INSTANCE;
             }
             case 13: {
                 Composer changed = (Composer) composerArg;
                 ((Integer)changedArg).getClass();
-                int changed2 = ComposerKt.changedBits(this.flags | 1);
+                int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 SearchComponentsKt.KeywordSuggestions((Modifier) this.firstArg, (String) this.secondArg, (List) this.thirdArg, (Function1) this.fourthArg, changed, changed2);
                 return Unit.INSTANCE;
             }
             case 14: {
                 Composer changed = (Composer) composerArg;
                 ((Integer)changedArg).getClass();
-                int changed2 = ComposerKt.changedBits(this.flags | 1);
+                int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 // fourthArg is passed before thirdArg. The selector 14 constructor stores its
                 // first Function1 in fourthArg, so HistorySection receives them in constructor
                 // order.
@@ -185,7 +185,7 @@ public final class DispatchLambda implements Function2 {
                 // must then be a TermsFragment, and thirdArg and fourthArg must be Strings.
                 Composer changed = (Composer) composerArg;
                 ((Integer)changedArg).getClass();
-                int changed2 = ComposerKt.changedBits(this.flags | 1);
+                int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ((TermsFragment) this.secondArg).linkRow((Modifier) this.firstArg, (String) this.thirdArg, (String) this.fourthArg, changed, changed2);
                 return Unit.INSTANCE;
             }

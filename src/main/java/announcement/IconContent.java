@@ -2,8 +2,8 @@ package announcement;
 
 import U.t1_2;
 import app.util.compose.AppHelpers;
-import e0.Composer;
-import e0.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -22,10 +22,10 @@ public final class IconContent implements Function2 {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
         // Skip recomposition when the inputs are unchanged and the composer allows it.
-        if ((intValue & 3) != 2 || !((ComposerImpl) composer).x()) {
+        if ((intValue & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
             t1_2.a(AppHelpers.loadDrawableResource(2131231048, composer, 0), null, null, 0L, composer, 48, 12);
         } else {
-            ((ComposerImpl) composer).L();
+            ((ComposerImpl) composer).skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

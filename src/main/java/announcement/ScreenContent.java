@@ -37,10 +37,10 @@ import app.ui3.UiHelpers;
 import app.common.CommentItemRenderer;
 import theme.TextStyleFactory;
 import theme.BulletSpanKt;
-import e0.Composer;
-import e0.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import Z0.TextStyle;
-import r0.Modifier;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -79,209 +79,209 @@ public final class ScreenContent implements Function2 {
                 // Only the two low bits of intValue are tested. For 6, 6 & 3 is 2, so the body is
                 // skipped and L() runs when x() returns true. For 7, 7 & 3 is 3, so the body
                 // always runs and x() is never called.
-                if ((intValue & 3) != 2 || !((ComposerImpl) composer).x()) {
+                if ((intValue & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     // Each R call uses its own constant and is matched by p(false) further down
                     // the same path, so neither runs without the other.
-                    composerImpl.R(1978924442);
+                    composerImpl.startReplaceGroup(1978924442);
                     Function0 function0 = this.callback;
-                    boolean changed = composerImpl.f(function0);
-                    Object remembered = composerImpl.G();
+                    boolean changed = composerImpl.changedInstance(function0);
+                    Object remembered = composerImpl.rememberedValue();
                     // A new DelegatingAction is built and handed to b0 only when f reports the
-                    // callback as changed or G returns the e0.l_2.a marker. Otherwise the object
+                    // callback as changed or G returns the androidx.compose.runtime.Composer.Companion.getEmpty() marker. Otherwise the object
                     // from G is reused as is. The 0 passed to DelegatingAction is a fixed
                     // constant, unrelated to this.variant.
-                    if (changed || remembered == e0.l_2.a) {
+                    if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered = new DelegatingAction(function0, 0);
-                        composerImpl.b0(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                     // 24576 is 3 << 13 and 14 is binary 1110. Every r1_2.a call in this class
                     // passes this same pair and varies only the callback and the content.
                     r1_2.a((Function0) remembered, null, false, null, ContentLambdas.iconContent, composerImpl, 24576, 14);
                 } else {
-                    ((ComposerImpl) composer).L();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
-                if ((intValue2 & 3) != 2 || !((ComposerImpl) composer2).x()) {
-                    // 384 is 3 << 7 and 122 is binary 1111010. Each top-bar case gives m0.b_2.c a
+                if ((intValue2 & 3) != 2 || !((ComposerImpl) composer2).getSkipping()) {
+                    // 384 is 3 << 7 and 122 is binary 1111010. Each top-bar case gives rememberComposableLambda a
                     // key of its own together with the inner ScreenContent.
-                    CommentItemRenderer.AppTopBar(CommentItemRenderer.getString(composer2, 2132017210), null, m0.b_2.c(1651953398, new ScreenContent(this.callback, 0), composer2), null, 0L, 0.0f, 0L, composer2, 384, 122);
+                    CommentItemRenderer.AppTopBar(CommentItemRenderer.getString(composer2, 2132017210), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1651953398, true, new ScreenContent(this.callback, 0), composer2, 54), null, 0L, 0.0f, 0L, composer2, 384, 122);
                 } else {
-                    ((ComposerImpl) composer2).L();
+                    ((ComposerImpl) composer2).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 int intValue3 = ((Number) obj2).intValue();
-                if ((intValue3 & 3) != 2 || !((ComposerImpl) composer3).x()) {
+                if ((intValue3 & 3) != 2 || !((ComposerImpl) composer3).getSkipping()) {
                     // Unlike variant 0, the callback is passed directly, with no R/p pair and no
                     // wrapper object.
                     r1_2.a(this.callback, null, false, null, CheckoutLambdas.iconContent, composer3, 24576, 14);
                 } else {
-                    ((ComposerImpl) composer3).L();
+                    ((ComposerImpl) composer3).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
                 int intValue4 = ((Number) obj2).intValue();
-                if ((intValue4 & 3) != 2 || !((ComposerImpl) composer4).x()) {
-                    CommentItemRenderer.AppTopBar(CommentItemRenderer.getString(composer4, 2132017248), null, m0.b_2.c(-1209660075, new ScreenContent(this.callback, 2), composer4), null, 0L, 0.0f, 0L, composer4, 384, 122);
+                if ((intValue4 & 3) != 2 || !((ComposerImpl) composer4).getSkipping()) {
+                    CommentItemRenderer.AppTopBar(CommentItemRenderer.getString(composer4, 2132017248), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1209660075, true, new ScreenContent(this.callback, 2), composer4, 54), null, 0L, 0.0f, 0L, composer4, 384, 122);
                 } else {
-                    ((ComposerImpl) composer4).L();
+                    ((ComposerImpl) composer4).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;
                 int intValue5 = ((Number) obj2).intValue();
-                if ((intValue5 & 3) != 2 || !((ComposerImpl) composer5).x()) {
+                if ((intValue5 & 3) != 2 || !((ComposerImpl) composer5).getSkipping()) {
                     r1_2.a(this.callback, null, false, null, CouponLambdas.iconContent, composer5, 24576, 14);
                 } else {
-                    ((ComposerImpl) composer5).L();
+                    ((ComposerImpl) composer5).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) obj;
                 int intValue6 = ((Number) obj2).intValue();
-                if ((intValue6 & 3) != 2 || !((ComposerImpl) composer6).x()) {
-                    CommentItemRenderer.AppTopBar(CommentItemRenderer.getString(composer6, 2132017500), null, m0.b_2.c(-2028140521, new ScreenContent(this.callback, 4), composer6), null, 0L, 0.0f, 0L, composer6, 384, 122);
+                if ((intValue6 & 3) != 2 || !((ComposerImpl) composer6).getSkipping()) {
+                    CommentItemRenderer.AppTopBar(CommentItemRenderer.getString(composer6, 2132017500), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2028140521, true, new ScreenContent(this.callback, 4), composer6, 54), null, 0L, 0.0f, 0L, composer6, 384, 122);
                 } else {
-                    ((ComposerImpl) composer6).L();
+                    ((ComposerImpl) composer6).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 6:
                 Composer composer7 = (Composer) obj;
                 int intValue7 = ((Number) obj2).intValue();
-                if ((intValue7 & 3) != 2 || !((ComposerImpl) composer7).x()) {
+                if ((intValue7 & 3) != 2 || !((ComposerImpl) composer7).getSkipping()) {
                     ComposerImpl composerImpl2 = (ComposerImpl) composer7;
-                    composerImpl2.R(1487039965);
+                    composerImpl2.startReplaceGroup(1487039965);
                     Function0 function02 = this.callback;
-                    boolean changed2 = composerImpl2.f(function02);
-                    Object remembered2 = composerImpl2.G();
-                    if (changed2 || remembered2 == e0.l_2.a) {
+                    boolean changed2 = composerImpl2.changedInstance(function02);
+                    Object remembered2 = composerImpl2.rememberedValue();
+                    if (changed2 || remembered2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered2 = new DelegatingAction(function02, 3);
-                        composerImpl2.b0(remembered2);
+                        composerImpl2.updateRememberedValue(remembered2);
                     }
-                    composerImpl2.p(false);
+                    composerImpl2.endReplaceGroup();
                     // 805306368 is 3 << 28 and 510 is binary 111111110. Every
                     // DefaultContentWithTheme call here uses this pair and differs only in the
                     // action and in the content passed eighth.
                     UiHelpers.DefaultContentWithTheme((Function0) remembered2, null, false, null, null, null, null, ButtonLambdas.buttonContent, composerImpl2, 805306368, 510);
                 } else {
-                    ((ComposerImpl) composer7).L();
+                    ((ComposerImpl) composer7).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 7:
                 Composer composer8 = (Composer) obj;
                 int intValue8 = ((Number) obj2).intValue();
-                if ((intValue8 & 3) != 2 || !((ComposerImpl) composer8).x()) {
+                if ((intValue8 & 3) != 2 || !((ComposerImpl) composer8).getSkipping()) {
                     r1_2.a(this.callback, null, false, null, ButtonLambdas.iconContent, composer8, 24576, 14);
                 } else {
-                    ((ComposerImpl) composer8).L();
+                    ((ComposerImpl) composer8).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 8:
                 Composer composer9 = (Composer) obj;
                 int intValue9 = ((Number) obj2).intValue();
-                if ((intValue9 & 3) != 2 || !((ComposerImpl) composer9).x()) {
-                    CommentItemRenderer.AppTopBar(CommentItemRenderer.getString(composer9, 2132018488), null, m0.b_2.c(-1665269032, new ScreenContent(this.callback, 7), composer9), null, 0L, 0.0f, 0L, composer9, 384, 122);
+                if ((intValue9 & 3) != 2 || !((ComposerImpl) composer9).getSkipping()) {
+                    CommentItemRenderer.AppTopBar(CommentItemRenderer.getString(composer9, 2132018488), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1665269032, true, new ScreenContent(this.callback, 7), composer9, 54), null, 0L, 0.0f, 0L, composer9, 384, 122);
                 } else {
-                    ((ComposerImpl) composer9).L();
+                    ((ComposerImpl) composer9).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 9:
                 Composer composer10 = (Composer) obj;
                 int intValue10 = ((Number) obj2).intValue();
-                if ((intValue10 & 3) != 2 || !((ComposerImpl) composer10).x()) {
+                if ((intValue10 & 3) != 2 || !((ComposerImpl) composer10).getSkipping()) {
                     ComposerImpl composerImpl3 = (ComposerImpl) composer10;
-                    composerImpl3.R(839191493);
+                    composerImpl3.startReplaceGroup(839191493);
                     Function0 function03 = this.callback;
-                    boolean changed3 = composerImpl3.f(function03);
-                    Object remembered3 = composerImpl3.G();
-                    if (changed3 || remembered3 == e0.l_2.a) {
+                    boolean changed3 = composerImpl3.changedInstance(function03);
+                    Object remembered3 = composerImpl3.rememberedValue();
+                    if (changed3 || remembered3 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered3 = new DelegatingAction(function03, 6);
-                        composerImpl3.b0(remembered3);
+                        composerImpl3.updateRememberedValue(remembered3);
                     }
-                    composerImpl3.p(false);
+                    composerImpl3.endReplaceGroup();
                     UiHelpers.DefaultContentWithTheme((Function0) remembered3, null, false, null, null, null, null, ButtonContents.buttonContent, composerImpl3, 805306368, 510);
                 } else {
-                    ((ComposerImpl) composer10).L();
+                    ((ComposerImpl) composer10).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 10:
                 Composer composer11 = (Composer) obj;
                 int intValue11 = ((Number) obj2).intValue();
-                if ((intValue11 & 3) != 2 || !((ComposerImpl) composer11).x()) {
+                if ((intValue11 & 3) != 2 || !((ComposerImpl) composer11).getSkipping()) {
                     r1_2.a(this.callback, null, false, null, ComposeLambdaHolder.iconContent, composer11, 24576, 14);
                 } else {
-                    ((ComposerImpl) composer11).L();
+                    ((ComposerImpl) composer11).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 11:
                 Composer composer12 = (Composer) obj;
                 int intValue12 = ((Number) obj2).intValue();
-                if ((intValue12 & 3) != 2 || !((ComposerImpl) composer12).x()) {
-                    CommentItemRenderer.AppTopBar(CommentItemRenderer.getString(composer12, 2132017290), null, m0.b_2.c(-1573527497, new ScreenContent(this.callback, 10), composer12), null, 0L, 0.0f, 0L, composer12, 384, 122);
+                if ((intValue12 & 3) != 2 || !((ComposerImpl) composer12).getSkipping()) {
+                    CommentItemRenderer.AppTopBar(CommentItemRenderer.getString(composer12, 2132017290), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1573527497, true, new ScreenContent(this.callback, 10), composer12, 54), null, 0L, 0.0f, 0L, composer12, 384, 122);
                 } else {
-                    ((ComposerImpl) composer12).L();
+                    ((ComposerImpl) composer12).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 12:
                 Composer composer13 = (Composer) obj;
                 int intValue13 = ((Number) obj2).intValue();
-                if ((intValue13 & 3) != 2 || !((ComposerImpl) composer13).x()) {
+                if ((intValue13 & 3) != 2 || !((ComposerImpl) composer13).getSkipping()) {
                     ComposerImpl composerImpl4 = (ComposerImpl) composer13;
-                    composerImpl4.R(-1472576851);
+                    composerImpl4.startReplaceGroup(-1472576851);
                     Function0 function04 = this.callback;
-                    boolean changed4 = composerImpl4.f(function04);
-                    Object remembered4 = composerImpl4.G();
-                    if (changed4 || remembered4 == e0.l_2.a) {
+                    boolean changed4 = composerImpl4.changedInstance(function04);
+                    Object remembered4 = composerImpl4.rememberedValue();
+                    if (changed4 || remembered4 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered4 = new DelegatingAction(function04, 19);
-                        composerImpl4.b0(remembered4);
+                        composerImpl4.updateRememberedValue(remembered4);
                     }
-                    composerImpl4.p(false);
+                    composerImpl4.endReplaceGroup();
                     UiHelpers.DefaultContentWithTheme((Function0) remembered4, null, false, null, null, null, null, ComposeLambdaConstants.buttonContent, composerImpl4, 805306368, 510);
                 } else {
-                    ((ComposerImpl) composer13).L();
+                    ((ComposerImpl) composer13).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 13:
                 Composer composer14 = (Composer) obj;
                 int intValue14 = ((Number) obj2).intValue();
-                if ((intValue14 & 3) != 2 || !((ComposerImpl) composer14).x()) {
+                if ((intValue14 & 3) != 2 || !((ComposerImpl) composer14).getSkipping()) {
                     r1_2.a(this.callback, null, false, null, ComposableSingletons.iconLambda, composer14, 24576, 14);
                 } else {
-                    ((ComposerImpl) composer14).L();
+                    ((ComposerImpl) composer14).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 14:
                 Composer composer15 = (Composer) obj;
                 int intValue15 = ((Number) obj2).intValue();
-                if ((intValue15 & 3) != 2 || !((ComposerImpl) composer15).x()) {
-                    CommentItemRenderer.AppTopBar(CommentItemRenderer.getString(composer15, 2132017641), null, m0.b_2.c(1791571592, new ScreenContent(this.callback, 13), composer15), null, 0L, 0.0f, 0L, composer15, 384, 122);
+                if ((intValue15 & 3) != 2 || !((ComposerImpl) composer15).getSkipping()) {
+                    CommentItemRenderer.AppTopBar(CommentItemRenderer.getString(composer15, 2132017641), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1791571592, true, new ScreenContent(this.callback, 13), composer15, 54), null, 0L, 0.0f, 0L, composer15, 384, 122);
                 } else {
-                    ((ComposerImpl) composer15).L();
+                    ((ComposerImpl) composer15).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 15:
                 Composer composer16 = (Composer) obj;
                 int intValue16 = ((Number) obj2).intValue();
-                if ((intValue16 & 3) != 2 || !((ComposerImpl) composer16).x()) {
+                if ((intValue16 & 3) != 2 || !((ComposerImpl) composer16).getSkipping()) {
                     r1_2.a(this.callback, null, false, null, IconLambdas.iconContent, composer16, 24576, 14);
                 } else {
-                    ((ComposerImpl) composer16).L();
+                    ((ComposerImpl) composer16).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 16:
                 Composer composer17 = (Composer) obj;
                 int intValue17 = ((Number) obj2).intValue();
-                if ((intValue17 & 3) != 2 || !((ComposerImpl) composer17).x()) {
+                if ((intValue17 & 3) != 2 || !((ComposerImpl) composer17).getSkipping()) {
                     // The only variant that lays out two elements directly: a title text and a
-                    // button. Both modifiers are built from the same companion r0.n_2.X.
-                    r0.n_2 modifierCompanion = r0.n_2.X;
+                    // button. Both modifiers are built from the same companion androidx.compose.ui.Modifier.Companion.
+                    androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                     Modifier titleModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.ui.layout.a_2.c(modifierCompanion, "title"), 16, 0.0f, 2);
                     String title = CommentItemRenderer.getString(composer17, 2132017665);
                     long colorFromTheme = BulletSpanKt.getColorFromTheme(composer17, 2131100620);
@@ -290,7 +290,7 @@ public final class ScreenContent implements Function2 {
                     // TextStyleFactory.fromTypography and is then passed to TextStyle.a with
                     // e1.m_2.k0. 16777211 is 0xFFFFFB: every bit of the low 24 is set except bit
                     // 2.
-                    h4_2.b(title, titleModifier, colorFromTheme, 0L, null, null, null, 0L, null, new k1.i_2(3), 0L, 2, false, 2, 0, null, TextStyle.a(TextStyleFactory.fromTypography((j4_2) ((ComposerImpl) composer17).k(typographyLocal), composer17), 0L, 0L, e1.m_2.k0, null, 0L, null, 0, 0L, null, null, 16777211), composer17, 48, 3120, 54776);
+                    h4_2.b(title, titleModifier, colorFromTheme, 0L, null, null, null, 0L, null, new k1.i_2(3), 0L, 2, false, 2, 0, null, TextStyle.a(TextStyleFactory.fromTypography((j4_2) ((ComposerImpl) composer17).consume(typographyLocal), composer17), 0L, 0L, e1.m_2.k0, null, 0L, null, 0, 0L, null, null, 16777211), composer17, 48, 3120, 54776);
                     Modifier buttonModifier = androidx.compose.foundation.layout.c_2.b(androidx.compose.ui.layout.a_2.c(modifierCompanion, "button"), 160, 0.0f, 2);
                     p0_2 elevation = S_2.b(0, 0, composer17, 54, 28);
                     long colorFromTheme2 = BulletSpanKt.getColorFromTheme(composer17, 2131099684);
@@ -306,164 +306,164 @@ public final class ScreenContent implements Function2 {
                     // is (3 << 28) | 48, where 48 is 3 << 4, and 332 is binary 101001100.
                     UiHelpers.SurfaceContent(function05, buttonModifier, false, null, elevation, shape, null, colors, null, labelContent, composer17, 805306416, 332);
                 } else {
-                    ((ComposerImpl) composer17).L();
+                    ((ComposerImpl) composer17).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 17:
                 Composer composer18 = (Composer) obj;
                 int intValue18 = ((Number) obj2).intValue();
-                if ((intValue18 & 3) != 2 || !((ComposerImpl) composer18).x()) {
+                if ((intValue18 & 3) != 2 || !((ComposerImpl) composer18).getSkipping()) {
                     r1_2.a(this.callback, null, false, null, ToolbarIcons.iconContent, composer18, 24576, 14);
                 } else {
-                    ((ComposerImpl) composer18).L();
+                    ((ComposerImpl) composer18).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 18:
                 Composer composer19 = (Composer) obj;
                 int intValue19 = ((Number) obj2).intValue();
-                if ((intValue19 & 3) != 2 || !((ComposerImpl) composer19).x()) {
-                    CommentItemRenderer.AppTopBar(CommentItemRenderer.getString(composer19, 2132018313), null, m0.b_2.c(-634168128, new ScreenContent(this.callback, 17), composer19), null, 0L, 0.0f, 0L, composer19, 384, 122);
+                if ((intValue19 & 3) != 2 || !((ComposerImpl) composer19).getSkipping()) {
+                    CommentItemRenderer.AppTopBar(CommentItemRenderer.getString(composer19, 2132018313), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-634168128, true, new ScreenContent(this.callback, 17), composer19, 54), null, 0L, 0.0f, 0L, composer19, 384, 122);
                 } else {
-                    ((ComposerImpl) composer19).L();
+                    ((ComposerImpl) composer19).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 19:
                 Composer composer20 = (Composer) obj;
                 int intValue20 = ((Number) obj2).intValue();
-                if ((intValue20 & 3) != 2 || !((ComposerImpl) composer20).x()) {
+                if ((intValue20 & 3) != 2 || !((ComposerImpl) composer20).getSkipping()) {
                     r1_2.a(this.callback, null, false, null, SignInIcons.iconContent, composer20, 24576, 14);
                 } else {
-                    ((ComposerImpl) composer20).L();
+                    ((ComposerImpl) composer20).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 20:
                 Composer composer21 = (Composer) obj;
                 int intValue21 = ((Number) obj2).intValue();
-                if ((intValue21 & 3) != 2 || !((ComposerImpl) composer21).x()) {
+                if ((intValue21 & 3) != 2 || !((ComposerImpl) composer21).getSkipping()) {
                     // The title here is a literal rather than a string read by getString. The flag
                     // is 390, which is 384 | 6, instead of the 384 used by the other top bars.
-                    CommentItemRenderer.AppTopBar("", null, m0.b_2.c(434437165, new ScreenContent(this.callback, 19), composer21), null, 0L, 0.0f, 0L, composer21, 390, 122);
+                    CommentItemRenderer.AppTopBar("", null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(434437165, true, new ScreenContent(this.callback, 19), composer21, 54), null, 0L, 0.0f, 0L, composer21, 390, 122);
                 } else {
-                    ((ComposerImpl) composer21).L();
+                    ((ComposerImpl) composer21).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 21:
                 Composer composer22 = (Composer) obj;
                 int intValue22 = ((Number) obj2).intValue();
-                if ((intValue22 & 3) != 2 || !((ComposerImpl) composer22).x()) {
+                if ((intValue22 & 3) != 2 || !((ComposerImpl) composer22).getSkipping()) {
                     ComposerImpl composerImpl5 = (ComposerImpl) composer22;
-                    composerImpl5.R(-2086952752);
+                    composerImpl5.startReplaceGroup(-2086952752);
                     Function0 function06 = this.callback;
-                    boolean changed5 = composerImpl5.f(function06);
-                    Object remembered5 = composerImpl5.G();
-                    if (changed5 || remembered5 == e0.l_2.a) {
+                    boolean changed5 = composerImpl5.changedInstance(function06);
+                    Object remembered5 = composerImpl5.rememberedValue();
+                    if (changed5 || remembered5 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered5 = new DelegatingAction(function06, 27);
-                        composerImpl5.b0(remembered5);
+                        composerImpl5.updateRememberedValue(remembered5);
                     }
-                    composerImpl5.p(false);
+                    composerImpl5.endReplaceGroup();
                     // NavigationButton receives the wrapper kept through G and b0. The 27 goes to
                     // DelegatingAction and is not used as a ScreenContent variant here.
                     CommentItemRenderer.NavigationButton((Function0) remembered5, composerImpl5, 0);
                 } else {
-                    ((ComposerImpl) composer22).L();
+                    ((ComposerImpl) composer22).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 22:
                 Composer composer23 = (Composer) obj;
                 int intValue23 = ((Number) obj2).intValue();
-                if ((intValue23 & 3) != 2 || !((ComposerImpl) composer23).x()) {
+                if ((intValue23 & 3) != 2 || !((ComposerImpl) composer23).getSkipping()) {
                     ComposerImpl composerImpl6 = (ComposerImpl) composer23;
-                    composerImpl6.R(-855941723);
+                    composerImpl6.startReplaceGroup(-855941723);
                     Function0 function07 = this.callback;
-                    boolean changed6 = composerImpl6.f(function07);
-                    Object remembered6 = composerImpl6.G();
-                    if (changed6 || remembered6 == e0.l_2.a) {
+                    boolean changed6 = composerImpl6.changedInstance(function07);
+                    Object remembered6 = composerImpl6.rememberedValue();
+                    if (changed6 || remembered6 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         // Variants 22, 23, 26 and 27 wrap the callback in InvokeDelegate instead
                         // of DelegatingAction, with the fixed arguments 2, 3, 18 and 19.
                         remembered6 = new InvokeDelegate(function07, 2);
-                        composerImpl6.b0(remembered6);
+                        composerImpl6.updateRememberedValue(remembered6);
                     }
-                    composerImpl6.p(false);
+                    composerImpl6.endReplaceGroup();
                     UiHelpers.DefaultContentWithTheme((Function0) remembered6, null, false, null, null, null, null, PurchaseComposables.purchaseBannerContent, composerImpl6, 805306368, 510);
                 } else {
-                    ((ComposerImpl) composer23).L();
+                    ((ComposerImpl) composer23).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 23:
                 Composer composer24 = (Composer) obj;
                 int intValue24 = ((Number) obj2).intValue();
-                if ((intValue24 & 3) != 2 || !((ComposerImpl) composer24).x()) {
+                if ((intValue24 & 3) != 2 || !((ComposerImpl) composer24).getSkipping()) {
                     ComposerImpl composerImpl7 = (ComposerImpl) composer24;
-                    composerImpl7.R(920859858);
+                    composerImpl7.startReplaceGroup(920859858);
                     Function0 function08 = this.callback;
-                    boolean changed7 = composerImpl7.f(function08);
-                    Object remembered7 = composerImpl7.G();
-                    if (changed7 || remembered7 == e0.l_2.a) {
+                    boolean changed7 = composerImpl7.changedInstance(function08);
+                    Object remembered7 = composerImpl7.rememberedValue();
+                    if (changed7 || remembered7 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered7 = new InvokeDelegate(function08, 3);
-                        composerImpl7.b0(remembered7);
+                        composerImpl7.updateRememberedValue(remembered7);
                     }
-                    composerImpl7.p(false);
+                    composerImpl7.endReplaceGroup();
                     UiHelpers.DefaultContentWithTheme((Function0) remembered7, null, false, null, null, null, null, PurchaseComposables.purchaseFooterContent, composerImpl7, 805306368, 510);
                 } else {
-                    ((ComposerImpl) composer24).L();
+                    ((ComposerImpl) composer24).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 24:
                 Composer composer25 = (Composer) obj;
                 int intValue25 = ((Number) obj2).intValue();
-                if ((intValue25 & 3) != 2 || !((ComposerImpl) composer25).x()) {
+                if ((intValue25 & 3) != 2 || !((ComposerImpl) composer25).getSkipping()) {
                     r1_2.a(this.callback, null, false, null, ComposableLambdaPair.iconContent, composer25, 24576, 14);
                 } else {
-                    ((ComposerImpl) composer25).L();
+                    ((ComposerImpl) composer25).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 25:
                 Composer composer26 = (Composer) obj;
                 int intValue26 = ((Number) obj2).intValue();
-                if ((intValue26 & 3) != 2 || !((ComposerImpl) composer26).x()) {
+                if ((intValue26 & 3) != 2 || !((ComposerImpl) composer26).getSkipping()) {
                     // ReviewTransitions.ENTER_TRANSITION fills the content slot that holds an icon
                     // lambda in the other r1_2.a calls.
                     r1_2.a(this.callback, null, false, null, ReviewTransitions.ENTER_TRANSITION, composer26, 24576, 14);
                 } else {
-                    ((ComposerImpl) composer26).L();
+                    ((ComposerImpl) composer26).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 26:
                 Composer composer27 = (Composer) obj;
                 int intValue27 = ((Number) obj2).intValue();
-                if ((intValue27 & 3) != 2 || !((ComposerImpl) composer27).x()) {
+                if ((intValue27 & 3) != 2 || !((ComposerImpl) composer27).getSkipping()) {
                     ComposerImpl composerImpl8 = (ComposerImpl) composer27;
-                    composerImpl8.R(-1328624943);
+                    composerImpl8.startReplaceGroup(-1328624943);
                     Function0 function09 = this.callback;
-                    boolean changed8 = composerImpl8.f(function09);
-                    Object remembered8 = composerImpl8.G();
-                    if (changed8 || remembered8 == e0.l_2.a) {
+                    boolean changed8 = composerImpl8.changedInstance(function09);
+                    Object remembered8 = composerImpl8.rememberedValue();
+                    if (changed8 || remembered8 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered8 = new InvokeDelegate(function09, 18);
-                        composerImpl8.b0(remembered8);
+                        composerImpl8.updateRememberedValue(remembered8);
                     }
-                    composerImpl8.p(false);
+                    composerImpl8.endReplaceGroup();
                     UiHelpers.DefaultContentWithTheme((Function0) remembered8, null, false, null, null, null, null, AccountSettingsLambdas.primaryActionContent, composerImpl8, 805306368, 510);
                 } else {
-                    ((ComposerImpl) composer27).L();
+                    ((ComposerImpl) composer27).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 27:
                 Composer composer28 = (Composer) obj;
                 int intValue28 = ((Number) obj2).intValue();
-                if ((intValue28 & 3) != 2 || !((ComposerImpl) composer28).x()) {
+                if ((intValue28 & 3) != 2 || !((ComposerImpl) composer28).getSkipping()) {
                     ComposerImpl composerImpl9 = (ComposerImpl) composer28;
-                    composerImpl9.R(-1328614479);
+                    composerImpl9.startReplaceGroup(-1328614479);
                     Function0 function010 = this.callback;
-                    boolean changed9 = composerImpl9.f(function010);
-                    Object remembered9 = composerImpl9.G();
-                    if (changed9 || remembered9 == e0.l_2.a) {
+                    boolean changed9 = composerImpl9.changedInstance(function010);
+                    Object remembered9 = composerImpl9.rememberedValue();
+                    if (changed9 || remembered9 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered9 = new InvokeDelegate(function010, 19);
-                        composerImpl9.b0(remembered9);
+                        composerImpl9.updateRememberedValue(remembered9);
                     }
-                    composerImpl9.p(false);
+                    composerImpl9.endReplaceGroup();
                     UiHelpers.DefaultContentWithTheme((Function0) remembered9, null, false, null, null, null, null, AccountSettingsLambdas.secondaryActionContent, composerImpl9, 805306368, 510);
                 } else {
-                    ((ComposerImpl) composer28).L();
+                    ((ComposerImpl) composer28).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             // Reached by variant 28 and by any value outside 0 to 27, including negatives. This is
@@ -471,25 +471,25 @@ public final class ScreenContent implements Function2 {
             default:
                 Composer composer29 = (Composer) obj;
                 int intValue29 = ((Number) obj2).intValue();
-                if ((intValue29 & 3) != 2 || !((ComposerImpl) composer29).x()) {
+                if ((intValue29 & 3) != 2 || !((ComposerImpl) composer29).getSkipping()) {
                     ComposerImpl composerImpl10 = (ComposerImpl) composer29;
                     S0 handlerLocal = o0_2.n;
-                    Q0_2 handler = (Q0_2) composerImpl10.k(handlerLocal);
-                    composerImpl10.R(1370380390);
+                    Q0_2 handler = (Q0_2) composerImpl10.consume(handlerLocal);
+                    composerImpl10.startReplaceGroup(1370380390);
                     // The bitwise | makes both f calls run every time, even when the first already
                     // returns true; with || the second would be skipped. The wrapper is rebuilt
                     // when either the handler or the callback is reported changed.
                     // PurchaseActionLambda takes the handler, the fixed 15 and then the callback.
-                    boolean changed10 = composerImpl10.f(handler) | composerImpl10.f(this.callback);
-                    Object remembered10 = composerImpl10.G();
-                    if (changed10 || remembered10 == e0.l_2.a) {
+                    boolean changed10 = composerImpl10.changedInstance(handler) | composerImpl10.changedInstance(this.callback);
+                    Object remembered10 = composerImpl10.rememberedValue();
+                    if (changed10 || remembered10 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered10 = new PurchaseActionLambda(handler, 15, this.callback);
-                        composerImpl10.b0(remembered10);
+                        composerImpl10.updateRememberedValue(remembered10);
                     }
-                    composerImpl10.p(false);
+                    composerImpl10.endReplaceGroup();
                     UiHelpers.DefaultContentWithTheme((Function0) remembered10, null, false, null, null, null, null, AccountSettingsLambdas.tertiaryActionContent, composerImpl10, 805306368, 510);
                 } else {
-                    ((ComposerImpl) composer29).L();
+                    ((ComposerImpl) composer29).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

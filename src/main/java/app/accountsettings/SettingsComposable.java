@@ -14,7 +14,6 @@ import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.ComposerImpl;
 
-import runtime.ComposeEmpty;
 
 import widgets.CommentItemRenderer;
 
@@ -46,7 +45,7 @@ public final class SettingsComposable implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) ((Composer) obj);
                 // The body is skipped only when the flags' low two bits equal 2 and the composer
                 // can skip. For example, 6 may skip, but 7 always renders.
-                if ((((Number) obj2).intValue() & 3) == 2 && composerImpl.isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && composerImpl.getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     // This group must be closed by the matching endReplaceableGroup before
@@ -62,13 +61,13 @@ public final class SettingsComposable implements Function2 {
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
                     Function0 function0 = (Function0) rememberedValue;
-                    composerImpl.endReplaceableGroup(false);
+                    composerImpl.endReplaceableGroup();
                     ActionButton.render(function0, null, false, null, ButtonDefaults.INSTANCE, composerImpl, 24576, 14);
                 }
                 return Unit.INSTANCE;
             case 1:
                 ComposerImpl composerImpl2 = (ComposerImpl) ((Composer) obj);
-                if ((((Number) obj2).intValue() & 3) == 2 && composerImpl2.isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && composerImpl2.getSkipping()) {
                     composerImpl2.skipToGroupEnd();
                 } else {
                     CommentItemRenderer.render(CommentItemRenderer.stringResource(composerImpl2, 2132018305), androidx.compose.foundation.layout.c_2.c(ModifierCompanion.INSTANCE, 1.0f), ComposableLambdaFactory.composableLambda(-1612600282, new SettingsComposable(this.accountSettings, 0), composerImpl2), null, 0L, 0.0f, 0L, composerImpl2, 432, 120);
@@ -76,7 +75,7 @@ public final class SettingsComposable implements Function2 {
                 return Unit.INSTANCE;
             case 2:
                 ComposerImpl composerImpl3 = (ComposerImpl) ((Composer) obj);
-                if ((((Number) obj2).intValue() & 3) == 2 && composerImpl3.isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && composerImpl3.getSkipping()) {
                     composerImpl3.skipToGroupEnd();
                 } else {
                     // The current user info is read from the view model's collected state on every
@@ -86,7 +85,7 @@ public final class SettingsComposable implements Function2 {
                 return Unit.INSTANCE;
             default:
                 ComposerImpl composerImpl4 = (ComposerImpl) ((Composer) obj);
-                if ((((Number) obj2).intValue() & 3) == 2 && composerImpl4.isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && composerImpl4.getSkipping()) {
                     composerImpl4.skipToGroupEnd();
                 } else {
                     theme.ThemeKt.AppTheme(false, ComposableLambdaFactory.composableLambda(-1392355796, new SettingsComposable(this.accountSettings, 2), composerImpl4), composerImpl4, 48);

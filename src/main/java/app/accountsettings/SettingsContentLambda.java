@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function2;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 // Recomposition callback that re-invokes AccountSettings.renderInputField.
 
@@ -67,8 +67,8 @@ public final class SettingsContentLambda implements Function2 {
         ((Integer) obj2).getClass();
         // Only changed gets bit 0 forced on; changedMask is passed on unchanged. For example,
         // changed 6 becomes 7, while changedMask 6 stays 6.
-        int i = ComposerKt.changedBits(this.changed | 1);
-        int i2 = ComposerKt.changedBits(this.changedMask);
+        int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int i2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedMask);
         Modifier modifier = this.state;
         UserInfo userInfo = this.callbacks;
         ProfileLink profileLink = this.bottomSheetState;

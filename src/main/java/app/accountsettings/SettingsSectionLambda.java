@@ -12,7 +12,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import kotlin.jvm.functions.Function2;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 // Recomposition callback that re-invokes one of the AccountSettings composables.
 
@@ -45,19 +45,19 @@ public final class SettingsSectionLambda implements Function2 {
             case 0:
                 // Bit 0 is always set on the stored index before it is passed on. For example, 4
                 // becomes 5 and 5 stays 5.
-                int i = ComposerKt.changedBits(this.index | 1);
+                int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.index | 1);
                 Modifier modifier = this.holder;
                 UserInfo userInfo = this.callbacks;
                 this.accountSettings.renderScreenContent(i, composer, modifier, userInfo);
                 return Unit.INSTANCE;
             case 1:
-                int i2 = ComposerKt.changedBits(this.index | 1);
+                int i2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.index | 1);
                 UserInfo userInfo2 = this.callbacks;
                 Modifier modifier2 = this.holder;
                 this.accountSettings.renderLinkedAccounts(i2, composer, modifier2, userInfo2);
                 return Unit.INSTANCE;
             default:
-                int i3 = ComposerKt.changedBits(this.index | 1);
+                int i3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.index | 1);
                 Modifier modifier3 = this.holder;
                 UserInfo userInfo3 = this.callbacks;
                 this.accountSettings.renderScaffold(i3, composer, modifier3, userInfo3);

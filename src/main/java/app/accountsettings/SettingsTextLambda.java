@@ -10,7 +10,6 @@ import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.ComposerImpl;
 
-import runtime.ComposeEmpty;
 
 import app.ui.Insets;
 
@@ -48,7 +47,7 @@ public final class SettingsTextLambda implements Function2 {
     @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         ComposerImpl composerImpl = (ComposerImpl) ((Composer) obj);
-        if ((((Number) obj2).intValue() & 3) == 2 && composerImpl.isSkipping()) {
+        if ((((Number) obj2).intValue() & 3) == 2 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             // The ambient text style is copied with only a few fields replaced, so the rest
@@ -68,7 +67,7 @@ public final class SettingsTextLambda implements Function2 {
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             Function1 function1 = (Function1) rememberedValue;
-            composerImpl.endReplaceableGroup(false);
+            composerImpl.endReplaceableGroup();
             // The label is the field's displayed text, and the remembered transformer is its
             // second argument.
             TextFieldKt.TextField(this.label, function1, null, false, false, textStyle, null, null, null, null, false, null, insets, null, true, 0, 0, null, null, textFieldColors, composerImpl, 0, 24960, 503772);

@@ -43,7 +43,7 @@ public final class SettingsToggleLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Bit 0 is forced on. For example, index 2 becomes 3.
-                int i = ComposerKt.changedBits(this.index | 1);
+                int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.index | 1);
                 Function0 function0 = this.onSuccess;
                 Function0 function02 = this.onFailure;
                 // Here the flags int goes last, after the composer. SettingsSectionLambda passes
@@ -53,7 +53,7 @@ public final class SettingsToggleLambda implements Function2 {
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int i2 = ComposerKt.changedBits(this.index | 1);
+                int i2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.index | 1);
                 Function0 function03 = this.onSuccess;
                 Function0 function04 = this.onFailure;
                 this.accountSettings.renderRetryPrompt(this.enabled, function03, function04, composer2, i2);
@@ -61,7 +61,7 @@ public final class SettingsToggleLambda implements Function2 {
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int i3 = ComposerKt.changedBits(this.index | 1);
+                int i3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.index | 1);
                 Function0 function05 = this.onSuccess;
                 Function0 function06 = this.onFailure;
                 this.accountSettings.renderConfirmDialog(this.enabled, function05, function06, composer3, i3);
@@ -69,7 +69,7 @@ public final class SettingsToggleLambda implements Function2 {
             default:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int i4 = ComposerKt.changedBits(this.index | 1);
+                int i4 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.index | 1);
                 Function0 function07 = this.onSuccess;
                 Function0 function08 = this.onFailure;
                 this.accountSettings.renderConfirmDialog(this.enabled, function07, function08, composer4, i4);

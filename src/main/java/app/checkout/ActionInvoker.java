@@ -35,12 +35,12 @@ public final class ActionInvoker implements Function2 {
                 Composer composer = (Composer) obj;
                 // This branch forces bit 0 on $$default and passes $$changed unchanged. The
                 // default branch forces bit 0 on $$changed instead.
-                int $changed = ComposerKt.changedBits(this.$$default | 1);
+                int $changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$default | 1);
                 CourseContentKt.courseContent(this.$$changed, $changed, composer, this.$onBack, this.session);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
-                int $changed2 = ComposerKt.changedBits(this.$$changed | 1);
+                int $changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 r_2.j($changed2, this.$$default, composer2, this.$onBack, this.session);
                 return Unit.INSTANCE;
         }

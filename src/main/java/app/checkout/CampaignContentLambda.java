@@ -25,9 +25,9 @@ public final class CampaignContentLambda implements Function2 {
         // When the low two bits of the second argument equal 2 (for example 2 or 6) and x()
         // returns true, only L() runs and nothing below is built.
         if ((((Number) obj2).intValue() & 3) == 2) {
-            e0.q_2 composerImpl = (e0.q_2) composer;
-            if (composerImpl.x()) {
-                composerImpl.L();
+            androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }
@@ -40,17 +40,17 @@ public final class CampaignContentLambda implements Function2 {
         MutableState confirmedState = UiHelpers.collectAsLifecycleStateWith((androidx.lifecycle.g0_2) ((CheckoutArgsViewModel) learningMetricDao.getValue()).confirmedLiveData.getValue(), false, composer, 48);
         MutableState secondaryFlagState = UiHelpers.collectAsLifecycleStateWith((androidx.lifecycle.a0_2) ((CheckoutArgsViewModel) learningMetricDao.getValue()).secondaryFlagLiveData.getValue(), false, composer, 48);
         MutableState tertiaryFlagState = UiHelpers.collectAsLifecycleStateWith((androidx.lifecycle.a0_2) ((CheckoutArgsViewModel) learningMetricDao.getValue()).tertiaryFlagLiveData.getValue(), false, composer, 48);
-        e0.q_2 composerImpl2 = (e0.q_2) composer;
-        composerImpl2.R(-755178729);
-        // The flag is created with FALSE only when G() returns e0.l_2.a, then stored with b0, so
+        androidx.compose.runtime.ComposerImpl composerImpl2 = (androidx.compose.runtime.ComposerImpl) composer;
+        composerImpl2.startReplaceGroup(-755178729);
+        // The flag is created with FALSE only when G() returns androidx.compose.runtime.Composer.Companion.getEmpty(), then stored with b0, so
         // later calls reuse the same MutableState.
-        Object remembered = composerImpl2.G();
-        if (remembered == e0.l_2.a) {
-            remembered = e0.d_2.P(Boolean.FALSE, e0.Q_2.m0);
-            composerImpl2.b0(remembered);
+        Object remembered = composerImpl2.rememberedValue();
+        if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+            remembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+            composerImpl2.updateRememberedValue(remembered);
         }
-        composerImpl2.p(false);
-        theme.ThemeKt.AppTheme(false, m0.b_2.c(451923360, new PhysicalCampaignContent(confirmedState, physicalCampaignFragment, (MutableState) remembered, selectedPlanState, primaryFlagState, secondaryFlagState, tertiaryFlagState), composerImpl2), composerImpl2, 48);
+        composerImpl2.endReplaceGroup();
+        theme.ThemeKt.AppTheme(false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(451923360, true, new PhysicalCampaignContent(confirmedState, physicalCampaignFragment, (MutableState) remembered, selectedPlanState, primaryFlagState, secondaryFlagState, tertiaryFlagState), composerImpl2, 54), composerImpl2, 48);
         return Unit.INSTANCE;
     }
 }

@@ -30,73 +30,73 @@ public final class CheckoutSectionLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 // The build runs unless the low two bits of the second argument equal 2 and x()
                 // returns true. In that case only L() is called.
-                if ((((Number) obj2).intValue() & 3) != 2 || !((e0.q_2) composer).x()) {
-                    e0.q_2 composerImpl = (e0.q_2) composer;
-                    composerImpl.R(1487050262);
+                if ((((Number) obj2).intValue() & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    composerImpl.startReplaceGroup(1487050262);
                     Function0 header = this.$header;
-                    boolean headerChanged = composerImpl.f(header);
+                    boolean headerChanged = composerImpl.changedInstance(header);
                     Function0 banner = this.$banner;
                     // The non-short-circuit | makes f run for banner even when header already
                     // reports a change.
-                    boolean changed = headerChanged | composerImpl.f(banner);
-                    Object remembered = composerImpl.G();
+                    boolean changed = headerChanged | composerImpl.changedInstance(banner);
+                    Object remembered = composerImpl.rememberedValue();
                     // A new SequentialActionsLambda is stored with b0 only when either input
-                    // changed or G() returns e0.l_2.a. Otherwise the stored one is reused.
-                    if (changed || remembered == e0.l_2.a) {
+                    // changed or G() returns androidx.compose.runtime.Composer.Companion.getEmpty(). Otherwise the stored one is reused.
+                    if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered = new SequentialActionsLambda(header, banner, 0);
-                        composerImpl.b0(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                     // The trailing arguments are fixed. 510 is 0x1FE (bits 1 through 8), and
                     // 805306368 is 0x30000000.
                     UiHelpers.DefaultContentWithTheme((Function0) remembered, null, false, null, null, null, null, ButtonLambdas.second, composerImpl, 805306368, 510);
                     break;
                 } else {
-                    ((e0.q_2) composer).L();
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                     break;
                 }
             }
             case 1: {
                 Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((e0.q_2) composer).x()) {
-                    e0.q_2 composerImpl = (e0.q_2) composer;
-                    composerImpl.R(281625747);
+                if ((((Number) obj2).intValue() & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    composerImpl.startReplaceGroup(281625747);
                     Function0 header = this.$header;
-                    boolean headerChanged = composerImpl.f(header);
+                    boolean headerChanged = composerImpl.changedInstance(header);
                     Function0 banner = this.$banner;
-                    boolean changed = headerChanged | composerImpl.f(banner);
-                    Object remembered = composerImpl.G();
-                    if (changed || remembered == e0.l_2.a) {
+                    boolean changed = headerChanged | composerImpl.changedInstance(banner);
+                    Object remembered = composerImpl.rememberedValue();
+                    if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered = new SequentialActionsLambda(header, banner, 1);
-                        composerImpl.b0(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                     UiHelpers.DefaultContentWithTheme((Function0) remembered, null, false, null, null, null, null, ComposableSlots.first, composerImpl, 805306368, 510);
                     break;
                 } else {
-                    ((e0.q_2) composer).L();
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                     break;
                 }
             }
             default: {
                 Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((e0.q_2) composer).x()) {
-                    e0.q_2 composerImpl = (e0.q_2) composer;
-                    composerImpl.R(281613141);
+                if ((((Number) obj2).intValue() & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    composerImpl.startReplaceGroup(281613141);
                     Function0 header = this.$header;
-                    boolean headerChanged = composerImpl.f(header);
+                    boolean headerChanged = composerImpl.changedInstance(header);
                     Function0 banner = this.$banner;
-                    boolean changed = headerChanged | composerImpl.f(banner);
-                    Object remembered = composerImpl.G();
-                    if (changed || remembered == e0.l_2.a) {
+                    boolean changed = headerChanged | composerImpl.changedInstance(banner);
+                    Object remembered = composerImpl.rememberedValue();
+                    if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered = new SequentialActionsLambda(header, banner, 2);
-                        composerImpl.b0(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                     UiHelpers.DefaultContentWithTheme((Function0) remembered, null, false, null, null, null, null, ComposableSlots.second, composerImpl, 805306368, 510);
                     break;
                 } else {
-                    ((e0.q_2) composer).L();
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                     break;
                 }
             }

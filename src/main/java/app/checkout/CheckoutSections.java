@@ -45,31 +45,31 @@ public abstract class CheckoutSections {
         } else {
             long themeColor = BulletSpanKt.getColorFromTheme(composerImpl, 2131099692);
 
-            composerImpl.R(958845366);
+            composerImpl.startReplaceGroup(958845366);
             // 32 in the onDismiss slot means it changed, so the cached wrapper has to be rebuilt
             // around the new lambda.
             boolean changedDismiss = (i & 112) == 32;
             Object rememberedValue = composerImpl.rememberedValue();
             // The slot keeps its stored wrapper unless onDismiss changed or the slot compares
-            // equal to e0.l_2.a. This keeps the dismiss callback the same object from one
+            // equal to androidx.compose.runtime.Composer.Companion.getEmpty(). This keeps the dismiss callback the same object from one
             // recomposition to the next.
-            if (changedDismiss || rememberedValue == e0.l_2.a) {
+            if (changedDismiss || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 rememberedValue = new DelegatingAction(onDismiss, 2);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             Function0 dismissAction = (Function0) rememberedValue;
 
-            // Paired with composerImpl.R(958845366) above. Keep both calls around the
+            // Paired with composerImpl.startReplaceGroup(958845366) above. Keep both calls around the
             // remembered-slot access.
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
 
             // The dismiss request gets the remembered wrapper. The two content lambdas capture the
             // raw onDismiss and onConfirm.
             a.a_2.b(
                     dismissAction,
-                    m0.b_2.c(552570001, new CheckoutSectionLambda(onDismiss, onConfirm, 0), composerImpl),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(552570001, true, new CheckoutSectionLambda(onDismiss, onConfirm, 0), composerImpl, 54),
                     null,
-                    m0.b_2.c(979124499, new ActionContent(onDismiss, 6), composerImpl),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(979124499, true, new ActionContent(onDismiss, 6), composerImpl, 54),
                     ButtonLambdas.textButton,
                     ButtonLambdas.titleButton,
                     null,
@@ -84,9 +84,9 @@ public abstract class CheckoutSections {
 
         // The scope may be null. When it is present, it gets a DialogLambda with the same
         // arguments and the caller's original changed mask, not the computed one.
-        e0.k0_2 scope = composerImpl.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new DialogLambda(onConfirm, onDismiss, changed, 1);
+            scope.updateScope(new DialogLambda(onConfirm, onDismiss, changed, 1));
         }
     }
 
@@ -206,16 +206,16 @@ public abstract class CheckoutSections {
             // Defaults are filled only on the composing path. When skipped, the locals keep the
             // caller's values, and those go into the restart lambda.
             if ((flags & 1) != 0) {
-                composerImpl.R(1588722556);
+                composerImpl.startReplaceGroup(1588722556);
                 Object rememberedValue = composerImpl.rememberedValue();
                 // The default callbacks are remembered so their identity stays stable. A fresh
                 // instance would make changedInstance report a change on every pass.
-                if (rememberedValue == e0.l_2.a) {
+                if (rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     rememberedValue = new StateFactory(0);
                     composerImpl.updateRememberedValue(rememberedValue);
                 }
                 submitAction = (Function0) rememberedValue;
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             }
 
             if ((flags & 2) != 0) loggedIn = true;
@@ -227,47 +227,47 @@ public abstract class CheckoutSections {
             }
 
             if ((flags & 16) != 0) {
-                composerImpl.R(1588728604);
+                composerImpl.startReplaceGroup(1588728604);
                 Object rememberedValue = composerImpl.rememberedValue();
-                if (rememberedValue == e0.l_2.a) {
+                if (rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     rememberedValue = new PurchaseSelectorFunction(22);
                     composerImpl.updateRememberedValue(rememberedValue);
                 }
                 planAction = (Function1) rememberedValue;
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             }
 
             if ((flags & 32) != 0) {
-                composerImpl.R(1588730396);
+                composerImpl.startReplaceGroup(1588730396);
                 Object rememberedValue = composerImpl.rememberedValue();
-                if (rememberedValue == e0.l_2.a) {
+                if (rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     rememberedValue = new PurchaseSelectorFunction(23);
                     composerImpl.updateRememberedValue(rememberedValue);
                 }
                 closeAction = (Function1) rememberedValue;
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             }
 
             if ((flags & 64) != 0) {
-                composerImpl.R(1588731516);
+                composerImpl.startReplaceGroup(1588731516);
                 Object rememberedValue = composerImpl.rememberedValue();
-                if (rememberedValue == e0.l_2.a) {
+                if (rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     rememberedValue = new StateFactory(0);
                     composerImpl.updateRememberedValue(rememberedValue);
                 }
                 backAction = (Function0) rememberedValue;
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             }
 
             if ((flags & 128) != 0) {
-                composerImpl.R(1588732732);
+                composerImpl.startReplaceGroup(1588732732);
                 Object rememberedValue = composerImpl.rememberedValue();
-                if (rememberedValue == e0.l_2.a) {
+                if (rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     rememberedValue = new StateFactory(0);
                     composerImpl.updateRememberedValue(rememberedValue);
                 }
                 retryAction = (Function0) rememberedValue;
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             }
 
             if ((flags & 256) != 0) subscribed = false;
@@ -286,7 +286,7 @@ public abstract class CheckoutSections {
             D2_2.a(
                     null,
                     null,
-                    m0.b_2.c(1940099380, new ActionContent(submitAction, 8), composerImpl),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1940099380, true, new ActionContent(submitAction, 8), composerImpl, 54),
                     null,
                     null,
                     null,
@@ -301,7 +301,7 @@ public abstract class CheckoutSections {
                     0L,
                     backgroundColor,
                     0L,
-                    m0.b_2.c(-1358435045, new PurchaseScaffoldContent(headerVisible, subscribed, backAction, retryAction, loggedIn, paymentRequest, planAction, footerVisible, closeAction, premium), composerImpl),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1358435045, true, new PurchaseScaffoldContent(headerVisible, subscribed, backAction, retryAction, loggedIn, paymentRequest, planAction, footerVisible, closeAction, premium), composerImpl, 54),
                     composerImpl,
                     0x180,
                     0xC00000,
@@ -313,9 +313,9 @@ public abstract class CheckoutSections {
 
         // The restart lambda gets the resolved values but the original changed, changed1 and
         // flags. A restart therefore applies defaults the same way.
-        e0.k0_2 scope = composerImpl.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new CheckoutContentLambda(submitAction, loggedIn, headerVisible, paymentRequest, planAction, closeAction, backAction, retryAction, subscribed, premium, footerVisible, changed, changed1, flags);
+            scope.updateScope(new CheckoutContentLambda(submitAction, loggedIn, headerVisible, paymentRequest, planAction, closeAction, backAction, retryAction, subscribed, premium, footerVisible, changed, changed1, flags));
         }
     }
 

@@ -100,69 +100,69 @@ public final class CouponSelectionContent implements Function2 {
                     // Set up callbacks in order
 
                     // 1. onBack
-                    q.R(-278959386);
+                    q.startReplaceGroup(-278959386);
                     // onBack captures nothing but the fragment, so it is rebuilt only when the
                     // fragment instance changes.
                     boolean changed = q.changedInstance(fragment);
                     Object onBackKey = q.rememberedValue();
-                    if (changed || onBackKey == e0.l_2.a) {
+                    if (changed || onBackKey == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         onBackKey = new CouponSelectionCallback(fragment, 0);
                         q.updateRememberedValue(onBackKey);
                     }
                     Function0 onBack = (Function0) onBackKey;
-                    q.p(false);
+                    q.endReplaceGroup();
 
                     // 2. onApply
-                    q.R(-278955194);
+                    q.startReplaceGroup(-278955194);
                     // A bitwise | evaluates every changed call. Each call consumes a slot, so a
                     // short-circuiting || could skip some and misalign later slots.
                     changed = q.changed(couponCodeState)
                             | q.changed(model.currentCoupon)
                             | q.changedInstance(fragment);
                     Object onApplyKey = q.rememberedValue();
-                    if (changed || onApplyKey == e0.l_2.a) {
+                    if (changed || onApplyKey == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         // onApply captures both currentCoupon and couponCodeState, which is why
                         // both are keys above.
                         onApplyKey = new CheckoutActionLambda(model.currentCoupon, fragment, couponCodeState, 0);
                         q.updateRememberedValue(onApplyKey);
                     }
                     Function0 onApply = (Function0) onApplyKey;
-                    q.p(false);
+                    q.endReplaceGroup();
 
                     // 3. onSelectCoupon
-                    q.R(-278941118);
+                    q.startReplaceGroup(-278941118);
                     changed = q.changedInstance(fragment);
                     Object onSelectCouponKey = q.rememberedValue();
-                    if (changed || onSelectCouponKey == e0.l_2.a) {
+                    if (changed || onSelectCouponKey == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         onSelectCouponKey = new CouponSelectionHandler(fragment, 4);
                         q.updateRememberedValue(onSelectCouponKey);
                     }
                     Function1 onSelectCoupon = (Function1) onSelectCouponKey;
-                    q.p(false);
+                    q.endReplaceGroup();
 
                     // 4. onRemoveCoupon
-                    q.R(-278937137);
+                    q.startReplaceGroup(-278937137);
                     // onRemoveCoupon captures couponCodeState, so a new state object must rebuild
                     // it.
                     changed = q.changed(couponCodeState) | q.changedInstance(fragment);
                     Object onRemoveCouponKey = q.rememberedValue();
-                    if (changed || onRemoveCouponKey == e0.l_2.a) {
+                    if (changed || onRemoveCouponKey == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         onRemoveCouponKey = new LambdaDispatcher(fragment, 5, couponCodeState);
                         q.updateRememberedValue(onRemoveCouponKey);
                     }
                     Function1 onRemoveCoupon = (Function1) onRemoveCouponKey;
-                    q.p(false);
+                    q.endReplaceGroup();
 
                     // 5. onSearchChange
-                    q.R(-278925900);
+                    q.startReplaceGroup(-278925900);
                     changed = q.changedInstance(fragment);
                     Object onSearchChangeKey = q.rememberedValue();
-                    if (changed || onSearchChangeKey == e0.l_2.a) {
+                    if (changed || onSearchChangeKey == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         onSearchChangeKey = new CouponSelectionHandler(fragment, 5);
                         q.updateRememberedValue(onSearchChangeKey);
                     }
                     Function1 onSearchChange = (Function1) onSearchChangeKey;
-                    q.p(false);
+                    q.endReplaceGroup();
 
                     // Extract state values
                     String couponCode = (String) couponCodeState.getValue();
@@ -172,26 +172,26 @@ public final class CouponSelectionContent implements Function2 {
                     SubmitState couponErrorValue = (SubmitState) couponErrorState.getValue();
 
                     // 6. onResetSearch
-                    q.R(-278913187);
+                    q.startReplaceGroup(-278913187);
                     changed = q.changedInstance(fragment);
                     Object onResetSearchKey = q.rememberedValue();
-                    if (changed || onResetSearchKey == e0.l_2.a) {
+                    if (changed || onResetSearchKey == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         onResetSearchKey = new CouponSelectionCallback(fragment, 1);
                         q.updateRememberedValue(onResetSearchKey);
                     }
                     Function0 onResetSearch = (Function0) onResetSearchKey;
-                    q.p(false);
+                    q.endReplaceGroup();
 
                     // 7. onFilterChange
-                    q.R(-278907727);
+                    q.startReplaceGroup(-278907727);
                     changed = q.changedInstance(fragment);
                     Object onFilterChangeKey = q.rememberedValue();
-                    if (changed || onFilterChangeKey == e0.l_2.a) {
+                    if (changed || onFilterChangeKey == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         onFilterChangeKey = new CouponSelectionHandler(fragment, 6);
                         q.updateRememberedValue(onFilterChangeKey);
                     }
                     Function1 onFilterChange = (Function1) onFilterChangeKey;
-                    q.p(false);
+                    q.endReplaceGroup();
 
                     // Extract remaining state values
                     List couponsValue = (List) couponsState.getValue();
@@ -229,7 +229,7 @@ public final class CouponSelectionContent implements Function2 {
                     composerImpl2.skipToGroupEnd();
                 } else {
                     // A new kind-0 instance is created on every pass, with 48 passed as the mask.
-                    theme.ThemeKt.AppTheme(false, m0.b_2.c(-1351490034, new CouponSelectionContent(this.fragment, 0), composer2), composer2, 48);
+                    theme.ThemeKt.AppTheme(false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1351490034, true, new CouponSelectionContent(this.fragment, 0), composer2, 54), composer2, 48);
                 }
                 return Unit.INSTANCE;
         }

@@ -41,7 +41,7 @@ public final class PlaceholderComposables implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composerImpl.getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    t1_2.a(e4.r_2.Q(2131231048, composerImpl, 0), null, null, 0L, composerImpl, 48, 12);
+                    t1_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231048, composerImpl, 0), null, null, 0L, composerImpl, 48, 12);
                 }
                 return Unit.INSTANCE;
             }
@@ -50,7 +50,7 @@ public final class PlaceholderComposables implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composerImpl.getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    t1_2.a(e4.r_2.Q(2131231048, composerImpl, 0), null, null, 0L, composerImpl, 48, 12);
+                    t1_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231048, composerImpl, 0), null, null, 0L, composerImpl, 48, 12);
                 }
                 return Unit.INSTANCE;
             }
@@ -86,7 +86,7 @@ public final class PlaceholderComposables implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composerImpl.getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    t1_2.a(e4.r_2.Q(2131231048, composerImpl, 0), null, null, 0L, composerImpl, 48, 12);
+                    t1_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231048, composerImpl, 0), null, null, 0L, composerImpl, 48, 12);
                 }
                 return Unit.INSTANCE;
             }

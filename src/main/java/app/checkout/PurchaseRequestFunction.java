@@ -77,10 +77,10 @@ public final class PurchaseRequestFunction implements Function2 {
         Composer composer = (Composer) obj;
         // $layoutPadding is never passed as a value. It only supplies the first mask, with bit 0
         // forced on. For example, 4 becomes 5 before changedBits.
-        int $changed = ComposerKt.changedBits(this.$layoutPadding | 1);
+        int $changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$layoutPadding | 1);
         // The second and third masks pass through changedBits without the forced bit.
-        int $changed1 = ComposerKt.changedBits(this.$$changed);
-        int $changed2 = ComposerKt.changedBits(this.$$default);
+        int $changed1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed);
+        int $changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$default);
         // The masks go last, after the Composer, in this order: the padding-based mask, then
         // $$changed, then $$default.
         PurchaseDialogs.showPurchaseDialog(this.$isTablet, this.$sdkResult, this.$backToDetail, this.$webPurchaseProgress, this.$retry, this.$newPrices, this.$courseList, this.$paymentStatus, this.$action, this.$shippingProvider, this.$userAddress, this.$userProfile, this.$order, this.$showDialog, this.$orderOptions, this.$setOrderOptions, this.$purchasing, this.$onChange, this.$onDismiss, this.$loading, this.$isDark, this.$layoutColumns, composer, $changed, $changed1, $changed2);

@@ -14,14 +14,14 @@ import kotlin.jvm.functions.Function2;
  */
 public final class AccountSettingsActionLambda implements Function2 {
     public final int variant;
-    public final r0.q_2 composer;
+    public final androidx.compose.ui.Modifier composer;
     public final boolean flag;
     public final boolean enabled;
     public final int changed;
     public final Object settings;
     public final Object state;
 
-    public AccountSettingsActionLambda(r0.q_2 modifier, Comment comment, boolean z, boolean z2, Progress progress, int i) {
+    public AccountSettingsActionLambda(androidx.compose.ui.Modifier modifier, Comment comment, boolean z, boolean z2, Progress progress, int i) {
         this.variant = 0;
         this.composer = modifier;
         this.settings = comment;
@@ -31,7 +31,7 @@ public final class AccountSettingsActionLambda implements Function2 {
         this.changed = i;
     }
 
-    public AccountSettingsActionLambda(AccountSettings accountSettings, boolean z, boolean z2, AuthProvider authProvider, r0.q_2 modifier, int i) {
+    public AccountSettingsActionLambda(AccountSettings accountSettings, boolean z, boolean z2, AuthProvider authProvider, androidx.compose.ui.Modifier modifier, int i) {
         this.variant = 1;
         this.settings = accountSettings;
         this.flag = z;
@@ -43,7 +43,7 @@ public final class AccountSettingsActionLambda implements Function2 {
 
     public final Object invoke(Object obj, Object obj2) {
         int variant = this.variant;
-        e0.m_2 composer = (e0.m_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         switch (variant) {
             case 0:
@@ -56,7 +56,7 @@ public final class AccountSettingsActionLambda implements Function2 {
             default:
                 int iChangedBits2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 AuthProvider authProvider = (AuthProvider) this.state;
-                r0.q_2 composer2 = this.composer;
+                androidx.compose.ui.Modifier composer2 = this.composer;
                 ((AccountSettings) this.settings).renderAccountActions(this.flag, this.enabled, authProvider, composer2, composer, iChangedBits2);
                 return Unit.INSTANCE;
         }

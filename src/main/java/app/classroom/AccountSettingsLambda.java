@@ -23,7 +23,7 @@ public final class AccountSettingsLambda implements Function2 {
     public final Object title;
     public final Object onClick;
 
-    public AccountSettingsLambda(r0.q_2 modifier, DownloadState downloadState, boolean z, boolean z2, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, kotlin.jvm.functions.Function0 function03, int i) {
+    public AccountSettingsLambda(androidx.compose.ui.Modifier modifier, DownloadState downloadState, boolean z, boolean z2, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, kotlin.jvm.functions.Function0 function03, int i) {
         this.variant = 1;
         this.settings = modifier;
         this.name = downloadState;
@@ -37,7 +37,7 @@ public final class AccountSettingsLambda implements Function2 {
         this.changed = i;
     }
 
-    public AccountSettingsLambda(r0.q_2 modifier, boolean z, String str, String str2, Boolean bool, boolean z2, kotlin.jvm.functions.Function0 function0, int i) {
+    public AccountSettingsLambda(androidx.compose.ui.Modifier modifier, boolean z, String str, String str2, Boolean bool, boolean z2, kotlin.jvm.functions.Function0 function0, int i) {
         this.variant = 0;
         this.settings = modifier;
         this.flag = z;
@@ -62,7 +62,7 @@ public final class AccountSettingsLambda implements Function2 {
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        e0.m_2 composer = (e0.m_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         switch (this.variant) {
             case 0:
                 ((Integer) obj2).intValue();
@@ -70,7 +70,7 @@ public final class AccountSettingsLambda implements Function2 {
                 int iChangedBits = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 boolean z = this.enabled;
                 kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) this.onClick;
-                UiHelpers.ChapterHeader((r0.q_2) this.settings, this.flag, (String) this.name, (String) this.title, (Boolean) this.dialogState, z, function0, composer, iChangedBits);
+                UiHelpers.ChapterHeader((androidx.compose.ui.Modifier) this.settings, this.flag, (String) this.name, (String) this.title, (Boolean) this.dialogState, z, function0, composer, iChangedBits);
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) obj2).intValue();
@@ -78,7 +78,7 @@ public final class AccountSettingsLambda implements Function2 {
                 DownloadState downloadState = (DownloadState) this.name;
                 kotlin.jvm.functions.Function0 function02 = (kotlin.jvm.functions.Function0) this.title;
                 kotlin.jvm.functions.Function0 function03 = (kotlin.jvm.functions.Function0) this.dialogState;
-                UiHelpers.ContentSection((r0.q_2) this.settings, downloadState, this.flag, this.enabled, (kotlin.jvm.functions.Function0) this.onClick, function02, function03, composer, iChangedBits2);
+                UiHelpers.ContentSection((androidx.compose.ui.Modifier) this.settings, downloadState, this.flag, this.enabled, (kotlin.jvm.functions.Function0) this.onClick, function02, function03, composer, iChangedBits2);
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj2).intValue();

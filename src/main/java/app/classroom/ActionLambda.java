@@ -3,7 +3,7 @@ package app.classroom;
 import app.compose.util.ComposeUtilsKt;
 
 public final class ActionLambda implements kotlin.jvm.functions.Function2 {
-    public final r0.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final String label;
     public final int size;
     public final int padding;
@@ -14,7 +14,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function2 {
      * The constructor's parameter order differs from LabeledButton's. invoke passes modifier,
      * label, size, padding and onClick in the callee's order.
      */
-    public ActionLambda(int size, int padding, int flags, String label, kotlin.jvm.functions.Function0 onClick, r0.q_2 modifier) {
+    public ActionLambda(int size, int padding, int flags, String label, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier) {
         this.modifier = modifier;
         this.label = label;
         this.size = size;
@@ -25,7 +25,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        e0.m_2 composer = (e0.m_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // flags is ORed with 1 and goes through a0.
         int changedBits = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);

@@ -10,12 +10,12 @@ import com.belvalia.belvalia.data.classroom.MyAssetsBundle;
 public final class BundleRenderer
 implements kotlin.jvm.functions.Function2 {
     public final int variant;
-    public final r0.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final MyAssetsBundle bundle;
     public final kotlin.jvm.functions.Function1 callback;
     public final int changed;
 
-    public BundleRenderer(r0.q_2 modifier, MyAssetsBundle myAssetsBundle, kotlin.jvm.functions.Function1 function1, int n2, int n10) {
+    public BundleRenderer(androidx.compose.ui.Modifier modifier, MyAssetsBundle myAssetsBundle, kotlin.jvm.functions.Function1 function1, int n2, int n10) {
         this.variant = n10;
         this.modifier = modifier;
         this.bundle = myAssetsBundle;
@@ -26,7 +26,7 @@ implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object object, Object object2) {
         int n2 = this.variant;
-        e0.m_2 composer = (e0.m_2)object;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
         ((Integer)object2).intValue();
         switch (n2) {
             case 0: {

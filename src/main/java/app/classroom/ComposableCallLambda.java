@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 public final class ComposableCallLambda implements Function2 {
     public final int variant;
-    public final r0.q_2 composer;
+    public final androidx.compose.ui.Modifier composer;
     public final int changed;
     public final DownloadingState state;
 
@@ -14,7 +14,7 @@ public final class ComposableCallLambda implements Function2 {
      * variant comes from the last argument. Both branches make the identical ProgressBar call, so
      * any value renders the same.
      */
-    public ComposableCallLambda(r0.q_2 modifier, DownloadingState downloadingState, int i, int i2) {
+    public ComposableCallLambda(androidx.compose.ui.Modifier modifier, DownloadingState downloadingState, int i, int i2) {
         this.variant = i2;
         this.composer = modifier;
         this.state = downloadingState;
@@ -23,7 +23,7 @@ public final class ComposableCallLambda implements Function2 {
 
     public final Object invoke(Object obj, Object obj2) {
         int variant = this.variant;
-        e0.m_2 composer = (e0.m_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         switch (variant) {
             case 0:

@@ -9,7 +9,7 @@ import app.ui3.UiHelpers;
 public final class ComposeRenderer
 implements kotlin.jvm.functions.Function2 {
     public final int variant;
-    public final r0.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final float first;
     public final float second;
     public final float third;
@@ -17,7 +17,7 @@ implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function0 callback;
     public final int changed;
 
-    public ComposeRenderer(r0.q_2 modifier, float f, float f10, float f11, int n2, kotlin.jvm.functions.Function0 function0, int n10, int n11) {
+    public ComposeRenderer(androidx.compose.ui.Modifier modifier, float f, float f10, float f11, int n2, kotlin.jvm.functions.Function0 function0, int n10, int n11) {
         this.variant = n11;
         this.modifier = modifier;
         this.first = f;
@@ -32,7 +32,7 @@ implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object object, Object object2) {
         switch (this.variant) {
             case 0: {
-                e0.m_2 composer = (e0.m_2)object;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
                 ((Integer)object2).intValue();
                 // Bit 0 is forced on in changed before it is passed on; the incoming Integer is
                 // only unboxed and its value dropped.
@@ -41,7 +41,7 @@ implements kotlin.jvm.functions.Function2 {
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                e0.m_2 composer = (e0.m_2)object;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
                 ((Integer)object2).intValue();
                 int n2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 UiHelpers.CompactSizedBox(this.modifier, this.first, this.second, this.third, this.value, this.callback, composer, n2);

@@ -16,7 +16,7 @@ import java.util.Map;
  */
 public final class ComposeRouteLambda implements Function2 {
     public final int variant;
-    public final r0.q_2 composer;
+    public final androidx.compose.ui.Modifier composer;
     public final int changed;
     public final int forceUpdate;
     public final boolean enabled;
@@ -31,7 +31,7 @@ public final class ComposeRouteLambda implements Function2 {
     public final kotlin.jvm.functions.Function1 onClick;
     public final Function2 onDismiss;
 
-    public ComposeRouteLambda(r0.q_2 modifier, Comment comment, boolean z, boolean z2, boolean z3, boolean z4, Progress progress, Map map, kotlin.jvm.functions.Function1 function1, Function2 function2, kotlin.jvm.functions.Function1 function12, kotlin.jvm.functions.Function1 function13, int i, int i2) {
+    public ComposeRouteLambda(androidx.compose.ui.Modifier modifier, Comment comment, boolean z, boolean z2, boolean z3, boolean z4, Progress progress, Map map, kotlin.jvm.functions.Function1 function1, Function2 function2, kotlin.jvm.functions.Function1 function12, kotlin.jvm.functions.Function1 function13, int i, int i2) {
         this.variant = 0;
         this.composer = modifier;
         this.state = comment;
@@ -49,7 +49,7 @@ public final class ComposeRouteLambda implements Function2 {
         this.forceUpdate = i2;
     }
 
-    public ComposeRouteLambda(r0.q_2 modifier, String str, CommentResponse commentResponse, String str2, boolean z, boolean z2, boolean z3, boolean z4, kotlin.jvm.functions.Function3 function3, Function2 function2, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, int i, int i2) {
+    public ComposeRouteLambda(androidx.compose.ui.Modifier modifier, String str, CommentResponse commentResponse, String str2, boolean z, boolean z2, boolean z3, boolean z4, kotlin.jvm.functions.Function3 function3, Function2 function2, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, int i, int i2) {
         this.variant = 1;
         this.composer = modifier;
         this.state = str;
@@ -70,7 +70,7 @@ public final class ComposeRouteLambda implements Function2 {
 
     public final Object invoke(Object obj, Object obj2) {
         int variant = this.variant;
-        e0.m_2 composers = (e0.m_2) obj;
+        androidx.compose.runtime.Composer composers = (androidx.compose.runtime.Composer) obj;
         switch (variant) {
             case 0:
                 ((Integer) obj2).intValue();

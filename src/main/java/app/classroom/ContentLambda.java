@@ -33,7 +33,7 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2 {
      * Sets index to 1. The modifier is stored in text and the course in onClick, and invoke casts
      * them back the same way.
      */
-    public ContentLambda(r0.q_2 text, boolean enabled, FeaturedCourse onClick, int count, kotlin.jvm.functions.Function1 callback, int flags) {
+    public ContentLambda(androidx.compose.ui.Modifier text, boolean enabled, FeaturedCourse onClick, int count, kotlin.jvm.functions.Function1 callback, int flags) {
         this.index = 1;
         this.text = text;
         this.enabled = enabled;
@@ -47,7 +47,7 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object first, Object second) {
         switch (index) {
             case 0: {
-                e0.m_2 composer = (e0.m_2) first;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                 ((Integer) second).getClass();
                 // flags is ORed with 1 and passed through a0 before being handed on.
                 int changedBits = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
@@ -60,14 +60,14 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2 {
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                e0.m_2 composer = (e0.m_2) first;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                 ((Integer) second).getClass();
                 int changedBits = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
 
                 int count = this.count;
                 kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.callback;
 
-                r0.q_2 modifier = (r0.q_2) this.text;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.text;
                 FeaturedCourse course = (FeaturedCourse) this.onClick;
 
                 CourseUiHelpers.CourseImageItem(modifier, enabled, course, count, callback, composer, changedBits);

@@ -12,7 +12,7 @@ import course2.CourseDetail;
 public final class MultiRenderer
 implements kotlin.jvm.functions.Function2 {
     public final int variant;
-    public final r0.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int firstInt;
     public final Object content;
     public final int secondInt;
@@ -21,7 +21,7 @@ implements kotlin.jvm.functions.Function2 {
      * Here firstInt is a plain argument and secondInt carries the changed flags, the reverse of
      * the other two constructors.
      */
-    public MultiRenderer(int n2, int n10, androidx.compose.runtime.internal.ComposableLambdaImpl composableLambda, r0.q_2 modifier) {
+    public MultiRenderer(int n2, int n10, androidx.compose.runtime.internal.ComposableLambdaImpl composableLambda, androidx.compose.ui.Modifier modifier) {
         this.variant = 2;
         this.modifier = modifier;
         this.firstInt = n2;
@@ -32,7 +32,7 @@ implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int variant = this.variant;
-        e0.m_2 composer = (e0.m_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         int i10;
         switch (variant) {
@@ -53,7 +53,7 @@ implements kotlin.jvm.functions.Function2 {
         }
     }
 
-    public MultiRenderer(r0.q_2 modifier, LectureSummary lectureSummary, int n2, int n10) {
+    public MultiRenderer(androidx.compose.ui.Modifier modifier, LectureSummary lectureSummary, int n2, int n10) {
         this.variant = 0;
         this.modifier = modifier;
         this.content = lectureSummary;
@@ -61,7 +61,7 @@ implements kotlin.jvm.functions.Function2 {
         this.secondInt = n10;
     }
 
-    public MultiRenderer(CourseDetail courseDetail, r0.q_2 modifier, int n2, int n10) {
+    public MultiRenderer(CourseDetail courseDetail, androidx.compose.ui.Modifier modifier, int n2, int n10) {
         this.variant = 1;
         this.content = courseDetail;
         this.modifier = modifier;

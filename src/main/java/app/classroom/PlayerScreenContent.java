@@ -7,7 +7,7 @@ import app.notes.ui.NoteUiUtils;
  * with a new composer. changedArg is not read.
  */
 public final class PlayerScreenContent implements kotlin.jvm.functions.Function2 {
-    public final r0.q_2 stateHolder;
+    public final androidx.compose.ui.Modifier stateHolder;
     public final ClassroomViewModel viewModel;
     public final boolean showControls;
     public final boolean fullscreen;
@@ -22,7 +22,7 @@ public final class PlayerScreenContent implements kotlin.jvm.functions.Function2
     public final int flags;
     public final int changedFlags;
 
-    public PlayerScreenContent(r0.q_2 stateHolder, ClassroomViewModel viewModel, boolean showControls, boolean fullscreen, kotlin.jvm.functions.Function1 onBack, kotlin.jvm.functions.Function0 onRetry, kotlin.jvm.functions.Function1 onPlay, kotlin.jvm.functions.Function1 onPause, kotlin.jvm.functions.Function1 onSeek, kotlin.jvm.functions.Function1 onSeekTo, kotlin.jvm.functions.Function1 onSettings, kotlin.jvm.functions.Function2 content, int flags, int changedFlags) {
+    public PlayerScreenContent(androidx.compose.ui.Modifier stateHolder, ClassroomViewModel viewModel, boolean showControls, boolean fullscreen, kotlin.jvm.functions.Function1 onBack, kotlin.jvm.functions.Function0 onRetry, kotlin.jvm.functions.Function1 onPlay, kotlin.jvm.functions.Function1 onPause, kotlin.jvm.functions.Function1 onSeek, kotlin.jvm.functions.Function1 onSeekTo, kotlin.jvm.functions.Function1 onSettings, kotlin.jvm.functions.Function2 content, int flags, int changedFlags) {
         this.stateHolder = stateHolder;
         this.viewModel = viewModel;
         this.showControls = showControls;
@@ -41,7 +41,7 @@ public final class PlayerScreenContent implements kotlin.jvm.functions.Function2
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        e0.m_2 composer = (e0.m_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // Bit 0 of flags is forced on before conversion, so flags 4 becomes 5. changedFlags is
         // converted without that change.
         int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);

@@ -21,67 +21,67 @@ public final class PlayerSettingsContent implements kotlin.jvm.functions.Functio
     public final Object invoke(Object composerArg, Object changedArg) {
         switch(this.mode) {
             case 0: {
-                e0.m_2 composer = (e0.m_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 // Only the low two bits of changed are tested. A value of 2 with x() true ends the
                 // call after L(), so nothing below runs.
                 if((changed & 3) == 2) {
-                    e0.q_2 skippingComposer = (e0.q_2) composer;
-                    if(skippingComposer.x()) {
-                        skippingComposer.L();
+                    androidx.compose.runtime.ComposerImpl skippingComposer = (androidx.compose.runtime.ComposerImpl) composer;
+                    if(skippingComposer.getSkipping()) {
+                        skippingComposer.skipToGroupEnd();
                         return kotlin.Unit.INSTANCE;
                     }
                 }
 
                 PlayerSettingsDialogFragment fragment = this.viewModel;
                 PlayerSettingsViewModel settingsViewModel = fragment.getViewModel();
-                e0.q_2 composerImpl = (e0.q_2) composer;
-                composerImpl.R(1255428142);
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                composerImpl.startReplaceGroup(1255428142);
                 // The MultiActionLambda is rebuilt only when h(fragment) reports a change or
                 // nothing is stored yet. Otherwise the stored instance is reused.
-                boolean fragmentChanged = composerImpl.h(fragment);
-                Object remembered = composerImpl.G();
-                e0.Q_2 empty = e0.l_2.a;
+                boolean fragmentChanged = composerImpl.changed(fragment);
+                Object remembered = composerImpl.rememberedValue();
+                Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                 if(fragmentChanged || remembered == empty) {
                     remembered = new MultiActionLambda(6, fragment);
-                    composerImpl.b0(remembered);
+                    composerImpl.updateRememberedValue(remembered);
                 }
 
                 kotlin.jvm.functions.Function1 onSettingSelected = (kotlin.jvm.functions.Function1) remembered;
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
                 // settingProps is read three separate times, so each callback comes from the value
                 // current at its own read.
                 kotlin.jvm.functions.Function1 onSubtitleSelected = ((PlayerSettingProps) fragment.getViewModel().settingProps.getValue()).getOnSubtitleSelected();
                 kotlin.jvm.functions.Function1 onQualitySelected = ((PlayerSettingProps) fragment.getViewModel().settingProps.getValue()).getOnQualitySelected();
                 kotlin.jvm.functions.Function1 onSpeedSelected = ((PlayerSettingProps) fragment.getViewModel().settingProps.getValue()).getOnSpeedSelected();
-                composerImpl.R(1255439244);
-                boolean fragmentChanged1 = composerImpl.h(fragment);
-                Object rememberedDismiss = composerImpl.G();
+                composerImpl.startReplaceGroup(1255439244);
+                boolean fragmentChanged1 = composerImpl.changed(fragment);
+                Object rememberedDismiss = composerImpl.rememberedValue();
                 // The dismiss lambda follows the same reuse rule, keyed on the same fragment.
                 if(fragmentChanged1 || rememberedDismiss == empty) {
                     rememberedDismiss = new DispatchLambda2(6, fragment);
-                    composerImpl.b0(rememberedDismiss);
+                    composerImpl.updateRememberedValue(rememberedDismiss);
                 }
 
                 kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) rememberedDismiss;
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
                 com.facebook.login.r_2.h(null, settingsViewModel, onSettingSelected, onSubtitleSelected, onQualitySelected, onSpeedSelected, onDismiss, composerImpl, 0);
                 return kotlin.Unit.INSTANCE;
             }
         }
 
-        e0.m_2 composer = (e0.m_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         if((changed & 3) == 2) {
-            e0.q_2 skippingComposer = (e0.q_2) composer;
-            if(skippingComposer.x()) {
-                skippingComposer.L();
+            androidx.compose.runtime.ComposerImpl skippingComposer = (androidx.compose.runtime.ComposerImpl) composer;
+            if(skippingComposer.getSkipping()) {
+                skippingComposer.skipToGroupEnd();
                 return kotlin.Unit.INSTANCE;
             }
         }
 
         // Every mode other than 0 lands here and nests a new mode 0 instance as the inner content.
-        theme.ThemeKt.AppTheme(false, m0.b_2.c(458443732, new PlayerSettingsContent(this.viewModel, 0), composer), composer, 48);
+        theme.ThemeKt.AppTheme(false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(458443732, true, new PlayerSettingsContent(this.viewModel, 0), composer, 54), composer, 48);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import app.ui3.UiHelpers;
  */
 public final class ScreenContentRenderer
 implements kotlin.jvm.functions.Function2 {
-    public final r0.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final ClassroomViewModel viewModel;
     public final kotlin.jvm.functions.Function1 onSelect;
     public final kotlin.jvm.functions.Function2 onPairAction;
@@ -33,7 +33,7 @@ implements kotlin.jvm.functions.Function2 {
     public final int changed1;
     public final int changed2;
 
-    public ScreenContentRenderer(r0.q_2 modifier, ClassroomViewModel classroomViewModel, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function2 function2, kotlin.jvm.functions.Function3 function3, kotlin.jvm.functions.Function2 function22, kotlin.jvm.functions.Function2 function23, kotlin.jvm.functions.Function2 function24, kotlin.jvm.functions.Function1 function12, kotlin.jvm.functions.Function1 function13, kotlin.jvm.functions.Function1 function14, kotlin.jvm.functions.Function1 function15, kotlin.jvm.functions.Function2 function25, kotlin.jvm.functions.Function1 function16, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function1 function17, kotlin.jvm.functions.Function1 function18, kotlin.jvm.functions.Function1 function19, kotlin.jvm.functions.Function1 function110, kotlin.jvm.functions.Function1 function111, kotlin.jvm.functions.Function2 function26, int n2, int n10, int n11) {
+    public ScreenContentRenderer(androidx.compose.ui.Modifier modifier, ClassroomViewModel classroomViewModel, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function2 function2, kotlin.jvm.functions.Function3 function3, kotlin.jvm.functions.Function2 function22, kotlin.jvm.functions.Function2 function23, kotlin.jvm.functions.Function2 function24, kotlin.jvm.functions.Function1 function12, kotlin.jvm.functions.Function1 function13, kotlin.jvm.functions.Function1 function14, kotlin.jvm.functions.Function1 function15, kotlin.jvm.functions.Function2 function25, kotlin.jvm.functions.Function1 function16, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function1 function17, kotlin.jvm.functions.Function1 function18, kotlin.jvm.functions.Function1 function19, kotlin.jvm.functions.Function1 function110, kotlin.jvm.functions.Function1 function111, kotlin.jvm.functions.Function2 function26, int n2, int n10, int n11) {
         this.modifier = modifier;
         this.viewModel = classroomViewModel;
         this.onSelect = function1;
@@ -62,7 +62,7 @@ implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        e0.m_2 composer = (e0.m_2)object;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
         ((Integer)object2).intValue();
         // Only the first changed word gets bit 0 set; the other two are passed on without that bit
         // forced.

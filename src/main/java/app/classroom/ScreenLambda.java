@@ -9,7 +9,7 @@ import app.db.entity.ZenteNiaStatsExtEntity;
  */
 public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
     public final int index;
-    public final r0.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final ZenteNiaStatsExtEntity item;
     public final int flags;
     public final int extraFlags;
@@ -23,7 +23,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
      * Every argument is captured as given, so each call repeats DrawCourseCard with the same
      * values.
      */
-    public ScreenLambda(r0.q_2 modifier, ZenteNiaStatsExtEntity item, int flags, int extraFlags, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onLongClick, kotlin.jvm.functions.Function0 onFirst, kotlin.jvm.functions.Function0 onSecond, int changed, int index) {
+    public ScreenLambda(androidx.compose.ui.Modifier modifier, ZenteNiaStatsExtEntity item, int flags, int extraFlags, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onLongClick, kotlin.jvm.functions.Function0 onFirst, kotlin.jvm.functions.Function0 onSecond, int changed, int index) {
         this.index = index;
         this.modifier = modifier;
         this.item = item;
@@ -40,7 +40,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object first, Object second) {
         switch (index) {
             case 0: {
-                e0.m_2 composer = (e0.m_2) first;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                 ((Integer) second).getClass();
                 // The stored changed value is ORed with 1 and passed through a0 before use. The
                 // second argument only has to be an Integer: another type throws
@@ -52,7 +52,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                e0.m_2 composer2 = (e0.m_2) first;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) first;
                 ((Integer) second).getClass();
                 int changedBits2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 kotlin.jvm.functions.Function0 fn4 = onFirst;
@@ -61,7 +61,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                e0.m_2 composer3 = (e0.m_2) first;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) first;
                 ((Integer) second).getClass();
                 int changedBits3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 kotlin.jvm.functions.Function0 fn4 = onFirst;

@@ -13,7 +13,7 @@ import java.util.List;
  */
 public final class SessionContentLambda implements kotlin.jvm.functions.Function2 {
     public final int index;
-    public final r0.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int flags;
     public final Object session;
     public final Object items;
@@ -28,7 +28,7 @@ public final class SessionContentLambda implements kotlin.jvm.functions.Function
      * Sets index to 0 for CourseBody. nextHandler is an kotlin.jvm.functions.Function2 here, unlike the other function
      * fields, which are kotlin.jvm.functions.Function1.
      */
-    public SessionContentLambda(r0.q_2 modifier, ClassroomViewModel session, kotlin.jvm.functions.Function1 items, kotlin.jvm.functions.Function1 label, kotlin.jvm.functions.Function1 first, kotlin.jvm.functions.Function1 second, kotlin.jvm.functions.Function1 third, kotlin.jvm.functions.Function2 nextHandler, kotlin.jvm.functions.Function1 fallback, int flags) {
+    public SessionContentLambda(androidx.compose.ui.Modifier modifier, ClassroomViewModel session, kotlin.jvm.functions.Function1 items, kotlin.jvm.functions.Function1 label, kotlin.jvm.functions.Function1 first, kotlin.jvm.functions.Function1 second, kotlin.jvm.functions.Function1 third, kotlin.jvm.functions.Function2 nextHandler, kotlin.jvm.functions.Function1 fallback, int flags) {
         this.index = 0;
         this.modifier = modifier;
         this.session = session;
@@ -47,7 +47,7 @@ public final class SessionContentLambda implements kotlin.jvm.functions.Function
      * Sets index to 1 for ReviewSection. The observer and lambda types are stored in fields typed
      * kotlin.jvm.functions.Function1 and Yc.e_2, so invoke must cast them back.
      */
-    public SessionContentLambda(CourseDetail session, List items, String label, WeldeLioObserver first, WeldeLioLambda second, r0.q_2 modifier, WeldeLioLambda third, WeldeLioObserver fallback, WeldeLioObserver nextHandler, int flags) {
+    public SessionContentLambda(CourseDetail session, List items, String label, WeldeLioObserver first, WeldeLioLambda second, androidx.compose.ui.Modifier modifier, WeldeLioLambda third, WeldeLioObserver fallback, WeldeLioObserver nextHandler, int flags) {
         this.index = 1;
         this.session = session;
         this.items = items;
@@ -66,7 +66,7 @@ public final class SessionContentLambda implements kotlin.jvm.functions.Function
     public final Object invoke(Object obj, Object obj2) {
         switch (index) {
             case 0: {
-                e0.m_2 composer = (e0.m_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // flags is ORed with 1 and goes through a0. The second argument only has to be an
                 // Integer.
@@ -96,7 +96,7 @@ public final class SessionContentLambda implements kotlin.jvm.functions.Function
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                e0.m_2 composer = (e0.m_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 int changedBits = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
 

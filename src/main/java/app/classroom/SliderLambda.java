@@ -9,12 +9,12 @@ import kotlin.jvm.functions.Function2;
  * each invocation.
  */
 public final class SliderLambda implements Function2 {
-    public final r0.q_2 composer;
+    public final androidx.compose.ui.Modifier composer;
     public final boolean flag;
     public final float size;
     public final int changed;
 
-    public SliderLambda(r0.q_2 modifier, boolean z, float f, int i) {
+    public SliderLambda(androidx.compose.ui.Modifier modifier, boolean z, float f, int i) {
         this.composer = modifier;
         this.flag = z;
         this.size = f;
@@ -22,7 +22,7 @@ public final class SliderLambda implements Function2 {
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        e0.m_2 composer = (e0.m_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         int iChangedBits = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         boolean z = this.flag;

@@ -38,7 +38,7 @@ public final class SwitchAction implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                // Bit 0 of $changed is forced on before it reaches e0.d_2.a0. For example, a
+                // Bit 0 of $changed is forced on before it reaches updateChangedFlags. For example, a
                 // $changed of 4 is passed as 5.
                 int iChangedBits = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i11 | 1);
                 NoteUiUtils.AnimatedFade(iChangedBits, composer, function0, modifier, z);

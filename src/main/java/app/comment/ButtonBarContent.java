@@ -19,8 +19,8 @@ public final class ButtonBarContent implements Function2 {
         // other flag value always draws it.
         if ((flags & 3) == 2) {
             ComposerImpl impl = (ComposerImpl) composer;
-            if (impl.x()) {
-                impl.L();
+            if (impl.getSkipping()) {
+                impl.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }

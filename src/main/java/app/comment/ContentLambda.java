@@ -42,11 +42,11 @@ public final class ContentLambda implements Function2 {
     @Override
     public final Object invoke(Object composeArg, Object changedFlag) {
         Composer composer = (Composer) composeArg;
-        // The lowest bit of changed is forced on before e0.d_2.a0, so 6 becomes 7 and 7 stays 7.
+        // The lowest bit of changed is forced on before updateChangedFlags, so 6 becomes 7 and 7 stays 7.
         // otherFlags is passed through as given.
         DbUtil.render(isEnabled, isReadOnly, onClick, onDismiss, title,
                 hint, text, label, onTextChange, composer,
-                e0.d_2.a0(changed | 1), otherFlags);
+                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), otherFlags);
         return Unit.INSTANCE;
     }
 }

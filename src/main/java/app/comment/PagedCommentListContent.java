@@ -49,8 +49,8 @@ public final class PagedCommentListContent implements Function2 {
 
         if ((flags & 3) == 2) {
             ComposerImpl impl = (ComposerImpl) composer;
-            if (impl.x()) {
-                impl.L();
+            if (impl.getSkipping()) {
+                impl.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }
@@ -58,15 +58,15 @@ public final class PagedCommentListContent implements Function2 {
         // isSubmitting must hold a Boolean, because a null value throws on unboxing.
         boolean submitting = (Boolean) this.isSubmitting.getValue();
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.R(958907769);
+        composerImpl.startReplaceGroup(958907769);
         // The single | does not short-circuit, so all three checks always run even after one
         // reports true.
-        boolean needsRecompose = composerImpl.f(this.userState) |
-                composerImpl.h(this.analytics) |
-                composerImpl.h(this.viewModel);
+        boolean needsRecompose = composerImpl.changedInstance(this.userState) |
+                composerImpl.changed(this.analytics) |
+                composerImpl.changed(this.viewModel);
 
-        Object stateObj = composerImpl.G();
-        e0.Q_2 emptySlot = e0.l_2.a;
+        Object stateObj = composerImpl.rememberedValue();
+        Object emptySlot = androidx.compose.runtime.Composer.Companion.getEmpty();
 
         // The action handler is rebuilt when user state, analytics or the view model changed, or
         // when the slot is still empty. Otherwise the stored handler is reused.
@@ -80,7 +80,7 @@ public final class PagedCommentListContent implements Function2 {
                     this.errorState,
                     2);
             // The new handler goes to b0 and is also used directly on this run.
-            composerImpl.b0(actionHandler);
+            composerImpl.updateRememberedValue(actionHandler);
             stateObj = actionHandler;
         }
         Function1 onAction = (Function1) stateObj;
@@ -94,13 +94,13 @@ public final class PagedCommentListContent implements Function2 {
                     this.isSubmitting,
                     this.errorState,
                     9);
-            composerImpl.b0(actionHandler);
+            composerImpl.updateRememberedValue(actionHandler);
             sendStateObj = actionHandler;
         }
         Function0 onSend = (Function0) sendStateObj;
         // p(false) comes after both handlers are resolved and before the input field is drawn.
         // This pairs it with R(958907769) above.
-        composerImpl.p(false);
+        composerImpl.endReplaceGroup();
         AppHelpers.messageInputField(
                 this.inputText,
                 this.colors,

@@ -32,8 +32,8 @@ public final class TitledContentLambda implements Function2 {
         // When the low two bits equal 2 and x() is true, L() runs and nothing is rebuilt.
         if ((flags & 3) == 2) {
             ComposerImpl impl = (ComposerImpl) composer;
-            if (impl.x()) {
-                impl.L();
+            if (impl.getSkipping()) {
+                impl.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }
@@ -41,11 +41,11 @@ public final class TitledContentLambda implements Function2 {
         // Both slots are built again on every run that is not skipped. The content slot wraps the
         // given content with the constant 24. The action slot gets the enabled flag, the loading
         // flag and the navigate callback.
-        ComposableLambdaImpl contentLambda = m0.b_2.c(
-                1322145004, new ScreenContent(content, 24), composer);
+        ComposableLambdaImpl contentLambda = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(
+                1322145004, true, new ScreenContent(content, 24), composer, 54);
 
-        ComposableLambdaImpl actionLambda = m0.b_2.c(
-                -1561402525, new AppBarLambda(isEnabled, isLoading, onNavigate), composer);
+        ComposableLambdaImpl actionLambda = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(
+                -1561402525, true, new AppBarLambda(isEnabled, isLoading, onNavigate), composer, 54);
 
         CommentItemRenderer.render(title, null, contentLambda,
                 actionLambda, 0L, 0.0f, 0L, composer, 3456, 114);

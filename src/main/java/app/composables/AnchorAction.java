@@ -10,15 +10,15 @@ import kotlin.jvm.functions.Function2;
  */
 public final class AnchorAction implements Function2 {
     public final int kind;
-    public final r0.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final ListRefreshAction anchor;
     public final int key;
 
     /**
      * The third argument is key and the fourth is kind. invoke sets the low bit of key before
-     * e0.d_2.a0 and never reads b.
+     * updateChangedFlags and never reads b.
      */
-    public AnchorAction(r0.q_2 param1, ListRefreshAction param2, int i, int i2) {
+    public AnchorAction(androidx.compose.ui.Modifier param1, ListRefreshAction param2, int i, int i2) {
         this.kind = i2;
         this.modifier = param1;
         this.anchor = param2;
@@ -29,10 +29,10 @@ public final class AnchorAction implements Function2 {
     public final Object invoke(Object a, Object b) {
         switch (this.kind) {
             case 0: {
-                e0.m_2 s = (e0.m_2) a;
+                androidx.compose.runtime.Composer s = (androidx.compose.runtime.Composer) a;
                 int i1 = key | 1;
-                i1 = e0.d_2.a0(i1);
-                r0.q_2 modifier = this.modifier;
+                i1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i1);
+                androidx.compose.ui.Modifier modifier = this.modifier;
                 CourseUiHelpers.CourseStatusBranch(
                         modifier,
                         anchor,
@@ -42,10 +42,10 @@ public final class AnchorAction implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                e0.m_2 s = (e0.m_2) a;
+                androidx.compose.runtime.Composer s = (androidx.compose.runtime.Composer) a;
                 int i1 = key | 1;
-                i1 = e0.d_2.a0(i1);
-                r0.q_2 modifier = this.modifier;
+                i1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i1);
+                androidx.compose.ui.Modifier modifier = this.modifier;
                 CourseUiHelpers.CourseStatusContent(
                         modifier,
                         anchor,

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 public final class ComposeAction implements kotlin.jvm.functions.Function2 {
     // Selects which composable this lambda invokes.
     public final int caseId;
-    public final r0.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Object id;
     public final Function1 action;
     public final Object flags;
@@ -30,7 +30,7 @@ public final class ComposeAction implements kotlin.jvm.functions.Function2 {
      * Fixes caseId to 0 and stores the Function2 in flags and the CoverState in content, which
      * case 0 casts back.
      */
-    public ComposeAction(r0.q_2 modifier, SmallCourseCardProps smallCourseCardProps, Function1 action, Function2 function2, CoverState coverState, int changed, int defaults) {
+    public ComposeAction(androidx.compose.ui.Modifier modifier, SmallCourseCardProps smallCourseCardProps, Function1 action, Function2 function2, CoverState coverState, int changed, int defaults) {
         this.caseId = 0;
         this.modifier = modifier;
         this.id = smallCourseCardProps;
@@ -46,25 +46,25 @@ public final class ComposeAction implements kotlin.jvm.functions.Function2 {
         int changedBits;
         switch (this.caseId) {
             case 0:
-                e0.m_2 composer = (e0.m_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                changedBits = e0.d_2.a0(this.changed | 1);
+                changedBits = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 CoverState coverState = (CoverState) this.content;
                 int i = this.defaults;
                 CommonUtils.showRefreshList(this.modifier, (SmallCourseCardProps) this.id, this.action, (Function2) this.flags, coverState, composer, changedBits, i);
                 return Unit.INSTANCE;
             case 1:
-                e0.m_2 composer2 = (e0.m_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                changedBits = e0.d_2.a0(this.changed | 1);
+                changedBits = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function1 function1 = (Function1) this.content;
                 int i2 = this.defaults;
                 SentToFormComponents.renderTextField(this.modifier, (PurchaseCallbacks) this.id, (String) this.flags, this.action, function1, composer2, changedBits, i2);
                 return Unit.INSTANCE;
             case 2:
-                e0.m_2 composer3 = (e0.m_2) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                changedBits = e0.d_2.a0(this.changed | 1);
+                changedBits = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function1 function12 = (Function1) this.content;
                 int i3 = this.defaults;
                 AppHelpers.showSubmitButton(this.modifier, this.action, (SubmitState) this.id, (Function0) this.flags, function12, composer3, changedBits, i3);
@@ -72,9 +72,9 @@ public final class ComposeAction implements kotlin.jvm.functions.Function2 {
             // Reached by every caseId other than 0, 1 and 2. Here id must be a Coupon and flags a
             // String.
             default:
-                e0.m_2 composer4 = (e0.m_2) obj;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                changedBits = e0.d_2.a0(this.changed | 1);
+                changedBits = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function1 function13 = (Function1) this.content;
                 int i4 = this.defaults;
                 io.sentry.config.a_2.a(this.modifier, (Coupon) this.id, (String) this.flags, this.action, function13, composer4, changedBits, i4);
@@ -87,7 +87,7 @@ public final class ComposeAction implements kotlin.jvm.functions.Function2 {
      * invoke casts that String to a function type and throws. The argument order is id, flags,
      * action, content, unlike the field order.
      */
-    public ComposeAction(r0.q_2 modifier, Object id, String flags, Function1 action, Function1 content, int changed, int defaults, int caseId) {
+    public ComposeAction(androidx.compose.ui.Modifier modifier, Object id, String flags, Function1 action, Function1 content, int changed, int defaults, int caseId) {
         this.caseId = caseId;
         this.modifier = modifier;
         this.id = id;
@@ -101,7 +101,7 @@ public final class ComposeAction implements kotlin.jvm.functions.Function2 {
     /**
      * Fixes caseId to 2. Case 2 passes action before the SubmitState held in id.
      */
-    public ComposeAction(r0.q_2 modifier, Function1 action, SubmitState submitState, Function0 function0, Function1 function1, int changed, int defaults) {
+    public ComposeAction(androidx.compose.ui.Modifier modifier, Function1 action, SubmitState submitState, Function0 function0, Function1 function1, int changed, int defaults) {
         this.caseId = 2;
         this.modifier = modifier;
         this.action = action;

@@ -24,20 +24,20 @@ public final class CoverImageLambda implements kotlin.jvm.functions.Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        e0.m_2 composer = (e0.m_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = ((Number) obj2).intValue() & 3;
         Unit unit = Unit.INSTANCE;
         // Nothing changed and the composer can skip this group.
         if (intValue == 2) {
-            e0.q_2 composerImpl = (e0.q_2) composer;
-            if (composerImpl.x()) {
-                composerImpl.L();
+            androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return unit;
             }
         }
         // The constant 1.6666666f is 5/3. The width field and the "group_cover" tag both enter the
         // modifier chain here.
-        r0.q_2 d = androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.c_2.n(androidx.compose.ui.layout.a_2.c(r0.n_2.X, "group_cover"), this.width), 1.6666666f);
+        androidx.compose.ui.Modifier d = androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.c_2.n(androidx.compose.ui.layout.a_2.c(androidx.compose.ui.Modifier.Companion, "group_cover"), this.width), 1.6666666f);
         SmallCourseCardProps smallCourseCardProps = this.props;
         CourseUiHelpers.CourseImageCard(d, smallCourseCardProps.coverImage, 240, smallCourseCardProps.title, smallCourseCardProps.status, composer, 384, 0);
         CoverState coverState = this.coverState;
@@ -48,35 +48,35 @@ public final class CoverImageLambda implements kotlin.jvm.functions.Function2 {
             if (ordinal != 1) {
                 if (ordinal != 2) {
                     if (ordinal != 3) {
-                        e0.q_2 impl = (e0.q_2) composer;
+                        androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
                         // Every branch pairs R with its own constant and then p(false). This
                         // branch closes the pair before throwing, so any ordinal above 3 raises
                         // Failure instead of drawing.
-                        impl.R(1999216265);
-                        impl.p(false);
+                        impl.startReplaceGroup(1999216265);
+                        impl.endReplaceGroup();
                         throw new Failure(0);
                     }
-                    e0.q_2 impl = (e0.q_2) composer;
-                    impl.R(1846636497);
+                    androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
+                    impl.startReplaceGroup(1846636497);
                     CommonUtils.showCoverEmpty(smallCourseCardProps, impl, 0);
-                    impl.p(false);
+                    impl.endReplaceGroup();
                 } else {
-                    e0.q_2 impl = (e0.q_2) composer;
-                    impl.R(1846532988);
+                    androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
+                    impl.startReplaceGroup(1846532988);
                     CommonUtils.showCoverError(smallCourseCardProps, impl, 0);
-                    impl.p(false);
+                    impl.endReplaceGroup();
                 }
             } else {
-                e0.q_2 impl = (e0.q_2) composer;
-                impl.R(1846329938);
+                androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
+                impl.startReplaceGroup(1846329938);
                 CommonUtils.showCoverWithContent(smallCourseCardProps, this.content, impl, 0);
-                impl.p(false);
+                impl.endReplaceGroup();
             }
         } else {
-            e0.q_2 impl = (e0.q_2) composer;
-            impl.R(1846211921);
+            androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
+            impl.startReplaceGroup(1846211921);
             CommonUtils.showCoverPlaceholder(smallCourseCardProps, impl, 0);
-            impl.p(false);
+            impl.endReplaceGroup();
         }
         return unit;
     }

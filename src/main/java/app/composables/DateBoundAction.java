@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class DateBoundAction implements Function2 {
     public final int kind;
-    public final r0.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Object first;
     public final Object second;
     public final Object date;
@@ -24,7 +24,7 @@ public final class DateBoundAction implements Function2 {
      * Sets kind 1. first and second hold Strings and date holds a Date, which matches the casts in
      * the default branch.
      */
-    public DateBoundAction(r0.q_2 modifier, String param2, String param3, Date param4, boolean param5, int i, int i2) {
+    public DateBoundAction(androidx.compose.ui.Modifier modifier, String param2, String param3, Date param4, boolean param5, int i, int i2) {
         this.kind = 1;
         this.modifier = modifier;
         this.first = param2;
@@ -36,10 +36,10 @@ public final class DateBoundAction implements Function2 {
     }
 
     /**
-     * Sets kind 0. first is a VideoDao, second an ld.k and date a CourseSummary. Swapping these
+     * Sets kind 0. first is a VideoDao, second an kotlin.jvm.functions.Function1 and date a CourseSummary. Swapping these
      * arguments would make the casts in case 0 throw ClassCastException.
      */
-    public DateBoundAction(r0.q_2 modifier, boolean param2, VideoDao param3, ld.k param4, CourseSummary param5, int i, int i2) {
+    public DateBoundAction(androidx.compose.ui.Modifier modifier, boolean param2, VideoDao param3, kotlin.jvm.functions.Function1 param4, CourseSummary param5, int i, int i2) {
         this.kind = 0;
         this.modifier = modifier;
         this.flag = param2;
@@ -54,16 +54,16 @@ public final class DateBoundAction implements Function2 {
     public final Object invoke(Object a, Object b) {
         switch (this.kind) {
             case 0: {
-                e0.m_2 s = (e0.m_2) a;
-                // Both branches set the low bit of key before passing it through e0.d_2.a0. The
+                androidx.compose.runtime.Composer s = (androidx.compose.runtime.Composer) a;
+                // Both branches set the low bit of key before passing it through updateChangedFlags. The
                 // second invoke argument is never read.
                 int i3 = key | 1;
-                i3 = e0.d_2.a0(i3);
+                i3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i3);
                 SupportUtils.record(
                         modifier,
                         flag,
                         (VideoDao) first,
-                        (ld.k) second,
+                        (kotlin.jvm.functions.Function1) second,
                         (CourseSummary) date,
                         s,
                         i3,
@@ -72,9 +72,9 @@ public final class DateBoundAction implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                e0.m_2 s = (e0.m_2) a;
+                androidx.compose.runtime.Composer s = (androidx.compose.runtime.Composer) a;
                 int i3 = key | 1;
-                i3 = e0.d_2.a0(i3);
+                i3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i3);
                 DbUtil.showDate(
                         modifier,
                         (String) first,

@@ -28,19 +28,19 @@ public final class DecimalCardComposable implements Function2 {
 
     @Override
     public final Object invoke(Object a, Object b) {
-        e0.m_2 s = (e0.m_2) a;
+        androidx.compose.runtime.Composer s = (androidx.compose.runtime.Composer) a;
         // The body runs unless the low two bits of the second argument equal 2 and x() returns
         // true. In that case only L() is called.
         int i = ((Number) b).intValue();
-        if ((i & 3) != 2 || !((e0.q_2) s).x()) {
-            r0.n_2 bVar = r0.n_2.X;
+        if ((i & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) s).getSkipping()) {
+            androidx.compose.ui.Modifier.Companion bVar = androidx.compose.ui.Modifier.Companion;
 
-            r0.q_2 boxModifier = androidx.compose.foundation.layout.c_2.j(bVar, 16);
+            androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.c_2.j(bVar, 16);
 
             int drawable = 2131231178;
 
             w5.a_2.b(
-                    e4.r_2.Q(
+                    androidx.compose.ui.res.PainterResources_androidKt.painterResource(
                             drawable,
                             s,
                             0
@@ -61,7 +61,7 @@ public final class DecimalCardComposable implements Function2 {
             float spacerSize = 4.0f;
             H.e_2.b(s, androidx.compose.foundation.layout.c_2.n(bVar, spacerSize));
 
-            e0.q_2 composerImpl = (e0.q_2) s;
+            androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) s;
             // The field named modifier serves as the text style here, and the second text in the
             // decimal branch uses label instead.
             Z0.K_2 textStyle = modifier;
@@ -72,15 +72,15 @@ public final class DecimalCardComposable implements Function2 {
             if (decimal != null) {
                 // Each branch opens with R on its own constant and closes with p(false). Keep both
                 // calls when editing either branch.
-                composerImpl.R(-419862206);
+                composerImpl.startReplaceGroup(-419862206);
 
-                r0.q_2 textModifier = bVar;
+                androidx.compose.ui.Modifier textModifier = bVar;
                 float labelHorizontalPadding = 0.0f;
                 float labelBottomPadding = 0.0f;
                 float labelVerticalPadding = 0.0f;
                 int padding = 11;
 
-                r0.q_2 paddingModifier = androidx.compose.foundation.layout.a_2.p(textModifier, labelHorizontalPadding, labelBottomPadding, spacerSize, labelVerticalPadding, padding);
+                androidx.compose.ui.Modifier paddingModifier = androidx.compose.foundation.layout.a_2.p(textModifier, labelHorizontalPadding, labelBottomPadding, spacerSize, labelVerticalPadding, padding);
 
                 int colorRes = 2132017434;
                 // The decimal branch fills resource 2132017434 with the formatted decimal, while
@@ -122,7 +122,7 @@ public final class DecimalCardComposable implements Function2 {
 
                 // spacing goes into the second padding slot of the second text, whereas spacerSize
                 // sits in the third slot of the first text.
-                r0.q_2 labelModifier = androidx.compose.foundation.layout.a_2.p(textModifier, labelHorizontalPadding, spec, labelBottomPadding, labelVerticalPadding, 13);
+                androidx.compose.ui.Modifier labelModifier = androidx.compose.foundation.layout.a_2.p(textModifier, labelHorizontalPadding, spec, labelBottomPadding, labelVerticalPadding, 13);
 
                 U.h4_2.b(
                         UiUtils.formatDecimal(value),
@@ -147,9 +147,9 @@ public final class DecimalCardComposable implements Function2 {
                         block,
                         block2
                 );
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.R(-419244283);
+                composerImpl.startReplaceGroup(-419244283);
                 Object[] args = new Object[] {
                         UiUtils.formatDecimal(value)
                 };
@@ -181,10 +181,10 @@ public final class DecimalCardComposable implements Function2 {
                         65530
                 );
 
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
-            ((e0.q_2) s).L();
+            ((androidx.compose.runtime.ComposerImpl) s).skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

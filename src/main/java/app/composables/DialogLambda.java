@@ -56,59 +56,59 @@ public final class DialogLambda implements kotlin.jvm.functions.Function2 {
         switch (this.kind) {
             case 0:
                 ((Integer) obj2).intValue();
-                CommonUtils.showCoverWithContent((SmallCourseCardProps) this.id, (Function2) this.action, (e0.m_2) obj, e0.d_2.a0(this.changed | 1));
+                CommonUtils.showCoverWithContent((SmallCourseCardProps) this.id, (Function2) this.action, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return unit;
             case 1:
                 ((Integer) obj2).getClass();
-                CheckoutSections.CheckoutDialog((Function0) this.id, (Function0) this.action, (e0.m_2) obj, e0.d_2.a0(this.changed | 1));
+                CheckoutSections.CheckoutDialog((Function0) this.id, (Function0) this.action, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return unit;
             case 2:
                 ((Integer) obj2).getClass();
-                ErrorReport.showErrorList((r0.q_2) this.id, (List) this.action, (e0.m_2) obj, e0.d_2.a0(this.changed | 1));
+                ErrorReport.showErrorList((androidx.compose.ui.Modifier) this.id, (List) this.action, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return unit;
             case 3:
                 ((Integer) obj2).intValue();
-                CommonUtils.showCouponClick((CouponItemClick) this.id, (Coupon) this.action, (e0.m_2) obj, e0.d_2.a0(this.changed | 1));
+                CommonUtils.showCouponClick((CouponItemClick) this.id, (Coupon) this.action, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return unit;
             case 4:
                 ((Integer) obj2).getClass();
-                ScreenKt.coursePriceRow((CourseDetail) this.id, (Function0) this.action, (e0.m_2) obj, e0.d_2.a0(this.changed | 1));
+                ScreenKt.coursePriceRow((CourseDetail) this.id, (Function0) this.action, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return unit;
             case 5:
                 ((Integer) obj2).intValue();
-                AppHelpers.courseSummary((CourseDetail) this.id, (LecturesCountEntity) this.action, (e0.m_2) obj, e0.d_2.a0(this.changed | 1));
+                AppHelpers.courseSummary((CourseDetail) this.id, (LecturesCountEntity) this.action, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return unit;
             // In kind 6, 8, 11 and the default case, id is the receiver whose method is called, so
             // it must be non-null and of that exact type.
             case 6:
                 ((Integer) obj2).intValue();
-                ((CreateBelvaliaAccount) this.id).createAccountContent((AccountViewModel) this.action, (e0.m_2) obj, e0.d_2.a0(this.changed | 1));
+                ((CreateBelvaliaAccount) this.id).createAccountContent((AccountViewModel) this.action, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return unit;
             case 7:
                 ((Integer) obj2).getClass();
-                ScreenKt.courseItemRow((CategoryItem) this.id, (Function1) this.action, (e0.m_2) obj, e0.d_2.a0(this.changed | 1));
+                ScreenKt.courseItemRow((CategoryItem) this.id, (Function1) this.action, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return unit;
             case 8:
                 ((Integer) obj2).intValue();
-                ((BelvaliaAccountDetail) this.id).accountDetailContent((AccountDetailViewModel) this.action, (e0.m_2) obj, e0.d_2.a0(this.changed | 1));
+                ((BelvaliaAccountDetail) this.id).accountDetailContent((AccountDetailViewModel) this.action, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return unit;
             case 9:
                 ((Integer) obj2).getClass();
-                CoreUtils.ActionButton((AssistantSettings) this.id, (Function0) this.action, (e0.m_2) obj, e0.d_2.a0(this.changed | 1));
+                CoreUtils.ActionButton((AssistantSettings) this.id, (Function0) this.action, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return unit;
             case 10:
                 ((Integer) obj2).getClass();
-                NoteUiUtils.ModifyPasswordContent((ScreenModel) this.id, (BindAccountViewModel) this.action, (e0.m_2) obj, e0.d_2.a0(this.changed | 1));
+                NoteUiUtils.ModifyPasswordContent((ScreenModel) this.id, (BindAccountViewModel) this.action, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return unit;
             case 11:
                 ((Integer) obj2).intValue();
-                ((ReviewFragment) this.id).showRatingBars((RatingDetailResponse) this.action, (e0.m_2) obj, e0.d_2.a0(this.changed | 1));
+                ((ReviewFragment) this.id).showRatingBars((RatingDetailResponse) this.action, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return unit;
             // Any kind above 11 or below 0 ends here, with id read as AccountSettings and action
             // as a modifier.
             default:
                 ((Integer) obj2).getClass();
-                ((AccountSettings) this.id).renderEmailSection((r0.q_2) this.action, (e0.m_2) obj, e0.d_2.a0(this.changed | 1));
+                ((AccountSettings) this.id).renderEmailSection((androidx.compose.ui.Modifier) this.action, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return unit;
         }
     }

@@ -20,9 +20,9 @@ public final class FlagAction implements Function2 {
     public final int key;
 
     /**
-     * The fifth argument becomes kind and the fourth becomes key. Kind 0 expects an r0.q_2 and a
-     * CourseStats, kind 1 an r0.q_2 and a Payment, and kind 3 or higher a PriceSectionState and an
-     * ld.k.
+     * The fifth argument becomes kind and the fourth becomes key. Kind 0 expects an androidx.compose.ui.Modifier and a
+     * CourseStats, kind 1 an androidx.compose.ui.Modifier and a Payment, and kind 3 or higher a PriceSectionState and an
+     * kotlin.jvm.functions.Function1.
      */
     public FlagAction(Object param1, Object param2, boolean param3, int i, int i2) {
         this.kind = i2;
@@ -33,10 +33,10 @@ public final class FlagAction implements Function2 {
     }
 
     /**
-     * Always yields kind 2, storing the String as value and the ld.a_2 as callback, as
+     * Always yields kind 2, storing the String as value and the kotlin.jvm.functions.Function0 as callback, as
      * renderComment expects.
      */
-    public FlagAction(String param1, boolean param3, ld.a_2 param2, int i) {
+    public FlagAction(String param1, boolean param3, kotlin.jvm.functions.Function0 param2, int i) {
         this.kind = 2;
         this.value = param1;
         this.flag = param3;
@@ -48,14 +48,14 @@ public final class FlagAction implements Function2 {
     public final Object invoke(Object a, Object b) {
         switch (this.kind) {
             case 0: {
-                e0.m_2 s = (e0.m_2) a;
-                // In every branch key gets its low bit set and passes through e0.d_2.a0, while b
+                androidx.compose.runtime.Composer s = (androidx.compose.runtime.Composer) a;
+                // In every branch key gets its low bit set and passes through updateChangedFlags, while b
                 // is ignored.
                 int i3 = key | 1;
-                i3 = e0.d_2.a0(i3);
+                i3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i3);
                 Object value = this.value;
                 CourseUiHelpers.CourseActionButton(
-                        (r0.q_2) value,
+                        (androidx.compose.ui.Modifier) value,
                         (CourseStats) callback,
                         flag,
                         s,
@@ -64,25 +64,25 @@ public final class FlagAction implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                e0.m_2 s = (e0.m_2) a;
+                androidx.compose.runtime.Composer s = (androidx.compose.runtime.Composer) a;
                 int i3 = key | 1;
-                i3 = e0.d_2.a0(i3);
+                i3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i3);
                 Object value = this.value;
-                PaymentViews.renderPayment((r0.q_2) value, (Payment) callback, flag, s, i3);
+                PaymentViews.renderPayment((androidx.compose.ui.Modifier) value, (Payment) callback, flag, s, i3);
                 return Unit.INSTANCE;
             }
             case 2: {
-                e0.m_2 s = (e0.m_2) a;
+                androidx.compose.runtime.Composer s = (androidx.compose.runtime.Composer) a;
                 int i3 = key | 1;
-                i3 = e0.d_2.a0(i3);
-                CommentItemRenderer.renderComment((String) value, flag, (ld.a_2) callback, s, i3);
+                i3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i3);
+                CommentItemRenderer.renderComment((String) value, flag, (kotlin.jvm.functions.Function0) callback, s, i3);
                 return Unit.INSTANCE;
             }
             default: {
-                e0.m_2 s = (e0.m_2) a;
+                androidx.compose.runtime.Composer s = (androidx.compose.runtime.Composer) a;
                 int i3 = key | 1;
-                i3 = e0.d_2.a0(i3);
-                android.support.v4.media.a_2.u((PriceSectionState) value, (ld.k) callback, flag, s, i3);
+                i3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i3);
+                android.support.v4.media.a_2.u((PriceSectionState) value, (kotlin.jvm.functions.Function1) callback, flag, s, i3);
                 return Unit.INSTANCE;
             }
         }

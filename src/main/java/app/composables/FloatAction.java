@@ -7,17 +7,17 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Captures the StatusLabel arguments. width and height are forwarded as given. changed gets its
- * low bit set and goes through e0.d_2.a0, and key is passed unchanged as the last argument.
+ * low bit set and goes through updateChangedFlags, and key is passed unchanged as the last argument.
  */
 public final class FloatAction implements Function2 {
-    public final r0.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final StatusBase shape;
     public final float width;
     public final float height;
     public final int changed;
     public final int key;
 
-    public FloatAction(r0.q_2 modifier, StatusBase shape, float width, float height, int changed, int key) {
+    public FloatAction(androidx.compose.ui.Modifier modifier, StatusBase shape, float width, float height, int changed, int key) {
         this.modifier = modifier;
         this.shape = shape;
         this.width = width;
@@ -28,9 +28,9 @@ public final class FloatAction implements Function2 {
 
     @Override
     public final Object invoke(Object a, Object b) {
-        e0.m_2 s = (e0.m_2) a;
+        androidx.compose.runtime.Composer s = (androidx.compose.runtime.Composer) a;
         int i3 = changed | 1;
-        i3 = e0.d_2.a0(i3);
+        i3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i3);
         int key = this.key;
         CourseUiHelpers.StatusLabel(
                 modifier,

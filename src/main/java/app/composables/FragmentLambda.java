@@ -40,7 +40,7 @@ public final class FragmentLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Sets a to 3. Case 3 calls a method on the stored PurchaseFragment, so it must be non-null.
      */
-    public FragmentLambda(PurchaseFragment purchaseFragment, String str, String str2, String str3, r0.q_2 modifier, Function1 function1, int i) {
+    public FragmentLambda(PurchaseFragment purchaseFragment, String str, String str2, String str3, androidx.compose.ui.Modifier modifier, Function1 function1, int i) {
         this.a = 3;
         this.nested = purchaseFragment;
         this.text = str;
@@ -68,7 +68,7 @@ public final class FragmentLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Sets a to 4, with the WritingReviewFragment in nested as the receiver of case 4.
      */
-    public FragmentLambda(WritingReviewFragment writingReviewFragment, r0.q_2 modifier, String str, String str2, String str3, Function1 function1, int i) {
+    public FragmentLambda(WritingReviewFragment writingReviewFragment, androidx.compose.ui.Modifier modifier, String str, String str2, String str3, Function1 function1, int i) {
         this.a = 4;
         this.nested = writingReviewFragment;
         this.modifier = modifier;
@@ -97,7 +97,7 @@ public final class FragmentLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Sets a to 0. The first Function1 goes to content and the second to extra.
      */
-    public FragmentLambda(r0.q_2 modifier, String str, HybridDisplayProps hybridDisplayProps, Function0 function0, Function1 function12, Function1 function13, int i) {
+    public FragmentLambda(androidx.compose.ui.Modifier modifier, String str, HybridDisplayProps hybridDisplayProps, Function0 function0, Function1 function12, Function1 function13, int i) {
         this.a = 0;
         this.modifier = modifier;
         this.text = str;
@@ -113,7 +113,7 @@ public final class FragmentLambda implements kotlin.jvm.functions.Function2 {
      * kinds 0 to 4 would mis-cast these fields. Note the mapping: function1 goes to content,
      * function12 to extra and function0 to second.
      */
-    public FragmentLambda(r0.q_2 modifier, String str, Object obj, Function1 function1, Function1 function12, Function0 function0, int i, int kind) {
+    public FragmentLambda(androidx.compose.ui.Modifier modifier, String str, Object obj, Function1 function1, Function1 function12, Function0 function0, int i, int kind) {
         this.a = kind;
         this.modifier = modifier;
         this.text = str;
@@ -141,17 +141,17 @@ public final class FragmentLambda implements kotlin.jvm.functions.Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int i = this.a;
-        e0.m_2 composer = (e0.m_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         switch (i) {
             case 0:
-                CourseContentKt.nodeMainCard_((r0.q_2) this.modifier, (String) this.text, (HybridDisplayProps) this.nested, (Function0) this.second, this.content, (Function1) this.extra, composer, e0.d_2.a0(this.flags | 1));
+                CourseContentKt.nodeMainCard_((androidx.compose.ui.Modifier) this.modifier, (String) this.text, (HybridDisplayProps) this.nested, (Function0) this.second, this.content, (Function1) this.extra, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 1:
-                WeldeLioSection.show((CourseDetail) this.modifier, (List) this.nested, (String) this.text, (WeldeLioCallback) this.second, (WeldeLioObserver) this.content, (WeldeLioSettingsCallback) this.extra, composer, e0.d_2.a0(this.flags | 1));
+                WeldeLioSection.show((CourseDetail) this.modifier, (List) this.nested, (String) this.text, (WeldeLioCallback) this.second, (WeldeLioObserver) this.content, (WeldeLioSettingsCallback) this.extra, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 2:
-                ScreenKt.userProfileHeader((UserInfo) this.modifier, (ProfileHeaderState) this.text, (Function0) this.second, (Function0) this.nested, (Function0) this.extra, this.content, composer, e0.d_2.a0(this.flags | 1));
+                ScreenKt.userProfileHeader((UserInfo) this.modifier, (ProfileHeaderState) this.text, (Function0) this.second, (Function0) this.nested, (Function0) this.extra, this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 3:
                 PurchaseFragment purchaseFragment = (PurchaseFragment) this.nested;
@@ -159,26 +159,26 @@ public final class FragmentLambda implements kotlin.jvm.functions.Function2 {
                 String str2 = (String) this.second;
                 String str3 = (String) this.extra;
                 // Unlike the other cases, the changed value comes first and the modifier last.
-                purchaseFragment.showPriceCard(e0.d_2.a0(this.flags | 1), composer, str, str2, str3, this.content, (r0.q_2) this.modifier);
+                purchaseFragment.showPriceCard(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), composer, str, str2, str3, this.content, (androidx.compose.ui.Modifier) this.modifier);
                 return Unit.INSTANCE;
             case 4:
                 WritingReviewFragment writingReviewFragment = (WritingReviewFragment) this.nested;
-                r0.q_2 modifier = (r0.q_2) this.modifier;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.modifier;
                 String str4 = (String) this.text;
                 String str5 = (String) this.second;
                 String str6 = (String) this.extra;
                 // Same argument order as case 3: the changed value first, the modifier last.
-                writingReviewFragment.InputField(e0.d_2.a0(this.flags | 1), composer, str4, str5, str6, this.content, modifier);
+                writingReviewFragment.InputField(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), composer, str4, str5, str6, this.content, modifier);
                 return Unit.INSTANCE;
             case 5:
-                SearchComponentsKt.MyAutocompleteSection((r0.q_2) this.modifier, (String) this.text, (InterestingCoursesState) this.nested, this.content, (Function1) this.extra, (Function0) this.second, composer, e0.d_2.a0(this.flags | 1));
+                SearchComponentsKt.MyAutocompleteSection((androidx.compose.ui.Modifier) this.modifier, (String) this.text, (InterestingCoursesState) this.nested, this.content, (Function1) this.extra, (Function0) this.second, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 6:
-                SearchComponentsKt.AutocompleteResults((r0.q_2) this.modifier, (String) this.text, (MyAutocomplete) this.nested, this.content, (Function1) this.extra, (Function0) this.second, composer, e0.d_2.a0(this.flags | 1));
+                SearchComponentsKt.AutocompleteResults((androidx.compose.ui.Modifier) this.modifier, (String) this.text, (MyAutocomplete) this.nested, this.content, (Function1) this.extra, (Function0) this.second, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             // Reached by a = 7 and by any other kind outside 0 to 6.
             default:
-                SearchComponentsKt.SearchScreen((SearchViewModel) this.modifier, (Function0) this.second, (Function3) this.text, (Function0) this.nested, (Function0) this.extra, this.content, composer, e0.d_2.a0(this.flags | 1));
+                SearchComponentsKt.SearchScreen((SearchViewModel) this.modifier, (Function0) this.second, (Function3) this.text, (Function0) this.nested, (Function0) this.extra, this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -22,7 +22,7 @@ public final class IconLambda implements kotlin.jvm.functions.Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        e0.m_2 composer = (e0.m_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Only the low two bits decide skipping: 6 & 3 gives 2, and 7 & 3 gives 3.
         int intValue = ((Number) obj2).intValue() & 3;
         Unit unit = Unit.INSTANCE;
@@ -30,11 +30,11 @@ public final class IconLambda implements kotlin.jvm.functions.Function2 {
         boolean z = this.active;
         // Nothing changed and the composer can skip this group.
         if (intValue == 2) {
-            e0.q_2 composerImpl = (e0.q_2) composer;
+            androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
             // The early return happens only when x() is true. Otherwise drawing proceeds even when
             // the bits equal 2.
-            if (composerImpl.x()) {
-                composerImpl.L();
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return unit;
             }
         }
@@ -45,10 +45,10 @@ public final class IconLambda implements kotlin.jvm.functions.Function2 {
                 D0.b_2 painter = AppHelpers.loadPainter(z ? 2131231071 : 2131231070, composer, 0);
                 long color;
                 if (z) {
-                    e0.q_2 impl = (e0.q_2) composer;
+                    androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
                     color = StringBuilderUtils.colorInGroup(impl, 928342854, 2131100548, impl, false);
                 } else {
-                    e0.q_2 impl = (e0.q_2) composer;
+                    androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
                     color = StringBuilderUtils.colorInGroup(impl, 928420447, 2131100632, impl, false);
                 }
                 ImageComposable.drawImage(painter, null, null, color, composer, 48, 4);
@@ -58,10 +58,10 @@ public final class IconLambda implements kotlin.jvm.functions.Function2 {
                 E0.f_2 icon = ViewStateRenderer.defaultIcon();
                 long color;
                 if (z) {
-                    e0.q_2 impl = (e0.q_2) composer;
+                    androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
                     color = StringBuilderUtils.colorInGroup(impl, -1488781042, 2131100618, impl, false);
                 } else {
-                    e0.q_2 impl = (e0.q_2) composer;
+                    androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
                     color = StringBuilderUtils.colorInGroup(impl, -1488687701, 2131100619, impl, false);
                 }
                 ImageComposable.drawVectorImage(icon, null, null, color, composer, 48, 4);

@@ -10,14 +10,14 @@ import kotlin.jvm.functions.Function2;
  */
 public final class IntAction implements Function2 {
     public final int kind;
-    public final r0.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final CourseStats state;
     public final int key;
 
     /**
      * The last argument is kind and the third is key, the reverse of the field order.
      */
-    public IntAction(r0.q_2 param1, CourseStats param2, int i, int i2) {
+    public IntAction(androidx.compose.ui.Modifier param1, CourseStats param2, int i, int i2) {
         this.kind = i2;
         this.modifier = param1;
         this.state = param2;
@@ -28,10 +28,10 @@ public final class IntAction implements Function2 {
     public final Object invoke(Object a, Object b) {
         switch (this.kind) {
             case 0: {
-                e0.m_2 s = (e0.m_2) a;
-                // All branches set the low bit of key before e0.d_2.a0, and b is unused.
+                androidx.compose.runtime.Composer s = (androidx.compose.runtime.Composer) a;
+                // All branches set the low bit of key before updateChangedFlags, and b is unused.
                 int i3 = key | 1;
-                i3 = e0.d_2.a0(i3);
+                i3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i3);
                 CourseUiHelpers.ModalWrapper(
                         modifier,
                         state,
@@ -41,9 +41,9 @@ public final class IntAction implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                e0.m_2 s = (e0.m_2) a;
+                androidx.compose.runtime.Composer s = (androidx.compose.runtime.Composer) a;
                 int i3 = key | 1;
-                i3 = e0.d_2.a0(i3);
+                i3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i3);
                 CourseUiHelpers.CourseStatusSection(
                         modifier,
                         state,
@@ -53,9 +53,9 @@ public final class IntAction implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                e0.m_2 s = (e0.m_2) a;
+                androidx.compose.runtime.Composer s = (androidx.compose.runtime.Composer) a;
                 int i3 = key | 1;
-                i3 = e0.d_2.a0(i3);
+                i3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i3);
                 CourseUiHelpers.StatusActionButton(
                         modifier,
                         state,

@@ -6,17 +6,17 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Captures the IconWithLabel arguments. On invoke, changed gets its low bit set and goes through
- * e0.d_2.a0, while key and duration are forwarded as stored.
+ * updateChangedFlags, while key and duration are forwarded as stored.
  */
 public final class LongAction implements Function2 {
-    public final r0.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int index;
     public final String label;
     public final long duration;
     public final int changed;
     public final int key;
 
-    public LongAction(r0.q_2 modifier, int i, String label, long duration, int changed, int key) {
+    public LongAction(androidx.compose.ui.Modifier modifier, int i, String label, long duration, int changed, int key) {
         this.modifier = modifier;
         this.index = i;
         this.label = label;
@@ -27,9 +27,9 @@ public final class LongAction implements Function2 {
 
     @Override
     public final Object invoke(Object a, Object b) {
-        e0.m_2 s = (e0.m_2) a;
+        androidx.compose.runtime.Composer s = (androidx.compose.runtime.Composer) a;
         int i3 = changed | 1;
-        i3 = e0.d_2.a0(i3);
+        i3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i3);
         int key = this.key;
         CourseUiHelpers.IconWithLabel(
                 modifier,

@@ -11,14 +11,14 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ModifierAction implements Function2 {
     public final int kind;
-    public final r0.q_2 modifier;
-    public final ld.a_2 callback;
+    public final androidx.compose.ui.Modifier modifier;
+    public final kotlin.jvm.functions.Function0 callback;
     public final int key;
 
     /**
      * The third argument is key and the fourth is kind.
      */
-    public ModifierAction(r0.q_2 param1, ld.a_2 param2, int i, int i2) {
+    public ModifierAction(androidx.compose.ui.Modifier param1, kotlin.jvm.functions.Function0 param2, int i, int i2) {
         this.kind = i2;
         this.modifier = param1;
         this.callback = param2;
@@ -29,11 +29,11 @@ public final class ModifierAction implements Function2 {
     public final Object invoke(Object a, Object b) {
         switch (this.kind) {
             case 0: {
-                e0.m_2 s = (e0.m_2) a;
-                // key gets its low bit set before e0.d_2.a0, and b is ignored.
+                androidx.compose.runtime.Composer s = (androidx.compose.runtime.Composer) a;
+                // key gets its low bit set before updateChangedFlags, and b is ignored.
                 int i1 = key | 1;
-                i1 = e0.d_2.a0(i1);
-                r0.q_2 modifier = this.modifier;
+                i1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i1);
+                androidx.compose.ui.Modifier modifier = this.modifier;
                 CourseUiHelpers.RetryButtonSection(
                         i1,
                         s,
@@ -43,10 +43,10 @@ public final class ModifierAction implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                e0.m_2 s = (e0.m_2) a;
+                androidx.compose.runtime.Composer s = (androidx.compose.runtime.Composer) a;
                 int i1 = key | 1;
-                i1 = e0.d_2.a0(i1);
-                r0.q_2 modifier = this.modifier;
+                i1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i1);
+                androidx.compose.ui.Modifier modifier = this.modifier;
                 android.support.v4.media.a_2.b(
                         i1,
                         s,

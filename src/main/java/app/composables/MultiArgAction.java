@@ -61,10 +61,10 @@ public final class MultiArgAction implements Function2 {
     }
 
     /**
-     * Always kind 4. The String goes to second and the r0.q_2 to first, because renderCommentItem
+     * Always kind 4. The String goes to second and the androidx.compose.ui.Modifier to first, because renderCommentItem
      * takes the String before the modifier.
      */
-    public MultiArgAction(String str, r0.q_2 modifier, Function2 function2, ld.k function1, ld.a_2 function0, int i) {
+    public MultiArgAction(String str, androidx.compose.ui.Modifier modifier, Function2 function2, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function0 function0, int i) {
         this.kind = 4;
         this.second = str;
         this.first = modifier;
@@ -78,7 +78,7 @@ public final class MultiArgAction implements Function2 {
      * Always kind 14, which lands in the default branch. The BigDecimal is stored in third and
      * passed first to com.facebook.login.r_2.d, with the modifier from first passed second.
      */
-    public MultiArgAction(BigDecimal bigDecimal, r0.q_2 modifier, ClickHandler clickHandler, UrlOpener urlOpener, AnalyticsTracker analyticsTracker, int i) {
+    public MultiArgAction(BigDecimal bigDecimal, androidx.compose.ui.Modifier modifier, ClickHandler clickHandler, UrlOpener urlOpener, AnalyticsTracker analyticsTracker, int i) {
         this.kind = 14;
         this.third = bigDecimal;
         this.first = modifier;
@@ -92,17 +92,17 @@ public final class MultiArgAction implements Function2 {
     public final Object invoke(Object a, Object b) {
         switch (this.kind) {
             case 0: {
-                e0.m_2 s = (e0.m_2) a;
-                // Every branch sets the low bit of key and passes the result through e0.d_2.a0 as
+                androidx.compose.runtime.Composer s = (androidx.compose.runtime.Composer) a;
+                // Every branch sets the low bit of key and passes the result through updateChangedFlags as
                 // the final argument. The second invoke argument is never read.
                 int i4 = key | 1;
-                i4 = e0.d_2.a0(i4);
+                i4 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i4);
                 Object fourth = this.fourth;
                 Object value = this.value;
                 // Kind 0 needs third, fourth and value all to be BigDecimal, passed to PriceRow in
                 // that order after the StatusBase.
                 CourseUiHelpers.PriceRow(
-                        (r0.q_2) first,
+                        (androidx.compose.ui.Modifier) first,
                         (StatusBase) second,
                         (BigDecimal) third,
                         (BigDecimal) fourth,
@@ -113,36 +113,36 @@ public final class MultiArgAction implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                e0.m_2 s = (e0.m_2) a;
+                androidx.compose.runtime.Composer s = (androidx.compose.runtime.Composer) a;
                 int i2 = key | 1;
-                i2 = e0.d_2.a0(i2);
+                i2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i2);
                 Object fourth = this.fourth;
                 Object value = this.value;
                 io.sentry.config.a_2.f(
-                        (r0.q_2) first,
+                        (androidx.compose.ui.Modifier) first,
                         (List) second,
                         (String) third,
-                        (ld.k) fourth,
-                        (ld.k) value,
+                        (kotlin.jvm.functions.Function1) fourth,
+                        (kotlin.jvm.functions.Function1) value,
                         s,
                         i2
                 );
                 return Unit.INSTANCE;
             }
             case 2: {
-                e0.m_2 s = (e0.m_2) a;
+                androidx.compose.runtime.Composer s = (androidx.compose.runtime.Composer) a;
                 int i2 = key | 1;
-                i2 = e0.d_2.a0(i2);
+                i2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i2);
                 Object value = this.value;
                 Object fourth = this.fourth;
                 Object third = this.third;
-                // Kind 2 needs first, third and fourth to be ld.a_2, second an ld.k and value a
+                // Kind 2 needs first, third and fourth to be kotlin.jvm.functions.Function0, second an kotlin.jvm.functions.Function1 and value a
                 // DialogState.
                 DialogComposables.ActionDialog(
-                        (ld.a_2) first,
-                        (ld.k) second,
-                        (ld.a_2) third,
-                        (ld.a_2) fourth,
+                        (kotlin.jvm.functions.Function0) first,
+                        (kotlin.jvm.functions.Function1) second,
+                        (kotlin.jvm.functions.Function0) third,
+                        (kotlin.jvm.functions.Function0) fourth,
                         (DialogState) value,
                         s,
                         i2
@@ -150,69 +150,69 @@ public final class MultiArgAction implements Function2 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                e0.m_2 s = (e0.m_2) a;
+                androidx.compose.runtime.Composer s = (androidx.compose.runtime.Composer) a;
                 int i2 = key | 1;
-                i2 = e0.d_2.a0(i2);
+                i2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i2);
                 Object fourth = this.fourth;
                 Object value = this.value;
                 ComposeUtilsKt.ModuleItemRow(
-                        (r0.q_2) first,
+                        (androidx.compose.ui.Modifier) first,
                         (Lecture) second,
-                        (ld.k) third,
+                        (kotlin.jvm.functions.Function1) third,
                         (Function2) fourth,
-                        (ld.k) value,
+                        (kotlin.jvm.functions.Function1) value,
                         s,
                         i2
                 );
                 return Unit.INSTANCE;
             }
             case 4: {
-                e0.m_2 s = (e0.m_2) a;
+                androidx.compose.runtime.Composer s = (androidx.compose.runtime.Composer) a;
                 int i2 = key | 1;
-                i2 = e0.d_2.a0(i2);
+                i2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i2);
                 Object fourth = this.fourth;
                 Object value = this.value;
                 CommentItemRenderer.renderCommentItem(
                         (String) second,
-                        (r0.q_2) first,
+                        (androidx.compose.ui.Modifier) first,
                         (Function2) third,
-                        (ld.k) fourth,
-                        (ld.a_2) value,
+                        (kotlin.jvm.functions.Function1) fourth,
+                        (kotlin.jvm.functions.Function0) value,
                         s,
                         i2
                 );
                 return Unit.INSTANCE;
             }
             case 5: {
-                e0.m_2 s = (e0.m_2) a;
+                androidx.compose.runtime.Composer s = (androidx.compose.runtime.Composer) a;
                 int i2 = key | 1;
-                i2 = e0.d_2.a0(i2);
+                i2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i2);
                 Object fourth = this.fourth;
                 Object value = this.value;
                 InterestingCoursesKt.InterestingCourses(
-                        (r0.q_2) first,
+                        (androidx.compose.ui.Modifier) first,
                         (InterestingCoursesState) second,
-                        (ld.a_2) third,
-                        (ld.k) fourth,
-                        (ld.k) value,
+                        (kotlin.jvm.functions.Function0) third,
+                        (kotlin.jvm.functions.Function1) fourth,
+                        (kotlin.jvm.functions.Function1) value,
                         s,
                         i2
                 );
                 return Unit.INSTANCE;
             }
             case 6: {
-                e0.m_2 s = (e0.m_2) a;
+                androidx.compose.runtime.Composer s = (androidx.compose.runtime.Composer) a;
                 int i2 = key | 1;
-                i2 = e0.d_2.a0(i2);
+                i2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i2);
                 Object fourth = this.fourth;
                 Object value = this.value;
-                // Kind 6 expects a Fragment in first instead of an r0.q_2, and a Function2 in
+                // Kind 6 expects a Fragment in first instead of an androidx.compose.ui.Modifier, and a Function2 in
                 // value.
                 NoteUiUtils.FragmentTitledScreen(
                         (Fragment) first,
                         (BaseExploreViewModel) second,
                         (String) third,
-                        (ld.k) fourth,
+                        (kotlin.jvm.functions.Function1) fourth,
                         (Function2) value,
                         s,
                         i2
@@ -220,17 +220,17 @@ public final class MultiArgAction implements Function2 {
                 return Unit.INSTANCE;
             }
             case 7: {
-                e0.m_2 s = (e0.m_2) a;
+                androidx.compose.runtime.Composer s = (androidx.compose.runtime.Composer) a;
                 int i2 = key | 1;
-                i2 = e0.d_2.a0(i2);
+                i2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i2);
                 Object fourth = this.fourth;
                 Object value = this.value;
                 // Kind 7 starts with a String, not a modifier, and expects a Function2 in value.
                 NoteUiUtils.NoteList(
                         (String) first,
                         (List) second,
-                        (ld.k) third,
-                        (ld.a_2) fourth,
+                        (kotlin.jvm.functions.Function1) third,
+                        (kotlin.jvm.functions.Function0) fourth,
                         (Function2) value,
                         s,
                         i2
@@ -238,45 +238,45 @@ public final class MultiArgAction implements Function2 {
                 return Unit.INSTANCE;
             }
             case 8: {
-                e0.m_2 s = (e0.m_2) a;
+                androidx.compose.runtime.Composer s = (androidx.compose.runtime.Composer) a;
                 int i2 = key | 1;
-                i2 = e0.d_2.a0(i2);
+                i2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i2);
                 Object fourth = this.fourth;
                 Object value = this.value;
                 ScreenKt.userAvatarImage(
-                        (r0.q_2) first,
+                        (androidx.compose.ui.Modifier) first,
                         (MemberInfo) second,
                         (Uri) third,
                         (String) fourth,
-                        (ld.a_2) value,
+                        (kotlin.jvm.functions.Function0) value,
                         s,
                         i2
                 );
                 return Unit.INSTANCE;
             }
             case 9: {
-                e0.m_2 s = (e0.m_2) a;
+                androidx.compose.runtime.Composer s = (androidx.compose.runtime.Composer) a;
                 int i2 = key | 1;
-                i2 = e0.d_2.a0(i2);
+                i2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i2);
                 Object fourth = this.fourth;
                 Object value = this.value;
-                // Kind 9 expects a LoginViewModel in first, followed by three ld.a_2 values and an
-                // ld.k.
+                // Kind 9 expects a LoginViewModel in first, followed by three kotlin.jvm.functions.Function0 values and an
+                // kotlin.jvm.functions.Function1.
                 ScreenKt.profileScreen(
                         (LoginViewModel) first,
-                        (ld.a_2) second,
-                        (ld.a_2) third,
-                        (ld.a_2) fourth,
-                        (ld.k) value,
+                        (kotlin.jvm.functions.Function0) second,
+                        (kotlin.jvm.functions.Function0) third,
+                        (kotlin.jvm.functions.Function0) fourth,
+                        (kotlin.jvm.functions.Function1) value,
                         s,
                         i2
                 );
                 return Unit.INSTANCE;
             }
             case 10: {
-                e0.m_2 s = (e0.m_2) a;
+                androidx.compose.runtime.Composer s = (androidx.compose.runtime.Composer) a;
                 int i2 = key | 1;
-                i2 = e0.d_2.a0(i2);
+                i2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i2);
                 Object value = this.value;
                 Object fourth = this.fourth;
                 Object third = this.third;
@@ -294,46 +294,46 @@ public final class MultiArgAction implements Function2 {
                 return Unit.INSTANCE;
             }
             case 11: {
-                e0.m_2 s = (e0.m_2) a;
+                androidx.compose.runtime.Composer s = (androidx.compose.runtime.Composer) a;
                 int i2 = key | 1;
-                i2 = e0.d_2.a0(i2);
+                i2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i2);
                 Object fourth = this.fourth;
                 Object value = this.value;
                 // second is passed without a cast, so any object stored there reaches
-                // CouponSection. fourth must be an ld.o_2.
+                // CouponSection. fourth must be an kotlin.jvm.functions.Function3.
                 CourseUiHelpers.CouponSection(
                         (String) first,
                         second,
                         (List) third,
-                        (ld.o_2) fourth,
-                        (ld.k) value,
+                        (kotlin.jvm.functions.Function3) fourth,
+                        (kotlin.jvm.functions.Function1) value,
                         s,
                         i2
                 );
                 return Unit.INSTANCE;
             }
             case 12: {
-                e0.m_2 s = (e0.m_2) a;
+                androidx.compose.runtime.Composer s = (androidx.compose.runtime.Composer) a;
                 int i2 = key | 1;
-                i2 = e0.d_2.a0(i2);
+                i2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i2);
                 Object fourth = this.fourth;
                 Object value = this.value;
                 // first must be an androidx.paging.compose.c_2 and second a Map.
                 SearchComponentsKt.PagedCourseGrid(
                         (androidx.paging.compose.c_2) first,
                         (Map) second,
-                        (ld.k) third,
+                        (kotlin.jvm.functions.Function1) third,
                         (Function2) fourth,
-                        (ld.k) value,
+                        (kotlin.jvm.functions.Function1) value,
                         s,
                         i2
                 );
                 return Unit.INSTANCE;
             }
             case 13: {
-                e0.m_2 s = (e0.m_2) a;
+                androidx.compose.runtime.Composer s = (androidx.compose.runtime.Composer) a;
                 int i4 = key | 1;
-                i4 = e0.d_2.a0(i4);
+                i4 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i4);
                 Object value = this.value;
                 Object fourth = this.fourth;
                 Object third = this.third;
@@ -353,16 +353,16 @@ public final class MultiArgAction implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                e0.m_2 s = (e0.m_2) a;
+                androidx.compose.runtime.Composer s = (androidx.compose.runtime.Composer) a;
                 int i4 = key | 1;
-                i4 = e0.d_2.a0(i4);
+                i4 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i4);
                 Object fourth = this.fourth;
                 Object value = this.value;
                 // third is passed before first, matching the field layout set by the kind-14
                 // constructor.
                 com.facebook.login.r_2.d(
                         (BigDecimal) third,
-                        (r0.q_2) first,
+                        (androidx.compose.ui.Modifier) first,
                         (ClickHandler) second,
                         (UrlOpener) fourth,
                         (AnalyticsTracker) value,

@@ -28,15 +28,15 @@ public final class ScreenLambda2 implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                e0.m_2 composer = (e0.m_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 // The OR only sets bit 0: changed 6 becomes 7, while 7 stays 7.
-                CommonUtils.showLoadingState(composer, e0.d_2.a0(this.changed | 1));
+                CommonUtils.showLoadingState(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 1:
-                e0.m_2 composer2 = (e0.m_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                CommonUtils.showEmptyState(composer2, e0.d_2.a0(this.changed | 1));
+                CommonUtils.showEmptyState(composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 2:
                 AnalyticsTracker logFFsClickEvent = (AnalyticsTracker) obj;
@@ -45,20 +45,20 @@ public final class ScreenLambda2 implements kotlin.jvm.functions.Function2 {
                 logFFsClickEvent.logCourseLocationEvent(course, "homepage", "exampleCustom", this.changed + 1);
                 return Unit.INSTANCE;
             case 3:
-                e0.m_2 composer3 = (e0.m_2) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                android.support.v4.media.a_2.n(composer3, e0.d_2.a0(this.changed | 1));
+                android.support.v4.media.a_2.n(composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 4:
-                e0.m_2 composer4 = (e0.m_2) obj;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                AppHelpers.showLoadingIndicator(composer4, e0.d_2.a0(this.changed | 1));
+                AppHelpers.showLoadingIndicator(composer4, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             // Any kind outside 0 to 4 lands here.
             default:
-                e0.m_2 composer5 = (e0.m_2) obj;
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                ImageContainer.render(composer5, e0.d_2.a0(this.changed | 1));
+                ImageContainer.render(composer5, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -20,21 +20,21 @@ public final class StateLambda implements kotlin.jvm.functions.Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        e0.m_2 composer = (e0.m_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         int i = this.kind;
         int i2 = this.changed;
         SmallCourseCardProps smallCourseCardProps = this.props;
         switch (i) {
             case 0:
-                CommonUtils.showCoverPlaceholder(smallCourseCardProps, composer, e0.d_2.a0(i2 | 1));
+                CommonUtils.showCoverPlaceholder(smallCourseCardProps, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
                 return Unit.INSTANCE;
             case 1:
-                CommonUtils.showCoverEmpty(smallCourseCardProps, composer, e0.d_2.a0(i2 | 1));
+                CommonUtils.showCoverEmpty(smallCourseCardProps, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
                 return Unit.INSTANCE;
             // Any kind other than 0 or 1 shows the error cover.
             default:
-                CommonUtils.showCoverError(smallCourseCardProps, composer, e0.d_2.a0(i2 | 1));
+                CommonUtils.showCoverError(smallCourseCardProps, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
                 return Unit.INSTANCE;
         }
     }

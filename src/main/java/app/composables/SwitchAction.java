@@ -38,54 +38,54 @@ public final class SwitchAction implements Function2 {
     public final Object invoke(Object a, Object b) {
         switch (this.kind) {
             case 0: {
-                e0.m_2 s = (e0.m_2) a;
-                // Every branch sets the low bit of changed before e0.d_2.a0 and ignores b.
+                androidx.compose.runtime.Composer s = (androidx.compose.runtime.Composer) a;
+                // Every branch sets the low bit of changed before updateChangedFlags and ignores b.
                 int i3 = changed | 1;
-                i3 = e0.d_2.a0(i3);
+                i3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i3);
                 Object value = this.value;
                 SupportUtils.PriceText((BigDecimal) value, s, i3);
                 return Unit.INSTANCE;
             }
             case 1: {
-                e0.m_2 s = (e0.m_2) a;
+                androidx.compose.runtime.Composer s = (androidx.compose.runtime.Composer) a;
                 int i3 = changed | 1;
-                i3 = e0.d_2.a0(i3);
+                i3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i3);
                 Object value = this.value;
                 ZenteNiaComposablesKt.CourseProgressBar((BasicCourseImpl) value, s, i3);
                 return Unit.INSTANCE;
             }
             case 2: {
-                e0.m_2 s = (e0.m_2) a;
+                androidx.compose.runtime.Composer s = (androidx.compose.runtime.Composer) a;
                 int i3 = changed | 1;
-                i3 = e0.d_2.a0(i3);
+                i3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i3);
                 PriceMapUtils.showCreator((Creator) value, s, i3);
                 return Unit.INSTANCE;
             }
             case 3: {
-                e0.m_2 s = (e0.m_2) a;
+                androidx.compose.runtime.Composer s = (androidx.compose.runtime.Composer) a;
                 int i3 = changed | 1;
-                i3 = e0.d_2.a0(i3);
+                i3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i3);
                 CourseContentKt.showChapter((Chapter) value, s, i3);
                 return Unit.INSTANCE;
             }
             case 4: {
-                e0.m_2 s = (e0.m_2) a;
+                androidx.compose.runtime.Composer s = (androidx.compose.runtime.Composer) a;
                 int i3 = changed | 1;
-                i3 = e0.d_2.a0(i3);
+                i3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i3);
                 SupportUtils.ShowRequirementsContent((CourseDetail) value, s, i3);
                 return Unit.INSTANCE;
             }
             case 5: {
-                e0.m_2 s = (e0.m_2) a;
+                androidx.compose.runtime.Composer s = (androidx.compose.runtime.Composer) a;
                 int i3 = changed | 1;
-                i3 = e0.d_2.a0(i3);
+                i3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i3);
                 android.support.v4.media.a_2.t((StatusLabelItem) value, s, i3);
                 return Unit.INSTANCE;
             }
             default: {
-                e0.m_2 s = (e0.m_2) a;
+                androidx.compose.runtime.Composer s = (androidx.compose.runtime.Composer) a;
                 int i3 = changed | 1;
-                i3 = e0.d_2.a0(i3);
+                i3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i3);
                 CourseUiHelpers.CaptionText((String) value, s, i3);
                 return Unit.INSTANCE;
             }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import views.ViewBindings;
 
 /**
- * kind picks one of three calls. value is cast to r0.q_2 for kinds 0 and 1, and to ld.a_2 for any
+ * kind picks one of three calls. value is cast to androidx.compose.ui.Modifier for kinds 0 and 1, and to kotlin.jvm.functions.Function0 for any
  * other kind.
  */
 public final class TripleAction implements Function2 {
@@ -26,14 +26,14 @@ public final class TripleAction implements Function2 {
     public final Object invoke(Object a, Object b) {
         switch (this.kind) {
             case 0: {
-                e0.m_2 s = (e0.m_2) a;
-                // In kinds 0 and above 1, first gets the low bit and e0.d_2.a0, and second is
+                androidx.compose.runtime.Composer s = (androidx.compose.runtime.Composer) a;
+                // In kinds 0 and above 1, first gets the low bit and updateChangedFlags, and second is
                 // passed after it unchanged.
                 int i2 = first | 1;
-                i2 = e0.d_2.a0(i2);
+                i2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i2);
                 int key = second;
                 CourseUiHelpers.EmptyStateView(
-                        (r0.q_2) value,
+                        (androidx.compose.ui.Modifier) value,
                         s,
                         i2,
                         key
@@ -41,15 +41,15 @@ public final class TripleAction implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                e0.m_2 s = (e0.m_2) a;
+                androidx.compose.runtime.Composer s = (androidx.compose.runtime.Composer) a;
                 // Kind 1 treats the two ints the other way round. Here second is adjusted and
                 // passed last, and first is passed unchanged before it.
                 int i4 = second;
                 int i2 = i4 | 1;
-                i2 = e0.d_2.a0(i2);
+                i2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i2);
                 int i3 = first;
                 android.support.v4.media.a_2.v(
-                        (r0.q_2) value,
+                        (androidx.compose.ui.Modifier) value,
                         s,
                         i3,
                         i2
@@ -57,12 +57,12 @@ public final class TripleAction implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                e0.m_2 s = (e0.m_2) a;
+                androidx.compose.runtime.Composer s = (androidx.compose.runtime.Composer) a;
                 int i3 = first | 1;
-                i3 = e0.d_2.a0(i3);
+                i3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i3);
                 int key = second;
                 ViewBindings.bind(
-                        (ld.a_2) value,
+                        (kotlin.jvm.functions.Function0) value,
                         s,
                         i3,
                         key

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * changed.
  */
 public final class UriBoundAction implements Function2 {
-    public final r0.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Uri uri;
     public final int index;
     public final String label;
@@ -19,7 +19,7 @@ public final class UriBoundAction implements Function2 {
     public final int changed;
     public final int key;
 
-    public UriBoundAction(r0.q_2 modifier, Uri uri, int index, String label, StatusBase style, int changed, int key) {
+    public UriBoundAction(androidx.compose.ui.Modifier modifier, Uri uri, int index, String label, StatusBase style, int changed, int key) {
         this.modifier = modifier;
         this.uri = uri;
         this.index = index;
@@ -31,11 +31,11 @@ public final class UriBoundAction implements Function2 {
 
     @Override
     public final Object invoke(Object a, Object b) {
-        e0.m_2 s = (e0.m_2) a;
-        // Only changed gets its low bit set and goes through e0.d_2.a0. key is passed as stored,
+        androidx.compose.runtime.Composer s = (androidx.compose.runtime.Composer) a;
+        // Only changed gets its low bit set and goes through updateChangedFlags. key is passed as stored,
         // as the last argument.
         int i3 = changed | 1;
-        i3 = e0.d_2.a0(i3);
+        i3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i3);
         int key = this.key;
         CourseUiHelpers.CourseImageCard(
                 modifier,

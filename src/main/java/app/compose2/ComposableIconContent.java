@@ -39,7 +39,7 @@ public final class ComposableIconContent implements Function2 {
                 Composer composer = (Composer) obj;
                 ComposerImpl composerImpl;
                 // When the change bits equal 2 and the composer can skip, nothing is redrawn.
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     // Modes 0, 1 and 3 render the same drawable with a color argument of 0L. Only
@@ -51,7 +51,7 @@ public final class ComposableIconContent implements Function2 {
             case 1: {
                 Composer composer = (Composer) obj;
                 ComposerImpl composerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     ImageComposable.render(AppHelpers.loadDrawableResource(2131231048, composer, 0), null, null, 0L, composer, 48, 12);
@@ -61,7 +61,7 @@ public final class ComposableIconContent implements Function2 {
             case 2: {
                 Composer composer = (Composer) obj;
                 ComposerImpl composerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     // Mode 2 uses another drawable and a color from CoreUtils.getColorFromTheme,
@@ -73,7 +73,7 @@ public final class ComposableIconContent implements Function2 {
             default: {
                 Composer composer = (Composer) obj;
                 ComposerImpl composerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     ImageComposable.render(AppHelpers.loadDrawableResource(2131231048, composer, 0), null, null, 0L, composer, 48, 12);

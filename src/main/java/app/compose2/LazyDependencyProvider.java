@@ -51,7 +51,7 @@ public final class LazyDependencyProvider implements kotlin.jvm.functions.Functi
             case 1:
                 return Ge.r0_2.c("");
             case 2:
-                return e0.d_2.P(Boolean.FALSE, e0.Q_2.m0);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 3:
                 return Ge.r0_2.b(0, 0, null, 7);
             case 4:
@@ -61,11 +61,11 @@ public final class LazyDependencyProvider implements kotlin.jvm.functions.Functi
             case 6:
                 return new DependencyHolder();
             case 7:
-                return e0.d_2.P("", e0.Q_2.m0);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf("", androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 8:
-                return e0.d_2.P("", e0.Q_2.m0);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf("", androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 9:
-                return e0.d_2.P(Boolean.FALSE, e0.Q_2.m0);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 10:
                 return ((LearningMetricsBody.Companion) null).getJson();
             case 11:
@@ -149,7 +149,7 @@ public final class LazyDependencyProvider implements kotlin.jvm.functions.Functi
             case 26:
                 return "YOUR_API_KEY";
             default:
-                return e0.d_2.P(0, e0.Q_2.m0);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(0, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         }
     }
 }

@@ -31,10 +31,10 @@ public final class ReportAbuseContent implements kotlin.jvm.functions.Function2 
     public final Object invoke(Object obj, Object obj2) {
         switch (this.classId) {
             case 0:
-                e0.m_2 composer = (e0.m_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // When the low two bits of the second argument equal 2 and x() returns true, only
                 // L() runs and nothing is rebuilt.
-                if ((((Number) obj2).intValue() & 3) != 2 || !((e0.q_2) composer).x()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
                     ReportAbuseFragment reportAbuseFragment = this.fragment;
                     // The message and report states start as false, and the reason starts as "",
                     // until their sources emit.
@@ -46,66 +46,66 @@ public final class ReportAbuseContent implements kotlin.jvm.functions.Function2 
                     boolean zBooleanValue2 = ((Boolean) composerValueHolderCollectAsStateWithInitial.getValue()).booleanValue();
                     ReviewDraft reviewDraft = (ReviewDraft) mutableStateCollectAsState.getValue();
                     String str = (String) reasonState.getValue();
-                    e0.q_2 composerImpl = (e0.q_2) composer;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     // Each R(key) opens a group that the following p(false) closes. The keys must
                     // stay distinct and the pairs must not be reordered.
-                    composerImpl.R(-1128567580);
-                    boolean zChangedCallback = composerImpl.h(reportAbuseFragment);
-                    Object objCallbackSlot = composerImpl.G();
+                    composerImpl.startReplaceGroup(-1128567580);
+                    boolean zChangedCallback = composerImpl.changed(reportAbuseFragment);
+                    Object objCallbackSlot = composerImpl.rememberedValue();
                     // The cached callback is rebuilt only when the fragment changes or the slot
-                    // still holds e0.l_2.a. Otherwise the same instance is reused across calls.
-                    if (zChangedCallback || objCallbackSlot == e0.l_2.a) {
+                    // still holds androidx.compose.runtime.Composer.Companion.getEmpty(). Otherwise the same instance is reused across calls.
+                    if (zChangedCallback || objCallbackSlot == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         objCallbackSlot = new ReportAbuseCallback(reportAbuseFragment, 0);
-                        composerImpl.b0(objCallbackSlot);
+                        composerImpl.updateRememberedValue(objCallbackSlot);
                     }
                     kotlin.jvm.functions.Function1 reportAbuseCallback = (kotlin.jvm.functions.Function1) objCallbackSlot;
-                    composerImpl.p(false);
-                    composerImpl.R(-1128565214);
-                    boolean zChangedBuilder = composerImpl.h(reportAbuseFragment);
-                    Object objBuilderSlot = composerImpl.G();
-                    if (zChangedBuilder || objBuilderSlot == e0.l_2.a) {
+                    composerImpl.endReplaceGroup();
+                    composerImpl.startReplaceGroup(-1128565214);
+                    boolean zChangedBuilder = composerImpl.changed(reportAbuseFragment);
+                    Object objBuilderSlot = composerImpl.rememberedValue();
+                    if (zChangedBuilder || objBuilderSlot == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         objBuilderSlot = new ReportAbuseCallback(reportAbuseFragment, 1);
-                        composerImpl.b0(objBuilderSlot);
+                        composerImpl.updateRememberedValue(objBuilderSlot);
                     }
                     kotlin.jvm.functions.Function1 abuseReportDialogUiBuilder = (kotlin.jvm.functions.Function1) objBuilderSlot;
-                    composerImpl.p(false);
-                    composerImpl.R(-1128562619);
-                    boolean zChangedTask = composerImpl.h(reportAbuseFragment);
-                    Object objTaskSlot = composerImpl.G();
-                    if (zChangedTask || objTaskSlot == e0.l_2.a) {
+                    composerImpl.endReplaceGroup();
+                    composerImpl.startReplaceGroup(-1128562619);
+                    boolean zChangedTask = composerImpl.changed(reportAbuseFragment);
+                    Object objTaskSlot = composerImpl.rememberedValue();
+                    if (zChangedTask || objTaskSlot == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         objTaskSlot = new DispatchTask(5, reportAbuseFragment);
-                        composerImpl.b0(objTaskSlot);
+                        composerImpl.updateRememberedValue(objTaskSlot);
                     }
                     kotlin.jvm.functions.Function0 dispatchTask = (kotlin.jvm.functions.Function0) objTaskSlot;
-                    composerImpl.p(false);
-                    composerImpl.R(-1128560084);
+                    composerImpl.endReplaceGroup();
+                    composerImpl.startReplaceGroup(-1128560084);
                     View view = this.view;
                     // All four inputs are checked so the submit action never keeps an old view,
                     // fragment, category state or reason state.
-                    boolean zChanged = composerImpl.h(view) | composerImpl.h(reportAbuseFragment) | composerImpl.f(mutableStateCollectAsState) | composerImpl.f(reasonState);
-                    Object objNextSlot = composerImpl.G();
-                    if (zChanged || objNextSlot == e0.l_2.a) {
+                    boolean zChanged = composerImpl.changed(view) | composerImpl.changed(reportAbuseFragment) | composerImpl.changedInstance(mutableStateCollectAsState) | composerImpl.changedInstance(reasonState);
+                    Object objNextSlot = composerImpl.rememberedValue();
+                    if (zChanged || objNextSlot == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         objNextSlot = new UiActionLambda(view, reportAbuseFragment, mutableStateCollectAsState, reasonState, 5);
-                        composerImpl.b0(objNextSlot);
+                        composerImpl.updateRememberedValue(objNextSlot);
                     }
                     kotlin.jvm.functions.Function0 submitAction = (kotlin.jvm.functions.Function0) objNextSlot;
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                     // The message state goes in the first slot and the report state in the second,
                     // in the same order ReviewContent uses.
                     CourseUiHelpers.ScaffoldWrapper(zBooleanValue, zBooleanValue2, reviewDraft, str, reportAbuseCallback, abuseReportDialogUiBuilder, dispatchTask, submitAction, composerImpl, 0, 0);
                     return kotlin.Unit.INSTANCE;
                 }
-                ((e0.q_2) composer).L();
+                ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                 return kotlin.Unit.INSTANCE;
             default:
-                e0.m_2 composer2 = (e0.m_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((e0.q_2) composer2).x()) {
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer2).getSkipping()) {
                     // Wraps a fresh case-0 instance under a fixed key, so this branch always shows
                     // the case-0 content.
-                    theme.ThemeKt.AppTheme(false, m0.b_2.c(-158804434, new ReportAbuseContent(this.fragment, this.view, 0), composer2), composer2, 48);
+                    theme.ThemeKt.AppTheme(false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-158804434, true, new ReportAbuseContent(this.fragment, this.view, 0), composer2, 54), composer2, 48);
                     return kotlin.Unit.INSTANCE;
                 }
-                ((e0.q_2) composer2).L();
+                ((androidx.compose.runtime.ComposerImpl) composer2).skipToGroupEnd();
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -23,7 +23,7 @@ public final class ReviewContent implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).getClass();
         // The changed flags get bit 0 set before replay, for example 6 becomes 7.
-        CourseUiHelpers.ScaffoldWrapper(this.isVisible, this.isEnabled, this.draft, this.title, this.onBack, this.onSubmit, this.onDismiss, this.onRetry, (e0.m_2) obj, e0.d_2.a0(this.changedFlags | 1), this.defaultFlags);
+        CourseUiHelpers.ScaffoldWrapper(this.isVisible, this.isEnabled, this.draft, this.title, this.onBack, this.onSubmit, this.onDismiss, this.onRetry, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return kotlin.Unit.INSTANCE;
     }
 

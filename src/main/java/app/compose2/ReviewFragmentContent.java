@@ -33,7 +33,7 @@ public final class ReviewFragmentContent implements Function2 {
         ((Integer) obj2).intValue();
         // OR-ing in 1 forces RatingSelector to treat its inputs as changed on restart. The
         // incoming flags are unused.
-        int changedFlags = ComposerKt.updateChangedFlags(this.changed | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         WritingReviewFragment writingReviewFragment = this.fragment;
         writingReviewFragment.RatingSelector(this.scale, this.callback, composer, changedFlags);
         return Unit.INSTANCE;

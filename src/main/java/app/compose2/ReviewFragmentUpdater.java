@@ -12,14 +12,14 @@ public final class ReviewFragmentUpdater implements kotlin.jvm.functions.Functio
         // Both branches replay showScreen with bit 0 of the changed flags set, for example 0
         // becomes 1.
         int i = this.classId;
-        e0.m_2 composer = (e0.m_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         switch (i) {
             case 0:
-                this.fragment.showScreen(composer, e0.d_2.a0(this.changedFlags | 1));
+                this.fragment.showScreen(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return kotlin.Unit.INSTANCE;
             default:
-                this.fragment.showScreen(composer, e0.d_2.a0(this.changedFlags | 1));
+                this.fragment.showScreen(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -32,11 +32,11 @@ public final class ReviewPageContent implements Function2 {
             case 0:
                 // OR-ing in 1 forces the callee to treat its inputs as changed when it is
                 // restarted.
-                this.fragment.ReviewScaffold(composer, ComposerKt.updateChangedFlags(this.flags | 1));
+                this.fragment.ReviewScaffold(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
 
             default:
-                this.fragment.HintSection(composer, ComposerKt.updateChangedFlags(this.flags | 1));
+                this.fragment.HintSection(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -18,13 +18,13 @@ public final class ReviewScaffold implements kotlin.jvm.functions.Function2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        e0.m_2 composer = (e0.m_2) obj;
-        e0.q_2 composerImpl;
-        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (e0.q_2) composer).x()) {
-            composerImpl.L();
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        androidx.compose.runtime.ComposerImpl composerImpl;
+        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             String strStringResource = CommentItemRenderer.stringResource(composer, 2132018518);
-            CommentItemRenderer.CommentTopBar(strStringResource, null, m0.b_2.c(1044751791, new ScreenContent(this.onBack, 25), composer), m0.b_2.c(1192065944, new AppBarLambda(this.onNavigate, this.isEnabled, this.isLoading), composer), 0L, 0.0f, 0L, composer, 3456, 114);
+            CommentItemRenderer.CommentTopBar(strStringResource, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1044751791, true, new ScreenContent(this.onBack, 25), composer, 54), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1192065944, true, new AppBarLambda(this.onNavigate, this.isEnabled, this.isLoading), composer, 54), 0L, 0.0f, 0L, composer, 3456, 114);
         }
         return kotlin.Unit.INSTANCE;
     }

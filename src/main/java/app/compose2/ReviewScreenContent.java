@@ -11,7 +11,6 @@ import kotlin.Unit;
 
 import app.navigation.DispatchTask;
 
-import runtime.ComposeEmpty;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
@@ -38,7 +37,7 @@ public final class ReviewScreenContent implements Function2 {
                 ComposerImpl composerImpl;
                 // When the change bits equal 2 and the composer can skip, the whole body is
                 // skipped and the previous output is kept.
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     ComposerImpl groupComposer = (ComposerImpl) composer;
@@ -54,7 +53,7 @@ public final class ReviewScreenContent implements Function2 {
                         groupComposer.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
-                    groupComposer.end(false);
+                    groupComposer.endReplaceGroup();
                     ActionButton.render(onClick, null, false, null, ReviewStyleSpecs.STYLE_A, groupComposer, 24576, 14);
                 }
                 return Unit.INSTANCE;
@@ -62,7 +61,7 @@ public final class ReviewScreenContent implements Function2 {
             case 1: {
                 Composer composer = (Composer) obj;
                 ComposerImpl composerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     this.fragment.ReviewScaffold(composer, 0);
@@ -72,7 +71,7 @@ public final class ReviewScreenContent implements Function2 {
             default: {
                 Composer composer = (Composer) obj;
                 ComposerImpl composerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     // A new mode-1 instance supplies the content here, so mode 1 must remain the

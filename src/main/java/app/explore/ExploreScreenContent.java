@@ -21,37 +21,37 @@ public final class ExploreScreenContent implements kotlin.jvm.functions.Function
     public final Object invoke(Object obj, Object obj2) {
         switch (this.switching_field) {
             case 0: {
-                e0.m_2 composer = (e0.m_2) obj;
-                e0.q_2 composerImpl;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                androidx.compose.runtime.ComposerImpl composerImpl;
                 // Skips the body only when the flag's low two bits equal 2 and x() returns true.
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (e0.q_2) composer).x()) {
-                    composerImpl.L();
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     ExploreFragment exploreFragment = this.this_field;
                     ExploreViewModel exploreViewModel = (ExploreViewModel) exploreFragment.viewModel.getValue();
-                    e0.q_2 composerImpl2 = (e0.q_2) composer;
-                    composerImpl2.R(472648263);
+                    androidx.compose.runtime.ComposerImpl composerImpl2 = (androidx.compose.runtime.ComposerImpl) composer;
+                    composerImpl2.startReplaceGroup(472648263);
                     // The MultiActionLambda is rebuilt only when the fragment changed or nothing
                     // is stored yet. R(...) and p(false) must stay paired around this block.
-                    boolean changed = composerImpl2.h(exploreFragment);
-                    Object rememberedValue = composerImpl2.G();
-                    if (changed || rememberedValue == e0.l_2.a) {
+                    boolean changed = composerImpl2.changed(exploreFragment);
+                    Object rememberedValue = composerImpl2.rememberedValue();
+                    if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue = new MultiActionLambda(16, exploreFragment);
-                        composerImpl2.b0(rememberedValue);
+                        composerImpl2.updateRememberedValue(rememberedValue);
                     }
                     kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) rememberedValue;
-                    composerImpl2.p(false);
+                    composerImpl2.endReplaceGroup();
                     SupportUtils.ScreenContent(exploreViewModel, function1, composerImpl2, 0);
                 }
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                e0.m_2 composer2 = (e0.m_2) obj;
-                e0.q_2 composerImpl3;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl3 = (e0.q_2) composer2).x()) {
-                    composerImpl3.L();
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
+                androidx.compose.runtime.ComposerImpl composerImpl3;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl3 = (androidx.compose.runtime.ComposerImpl) composer2).getSkipping()) {
+                    composerImpl3.skipToGroupEnd();
                 } else {
-                    theme.ThemeKt.AppTheme(false, m0.b_2.c(1156471305, new ExploreScreenContent(this.this_field, 0), composer2), composer2, 48);
+                    theme.ThemeKt.AppTheme(false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1156471305, true, new ExploreScreenContent(this.this_field, 0), composer2, 54), composer2, 48);
                 }
                 return kotlin.Unit.INSTANCE;
             }

@@ -11,12 +11,12 @@ public final class IconContentLambda implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        e0.m_2 composer = (e0.m_2) obj;
-        e0.q_2 composerImpl;
-        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (e0.q_2) composer).x()) {
-            composerImpl.L();
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        androidx.compose.runtime.ComposerImpl composerImpl;
+        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            U.t1_2.a(e4.r_2.Q(R.drawable.ic_empty_explore, composer, 0), null, null, 0L, composer, 48, 12);
+            U.t1_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_empty_explore, composer, 0), null, null, 0L, composer, 48, 12);
         }
         return kotlin.Unit.INSTANCE;
     }

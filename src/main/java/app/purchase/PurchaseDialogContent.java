@@ -35,24 +35,24 @@ public final class PurchaseDialogContent implements Function2 {
           skipComposer.skipToGroupEnd();
         } else {
           ComposerImpl composer2 = (ComposerImpl) composer1;
-          composer2.R(-855955747);
+          composer2.startReplaceGroup(-855955747);
           PurchaseFragment purchaseFragment = this.fragment;
-          boolean bool = composer2.h(purchaseFragment);
+          boolean bool = composer2.changed(purchaseFragment);
           Function0 action = this.action;
           // The non-short-circuit | makes both checks run every time, even when the first is
           // already true.
-          boolean changed = bool | composer2.f(action);
+          boolean changed = bool | composer2.changedInstance(action);
           Object object = composer2.rememberedValue();
-          // A new launcher is made when either check is true or nothing is stored yet (e0.l_2.a).
+          // A new launcher is made when either check is true or nothing is stored yet (androidx.compose.runtime.Composer.Companion.getEmpty()).
           // Otherwise the stored instance is reused, so the same Function0 survives recomposition.
-          if (changed || object == e0.l_2.a) {
+          if (changed || object == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             // The trailing 0 here, and 1 in the default branch, is the only difference between the
             // two launchers.
             object = new ActionLauncher(purchaseFragment, action, 0);
             composer2.updateRememberedValue(object);
           } 
           Function0 function0 = (Function0) object;
-          composer2.p(false);
+          composer2.endReplaceGroup();
           // 805306368 and 510 are passed unchanged and match in both branches; change them
           // together with the argument list.
           UiHelpers.DefaultContentWithTheme(function0, null, false, null, null, null, null, PurchaseComposables.purchaseLoadingContent, composer2, 805306368, 510);
@@ -66,18 +66,18 @@ public final class PurchaseDialogContent implements Function2 {
           skipComposer.skipToGroupEnd();
         } else {
           ComposerImpl composer2 = (ComposerImpl) composer1;
-          composer2.R(920846968);
+          composer2.startReplaceGroup(920846968);
           PurchaseFragment purchaseFragment = this.fragment;
-          boolean bool = composer2.h(purchaseFragment);
+          boolean bool = composer2.changed(purchaseFragment);
           Function0 action = this.action;
-          boolean changed = bool | composer2.f(action);
+          boolean changed = bool | composer2.changedInstance(action);
           Object object = composer2.rememberedValue();
-          if (changed || object == e0.l_2.a) {
+          if (changed || object == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             object = new ActionLauncher(purchaseFragment, action, 1);
             composer2.updateRememberedValue(object);
           } 
           Function0 function0 = (Function0) object;
-          composer2.p(false);
+          composer2.endReplaceGroup();
           UiHelpers.DefaultContentWithTheme(function0, null, false, null, null, null, null, PurchaseComposables.purchaseHeaderContent, composer2, 805306368, 510);
         } 
         return Unit.INSTANCE;

@@ -32,7 +32,7 @@ public final class PurchaseFragmentCallback implements Function2 {
         ((Integer) object).intValue();
         switch (n) {
             case 0: {
-                // Bit 0 is forced on before e0.d_2.a0, so bitmask 6 is passed in as 7.
+                // Bit 0 is forced on before updateChangedFlags, so bitmask 6 is passed in as 7.
                 int $changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.bitmask | 1);
                 this.fragment.showEmptyState($composer2, $changed);
                 return Unit.INSTANCE;

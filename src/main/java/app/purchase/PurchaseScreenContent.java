@@ -34,18 +34,18 @@ public final class PurchaseScreenContent implements Function2 {
                     skipComposer.skipToGroupEnd();
                 } else {
                     ComposerImpl composerImpl = (ComposerImpl) $composer2;
-                    composerImpl.R(538032944);
+                    composerImpl.startReplaceGroup(538032944);
                     PurchaseFragment purchaseFragment = this.fragment;
-                    boolean changed = composerImpl.h(purchaseFragment);
+                    boolean changed = composerImpl.changed(purchaseFragment);
                     Object rememberedValue = composerImpl.rememberedValue();
                     // Rebuilt when the fragment check is true or nothing is stored yet; otherwise
                     // the same DispatchTask is reused.
-                    if (changed || rememberedValue == e0.l_2.a) {
+                    if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue = new DispatchTask(1, purchaseFragment);
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
                     Function0 function0 = (Function0) rememberedValue;
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                     CommentItemRenderer.render(function0, composerImpl, 0);
                 }
                 return Unit.INSTANCE;
@@ -68,9 +68,9 @@ public final class PurchaseScreenContent implements Function2 {
                 if ((((Number) it).intValue() & 3) == 2 && (skipComposer = (ComposerImpl) $composer4).getSkipping()) {
                     skipComposer.skipToGroupEnd();
                 } else {
-                    // A fresh case-1 instance is built on each pass and handed to m0.b_2.c with
+                    // A fresh case-1 instance is built on each pass and handed to rememberComposableLambda with
                     // key 26353489. This nests showPurchaseContent inside DrawThemedBox.
-                    CommonUtils.DrawThemedBox(false, m0.b_2.c(26353489, new PurchaseScreenContent(this.fragment, 1), $composer4), $composer4, 48);
+                    CommonUtils.DrawThemedBox(false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(26353489, true, new PurchaseScreenContent(this.fragment, 1), $composer4, 54), $composer4, 48);
                 }
                 return Unit.INSTANCE;
             }

@@ -17,7 +17,7 @@ public final class PurchaseStateCallback implements Function2 {
 
     public final Function0 action;
 
-    public final r0.q_2 state;
+    public final androidx.compose.ui.Modifier state;
 
     public final int bitmask;
 
@@ -25,7 +25,7 @@ public final class PurchaseStateCallback implements Function2 {
      * The parameter named modifier is stored as state, i becomes the bitmask and i2 the case. Keep
      * this order at call sites.
      */
-    public PurchaseStateCallback(PurchaseFragment purchaseFragment, Function0 function0, r0.q_2 modifier, int i, int i2) {
+    public PurchaseStateCallback(PurchaseFragment purchaseFragment, Function0 function0, androidx.compose.ui.Modifier modifier, int i, int i2) {
         this.caseIndex = i2;
         this.fragment = purchaseFragment;
         this.action = function0;

@@ -15,7 +15,7 @@ public final class AccountSettingsLambda implements kotlin.jvm.functions.Functio
     public final boolean hasChanges;
     public final boolean isSaving;
     public final int kind;
-    public final r0.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final kotlin.jvm.functions.Function0 onDismiss;
     public final kotlin.jvm.functions.Function0 onSave;
     /**
@@ -32,7 +32,7 @@ public final class AccountSettingsLambda implements kotlin.jvm.functions.Functio
      */
     public final Object userSettings;
 
-    public AccountSettingsLambda(r0.q_2 modifier, boolean z, boolean z2, boolean z3, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, kotlin.jvm.functions.Function0 function03, kotlin.jvm.functions.Function0 function04, kotlin.jvm.functions.Function0 function05, int i) {
+    public AccountSettingsLambda(androidx.compose.ui.Modifier modifier, boolean z, boolean z2, boolean z3, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, kotlin.jvm.functions.Function0 function03, kotlin.jvm.functions.Function0 function04, kotlin.jvm.functions.Function0 function05, int i) {
         this.kind = 0;
         this.modifier = modifier;
         this.showToolbar = z;
@@ -50,18 +50,18 @@ public final class AccountSettingsLambda implements kotlin.jvm.functions.Functio
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                e0.m_2 composer = (e0.m_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // Flags are passed on with bit 0 set; e.g. 6 becomes 7.
-                com.facebook.share.internal.d_2.c(this.modifier, this.showToolbar, this.hasChanges, this.isSaving, this.onSave, this.onDismiss, (kotlin.jvm.functions.Function0) this.this_renderEditForm, (kotlin.jvm.functions.Function0) this.userSettings, (kotlin.jvm.functions.Function0) this.resolved, composer, e0.d_2.a0(this.changedFlags | 1));
+                com.facebook.share.internal.d_2.c(this.modifier, this.showToolbar, this.hasChanges, this.isSaving, this.onSave, this.onDismiss, (kotlin.jvm.functions.Function0) this.this_renderEditForm, (kotlin.jvm.functions.Function0) this.userSettings, (kotlin.jvm.functions.Function0) this.resolved, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
-                e0.m_2 composer2 = (e0.m_2) obj;
-                ((AccountSettings) this.this_renderEditForm).renderEditForm(this.modifier, (UserInfo) this.userSettings, this.showToolbar, this.hasChanges, this.isSaving, this.onSave, (kotlin.jvm.functions.Function1) this.resolved, this.onDismiss, composer2, e0.d_2.a0(this.changedFlags | 1));
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
+                ((AccountSettings) this.this_renderEditForm).renderEditForm(this.modifier, (UserInfo) this.userSettings, this.showToolbar, this.hasChanges, this.isSaving, this.onSave, (kotlin.jvm.functions.Function1) this.resolved, this.onDismiss, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }
 
-    public AccountSettingsLambda(AccountSettings accountSettings, r0.q_2 modifier, UserInfo userInfo, boolean z, boolean z2, boolean z3, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function0 function02, int i) {
+    public AccountSettingsLambda(AccountSettings accountSettings, androidx.compose.ui.Modifier modifier, UserInfo userInfo, boolean z, boolean z2, boolean z3, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function0 function02, int i) {
         this.kind = 1;
         this.this_renderEditForm = accountSettings;
         this.modifier = modifier;

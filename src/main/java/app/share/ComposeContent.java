@@ -22,23 +22,23 @@ public final class ComposeContent implements kotlin.jvm.functions.Function2 {
         // Skips to the group end when nothing changed and the composer may skip.
         switch (this.kind) {
             case 0:
-                e0.m_2 composer = (e0.m_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // Low two bits equal to 2 mean no inputs changed; any other value always runs the
                 // body.
-                if ((((Number) obj2).intValue() & 3) != 2 || !((e0.q_2) composer).x()) {
-                    e4.r_2.p(androidx.compose.foundation.a_2.b(r0.n_2.X, d5.l_2.t(composer, 2131100592), W.a_3), composer, 0);
+                if ((((Number) obj2).intValue() & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                    e4.r_2.p(androidx.compose.foundation.a_2.b(androidx.compose.ui.Modifier.Companion, androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131100592, composer, 0), W.a_3), composer, 0);
                 } else {
-                    ((e0.q_2) composer).L();
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                e0.m_2 composer2 = (e0.m_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((e0.q_2) composer2).x()) {
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer2).getSkipping()) {
                     // Reads ComposeSingletons.backgroundLambda, so that holder must be initialised
                     // before this body runs.
                     theme.ThemeKt.AppTheme(false, ComposeSingletons.backgroundLambda, composer2, 48);
                 } else {
-                    ((e0.q_2) composer2).L();
+                    ((androidx.compose.runtime.ComposerImpl) composer2).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

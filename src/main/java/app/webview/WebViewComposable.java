@@ -48,10 +48,10 @@ public final class WebViewComposable implements Function2 {
                 // placeholder then receives null.
                 Context context = f.getContext();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                composerImpl.R(-459661205);
+                composerImpl.startReplaceGroup(-459661205);
                 // The retry action is rebuilt only when the fragment instance changes or nothing
                 // was stored yet. Recompositions therefore reuse one DispatchTask.
-                boolean changed = composerImpl.h(f);
+                boolean changed = composerImpl.changed(f);
                 Object localeToString = composerImpl.rememberedValue();
                 if (changed || localeToString == Composer.Companion.getEmpty()) {
                     DispatchTask dispatch = new DispatchTask(9, f);
@@ -59,7 +59,7 @@ public final class WebViewComposable implements Function2 {
                     composerImpl.updateRememberedValue(dispatch);
                 }
                 Function0 onRetry = (Function0) localeToString;
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
                 AppHelpers.errorPlaceholder(null, context, onRetry, composerImpl, 0);
                 return Unit.INSTANCE;
             }
@@ -74,7 +74,7 @@ public final class WebViewComposable implements Function2 {
                 }
                 // Other kinds wrap a kind 0 instance, so both kinds share the same placeholder and
                 // retry action.
-                theme.ThemeKt.AppTheme(false, m0.b_2.c(-1544738511, new WebViewComposable(fragment, 0), composer), composer, 48);
+                theme.ThemeKt.AppTheme(false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1544738511, true, new WebViewComposable(fragment, 0), composer, 54), composer, 48);
                 return Unit.INSTANCE;
             }
         }

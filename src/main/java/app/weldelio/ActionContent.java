@@ -43,7 +43,7 @@ public final class ActionContent implements Function2 {
                 if (($force2 & 3) != 2 || !((ComposerImpl) $composer2).getSkipping()) {
                     // Any variant other than 0 lands here and nests variant 0 over the same
                     // callback.
-                    ThemeUtils.DrawThemedBox(false, m0.b_2.c(-1830546690, new ActionContent(callback, 0), $composer2), $composer2, 48);
+                    ThemeUtils.DrawThemedBox(false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1830546690, true, new ActionContent(callback, 0), $composer2, 54), $composer2, 48);
                     return Unit.INSTANCE;
                 }
                 ((ComposerImpl) $composer2).skipToGroupEnd();

@@ -31,7 +31,7 @@ public final class AnnouncementLambda implements Function2 {
                 // Content runs unless the low two bits of the changed value equal 2 and the
                 // composer is skipping.
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    Modifier c = androidx.compose.foundation.layout.c_2.c(r0.n_2.X, 1.0f);
+                    Modifier c = androidx.compose.foundation.layout.c_2.c(androidx.compose.ui.Modifier.Companion, 1.0f);
                     // The modifier is built with 1.0f, and 6 is passed as the flags argument.
                     K8.a_2.a(c, announcementProps, reviewedListener, composer, 6);
                 } else {
@@ -42,7 +42,7 @@ public final class AnnouncementLambda implements Function2 {
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer2).getSkipping()) {
                     // The integer key is fixed for this call site and must stay stable.
-                    theme.ThemeKt.AppTheme(false, m0.b_2.c(1627458847, new AnnouncementLambda(announcementProps, reviewedListener, 0), composer2), composer2, 48);
+                    theme.ThemeKt.AppTheme(false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1627458847, true, new AnnouncementLambda(announcementProps, reviewedListener, 0), composer2, 54), composer2, 48);
                 } else {
                     ((ComposerImpl) composer2).skipToGroupEnd();
                 }

@@ -28,13 +28,13 @@ public final class ComposeActionLambda implements Function2 {
                 int i2 = this.changed;
                 // OR with 1 sets bit 0 of the stored changed value before a0, for example 4
                 // becomes 5.
-                int changedBits = e0.d_2.a0(i2 | 1);
+                int changedBits = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
                 K8.a_2.q(section, composer, changedBits);
                 return Unit.INSTANCE;
             default:
                 Section section2 = this.section;
                 int i3 = this.changed;
-                int changedBits2 = e0.d_2.a0(i3 | 1);
+                int changedBits2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i3 | 1);
                 K8.a_2.p(section2, composer, changedBits2);
                 return Unit.INSTANCE;
         }

@@ -40,7 +40,7 @@ public final class ComposeContentLambda implements Function2 {
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer2).getSkipping()) {
                     // Variant 1 wraps a variant-0 instance over the same pair under a fixed key.
-                    theme.ThemeKt.AppTheme(false, m0.b_2.c(-1948767885, new ComposeContentLambda(pair, 0), composer2), composer2, 48);
+                    theme.ThemeKt.AppTheme(false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1948767885, true, new ComposeContentLambda(pair, 0), composer2, 54), composer2, 48);
                 } else {
                     ((ComposerImpl) composer2).skipToGroupEnd();
                 }
@@ -58,7 +58,7 @@ public final class ComposeContentLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer4).getSkipping()) {
                     // Variant 3 wraps a variant-2 instance over the same pair under its own fixed
                     // key.
-                    theme.ThemeKt.AppTheme(false, m0.b_2.c(2010362775, new ComposeContentLambda(pair, 2), composer4), composer4, 48);
+                    theme.ThemeKt.AppTheme(false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2010362775, true, new ComposeContentLambda(pair, 2), composer4, 54), composer4, 48);
                 } else {
                     ((ComposerImpl) composer4).skipToGroupEnd();
                 }

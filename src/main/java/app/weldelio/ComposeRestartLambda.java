@@ -34,7 +34,7 @@ public final class ComposeRestartLambda implements Function2 {
                 int i2 = this.changed;
                 // OR with 1 sets bit 0 of the stored changed value before it reaches a0; the other
                 // bits are kept, so 6 becomes 7.
-                int changedBits = e0.d_2.a0(i2 | 1);
+                int changedBits = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
                 int i3 = this.defaults;
                 ScreenKt.toggleSlider(modifier, sharedSqliteStatement, composer, changedBits, i3);
                 return Unit.INSTANCE;
@@ -42,7 +42,7 @@ public final class ComposeRestartLambda implements Function2 {
                 Modifier modifier2 = this.modifier;
                 SharedSqliteStatement sharedSqliteStatement2 = this.statement;
                 int i4 = this.changed;
-                int changedBits2 = e0.d_2.a0(i4 | 1);
+                int changedBits2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i4 | 1);
                 int i5 = this.defaults;
                 ScreenKt.toggleSlider(modifier2, sharedSqliteStatement2, composer, changedBits2, i5);
                 return Unit.INSTANCE;
@@ -50,7 +50,7 @@ public final class ComposeRestartLambda implements Function2 {
                 Modifier modifier3 = this.modifier;
                 SharedSqliteStatement sharedSqliteStatement3 = this.statement;
                 int i6 = this.changed;
-                int changedBits3 = e0.d_2.a0(i6 | 1);
+                int changedBits3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i6 | 1);
                 int i7 = this.defaults;
                 ScreenKt.toggleSlider(modifier3, sharedSqliteStatement3, composer, changedBits3, i7);
                 return Unit.INSTANCE;
@@ -58,7 +58,7 @@ public final class ComposeRestartLambda implements Function2 {
                 Modifier modifier4 = this.modifier;
                 SharedSqliteStatement sharedSqliteStatement4 = this.statement;
                 int i8 = this.changed;
-                int changedBits4 = e0.d_2.a0(i8 | 1);
+                int changedBits4 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i8 | 1);
                 int i9 = this.defaults;
                 ScreenKt.toggleSlider(modifier4, sharedSqliteStatement4, composer, changedBits4, i9);
                 return Unit.INSTANCE;

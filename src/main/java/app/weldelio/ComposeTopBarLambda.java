@@ -37,7 +37,7 @@ public final class ComposeTopBarLambda implements Function2 {
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer2).getSkipping()) {
                     // The integer key is fixed for this call site and must stay stable.
-                    theme.ThemeKt.AppTheme(false, m0.b_2.c(1406828994, new ComposeTopBarLambda(creator, 0), composer2), composer2, 48);
+                    theme.ThemeKt.AppTheme(false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1406828994, true, new ComposeTopBarLambda(creator, 0), composer2, 54), composer2, 48);
                 } else {
                     ((ComposerImpl) composer2).skipToGroupEnd();
                 }

@@ -40,12 +40,12 @@ public final class ContextActionContent implements Function2 {
                     // skipped, so it follows the current view.
                     Context context = viewHolder.itemView.getContext();
                     ComposerImpl composerImpl = (ComposerImpl) $composer;
-                    composerImpl.R(2095172836);
-                    boolean holderChanged = composerImpl.h(viewHolder);
+                    composerImpl.startReplaceGroup(2095172836);
+                    boolean holderChanged = composerImpl.changed(viewHolder);
                     Function0 function0 = onClick;
                     // The | operator, rather than ||, runs both change checks on every pass, even
                     // when the first already reports a change.
-                    boolean changed = holderChanged | composerImpl.f(function0);
+                    boolean changed = holderChanged | composerImpl.changedInstance(function0);
                     Object rememberedValue = composerImpl.rememberedValue();
                     // The CallbackRunner is rebuilt when the holder or onClick changed, or when
                     // nothing is remembered yet. Otherwise the previous action is reused.
@@ -55,7 +55,7 @@ public final class ContextActionContent implements Function2 {
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
                     Function0 action = (Function0) rememberedValue;
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                     // The first argument is null. The context and remembered action are passed in
                     // that order.
                     AppHelpers.errorPlaceholder(null, context, action, composerImpl, 0);
@@ -70,7 +70,7 @@ public final class ContextActionContent implements Function2 {
                 if (($force2 & 3) != 2 || !((ComposerImpl) $composer2).getSkipping()) {
                     // Any variant other than 0 lands here and nests variant 0 over the same holder
                     // and onClick.
-                    ThemeUtils.DrawThemedBox(false, m0.b_2.c(-1962277316, new ContextActionContent(holder, onClick, 0), $composer2), $composer2, 48);
+                    ThemeUtils.DrawThemedBox(false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1962277316, true, new ContextActionContent(holder, onClick, 0), $composer2, 54), $composer2, 48);
                     return Unit.INSTANCE;
                 }
                 ((ComposerImpl) $composer2).skipToGroupEnd();

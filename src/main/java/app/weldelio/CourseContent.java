@@ -44,7 +44,7 @@ public final class CourseContent implements Function2 {
                 if (($force2 & 3) != 2 || !((ComposerImpl) $composer2).getSkipping()) {
                     // Any variant other than 0 lands here and nests variant 0 over the same
                     // course.
-                    ThemeUtils.DrawThemedBox(false, m0.b_2.c(-655840519, new CourseContent(course, 0), $composer2), $composer2, 48);
+                    ThemeUtils.DrawThemedBox(false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-655840519, true, new CourseContent(course, 0), $composer2, 54), $composer2, 48);
                     return Unit.INSTANCE;
                 }
                 ((ComposerImpl) $composer2).skipToGroupEnd();

@@ -52,7 +52,7 @@ public final class CourseListContent implements Function2 {
                 if (($force2 & 3) != 2 || !((ComposerImpl) $composer2).getSkipping()) {
                     // The inner instance reuses the same pair and holder, so both levels see the
                     // same data.
-                    ThemeUtils.DrawThemedBox(false, m0.b_2.c(-329334893, new CourseListContent(pair, screen, 0), $composer2), $composer2, 48);
+                    ThemeUtils.DrawThemedBox(false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-329334893, true, new CourseListContent(pair, screen, 0), $composer2, 54), $composer2, 48);
                     return Unit.INSTANCE;
                 }
                 ((ComposerImpl) $composer2).skipToGroupEnd();

@@ -45,19 +45,19 @@ public final class MoneyPointDescriptionContent implements Function2 {
                 // skip, while flags 1 always run it.
                 if (($force & 3) != 2 || !((ComposerImpl) $composer).getSkipping()) {
                     ComposerImpl composerImpl = (ComposerImpl) $composer;
-                    composerImpl.R(-439010788);
+                    composerImpl.startReplaceGroup(-439010788);
                     MoneyPointDescriptionFragment moneyPointDescriptionFragment = fragment;
                     // The ActionRunner is rebuilt only when this check reports a different
                     // fragment or nothing has been remembered yet. Otherwise the same Function0 is
                     // reused across recompositions.
-                    boolean z = composerImpl.h(moneyPointDescriptionFragment);
+                    boolean z = composerImpl.changed(moneyPointDescriptionFragment);
                     Object obj3 = composerImpl.rememberedValue();
                     if (z || obj3 == Composer.Companion.getEmpty()) {
                         obj3 = new ActionRunner(16, moneyPointDescriptionFragment);
                         composerImpl.updateRememberedValue(obj3);
                     }
                     Function0 function0 = (Function0) obj3;
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                     // Receives the remembered action together with the icon composable held in
                     // WeldeLioComposablesHolder.
                     r1_2.a(function0, null, false, null, WeldeLioComposablesHolder.composableHolder, composerImpl, 24576, 14);
@@ -71,7 +71,7 @@ public final class MoneyPointDescriptionContent implements Function2 {
                 int $force2 = ((Number) obj2).intValue();
                 if (($force2 & 3) != 2 || !((ComposerImpl) $composer2).getSkipping()) {
                     // The content slot passed here is a fresh variant 0 over the same fragment.
-                    CommentItemRenderer.Render(CommentItemRenderer.resolveStyle($composer2, 2132018336), null, m0.b_2.c(-1403691242, new MoneyPointDescriptionContent(fragment, 0), $composer2), null, 0L, 0.0f, 0L, $composer2, 384, 122);
+                    CommentItemRenderer.Render(CommentItemRenderer.resolveStyle($composer2, 2132018336), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1403691242, true, new MoneyPointDescriptionContent(fragment, 0), $composer2, 54), null, 0L, 0.0f, 0L, $composer2, 384, 122);
                     return Unit.INSTANCE;
                 }
                 ((ComposerImpl) $composer2).skipToGroupEnd();
@@ -87,7 +87,7 @@ public final class MoneyPointDescriptionContent implements Function2 {
                     MoneyPointDescriptionFragment moneyPointDescriptionFragment = fragment;
                     // Two slots are filled: variant 1 over this fragment, and a ScaffoldBody built
                     // with mode 3 and the same fragment.
-                    D2_2.a(null, null, m0.b_2.c(-309000902, new MoneyPointDescriptionContent(moneyPointDescriptionFragment, 1), $composer3), null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, backgroundColor, 0L, m0.b_2.c(1341058163, new ScaffoldBody(3, moneyPointDescriptionFragment), $composer3), $composer3, 384, 12582912, 98299);
+                    D2_2.a(null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-309000902, true, new MoneyPointDescriptionContent(moneyPointDescriptionFragment, 1), $composer3, 54), null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, backgroundColor, 0L, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1341058163, true, new ScaffoldBody(3, moneyPointDescriptionFragment), $composer3, 54), $composer3, 384, 12582912, 98299);
                     return Unit.INSTANCE;
                 }
                 ((ComposerImpl) $composer3).skipToGroupEnd();
@@ -98,7 +98,7 @@ public final class MoneyPointDescriptionContent implements Function2 {
                 int $force4 = ((Number) obj2).intValue();
                 if (($force4 & 3) != 2 || !((ComposerImpl) $composer4).getSkipping()) {
                     // Entry point: the themed box wraps variant 2.
-                    ThemeUtils.DrawThemedBox(false, m0.b_2.c(-1282947531, new MoneyPointDescriptionContent(fragment, 2), $composer4), $composer4, 48);
+                    ThemeUtils.DrawThemedBox(false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1282947531, true, new MoneyPointDescriptionContent(fragment, 2), $composer4, 54), $composer4, 48);
                     return Unit.INSTANCE;
                 }
                 ((ComposerImpl) $composer4).skipToGroupEnd();

@@ -32,12 +32,12 @@ public final class ParameterizedContent implements Function2 {
             case 0: {
                 // The lowest bit is forced on before conversion. For example, changedBits 6
                 // becomes 7, and 7 stays 7.
-                int flags = e0.d_2.a0(changedBits | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                 CommonUtils.ErrorMessage(first, second, composer, flags);
                 return Unit.INSTANCE;
             }
             default: {
-                int flags = e0.d_2.a0(changedBits | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                 // Same flags as variant 0, but they go to the view state renderer.
                 ViewStateRenderer.render(first, second, composer, flags);
                 return Unit.INSTANCE;

@@ -45,7 +45,7 @@ public final class PopupLambda implements Function2 {
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer2).getSkipping()) {
                     // Other variants pass the same holder and pair to variant 0 under a fixed key.
-                    theme.ThemeKt.AppTheme(false, m0.b_2.c(-377050213, new PopupLambda(viewModelComposeViewHolder, pair, 0), composer2), composer2, 48);
+                    theme.ThemeKt.AppTheme(false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-377050213, true, new PopupLambda(viewModelComposeViewHolder, pair, 0), composer2, 54), composer2, 48);
                 } else {
                     ((ComposerImpl) composer2).skipToGroupEnd();
                 }

@@ -67,7 +67,7 @@ public final class SearchFieldContent implements Function2 {
                 if (($force2 & 3) != 2 || !((ComposerImpl) $composer2).getSkipping()) {
                     // Any variant other than 0 lands here and nests variant 0 over the same state
                     // and pair.
-                    ThemeUtils.DrawThemedBox(false, m0.b_2.c(-622178899, new SearchFieldContent(state, pair, 0), $composer2), $composer2, 48);
+                    ThemeUtils.DrawThemedBox(false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-622178899, true, new SearchFieldContent(state, pair, 0), $composer2, 54), $composer2, 48);
                     return Unit.INSTANCE;
                 }
                 ((ComposerImpl) $composer2).skipToGroupEnd();

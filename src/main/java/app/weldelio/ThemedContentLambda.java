@@ -41,7 +41,7 @@ public final class ThemedContentLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer2).getSkipping()) {
                     // The integer key is fixed for this call site and must stay stable across
                     // recompositions.
-                    theme.ThemeKt.AppTheme(false, m0.b_2.c(-1222103864, new ThemedContentLambda(courseDetail, moreInfoViewHolder, 0), composer2), composer2, 48);
+                    theme.ThemeKt.AppTheme(false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1222103864, true, new ThemedContentLambda(courseDetail, moreInfoViewHolder, 0), composer2, 54), composer2, 48);
                 } else {
                     ((ComposerImpl) composer2).skipToGroupEnd();
                 }

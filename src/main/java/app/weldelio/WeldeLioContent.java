@@ -43,7 +43,7 @@ public final class WeldeLioContent implements Function2 {
                 if (($force2 & 3) != 2 || !((ComposerImpl) $composer2).getSkipping()) {
                     // Any variant other than 0 lands here. The inner instance is built with the
                     // same holder.
-                    ThemeUtils.DrawThemedBox(false, m0.b_2.c(-390671819, new WeldeLioContent(state, 0), $composer2), $composer2, 48);
+                    ThemeUtils.DrawThemedBox(false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-390671819, true, new WeldeLioContent(state, 0), $composer2, 54), $composer2, 48);
                     return Unit.INSTANCE;
                 }
                 ((ComposerImpl) $composer2).skipToGroupEnd();

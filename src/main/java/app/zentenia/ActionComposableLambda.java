@@ -18,7 +18,7 @@ public final class ActionComposableLambda implements Function2 {
     public final int kind;
 
     // Modifier passed into the actual composable
-    public final r0.q_2 state;
+    public final androidx.compose.ui.Modifier state;
 
     // Course data used by the underlying composable functions
     public final BasicCourseImpl handler;
@@ -30,7 +30,7 @@ public final class ActionComposableLambda implements Function2 {
      * Kinds 0, 1 and 2 select their own composable. Any other value, including negatives, reaches
      * BookmarkButton.
      */
-    public ActionComposableLambda(r0.q_2 state, BasicCourseImpl handler, int changedBits, int kind) {
+    public ActionComposableLambda(androidx.compose.ui.Modifier state, BasicCourseImpl handler, int changedBits, int kind) {
         this.kind = kind;
         this.state = state;
         this.handler = handler;
@@ -45,7 +45,7 @@ public final class ActionComposableLambda implements Function2 {
         int kind = this.kind;
         // Both arguments are cast before the switch, so a wrong composer or a null or non-Integer
         // second argument throws for every kind. The second value is otherwise ignored.
-        e0.m_2 composer = (e0.m_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
 
         // Variant switch instead of using conditions.
@@ -57,7 +57,7 @@ public final class ActionComposableLambda implements Function2 {
             case 0:
                 // Bit 0 is forced on before a0. For example, changedBits 4 becomes 5. Every branch
                 // applies the same adjustment to the stored bits.
-                int changed0 = e0.d_2.a0(changedBits | 1);
+                int changed0 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
 
                 // state and handler are passed in the same order to all four callees, and they are
                 // never null-checked here.
@@ -69,7 +69,7 @@ public final class ActionComposableLambda implements Function2 {
             // kind = 1 → delegate to CourseActions(...)
             // -------------------------------------------------------------
             case 1:
-                int changed1 = e0.d_2.a0(changedBits | 1);
+                int changed1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
 
                 ZenteNiaItems.CourseActions(state, handler, composer, changed1);
 
@@ -79,7 +79,7 @@ public final class ActionComposableLambda implements Function2 {
             // kind = 2 → delegate to CourseProgressCard(...)
             // -------------------------------------------------------------
             case 2:
-                int changed2 = e0.d_2.a0(changedBits | 1);
+                int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
 
                 ZenteNiaItems.CourseProgressCard(state, handler, composer, changed2);
 
@@ -90,7 +90,7 @@ public final class ActionComposableLambda implements Function2 {
             // -------------------------------------------------------------
             default:
                 // The default branch covers kind 3 and every value outside 0 to 2.
-                int changed3 = e0.d_2.a0(changedBits | 1);
+                int changed3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
 
                 ZenteNiaItems.BookmarkButton(state, handler, composer, changed3);
 

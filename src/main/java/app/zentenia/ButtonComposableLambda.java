@@ -41,20 +41,20 @@ public final class ButtonComposableLambda implements Function2 {
     public final Object invoke(Object obj1, Object obj2) {
         switch (this.kind) {
             case 0:
-                e0.m_2 composer0 = (e0.m_2) obj1;
+                androidx.compose.runtime.Composer composer0 = (androidx.compose.runtime.Composer) obj1;
 
                 int mask0 = ((Number) obj2).intValue();
                 // The body is skipped only when (mask & 3) == 2 and x() returns true. For example,
                 // mask 2 can skip, while mask 3 always renders.
-                if ((mask0 & 3) == 2 && ((e0.q_2) composer0).x()) {
-                    ((e0.q_2) composer0).L();
+                if ((mask0 & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) composer0).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer0).skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
 
                 // A new PlayerAction carrying the same data, callback and enabled flag is built on
                 // every run that is not skipped.
                 f_2.f(
-                        f_2.u0(composer0, 2132018409),
+                        androidx.compose.ui.res.StringResources_androidKt.stringResource(2132018409, composer0, 0),
                         null,
                         null,
                         b_2.c(
@@ -77,11 +77,11 @@ public final class ButtonComposableLambda implements Function2 {
                 return Unit.INSTANCE;
 
             default:
-                e0.m_2 composer1 = (e0.m_2) obj1;
+                androidx.compose.runtime.Composer composer1 = (androidx.compose.runtime.Composer) obj1;
 
                 int mask1 = ((Number) obj2).intValue();
-                if ((mask1 & 3) == 2 && ((e0.q_2) composer1).x()) {
-                    ((e0.q_2) composer1).L();
+                if ((mask1 & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) composer1).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer1).skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
 

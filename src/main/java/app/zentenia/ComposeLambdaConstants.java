@@ -1,6 +1,6 @@
 package app.zentenia;
 
-import m0.a_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * ComposeLambdaConstants

@@ -60,13 +60,13 @@ public final class ContentComposableLambda implements Function2 {
     public final Object invoke(Object second, Object third) {
         // Only the cast of the second argument is checked, and a null value throws. Its value is
         // not used.
-        e0.m_2 composer = (e0.m_2) second;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) second;
 
         ((Integer) third).getClass();
 
         // Only changedBits gets bit 0 forced on; for example, 8 becomes 9. defaultsBits passes
         // through untouched.
-        int combinedBits = e0.d_2.a0(this.changedBits | 1);
+        int combinedBits = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
         Function1 onFilterChanged = this.onFilterChanged;
 
         a_2.a(

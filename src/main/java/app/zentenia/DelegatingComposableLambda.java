@@ -69,12 +69,12 @@ public final class DelegatingComposableLambda implements Function2 {
             case 0: {
                 // The second argument is cast and unboxed only, so null or a non-Integer throws
                 // here. Its value is otherwise ignored.
-                e0.m_2 composer = (e0.m_2) first;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                 ((Integer) second).intValue();  // unused, left for parity
 
                 // Bit 0 is forced on before a0. For example, changedBits 6 becomes 7 and 0 becomes
                 // 1, while an odd value is unchanged.
-                int updatedFlags = e0.d_2.a0(flags | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
 
                 // Must pass: course, flag, listener, lambda
                 ZenteNiaItems.CourseItem(
@@ -93,15 +93,15 @@ public final class DelegatingComposableLambda implements Function2 {
             // KIND 1
             // --------------------------
             case 1: {
-                e0.m_2 composer = (e0.m_2) first;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                 ((Integer) second).intValue();
 
-                int updatedFlags = e0.d_2.a0(flags | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
 
                 // For kind 1, argument holds the props and callback holds the Function1, which
                 // matches the kind-1 constructor's field assignments.
                 Zc.H_2.g(
-                        (r0.q_2) target,
+                        (androidx.compose.ui.Modifier) target,
                         flag,
                         (ZenteNiaProps) argument,
                         (Function1) callback,
@@ -116,13 +116,13 @@ public final class DelegatingComposableLambda implements Function2 {
             // KIND 2
             // --------------------------
             case 2: {
-                e0.m_2 composer = (e0.m_2) first;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                 ((Integer) second).intValue();
 
-                int updatedFlags = e0.d_2.a0(flags | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
 
                 ScreenKt.pointsBalanceCard(
-                        (r0.q_2) target,
+                        (androidx.compose.ui.Modifier) target,
                         flag,
                         (Function0) callback,
                         (Function0) argument,
@@ -137,17 +137,17 @@ public final class DelegatingComposableLambda implements Function2 {
             // KIND 3
             // --------------------------
             case 3: {
-                e0.m_2 composer = (e0.m_2) first;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                 ((Integer) second).intValue();
 
-                int updatedFlags = e0.d_2.a0(flags | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
 
                 // For kind 3, both callback and argument are Function1, so swapping them compiles
                 // but changes which one AndroidViewHost receives in each position.
                 Function1<Object, Unit> callbackFn = (Function1) argument;
 
                 CourseUiHelpers.AndroidViewHost(
-                        (r0.q_2) target,
+                        (androidx.compose.ui.Modifier) target,
                         (Function1) callback,
                         callbackFn,
                         flag,
@@ -162,17 +162,17 @@ public final class DelegatingComposableLambda implements Function2 {
             // KIND 4 (Default)
             // --------------------------
             default: {
-                e0.m_2 composer = (e0.m_2) first;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                 ((Integer) second).intValue();
 
-                int updatedFlags = e0.d_2.a0(flags | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
 
                 // AccountSettings composable → renderToggleSwitch(...)
                 ((AccountSettings) target).renderToggleSwitch(
                         updatedFlags,
                         composer,
                         (Function1) callback,
-                        (r0.q_2) argument,
+                        (androidx.compose.ui.Modifier) argument,
                         flag
                 );
 
@@ -184,8 +184,8 @@ public final class DelegatingComposableLambda implements Function2 {
     /**
      * Constructor for KIND 3.
      */
-    public DelegatingComposableLambda(r0.q_2 target, Function1 callback, Function1 argument, boolean flag, int changedBits) {
-        // Because kind is fixed at 3, invoke's casts to r0.q_2 and two Function1 values always
+    public DelegatingComposableLambda(androidx.compose.ui.Modifier target, Function1 callback, Function1 argument, boolean flag, int changedBits) {
+        // Because kind is fixed at 3, invoke's casts to androidx.compose.ui.Modifier and two Function1 values always
         // match what was stored.
         this.kind = 3;
         this.target = target;
@@ -198,7 +198,7 @@ public final class DelegatingComposableLambda implements Function2 {
     /**
      * Constructor for KIND 1.
      */
-    public DelegatingComposableLambda(r0.q_2 target, boolean flag, ZenteNiaProps argument, Function1 callback, int changedBits) {
+    public DelegatingComposableLambda(androidx.compose.ui.Modifier target, boolean flag, ZenteNiaProps argument, Function1 callback, int changedBits) {
         // Because kind is fixed at 1, invoke's cast of argument to ZenteNiaProps always
         // matches.
         this.kind = 1;

@@ -29,12 +29,12 @@ public final class FlagComposableLambda implements Function2 {
     public final int changedBits;
 
     // Modifier passed to the underlying composable.
-    public final r0.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     /**
      * Any kind other than 0 selects SwitchRow.
      */
-    public FlagComposableLambda(r0.q_2 modifier, boolean state, Function1 handler, int changedBits, int kind) {
+    public FlagComposableLambda(androidx.compose.ui.Modifier modifier, boolean state, Function1 handler, int changedBits, int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.state = state;
@@ -47,7 +47,7 @@ public final class FlagComposableLambda implements Function2 {
         int kind = this.kind;     // extract kind for switch
         // A null or non-Integer second argument throws on the following cast. Its value is
         // otherwise ignored, and the stored changedBits are used instead.
-        e0.m_2 cmp = (e0.m_2) composer;
+        androidx.compose.runtime.Composer cmp = (androidx.compose.runtime.Composer) composer;
         ((Integer) flags).getClass();   // null-check on Integer unboxing
 
         switch (kind) {
@@ -56,7 +56,7 @@ public final class FlagComposableLambda implements Function2 {
             case 0:
                 // Bit 0 is forced on before a0. For example, changedBits 2 becomes 3, and an odd
                 // value is unchanged.
-                int adjustedChanged0 = e0.d_2.a0(changedBits | 1);
+                int adjustedChanged0 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
 
                 // Both callees take the flags first and the composer second, then handler,
                 // modifier and state. This differs from the constructor order, so keep the two
@@ -73,7 +73,7 @@ public final class FlagComposableLambda implements Function2 {
 
             // Default (kind == 1) → CoreUtils.SwitchRow
             default:
-                int adjustedChanged1 = e0.d_2.a0(changedBits | 1);
+                int adjustedChanged1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
 
                 CoreUtils.SwitchRow(
                         adjustedChanged1,

@@ -3,7 +3,6 @@ package app.zentenia;
 import U.h4_2;
 import U.t1_2;
 import theme.BulletSpanKt;
-import g5.f_2;
 import io.sentry.config.a_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -37,15 +36,15 @@ public final class ScreenContentLambda implements Function2 {
             case 0: {
                 // --- CONTENT KIND ---
 
-                e0.m_2 composer = (e0.m_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int flags = ((Number) changedArg).intValue();
 
                 // The draw call is skipped only when the low two bits of flags equal 2 and x()
                 // returns true. For example, flags 6 gives 6 & 3 = 2 and can skip, while flags 3
                 // or 0 always draws.
-                if ((flags & 3) == 2 && ((e0.q_2) composer).x()) {
+                if ((flags & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
                     // Nothing changed: skip this group
-                    ((e0.q_2) composer).L();
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                 } else {
                     // Draws the drawable resource 2131231127 with an empty content description.
                     t1_2.b(
@@ -66,19 +65,19 @@ public final class ScreenContentLambda implements Function2 {
             default: {
                 // --- PREVIEW KIND ---
 
-                e0.m_2 composer = (e0.m_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int flags = ((Number) changedArg).intValue();
 
                 // This is the same skip rule as the icon branch: L() runs instead of the text call
                 // only for (flags & 3) == 2 with x() true.
-                if ((flags & 3) == 2 && ((e0.q_2) composer).x()) {
-                    ((e0.q_2) composer).L();
+                if ((flags & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                 } else {
                     // Renders a simple text component
                     // Text value: string resource “2132018403”
                     // Text color: color resource “2131100618”
                     h4_2.b(
-                            f_2.u0(composer, 2132018403),                 // text
+                            androidx.compose.ui.res.StringResources_androidKt.stringResource(2132018403, composer, 0),                 // text
                             null,
                             BulletSpanKt.getColorFromTheme(composer, 2131100618), // color
                             0L,

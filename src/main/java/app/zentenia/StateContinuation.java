@@ -2,7 +2,7 @@ package app.zentenia;
 
 import app.api.SortOrder;
 import app.composables.ScreenLambda;
-import e0.Z_2;
+import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class StateContinuation extends ContinuationImpl {
 
     // State holder kept across the suspension point
-    public Z_2 state;
+    public MutableState state;
 
     // Stores the raw result produced by the continuation's suspension point.
     public Object result;

@@ -5,7 +5,7 @@ import app.api.SortOrder;
 import com.facebook.share.internal.d_2;
 import com.belvalia.belvalia.ui.course.ZenteNiaFragment;
 import Ge.E0_2;
-import e0.Z_2;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -19,14 +19,14 @@ import kotlin.jvm.functions.Function2;
 public final class ZenteNiaCoroutine extends SuspendLambda implements Function2 {
 
     public final c_2 listState;
-    public final Z_2 previousItem;
+    public final MutableState previousItem;
     public final ZenteNiaFragment fragment;
-    public final Z_2 selectedItem;
+    public final MutableState selectedItem;
 
     public ZenteNiaCoroutine(c_2 listState,
                                  ZenteNiaFragment fragment,
-                                 Z_2 selectedItem,
-                                 Z_2 previousItem,
+                                 MutableState selectedItem,
+                                 MutableState previousItem,
                                  Continuation continuation) {
         super(2, continuation);
         this.listState = listState;
@@ -64,7 +64,7 @@ public final class ZenteNiaCoroutine extends SuspendLambda implements Function2 
 
         int position = this.listState.c();
 
-        Z_2 stateHolder = this.selectedItem;
+        MutableState stateHolder = this.selectedItem;
 
         SortOrder selected = (SortOrder) stateHolder.getValue();
         Unit unit = Unit.INSTANCE;

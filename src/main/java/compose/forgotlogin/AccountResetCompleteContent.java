@@ -15,9 +15,8 @@ import resources.StringResources;
 
 import screens.FirstViewHolder;
 
-import uiruntime.ComposerSlots;
-import uiruntime.UiComposer;
-import uiruntime.UiComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Mode 0 draws the account-reset result screen. Any other mode wraps a mode-0 instance in a
@@ -37,37 +36,37 @@ public final class AccountResetCompleteContent implements Callback2 {
         UnitValue unit = UnitValue.INSTANCE;
         switch (this.attrIdOrAttrResId) {
             case 0:
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 // Skip when the changed flags allow it and the composer is skipping.
-                if ((((Number) obj2).intValue() & 3) != 2 || !((UiComposerImpl) composer).getSkipping()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     // The message is formatted with the email taken from the fragment's current
                     // view-model value.
                     String message = StringResources.stringResource(2132017700, new Object[]{((TrackingEvent) this.fragment.viewModel.getValue()).email}, composer);
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                    composerImpl.startGroup(1500375478);
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    composerImpl.startReplaceGroup(1500375478);
                     boolean changedInstance = composerImpl.changedInstance(this.fragment);
                     Object rememberedValue = composerImpl.rememberedValue();
                     // The done callback is rebuilt only when the fragment instance changes or the
                     // slot is empty, so recomposition reuses the same FragmentAction.
-                    if (changedInstance || rememberedValue == ComposerSlots.EMPTY) {
+                    if (changedInstance || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue = new FragmentAction(24, this.fragment);
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
                     Callback0 onDone = (Callback0) rememberedValue;
                     // Must close the group opened above, so the slot table stays balanced.
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     FirstViewHolder.resultScreen(2132017701, message, onDone, composerImpl, 0, 0);
                 } else {
-                    ((UiComposerImpl) composer).skipCurrentGroup();
+                    ((ComposerImpl) composer).skipCurrentGroup();
                 }
                 return unit;
             default:
-                UiComposer composer2 = (UiComposer) obj;
+                Composer composer2 = (Composer) obj;
                 // Same skip rule as mode 0.
-                if ((((Number) obj2).intValue() & 3) != 2 || !((UiComposerImpl) composer2).getSkipping()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer2).getSkipping()) {
                     theme.ThemeKt.AppTheme(false, ComposableLambdaFactory.composableLambda(-24097499, new AccountResetCompleteContent(this.fragment, 0), composer2), composer2, 48);
                 } else {
-                    ((UiComposerImpl) composer2).skipCurrentGroup();
+                    ((ComposerImpl) composer2).skipCurrentGroup();
                 }
                 return unit;
         }

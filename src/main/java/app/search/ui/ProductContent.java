@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda for one autocomplete product row. It calls AutocompleteProductItem again with the
@@ -40,14 +40,14 @@ public final class ProductContent implements Function2 {
                                     case 0: {
                                                 // OR-ing 1 into the changed flags forces the row to
                                                 // re-run rather than skip on unchanged inputs.
-                                                int updateChangedFlags = ComposerKt.updateChangedFlags(this.changed | 1);
+                                                int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                                                 MyAutocompleteProduct myAutocompleteProduct = this.autocompleteProduct;
                                                 Function1 function1 = this.onClick;
                                                 SearchComponentsKt.AutocompleteProductItem(this.navState, myAutocompleteProduct, function1, composer, updateChangedFlags);
                                                 return Unit.INSTANCE;
                                     }
                                     default: {
-                                                int updateChangedFlags = ComposerKt.updateChangedFlags(this.changed | 1);
+                                                int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                                                 MyAutocompleteProduct myAutocompleteProduct = this.autocompleteProduct;
                                                 Function1 function1 = this.onClick;
                                                 SearchComponentsKt.AutocompleteProductItem(this.navState, myAutocompleteProduct, function1, composer, updateChangedFlags);

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import text.AnnotatedText;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda for AutocompleteSearchBar. When its scope recomposes, it calls the bar again with
@@ -39,7 +39,7 @@ public final class SearchBarContent implements Function2 {
                         // OR-ing 1 into the changed flags forces the restarted call to run instead
                         // of skipping. The defaults bitmask is passed unchanged, so defaulted
                         // parameters stay defaulted.
-                        int updateChangedFlags = ComposerKt.updateChangedFlags(this.changed | 1);
+                        int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                         Function1 function1 = this.onClear;
                         int i = this.defaults;
                         SearchComponentsKt.AutocompleteSearchBar(this.navState, this.query, this.variant, this.enabled, this.onSearch, function1, composer, updateChangedFlags, i);

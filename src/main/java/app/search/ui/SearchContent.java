@@ -8,10 +8,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import runtime.ComposeEmpty;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import runtime.EmptyComposerSlot;
 
 /**
  * Composable content for the search fragment. Kind 0 builds the search screen with its callbacks.
@@ -48,7 +46,7 @@ public final class SearchContent implements Function2 {
                                                             composerImpl.startReplaceableGroup(2027692399);
                                                             boolean changed = composerImpl.changed(searchFragment);
                                                             Object rememberedValue = composerImpl.rememberedValue();
-                                                            EmptyComposerSlot emptyComposerSlot = ComposeEmpty.INSTANCE;
+                                                            Object emptyComposerSlot = androidx.compose.runtime.Composer.Companion.getEmpty();
                                                             // A callback is rebuilt only when its slot is still
                                                             // empty or the fragment instance changed. Otherwise
                                                             // it keeps the same identity across recompositions,
@@ -61,7 +59,7 @@ public final class SearchContent implements Function2 {
                                                             // Each startReplaceableGroup must be closed here
                                                             // before the next group opens. Otherwise the slot
                                                             // table would fall out of step with later reads.
-                                                            composerImpl.endReplaceableGroup(false);
+                                                            composerImpl.endReplaceableGroup();
                                                             composerImpl.startReplaceableGroup(2027696513);
                                                             boolean changed2 = composerImpl.changed(searchFragment);
                                                             Object rememberedValue2 = composerImpl.rememberedValue();
@@ -70,7 +68,7 @@ public final class SearchContent implements Function2 {
                                                                         composerImpl.updateRememberedValue(rememberedValue2);
                                                             }
                                                             Function3 function3 = (Function3) rememberedValue2;
-                                                            composerImpl.endReplaceableGroup(false);
+                                                            composerImpl.endReplaceableGroup();
                                                             composerImpl.startReplaceableGroup(2027708834);
                                                             boolean changed3 = composerImpl.changed(searchFragment);
                                                             Object rememberedValue3 = composerImpl.rememberedValue();
@@ -79,7 +77,7 @@ public final class SearchContent implements Function2 {
                                                                         composerImpl.updateRememberedValue(rememberedValue3);
                                                             }
                                                             Function0 function03 = (Function0) rememberedValue3;
-                                                            composerImpl.endReplaceableGroup(false);
+                                                            composerImpl.endReplaceableGroup();
                                                             composerImpl.startReplaceableGroup(2027713084);
                                                             boolean changed4 = composerImpl.changed(searchFragment);
                                                             Object rememberedValue4 = composerImpl.rememberedValue();
@@ -88,7 +86,7 @@ public final class SearchContent implements Function2 {
                                                                         composerImpl.updateRememberedValue(rememberedValue4);
                                                             }
                                                             Function0 function04 = (Function0) rememberedValue4;
-                                                            composerImpl.endReplaceableGroup(false);
+                                                            composerImpl.endReplaceableGroup();
                                                             composerImpl.startReplaceableGroup(2027717260);
                                                             boolean changed5 = composerImpl.changed(searchFragment);
                                                             Object rememberedValue5 = composerImpl.rememberedValue();
@@ -97,7 +95,7 @@ public final class SearchContent implements Function2 {
                                                                         composerImpl.updateRememberedValue(rememberedValue5);
                                                             }
                                                             Function1 function1 = (Function1) rememberedValue5;
-                                                            composerImpl.endReplaceableGroup(false);
+                                                            composerImpl.endReplaceableGroup();
                                                             // The argument order must match SearchScreen: the up
                                                             // action, the course callback, the two navigation
                                                             // actions (kinds 1 and 2), then the one-argument

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda for CourseCard. When its scope recomposes, it calls the card again with the
@@ -41,7 +41,7 @@ public final class ToggleContent implements Function2 {
                                                 Composer composer = (Composer) obj;
                                                 // OR-ing 1 into the changed flags forces the card to
                                                 // re-run on restart instead of skipping.
-                                                int updateChangedFlags = ComposerKt.updateChangedFlags(this.changed | 1);
+                                                int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                                                 boolean z = this.expanded;
                                                 Function1 function1 = this.onToggle;
                                                 SearchComponentsKt.CourseCard(this.navState, this.categories, z, function1, composer, updateChangedFlags);
@@ -49,7 +49,7 @@ public final class ToggleContent implements Function2 {
                                     }
                                     default: {
                                                 Composer composer = (Composer) obj;
-                                                int updateChangedFlags = ComposerKt.updateChangedFlags(this.changed | 1);
+                                                int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                                                 boolean z = this.expanded;
                                                 Function1 function1 = this.onToggle;
                                                 SearchComponentsKt.CourseCard(this.navState, this.categories, z, function1, composer, updateChangedFlags);

@@ -36,13 +36,13 @@ public final class ConfigLambda implements Function2 {
             case 0:
                 // All three calls take flags, composer, items, onClick and then the modifier,
                 // which is not the constructor's order.
-                io.sentry.config.a_2.h(e0.d_2.a0(this.changedBits | 1), composer, this.items, this.onClick, this.graph);
+                io.sentry.config.a_2.h(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), composer, this.items, this.onClick, this.graph);
                 return Unit.INSTANCE;
             case 1:
-                com.facebook.login.r_2.c(e0.d_2.a0(this.changedBits | 1), composer, this.items, this.onClick, this.graph);
+                com.facebook.login.r_2.c(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), composer, this.items, this.onClick, this.graph);
                 return Unit.INSTANCE;
             default:
-                ScreenKt.assignmentSection(e0.d_2.a0(this.changedBits | 1), composer, this.items, this.onClick, this.graph);
+                ScreenKt.assignmentSection(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), composer, this.items, this.onClick, this.graph);
                 return Unit.INSTANCE;
         }
     }

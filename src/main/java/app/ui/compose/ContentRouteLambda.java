@@ -54,14 +54,14 @@ public final class ContentRouteLambda implements Function2 {
             case 0:
                 // Only the captured changedBits is used, with its lowest bit forced on (6 becomes
                 // 7), before going through a0.
-                int mask = e0.d_2.a0(this.changedBits | 1);
+                int mask = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 Function1 params = (Function1) this.onLeft;
                 Function1 input = (Function1) this.onRight;
                 DbUtil.PaymentSummary((Modifier) this.first, (BigDecimal) this.second, (Payment) this.third, (PurchaseCallbacks) this.fourth, this.flag, this.callback, params, input, composerFrame, mask);
                 return Unit.INSTANCE;
             // Every kind other than 0 lands here, not only 1.
             default:
-                int token = e0.d_2.a0(this.changedBits | 1);
+                int token = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 Function0 state = (Function0) this.onLeft;
                 Function0 roomId = (Function0) this.onRight;
                 CourseUiHelpers.AlertDialog((String) this.first, (String) this.second, (String) this.third, (String) this.fourth, this.flag, this.callback, state, roomId, composerFrame, token);

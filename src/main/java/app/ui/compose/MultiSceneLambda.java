@@ -42,7 +42,7 @@ public final class MultiSceneLambda implements Function2 {
     /**
      * Kind 3: onBack holds an o_2 and onNext a Function2, matching what PagedCourseList takes.
      */
-    public MultiSceneLambda(String value1, CourseDetail value2, androidx.paging.compose.c_2 value3, String value4, Modifier composer, Function1 onAction, ld.o_2 onBack, Function2 onNext, int changedBits) {
+    public MultiSceneLambda(String value1, CourseDetail value2, androidx.paging.compose.c_2 value3, String value4, Modifier composer, Function1 onAction, kotlin.jvm.functions.Function3 onBack, Function2 onNext, int changedBits) {
         this.kind = 3;
         this.value1 = value1;
         this.value2 = value2;
@@ -130,32 +130,32 @@ public final class MultiSceneLambda implements Function2 {
         ((Integer) flags).getClass();
         switch (callId) {
             case 0:
-                int hash = e0.d_2.a0(this.changedBits | 1);
+                int hash = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 Function2 name = (Function2) this.onNext;
                 Function1 param = (Function1) this.onBack;
                 SentToFormComponents.renderFieldByType((Modifier) this.composer, (PurchaseCallbacks) this.value1, (PurchaseStatus) this.value2, (SentToRequest) this.value3, (SentToRequest) this.value4, (Function1) this.onAction, name, param, value, hash);
                 return Unit.INSTANCE;
             case 1:
-                int noteFlags = e0.d_2.a0(this.changedBits | 1);
+                int noteFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 Function1 input = (Function1) this.value4;
                 Function1 key = (Function1) this.onNext;
                 NoteUiUtils.LectureNoteGrid((Modifier) this.composer, (List) this.value1, (Function1) this.onAction, (Function1) this.onBack, (Function1) this.value2, (Function1) this.value3, input, key, value, noteFlags);
                 return Unit.INSTANCE;
             case 2:
-                int introFlags = e0.d_2.a0(this.changedBits | 1);
+                int introFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 WeldeLioLambda callback = (WeldeLioLambda) this.onBack;
                 WeldeLioSettingsCallback container = (WeldeLioSettingsCallback) this.onNext;
                 WeldeLioScreen.WeldeLioContent((CourseDetail) this.composer, (List) this.value1, (androidx.lifecycle.f0_2) this.value2, (WeldeLioCallback) this.value3, (WeldeLioLambda) this.value4, (WeldeLioObserver) this.onAction, callback, container, value, introFlags);
                 return Unit.INSTANCE;
             case 3:
-                int version = e0.d_2.a0(this.changedBits | 1);
-                ld.o_2 itemContent = (ld.o_2) this.onBack;
+                int version = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
+                kotlin.jvm.functions.Function3 itemContent = (kotlin.jvm.functions.Function3) this.onBack;
                 Function2 config = (Function2) this.onNext;
                 AppHelpers.PagedCourseList((String) this.value1, (CourseDetail) this.value2, (androidx.paging.compose.c_2) this.value3, (String) this.value4, (Modifier) this.composer, (Function1) this.onAction, itemContent, config, value, version);
                 return Unit.INSTANCE;
             // Handles kind 4 and any other kind above 3.
             default:
-                int searchFlags = e0.d_2.a0(this.changedBits | 1);
+                int searchFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 Function1 iterator = (Function1) this.value4;
                 Function1 lastCallback = (Function1) this.onNext;
                 SearchComponentsKt.HomeSearchContent((Modifier) this.composer, (InterestingCoursesState) this.value1, (InterestingCoursesState) this.value2, (InterestingCoursesState) this.value3, (Function1) this.onAction, (Function1) this.onBack, iterator, lastCallback, value, searchFlags);

@@ -41,14 +41,14 @@ public final class NotificationLambda implements Function2 {
         ((Integer) flags).getClass();
         switch (callId) {
             case 0:
-                int mask = e0.d_2.a0(this.changedBits | 1);
+                int mask = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 Function1 params = this.callback;
                 int forced = this.flags;
                 SentToFormComponents.renderDefaultValueField((Modifier) this.first, (SentToRequest) this.second, (SentToRequest) this.third, params, composerFrame, mask, forced);
                 return Unit.INSTANCE;
             // Any kind other than 0 calls o with a TextParser, a NotificationResponse and a Set.
             default:
-                int token = e0.d_2.a0(this.changedBits | 1);
+                int token = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 Function1 auth = this.callback;
                 int local = this.flags;
                 android.support.v4.media.a_2.o((TextParser) this.first, (NotificationResponse) this.second, (Set) this.third, auth, composerFrame, token, local);

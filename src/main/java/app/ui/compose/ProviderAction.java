@@ -20,8 +20,8 @@ public final class ProviderAction implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                e0.Q_2 slot = e0.Q_2.m0;
-                return e0.d_2.P(this.text, slot);
+                androidx.compose.runtime.SnapshotMutationPolicy slot = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(this.text, slot);
             default:
                 return new InputValidator(this.text);
         }

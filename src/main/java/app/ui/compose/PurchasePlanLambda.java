@@ -33,13 +33,13 @@ public final class PurchasePlanLambda implements Function2 {
         switch (callId) {
             case 0: {
                 // Lowest bit forced on, so changedBits 2 becomes 3.
-                int hash = e0.d_2.a0(this.changedBits | 1);
+                int hash = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 PurchasePlanResponse data = this.response;
                 ErrorReport.PurchasePlanCard(this.composer, data, value, hash);
                 return Unit.INSTANCE;
             }
             default: {
-                int hash = e0.d_2.a0(this.changedBits | 1);
+                int hash = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 PurchasePlanResponse data = this.response;
                 ErrorReport.PurchasePlanCard(this.composer, data, value, hash);
                 return Unit.INSTANCE;

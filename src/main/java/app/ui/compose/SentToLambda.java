@@ -37,7 +37,7 @@ public final class SentToLambda implements Function2 {
         ((Integer) flags).getClass();
         // Only changedBits gets its lowest bit forced; forceBits is passed through unchanged, e.g.
         // changedBits 8 becomes 9.
-        int hash = e0.d_2.a0(this.changedBits | 1);
+        int hash = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
         int aux = this.forceBits;
         SentToFormComponents.renderAddressFields(this.composer, this.enabled, this.request, this.onSuccess, this.onFailure, this.flag, tracker, hash, aux);
         return Unit.INSTANCE;

@@ -34,7 +34,7 @@ public final class ViewStateLambda implements Function2 {
         Composer tracker = (Composer) composer;
         ((Integer) flags).getClass();
         // The lowest bit is forced on before a0, so changedBits 4 becomes 5.
-        int updatedChangedFlags = e0.d_2.a0(this.changedBits | 1);
+        int updatedChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
         ViewStateRenderer.ViewStateRow(this.composer, this.name, this.tag, this.durationMs, this.enabled, tracker, updatedChangedFlags, this.index);
         return Unit.INSTANCE;
     }

@@ -36,10 +36,10 @@ public final class CampaignContentLambda implements Function2 {
         // initial value.
         MutableState selectedPlanState = UiHelpers.collectAsLifecycleStateWith(PhysicalCampaignFragment.getViewModel(physicalCampaignFragment).getSelectedPlanLiveData(), SentToRequest.Companion.getBLANK_VALUE(), composer, 48);
         LearningMetricDao learningMetricDao = physicalCampaignFragment.viewModelLazy;
-        MutableState primaryFlagState = UiHelpers.collectAsLifecycleStateWith((androidx.lifecycle.a0_2) ((CheckoutArgsViewModel) learningMetricDao.getValue()).primaryFlagLiveData.getValue(), false, composer, 48);
-        MutableState confirmedState = UiHelpers.collectAsLifecycleStateWith((androidx.lifecycle.g0_2) ((CheckoutArgsViewModel) learningMetricDao.getValue()).confirmedLiveData.getValue(), false, composer, 48);
-        MutableState secondaryFlagState = UiHelpers.collectAsLifecycleStateWith((androidx.lifecycle.a0_2) ((CheckoutArgsViewModel) learningMetricDao.getValue()).secondaryFlagLiveData.getValue(), false, composer, 48);
-        MutableState tertiaryFlagState = UiHelpers.collectAsLifecycleStateWith((androidx.lifecycle.a0_2) ((CheckoutArgsViewModel) learningMetricDao.getValue()).tertiaryFlagLiveData.getValue(), false, composer, 48);
+        MutableState primaryFlagState = UiHelpers.collectAsLifecycleStateWith((androidx.lifecycle.LiveData) ((CheckoutArgsViewModel) learningMetricDao.getValue()).primaryFlagLiveData.getValue(), false, composer, 48);
+        MutableState confirmedState = UiHelpers.collectAsLifecycleStateWith((androidx.lifecycle.MutableLiveData) ((CheckoutArgsViewModel) learningMetricDao.getValue()).confirmedLiveData.getValue(), false, composer, 48);
+        MutableState secondaryFlagState = UiHelpers.collectAsLifecycleStateWith((androidx.lifecycle.LiveData) ((CheckoutArgsViewModel) learningMetricDao.getValue()).secondaryFlagLiveData.getValue(), false, composer, 48);
+        MutableState tertiaryFlagState = UiHelpers.collectAsLifecycleStateWith((androidx.lifecycle.LiveData) ((CheckoutArgsViewModel) learningMetricDao.getValue()).tertiaryFlagLiveData.getValue(), false, composer, 48);
         androidx.compose.runtime.ComposerImpl composerImpl2 = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl2.startReplaceGroup(-755178729);
         // The flag is created with FALSE only when G() returns androidx.compose.runtime.Composer.Companion.getEmpty(), then stored with b0, so

@@ -72,7 +72,7 @@ public final class CouponSelectionContent implements Function2 {
 
                     // 4. couponList
                     androidx.compose.runtime.State couponListState = a5.i_2.M(
-                            (androidx.lifecycle.a0_2) fragment.getViewModel().couponListLazy.getValue(),
+                            (androidx.lifecycle.LiveData) fragment.getViewModel().couponListLazy.getValue(),
                             CouponFilter.None,
                             composer,
                             0x30

@@ -39,9 +39,9 @@ public final class ReportAbuseContent implements kotlin.jvm.functions.Function2 
                     // The message and report states start as false, and the reason starts as "",
                     // until their sources emit.
                     androidx.compose.runtime.State composerValueHolderCollectAsLifecycleStateWith = a5.i_2.M((androidx.lifecycle.LiveData) reportAbuseFragment.getReportViewModel().messageLiveData.getValue(), Boolean.FALSE, composer, 48);
-                    androidx.compose.runtime.MutableState mutableStateCollectAsState = e0.d_2.x((Ge.j0_2) reportAbuseFragment.getReportViewModel().categoryLiveData.getValue(), composer, 0);
-                    androidx.compose.runtime.MutableState reasonState = e0.d_2.w((Ge.j0_2) reportAbuseFragment.getReportViewModel().reasonLiveData.getValue(), "", null, composer, 48, 2);
-                    androidx.compose.runtime.State composerValueHolderCollectAsStateWithInitial = e0.d_2.w((kotlinx.coroutines.flow.Flow) reportAbuseFragment.getReportViewModel().reportLiveData.getValue(), Boolean.FALSE, null, composer, 48, 2);
+                    androidx.compose.runtime.State mutableStateCollectAsState = androidx.compose.runtime.SnapshotStateKt.collectAsState((kotlinx.coroutines.flow.StateFlow) reportAbuseFragment.getReportViewModel().categoryLiveData.getValue(), null, composer, 0, 1);
+                    androidx.compose.runtime.State reasonState = androidx.compose.runtime.SnapshotStateKt.collectAsState((kotlinx.coroutines.flow.StateFlow) reportAbuseFragment.getReportViewModel().reasonLiveData.getValue(), "", null, composer, 48, 2);
+                    androidx.compose.runtime.State composerValueHolderCollectAsStateWithInitial = androidx.compose.runtime.SnapshotStateKt.collectAsState((kotlinx.coroutines.flow.Flow) reportAbuseFragment.getReportViewModel().reportLiveData.getValue(), Boolean.FALSE, null, composer, 48, 2);
                     boolean zBooleanValue = ((Boolean) composerValueHolderCollectAsLifecycleStateWith.getValue()).booleanValue();
                     boolean zBooleanValue2 = ((Boolean) composerValueHolderCollectAsStateWithInitial.getValue()).booleanValue();
                     ReviewDraft reviewDraft = (ReviewDraft) mutableStateCollectAsState.getValue();

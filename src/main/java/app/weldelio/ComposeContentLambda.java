@@ -29,8 +29,8 @@ public final class ComposeContentLambda implements Function2 {
                 // Content runs unless the low two bits of the changed value equal 2 and the
                 // composer is skipping.
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    CourseDetail courseDetail = (CourseDetail) pair.X;
-                    List items = (List) pair.Y;
+                    CourseDetail courseDetail = (CourseDetail) pair.getFirst();
+                    List items = (List) pair.getSecond();
                     K8.a_2.o(courseDetail, items, null, composer, 0);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
@@ -48,7 +48,7 @@ public final class ComposeContentLambda implements Function2 {
             case 2:
                 Composer composer3 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer3).getSkipping()) {
-                    app.common.CommonUtils.labeledText((String) pair.X, (String) pair.Y, composer3, 0);
+                    app.common.CommonUtils.labeledText((String) pair.getFirst(), (String) pair.getSecond(), composer3, 0);
                 } else {
                     ((ComposerImpl) composer3).skipToGroupEnd();
                 }

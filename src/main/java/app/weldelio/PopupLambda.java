@@ -34,8 +34,8 @@ public final class PopupLambda implements Function2 {
                     ProgressLabelLambda progressLabelLambda = viewModelComposeViewHolder.viewModel;
                     // The pair must hold a CourseDetail first and a List second, or the casts
                     // throw.
-                    CourseDetail courseDetail = (CourseDetail) pair.X;
-                    List items = (List) pair.Y;
+                    CourseDetail courseDetail = (CourseDetail) pair.getFirst();
+                    List items = (List) pair.getSecond();
                     Zc.H_2.f(progressLabelLambda, courseDetail, k5.b_2.w(items), composer, 0);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();

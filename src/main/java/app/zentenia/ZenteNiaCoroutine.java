@@ -4,7 +4,7 @@ import androidx.paging.compose.c_2;
 import app.api.SortOrder;
 import com.facebook.share.internal.d_2;
 import com.belvalia.belvalia.ui.course.ZenteNiaFragment;
-import Ge.E0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -87,15 +87,15 @@ public final class ZenteNiaCoroutine extends SuspendLambda implements Function2 
         // never updated.
         if (selected == lastValue) {
             // same value → toggle the flag
-            E0_2 loadingFlow = fragment.getViewModel().isLoading;
+            MutableStateFlow loadingFlow = fragment.getViewModel().isLoading;
             // Picking the same order again flips isLoading instead of republishing the filter; for
             // example, false becomes true. A null value in isLoading throws on unboxing.
-            loadingFlow.p(null, !((Boolean) loadingFlow.getValue()).booleanValue());
+            loadingFlow.setValue(!((Boolean) loadingFlow.getValue()).booleanValue());
         } else {
             // new value → publish it
-            E0_2 filterFlow = fragment.getViewModel().filterState;
+            MutableStateFlow filterFlow = fragment.getViewModel().filterState;
             filterFlow.getClass();
-            filterFlow.p(null, selected);
+            filterFlow.setValue(selected);
         }
 
         // The selection is cleared on both paths, so a later run returns at the null check instead

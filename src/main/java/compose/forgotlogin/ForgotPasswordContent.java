@@ -17,7 +17,7 @@ import app.signin.UiState;
 
 import screens.FirstViewHolder;
 
-import uiruntime.ComposerValueHolder;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
@@ -45,7 +45,7 @@ public final class ForgotPasswordContent implements Callback2 {
                     // The form state is collected from the view-model store with
                     // SignInEvent.INITIAL as the starting value. Reading it below makes store
                     // changes recompose this screen.
-                    ComposerValueHolder state = CircularArrayIterator.collectAsLifecycleStateWith(forgotPasswordFragment.getViewModel().getStore(), SignInEvent.INITIAL, composer, 48);
+                    State state = CircularArrayIterator.collectAsLifecycleStateWith(forgotPasswordFragment.getViewModel().getStore(), SignInEvent.INITIAL, composer, 48);
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     // Each callback is remembered in its own group with a fixed key. The order and
                     // keys of these groups must stay the same on every composition, or remembered

@@ -6,7 +6,7 @@ import announcement.MultiActionLambda;
 
 import app.compose.LazyItemKeyFactory;
 
-public final class ViewModelSupplier implements ld.a_2 {
+public final class ViewModelSupplier implements kotlin.jvm.functions.Function0 {
     public final DuplicatedEmailViewHolder viewModel;
     // Selects which lazily built value this supplier produces
     public final int kind;

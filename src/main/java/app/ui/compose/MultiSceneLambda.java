@@ -110,7 +110,7 @@ public final class MultiSceneLambda implements Function2 {
      * Kind 2 shifts the parameters one slot: state goes to value1, value1 to value2, value2 to
      * value3 and value3 to value4. The cmp parameter is stored in composer.
      */
-    public MultiSceneLambda(CourseDetail cmp, List state, androidx.lifecycle.f0_2 value1, WeldeLioCallback value2, WeldeLioLambda value3, WeldeLioObserver onAction, WeldeLioLambda onBack, WeldeLioSettingsCallback onNext, int changedBits) {
+    public MultiSceneLambda(CourseDetail cmp, List state, androidx.lifecycle.MediatorLiveData value1, WeldeLioCallback value2, WeldeLioLambda value3, WeldeLioObserver onAction, WeldeLioLambda onBack, WeldeLioSettingsCallback onNext, int changedBits) {
         this.kind = 2;
         this.composer = cmp;
         this.value1 = state;
@@ -145,7 +145,7 @@ public final class MultiSceneLambda implements Function2 {
                 int introFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 WeldeLioLambda callback = (WeldeLioLambda) this.onBack;
                 WeldeLioSettingsCallback container = (WeldeLioSettingsCallback) this.onNext;
-                WeldeLioScreen.WeldeLioContent((CourseDetail) this.composer, (List) this.value1, (androidx.lifecycle.f0_2) this.value2, (WeldeLioCallback) this.value3, (WeldeLioLambda) this.value4, (WeldeLioObserver) this.onAction, callback, container, value, introFlags);
+                WeldeLioScreen.WeldeLioContent((CourseDetail) this.composer, (List) this.value1, (androidx.lifecycle.MediatorLiveData) this.value2, (WeldeLioCallback) this.value3, (WeldeLioLambda) this.value4, (WeldeLioObserver) this.onAction, callback, container, value, introFlags);
                 return Unit.INSTANCE;
             case 3:
                 int version = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);

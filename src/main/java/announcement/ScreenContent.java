@@ -109,7 +109,7 @@ public final class ScreenContent implements Function2 {
                 if ((intValue2 & 3) != 2 || !((ComposerImpl) composer2).getSkipping()) {
                     // 384 is 3 << 7 and 122 is binary 1111010. Each top-bar case gives rememberComposableLambda a
                     // key of its own together with the inner ScreenContent.
-                    CommentItemRenderer.AppTopBar(CommentItemRenderer.getString(composer2, 2132017210), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1651953398, true, new ScreenContent(this.callback, 0), composer2, 54), null, 0L, 0.0f, 0L, composer2, 384, 122);
+                    CommentItemRenderer.AppTopBar(androidx.compose.ui.res.StringResources_androidKt.stringResource(2132017210, composer2, 0), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1651953398, true, new ScreenContent(this.callback, 0), composer2, 54), null, 0L, 0.0f, 0L, composer2, 384, 122);
                 } else {
                     ((ComposerImpl) composer2).skipToGroupEnd();
                 }
@@ -129,7 +129,7 @@ public final class ScreenContent implements Function2 {
                 Composer composer4 = (Composer) obj;
                 int intValue4 = ((Number) obj2).intValue();
                 if ((intValue4 & 3) != 2 || !((ComposerImpl) composer4).getSkipping()) {
-                    CommentItemRenderer.AppTopBar(CommentItemRenderer.getString(composer4, 2132017248), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1209660075, true, new ScreenContent(this.callback, 2), composer4, 54), null, 0L, 0.0f, 0L, composer4, 384, 122);
+                    CommentItemRenderer.AppTopBar(androidx.compose.ui.res.StringResources_androidKt.stringResource(2132017248, composer4, 0), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1209660075, true, new ScreenContent(this.callback, 2), composer4, 54), null, 0L, 0.0f, 0L, composer4, 384, 122);
                 } else {
                     ((ComposerImpl) composer4).skipToGroupEnd();
                 }
@@ -147,7 +147,7 @@ public final class ScreenContent implements Function2 {
                 Composer composer6 = (Composer) obj;
                 int intValue6 = ((Number) obj2).intValue();
                 if ((intValue6 & 3) != 2 || !((ComposerImpl) composer6).getSkipping()) {
-                    CommentItemRenderer.AppTopBar(CommentItemRenderer.getString(composer6, 2132017500), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2028140521, true, new ScreenContent(this.callback, 4), composer6, 54), null, 0L, 0.0f, 0L, composer6, 384, 122);
+                    CommentItemRenderer.AppTopBar(androidx.compose.ui.res.StringResources_androidKt.stringResource(2132017500, composer6, 0), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2028140521, true, new ScreenContent(this.callback, 4), composer6, 54), null, 0L, 0.0f, 0L, composer6, 384, 122);
                 } else {
                     ((ComposerImpl) composer6).skipToGroupEnd();
                 }
@@ -187,7 +187,7 @@ public final class ScreenContent implements Function2 {
                 Composer composer9 = (Composer) obj;
                 int intValue9 = ((Number) obj2).intValue();
                 if ((intValue9 & 3) != 2 || !((ComposerImpl) composer9).getSkipping()) {
-                    CommentItemRenderer.AppTopBar(CommentItemRenderer.getString(composer9, 2132018488), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1665269032, true, new ScreenContent(this.callback, 7), composer9, 54), null, 0L, 0.0f, 0L, composer9, 384, 122);
+                    CommentItemRenderer.AppTopBar(androidx.compose.ui.res.StringResources_androidKt.stringResource(2132018488, composer9, 0), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1665269032, true, new ScreenContent(this.callback, 7), composer9, 54), null, 0L, 0.0f, 0L, composer9, 384, 122);
                 } else {
                     ((ComposerImpl) composer9).skipToGroupEnd();
                 }
@@ -224,7 +224,7 @@ public final class ScreenContent implements Function2 {
                 Composer composer12 = (Composer) obj;
                 int intValue12 = ((Number) obj2).intValue();
                 if ((intValue12 & 3) != 2 || !((ComposerImpl) composer12).getSkipping()) {
-                    CommentItemRenderer.AppTopBar(CommentItemRenderer.getString(composer12, 2132017290), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1573527497, true, new ScreenContent(this.callback, 10), composer12, 54), null, 0L, 0.0f, 0L, composer12, 384, 122);
+                    CommentItemRenderer.AppTopBar(androidx.compose.ui.res.StringResources_androidKt.stringResource(2132017290, composer12, 0), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1573527497, true, new ScreenContent(this.callback, 10), composer12, 54), null, 0L, 0.0f, 0L, composer12, 384, 122);
                 } else {
                     ((ComposerImpl) composer12).skipToGroupEnd();
                 }
@@ -261,7 +261,7 @@ public final class ScreenContent implements Function2 {
                 Composer composer15 = (Composer) obj;
                 int intValue15 = ((Number) obj2).intValue();
                 if ((intValue15 & 3) != 2 || !((ComposerImpl) composer15).getSkipping()) {
-                    CommentItemRenderer.AppTopBar(CommentItemRenderer.getString(composer15, 2132017641), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1791571592, true, new ScreenContent(this.callback, 13), composer15, 54), null, 0L, 0.0f, 0L, composer15, 384, 122);
+                    CommentItemRenderer.AppTopBar(androidx.compose.ui.res.StringResources_androidKt.stringResource(2132017641, composer15, 0), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1791571592, true, new ScreenContent(this.callback, 13), composer15, 54), null, 0L, 0.0f, 0L, composer15, 384, 122);
                 } else {
                     ((ComposerImpl) composer15).skipToGroupEnd();
                 }
@@ -283,7 +283,7 @@ public final class ScreenContent implements Function2 {
                     // button. Both modifiers are built from the same companion androidx.compose.ui.Modifier.Companion.
                     androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                     Modifier titleModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.ui.layout.a_2.c(modifierCompanion, "title"), 16, 0.0f, 2);
-                    String title = CommentItemRenderer.getString(composer17, 2132017665);
+                    String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(2132017665, composer17, 0);
                     long colorFromTheme = BulletSpanKt.getColorFromTheme(composer17, 2131100620);
                     S0 typographyLocal = k4_2.b;
                     // The j4_2 value read by k with k4_2.b becomes a style through
@@ -322,7 +322,7 @@ public final class ScreenContent implements Function2 {
                 Composer composer19 = (Composer) obj;
                 int intValue19 = ((Number) obj2).intValue();
                 if ((intValue19 & 3) != 2 || !((ComposerImpl) composer19).getSkipping()) {
-                    CommentItemRenderer.AppTopBar(CommentItemRenderer.getString(composer19, 2132018313), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-634168128, true, new ScreenContent(this.callback, 17), composer19, 54), null, 0L, 0.0f, 0L, composer19, 384, 122);
+                    CommentItemRenderer.AppTopBar(androidx.compose.ui.res.StringResources_androidKt.stringResource(2132018313, composer19, 0), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-634168128, true, new ScreenContent(this.callback, 17), composer19, 54), null, 0L, 0.0f, 0L, composer19, 384, 122);
                 } else {
                     ((ComposerImpl) composer19).skipToGroupEnd();
                 }

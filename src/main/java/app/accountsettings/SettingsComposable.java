@@ -70,7 +70,7 @@ public final class SettingsComposable implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composerImpl2.getSkipping()) {
                     composerImpl2.skipToGroupEnd();
                 } else {
-                    CommentItemRenderer.render(CommentItemRenderer.stringResource(composerImpl2, 2132018305), androidx.compose.foundation.layout.c_2.c(ModifierCompanion.INSTANCE, 1.0f), ComposableLambdaFactory.composableLambda(-1612600282, new SettingsComposable(this.accountSettings, 0), composerImpl2), null, 0L, 0.0f, 0L, composerImpl2, 432, 120);
+                    CommentItemRenderer.render(androidx.compose.ui.res.StringResources_androidKt.stringResource(2132018305, composerImpl2, 0), androidx.compose.foundation.layout.c_2.c(ModifierCompanion.INSTANCE, 1.0f), ComposableLambdaFactory.composableLambda(-1612600282, new SettingsComposable(this.accountSettings, 0), composerImpl2), null, 0L, 0.0f, 0L, composerImpl2, 432, 120);
                 }
                 return Unit.INSTANCE;
             case 2:

@@ -8,7 +8,6 @@ import com.belvalia.belvalia.ui.accountsettings.AccountSettings;
 
 import androidx.compose.runtime.Composer;
 
-import androidx.compose.runtime.ComposerKt;
 
 import links.ProfileLink;
 

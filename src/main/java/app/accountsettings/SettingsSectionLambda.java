@@ -8,7 +8,6 @@ import app.db.entity.UserInfo;
 
 import androidx.compose.runtime.Composer;
 
-import androidx.compose.runtime.ComposerKt;
 
 import kotlin.jvm.functions.Function2;
 

@@ -6,7 +6,6 @@ import com.belvalia.belvalia.ui.accountsettings.AccountSettings;
 
 import androidx.compose.runtime.Composer;
 
-import androidx.compose.runtime.ComposerKt;
 
 import kotlin.jvm.functions.Function0;
 

@@ -5,7 +5,6 @@ import course.CourseContentKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 

@@ -7,7 +7,6 @@ import U.t1_2;
 import theme.BulletSpanKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import resources.RemovedTagAction;
 import theme.TextStyleFactory;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -62,7 +61,7 @@ public final class PlaceholderComposables implements Function2 {
                     // The color reaches the text through the copied style, not through the color
                     // argument of h4_2.b. The last int is 65534 here, while kind 3 passes the
                     // color directly with 65530.
-                    h4_2.b(RemovedTagAction.getStringResource(composerImpl, 2132018484), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Z0.K_2.a(TextStyleFactory.defaultStyle(e4.r_2.F(composerImpl), composerImpl), BulletSpanKt.getColorFromTheme(composerImpl, 2131100618), 0L, e1.m_2.Z, null, 0L, null, 0, 0L, null, null, 16777210), composerImpl, 0, 0, 65534);
+                    h4_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(2132018484, composerImpl, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Z0.K_2.a(TextStyleFactory.defaultStyle(e4.r_2.F(composerImpl), composerImpl), BulletSpanKt.getColorFromTheme(composerImpl, 2131100618), 0L, e1.m_2.Z, null, 0L, null, 0, 0L, null, null, 16777210), composerImpl, 0, 0, 65534);
                 }
                 return Unit.INSTANCE;
             }
@@ -71,7 +70,7 @@ public final class PlaceholderComposables implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composerImpl.getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    String string = RemovedTagAction.getStringResource(composerImpl, 2132018483);
+                    String string = androidx.compose.ui.res.StringResources_androidKt.stringResource(2132018483, composerImpl, 0);
                     long themeColor = BulletSpanKt.getColorFromTheme(composerImpl, 2131100618);
                     // The typography comes from the composition through k4_2.b, so this title
                     // follows the current theme's typography.

@@ -9,7 +9,6 @@ import app.util.compose.AppHelpers;
 import course.CourseContentKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 

@@ -3,7 +3,6 @@ package app.comment;
 import U.t1_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import app.util.compose.AppHelpers;
 import com.belvalia.belvalia.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -25,7 +24,7 @@ public final class ButtonBarContent implements Function2 {
             }
         }
         int resId = R.drawable.ic_delete_unfilled_24;
-        t1_2.a(AppHelpers.loadDrawableResource(resId, composer, 0), null, null, 0L, composer, 48, 12);
+        t1_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(resId, composer, 0), null, null, 0L, composer, 48, 12);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,6 @@ package app.composables;
 
 import app.core2.UiUtils;
 import theme.BulletSpanKt;
-import comments.CommentItemRenderer;
 import java.math.BigDecimal;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -87,7 +86,7 @@ public final class DecimalCardComposable implements Function2 {
                 // the else branch fills the same resource with value. Here value is shown
                 // separately as a second text.
                 Object[] colorArgs = new Object[] { UiUtils.formatDecimal(decimal) };
-                String text = CommentItemRenderer.getString(colorRes, colorArgs, s);
+                String text = androidx.compose.ui.res.StringResources_androidKt.stringResource(colorRes, colorArgs, s, 0);
                 long color = BulletSpanKt.getColorFromTheme(s, 2131099804);
 
                 int colorRes2 = 2131100621;
@@ -153,7 +152,7 @@ public final class DecimalCardComposable implements Function2 {
                 Object[] args = new Object[] {
                         UiUtils.formatDecimal(value)
                 };
-                String text = CommentItemRenderer.getString(2132017434, args, s);
+                String text = androidx.compose.ui.res.StringResources_androidKt.stringResource(2132017434, args, s, 0);
                 long c = BulletSpanKt.getColorFromTheme(s, 2131100618);
                 // The lone text gets a null modifier and a different theme colour from the
                 // two-text branch.

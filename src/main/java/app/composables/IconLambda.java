@@ -1,7 +1,6 @@
 package app.composables;
 
 import app.ui.screens2.ImageComposable;
-import app.util.compose.AppHelpers;
 import theme.BulletSpanKt;
 import kotlin.Unit;
 import render.ViewStateRenderer;
@@ -42,7 +41,7 @@ public final class IconLambda implements kotlin.jvm.functions.Function2 {
             case 0: {
                 // The active flag selects between two painter constants, so flipping it switches
                 // the image as well as the tint below.
-                D0.b_2 painter = AppHelpers.loadPainter(z ? 2131231071 : 2131231070, composer, 0);
+                D0.b_2 painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(z ? 2131231071 : 2131231070, composer, 0);
                 long color;
                 if (z) {
                     androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
@@ -70,7 +69,7 @@ public final class IconLambda implements kotlin.jvm.functions.Function2 {
             // Here active swaps only the painter; the tint always comes from the same theme
             // constant.
             default:
-                ImageComposable.drawImage(AppHelpers.loadPainter(z ? 2131231125 : 2131231124, composer, 0), null, null, BulletSpanKt.getColorFromTheme(composer, 2131100632), composer, 48, 4);
+                ImageComposable.drawImage(androidx.compose.ui.res.PainterResources_androidKt.painterResource(z ? 2131231125 : 2131231124, composer, 0), null, null, BulletSpanKt.getColorFromTheme(composer, 2131100632), composer, 48, 4);
                 return unit;
         }
     }

@@ -11,7 +11,6 @@ import androidx.compose.runtime.ComposerImpl;
 
 import app.ui.screens2.ImageComposable;
 
-import app.util.compose.AppHelpers;
 
 /**
  * The static instances are the bodies wrapped by ReviewTransitions, ReviewTransitionSpecs and
@@ -44,7 +43,7 @@ public final class ComposableIconContent implements Function2 {
                 } else {
                     // Modes 0, 1 and 3 render the same drawable with a color argument of 0L. Only
                     // mode 2 differs.
-                    ImageComposable.render(AppHelpers.loadDrawableResource(2131231048, composer, 0), null, null, 0L, composer, 48, 12);
+                    ImageComposable.render(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231048, composer, 0), null, null, 0L, composer, 48, 12);
                 }
                 return Unit.INSTANCE;
             }
@@ -54,7 +53,7 @@ public final class ComposableIconContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    ImageComposable.render(AppHelpers.loadDrawableResource(2131231048, composer, 0), null, null, 0L, composer, 48, 12);
+                    ImageComposable.render(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231048, composer, 0), null, null, 0L, composer, 48, 12);
                 }
                 return Unit.INSTANCE;
             }
@@ -66,7 +65,7 @@ public final class ComposableIconContent implements Function2 {
                 } else {
                     // Mode 2 uses another drawable and a color from CoreUtils.getColorFromTheme,
                     // so its argument list differs from the other modes.
-                    ImageComposable.render(AppHelpers.loadDrawableResource(2131231120, composer, 0), null, null, BulletSpanKt.getColorFromTheme(composer, 2131100556), composer, 48, 4);
+                    ImageComposable.render(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231120, composer, 0), null, null, BulletSpanKt.getColorFromTheme(composer, 2131100556), composer, 48, 4);
                 }
                 return Unit.INSTANCE;
             }
@@ -76,7 +75,7 @@ public final class ComposableIconContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    ImageComposable.render(AppHelpers.loadDrawableResource(2131231048, composer, 0), null, null, 0L, composer, 48, 12);
+                    ImageComposable.render(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231048, composer, 0), null, null, 0L, composer, 48, 12);
                 }
                 return Unit.INSTANCE;
             }

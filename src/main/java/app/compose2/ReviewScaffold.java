@@ -23,7 +23,7 @@ public final class ReviewScaffold implements kotlin.jvm.functions.Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            String strStringResource = CommentItemRenderer.stringResource(composer, 2132018518);
+            String strStringResource = androidx.compose.ui.res.StringResources_androidKt.stringResource(2132018518, composer, 0);
             CommentItemRenderer.CommentTopBar(strStringResource, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1044751791, true, new ScreenContent(this.onBack, 25), composer, 54), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1192065944, true, new AppBarLambda(this.onNavigate, this.isEnabled, this.isLoading), composer, 54), 0L, 0.0f, 0L, composer, 3456, 114);
         }
         return kotlin.Unit.INSTANCE;

@@ -3,7 +3,6 @@ package app.purchase;
 import U.h4_2;
 import kotlin.Unit;
 import Z0.K_2;
-import app.comment.CommentItemRenderer;
 import theme.TextStyleFactory;
 import app.util.compose.AppHelpers;
 import theme.BulletSpanKt;
@@ -66,7 +65,7 @@ public final class PurchaseMessageContent implements Function2 {
                     // Branches 1 and 3 pass the colour inside a style built from the local UI
                     // config. They leave the direct colour argument at 0L, and the last argument
                     // becomes 65534 instead of 131066.
-                    h4_2.b(CommentItemRenderer.stringResource(composer, 2132017577), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                    h4_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(2132017577, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                             0, 0, null,
                             K_2.a(TextStyleFactory.create(AppHelpers.currentLocalUiConfig(composer), composer), BulletSpanKt.getColorFromTheme(composer, 2131100618), 0L, e1.m_2.Z, null, 0L,
                             null, 0, 0L, null, null, 16777210), composer, 0, 0, 65534);
@@ -79,7 +78,7 @@ public final class PurchaseMessageContent implements Function2 {
                 if ((((Number) it).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    h4_2.b(CommentItemRenderer.stringResource(composer, 2132017576), null, BulletSpanKt.getColorFromTheme(composer, 2131100618), 0L, null, null, null, 0L,
+                    h4_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(2132017576, composer, 0), null, BulletSpanKt.getColorFromTheme(composer, 2131100618), 0L, null, null, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 }
                 return Unit.INSTANCE;
@@ -90,7 +89,7 @@ public final class PurchaseMessageContent implements Function2 {
                 if ((((Number) it).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    h4_2.b(CommentItemRenderer.stringResource(composer, 2132017554), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                    h4_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(2132017554, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                             0, 0, null,
                             K_2.a(TextStyleFactory.create(AppHelpers.currentLocalUiConfig(composer), composer), BulletSpanKt.getColorFromTheme(composer, 2131100618), 0L, e1.m_2.Z, null, 0L,
                             null, 0, 0L, null, null, 16777210), composer, 0, 0, 65534);
@@ -104,7 +103,7 @@ public final class PurchaseMessageContent implements Function2 {
                 if ((((Number) it).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    h4_2.b(CommentItemRenderer.stringResource(composer, 2132017555), null, BulletSpanKt.getColorFromTheme(composer, 2131100618), 0L, null, null, null, 0L,
+                    h4_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(2132017555, composer, 0), null, BulletSpanKt.getColorFromTheme(composer, 2131100618), 0L, null, null, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 }
                 return Unit.INSTANCE;

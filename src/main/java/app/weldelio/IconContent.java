@@ -3,7 +3,6 @@ package app.weldelio;
 import U.t1_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import app.util.compose.AppHelpers;
 import com.belvalia.belvalia.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -21,7 +20,7 @@ public final class IconContent implements Function2 {
         int $force = ((Number) obj2).intValue();
         // Skipped only when the low two bits of the flags equal 2 and the composer is skipping.
         if (($force & 3) != 2 || !((ComposerImpl) $composer).getSkipping()) {
-            t1_2.a(AppHelpers.loadDrawableResource(R.drawable.ic_chevron_right, $composer, 0), null, null, 0L, $composer, 48, 12);
+            t1_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_chevron_right, $composer, 0), null, null, 0L, $composer, 48, 12);
             return Unit.INSTANCE;
         }
         ((ComposerImpl) $composer).skipToGroupEnd();

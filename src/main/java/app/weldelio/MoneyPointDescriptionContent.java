@@ -71,7 +71,7 @@ public final class MoneyPointDescriptionContent implements Function2 {
                 int $force2 = ((Number) obj2).intValue();
                 if (($force2 & 3) != 2 || !((ComposerImpl) $composer2).getSkipping()) {
                     // The content slot passed here is a fresh variant 0 over the same fragment.
-                    CommentItemRenderer.Render(CommentItemRenderer.resolveStyle($composer2, 2132018336), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1403691242, true, new MoneyPointDescriptionContent(fragment, 0), $composer2, 54), null, 0L, 0.0f, 0L, $composer2, 384, 122);
+                    CommentItemRenderer.Render(androidx.compose.ui.res.StringResources_androidKt.stringResource(2132018336, $composer2, 0), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1403691242, true, new MoneyPointDescriptionContent(fragment, 0), $composer2, 54), null, 0L, 0.0f, 0L, $composer2, 384, 122);
                     return Unit.INSTANCE;
                 }
                 ((ComposerImpl) $composer2).skipToGroupEnd();

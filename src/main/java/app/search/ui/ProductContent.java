@@ -5,7 +5,6 @@ import com.belvalia.belvalia.data.apiresponses.autocomplete.MyAutocompleteProduc
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 
 /**

@@ -18,7 +18,7 @@ import U.l0_2;
 import U.p0_2;
 import U.r1_2;
 
-import e0.S0;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import app.ui.compose.ButtonContents;
 import app.zentenia.ComposeLambdaConstants;
@@ -285,7 +285,7 @@ public final class ScreenContent implements Function2 {
                     Modifier titleModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.ui.layout.a_2.c(modifierCompanion, "title"), 16, 0.0f, 2);
                     String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(2132017665, composer17, 0);
                     long colorFromTheme = BulletSpanKt.getColorFromTheme(composer17, 2131100620);
-                    S0 typographyLocal = k4_2.b;
+                    ProvidableCompositionLocal typographyLocal = k4_2.b;
                     // The j4_2 value read by k with k4_2.b becomes a style through
                     // TextStyleFactory.fromTypography and is then passed to TextStyle.a with
                     // e1.m_2.k0. 16777211 is 0xFFFFFB: every bit of the low 24 is set except bit
@@ -473,7 +473,7 @@ public final class ScreenContent implements Function2 {
                 int intValue29 = ((Number) obj2).intValue();
                 if ((intValue29 & 3) != 2 || !((ComposerImpl) composer29).getSkipping()) {
                     ComposerImpl composerImpl10 = (ComposerImpl) composer29;
-                    S0 handlerLocal = o0_2.n;
+                    ProvidableCompositionLocal handlerLocal = o0_2.n;
                     Q0_2 handler = (Q0_2) composerImpl10.consume(handlerLocal);
                     composerImpl10.startReplaceGroup(1370380390);
                     // The bitwise | makes both f calls run every time, even when the first already

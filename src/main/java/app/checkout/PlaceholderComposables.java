@@ -74,7 +74,7 @@ public final class PlaceholderComposables implements Function2 {
                     long themeColor = BulletSpanKt.getColorFromTheme(composerImpl, 2131100618);
                     // The typography comes from the composition through k4_2.b, so this title
                     // follows the current theme's typography.
-                    e0.S0 localKey = k4_2.b;
+                    androidx.compose.runtime.ProvidableCompositionLocal localKey = k4_2.b;
                     j4_2 typography = (j4_2) composerImpl.consume(localKey);
                     h4_2.b(string, null, themeColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleFactory.fromTheme(typography, composerImpl), composerImpl, 0, 0, 65530);
                 }

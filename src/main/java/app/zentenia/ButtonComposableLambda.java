@@ -3,7 +3,7 @@ package app.zentenia;
 import app.compose.ZenteNiaProps;
 import app.api.SortOrder;
 import g5.f_2;
-import m0.b_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -57,14 +57,16 @@ public final class ButtonComposableLambda implements Function2 {
                         androidx.compose.ui.res.StringResources_androidKt.stringResource(2132018409, composer0, 0),
                         null,
                         null,
-                        b_2.c(
+                        ComposableLambdaKt.rememberComposableLambda(
                                 -1488154877,
+                                true,
                                 new PlayerAction(
                                         (SortOrder) this.data,
                                         this.callback,
                                         this.enabled
                                 ),
-                                composer0
+                                composer0,
+                                54
                         ),
                         0L,
                         0.0f,

@@ -73,7 +73,7 @@ public final class DispatchLambda implements Function2 {
                 Composer changed = (Composer) composerArg;
                 ((Integer)changedArg).getClass();
                 int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                CourseContentKt.LoadingContent((Modifier) this.firstArg, (androidx.paging.compose.c_2) this.secondArg, (Function0) this.thirdArg, (Function1) this.fourthArg, changed, changed2);
+                CourseContentKt.LoadingContent((Modifier) this.firstArg, (androidx.paging.compose.LazyPagingItems) this.secondArg, (Function0) this.thirdArg, (Function1) this.fourthArg, changed, changed2);
                 return Unit.INSTANCE;
             }
             case 1: {

@@ -39,7 +39,7 @@ public final class ComposableWrapper implements Function2 {
      * Variant 2 (SearchResults): source is the paging items, extra is the String, content is a
      * Function2, and primary and secondary are Function1 callbacks.
      */
-    public ComposableWrapper(Modifier modifier, androidx.paging.compose.c_2 pagingItems, Map map, String str, List list, Function1 function1, Function2 function2, Function1 function12, Function1 function13, Function1 function14, int i10) {
+    public ComposableWrapper(Modifier modifier, androidx.paging.compose.LazyPagingItems pagingItems, Map map, String str, List list, Function1 function1, Function2 function2, Function1 function12, Function1 function13, Function1 function14, int i10) {
         this.variant = 2;
         this.modifier = modifier;
         this.source = pagingItems;
@@ -125,7 +125,7 @@ public final class ComposableWrapper implements Function2 {
                 int iChangedBits3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i11 | 1);
                 Function1 function16 = (Function1) this.primary;
                 Function1 function17 = (Function1) this.secondary;
-                SearchComponentsKt.SearchResults(modifier, (androidx.paging.compose.c_2) this.source, (Map) obj3, (String) this.extra, (List) this.items, function13, (Function2) this.content, function1, function16, function17, composer3, iChangedBits3);
+                SearchComponentsKt.SearchResults(modifier, (androidx.paging.compose.LazyPagingItems) this.source, (Map) obj3, (String) this.extra, (List) this.items, function13, (Function2) this.content, function1, function16, function17, composer3, iChangedBits3);
                 return Unit.INSTANCE;
         }
     }

@@ -318,9 +318,9 @@ public final class MultiArgAction implements Function2 {
                 i2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i2);
                 Object fourth = this.fourth;
                 Object value = this.value;
-                // first must be an androidx.paging.compose.c_2 and second a Map.
+                // first must be an androidx.paging.compose.LazyPagingItems and second a Map.
                 SearchComponentsKt.PagedCourseGrid(
-                        (androidx.paging.compose.c_2) first,
+                        (androidx.paging.compose.LazyPagingItems) first,
                         (Map) second,
                         (kotlin.jvm.functions.Function1) third,
                         (Function2) fourth,

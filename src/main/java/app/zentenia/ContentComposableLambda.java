@@ -1,6 +1,6 @@
 package app.zentenia;
 
-import androidx.paging.compose.c_2;
+import androidx.paging.compose.LazyPagingItems;
 import android.support.v4.media.a_2;
 import app.api.SortOrder;
 import kotlin.Unit;

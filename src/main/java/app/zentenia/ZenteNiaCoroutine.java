@@ -1,6 +1,6 @@
 package app.zentenia;
 
-import androidx.paging.compose.c_2;
+import androidx.paging.compose.LazyPagingItems;
 import app.api.SortOrder;
 import com.facebook.share.internal.d_2;
 import com.belvalia.belvalia.ui.course.ZenteNiaFragment;

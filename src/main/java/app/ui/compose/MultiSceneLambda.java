@@ -42,7 +42,7 @@ public final class MultiSceneLambda implements Function2 {
     /**
      * Kind 3: onBack holds an o_2 and onNext a Function2, matching what PagedCourseList takes.
      */
-    public MultiSceneLambda(String value1, CourseDetail value2, androidx.paging.compose.c_2 value3, String value4, Modifier composer, Function1 onAction, kotlin.jvm.functions.Function3 onBack, Function2 onNext, int changedBits) {
+    public MultiSceneLambda(String value1, CourseDetail value2, androidx.paging.compose.LazyPagingItems value3, String value4, Modifier composer, Function1 onAction, kotlin.jvm.functions.Function3 onBack, Function2 onNext, int changedBits) {
         this.kind = 3;
         this.value1 = value1;
         this.value2 = value2;
@@ -151,7 +151,7 @@ public final class MultiSceneLambda implements Function2 {
                 int version = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 kotlin.jvm.functions.Function3 itemContent = (kotlin.jvm.functions.Function3) this.onBack;
                 Function2 config = (Function2) this.onNext;
-                AppHelpers.PagedCourseList((String) this.value1, (CourseDetail) this.value2, (androidx.paging.compose.c_2) this.value3, (String) this.value4, (Modifier) this.composer, (Function1) this.onAction, itemContent, config, value, version);
+                AppHelpers.PagedCourseList((String) this.value1, (CourseDetail) this.value2, (androidx.paging.compose.LazyPagingItems) this.value3, (String) this.value4, (Modifier) this.composer, (Function1) this.onAction, itemContent, config, value, version);
                 return Unit.INSTANCE;
             // Handles kind 4 and any other kind above 3.
             default:

@@ -29,8 +29,8 @@ public final class ComposeContentLambda implements Function2 {
                 // Content runs unless the low two bits of the changed value equal 2 and the
                 // composer is skipping.
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    CourseDetail courseDetail = (CourseDetail) pair.X;
-                    List items = (List) pair.Y;
+                    CourseDetail courseDetail = (CourseDetail) pair.getFirst();
+                    List items = (List) pair.getSecond();
                     K8.a_2.o(courseDetail, items, null, composer, 0);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
@@ -40,7 +40,7 @@ public final class ComposeContentLambda implements Function2 {
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer2).getSkipping()) {
                     // Variant 1 wraps a variant-0 instance over the same pair under a fixed key.
-                    theme.ThemeKt.AppTheme(false, m0.b_2.c(-1948767885, new ComposeContentLambda(pair, 0), composer2), composer2, 48);
+                    theme.ThemeKt.AppTheme(false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1948767885, true, new ComposeContentLambda(pair, 0), composer2, 54), composer2, 48);
                 } else {
                     ((ComposerImpl) composer2).skipToGroupEnd();
                 }
@@ -48,7 +48,7 @@ public final class ComposeContentLambda implements Function2 {
             case 2:
                 Composer composer3 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer3).getSkipping()) {
-                    app.common.CommonUtils.labeledText((String) pair.X, (String) pair.Y, composer3, 0);
+                    app.common.CommonUtils.labeledText((String) pair.getFirst(), (String) pair.getSecond(), composer3, 0);
                 } else {
                     ((ComposerImpl) composer3).skipToGroupEnd();
                 }
@@ -58,7 +58,7 @@ public final class ComposeContentLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer4).getSkipping()) {
                     // Variant 3 wraps a variant-2 instance over the same pair under its own fixed
                     // key.
-                    theme.ThemeKt.AppTheme(false, m0.b_2.c(2010362775, new ComposeContentLambda(pair, 2), composer4), composer4, 48);
+                    theme.ThemeKt.AppTheme(false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2010362775, true, new ComposeContentLambda(pair, 2), composer4, 54), composer4, 48);
                 } else {
                     ((ComposerImpl) composer4).skipToGroupEnd();
                 }

@@ -34,8 +34,8 @@ public final class PopupLambda implements Function2 {
                     ProgressLabelLambda progressLabelLambda = viewModelComposeViewHolder.viewModel;
                     // The pair must hold a CourseDetail first and a List second, or the casts
                     // throw.
-                    CourseDetail courseDetail = (CourseDetail) pair.X;
-                    List items = (List) pair.Y;
+                    CourseDetail courseDetail = (CourseDetail) pair.getFirst();
+                    List items = (List) pair.getSecond();
                     Zc.H_2.f(progressLabelLambda, courseDetail, k5.b_2.w(items), composer, 0);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
@@ -45,7 +45,7 @@ public final class PopupLambda implements Function2 {
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer2).getSkipping()) {
                     // Other variants pass the same holder and pair to variant 0 under a fixed key.
-                    theme.ThemeKt.AppTheme(false, m0.b_2.c(-377050213, new PopupLambda(viewModelComposeViewHolder, pair, 0), composer2), composer2, 48);
+                    theme.ThemeKt.AppTheme(false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-377050213, true, new PopupLambda(viewModelComposeViewHolder, pair, 0), composer2, 54), composer2, 48);
                 } else {
                     ((ComposerImpl) composer2).skipToGroupEnd();
                 }

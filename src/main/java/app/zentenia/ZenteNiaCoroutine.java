@@ -1,11 +1,11 @@
 package app.zentenia;
 
-import androidx.paging.compose.c_2;
+import androidx.paging.compose.LazyPagingItems;
 import app.api.SortOrder;
 import com.facebook.share.internal.d_2;
 import com.belvalia.belvalia.ui.course.ZenteNiaFragment;
-import Ge.E0_2;
-import e0.Z_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -19,14 +19,14 @@ import kotlin.jvm.functions.Function2;
 public final class ZenteNiaCoroutine extends SuspendLambda implements Function2 {
 
     public final c_2 listState;
-    public final Z_2 previousItem;
+    public final MutableState previousItem;
     public final ZenteNiaFragment fragment;
-    public final Z_2 selectedItem;
+    public final MutableState selectedItem;
 
     public ZenteNiaCoroutine(c_2 listState,
                                  ZenteNiaFragment fragment,
-                                 Z_2 selectedItem,
-                                 Z_2 previousItem,
+                                 MutableState selectedItem,
+                                 MutableState previousItem,
                                  Continuation continuation) {
         super(2, continuation);
         this.listState = listState;
@@ -64,7 +64,7 @@ public final class ZenteNiaCoroutine extends SuspendLambda implements Function2 
 
         int position = this.listState.c();
 
-        Z_2 stateHolder = this.selectedItem;
+        MutableState stateHolder = this.selectedItem;
 
         SortOrder selected = (SortOrder) stateHolder.getValue();
         Unit unit = Unit.INSTANCE;
@@ -87,15 +87,15 @@ public final class ZenteNiaCoroutine extends SuspendLambda implements Function2 
         // never updated.
         if (selected == lastValue) {
             // same value → toggle the flag
-            E0_2 loadingFlow = fragment.getViewModel().isLoading;
+            MutableStateFlow loadingFlow = fragment.getViewModel().isLoading;
             // Picking the same order again flips isLoading instead of republishing the filter; for
             // example, false becomes true. A null value in isLoading throws on unboxing.
-            loadingFlow.p(null, !((Boolean) loadingFlow.getValue()).booleanValue());
+            loadingFlow.setValue(!((Boolean) loadingFlow.getValue()).booleanValue());
         } else {
             // new value → publish it
-            E0_2 filterFlow = fragment.getViewModel().filterState;
+            MutableStateFlow filterFlow = fragment.getViewModel().filterState;
             filterFlow.getClass();
-            filterFlow.p(null, selected);
+            filterFlow.setValue(selected);
         }
 
         // The selection is cleared on both paths, so a later run returns at the null check instead

@@ -3,16 +3,17 @@ package app.analytics2
 import android.app.Application
 import android.os.Bundle
 import com.belvalia.belvalia.BuildConfig
-import app.analytics.ActivityLifecycleTracker
+import android.app.Activity
 import app.api.AuthProvider
-import app.navigation.CourseScreenLambda
 import app.logging.Logger2
 import app.navigation2.RouteProvider
 import app.navigation3.AdvertisingIdHolder
 import app.ui.helpers.AuthProviderFactory
-import com.mixpanel.android.mpmetrics.o_2
+import com.belvalia.belvalia.R
+import com.mixpanel.android.mpmetrics.MixpanelAPI
 import course2.CourseDetail
 import course2.CourseSummary
+import courseparams.withCourse
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -28,7 +29,7 @@ class AnalyticsTracker(
             BuildConfig.BOOTSTRAP_URL.contains("10.0.2.2")
     }
     private val firebaseTracker = AuthProviderFactory()
-    private val mixpanelTracker = o_2(context)
+    private val mixpanelTracker = MixpanelAPI.getInstance(context, context.getString(R.string.mixpanel_token), false)
     /**
      * Lazy, so AppsFlyerHolder is built on first use. Both of its uses come after a dry-run
      * return, so a dry run never creates it.
@@ -37,11 +38,19 @@ class AnalyticsTracker(
         AppsFlyerHolder(context)
     }
     init {
-        // The tracker receives this instance. This class never unregisters it, so it lasts as long
-        // as the application.
-        context.registerActivityLifecycleCallbacks(
-            ActivityLifecycleTracker(2, this)
-        )
+        // Mixpanel is flushed when an activity is destroyed, except in a dry run. This class never
+        // unregisters the callbacks, so they last as long as the application.
+        context.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {
+                if (!isDryRun()) synchronized(mixpanelTracker) { mixpanelTracker.flush() }
+            }
+        })
     }
 
     fun isDryRun(): Boolean = dryRun
@@ -59,7 +68,7 @@ class AnalyticsTracker(
     fun sendToAppsFlyer(kind: RouteProvider, action: AppsflyerEvent.() -> Unit) {
         // This call runs outside runCatching, so an exception from it reaches the caller; failures
         // in action or the send are only logged.
-        val event = kind.toAppsflyerEvent()
+        val event = kind.route
         runCatching {
             event.run {
                 action(this)
@@ -70,7 +79,7 @@ class AnalyticsTracker(
         }
     }
 
-    fun dispatchEvent(action: ListRefreshAction, block: AnalyticsEvent.() -> Unit) {
+    fun dispatchEvent(action: EventType, block: AnalyticsEvent.() -> Any?) {
         // The event is built outside runCatching, but any failure in block or in sending is logged
         // and the event is dropped, never rethrown.
         val event = AnalyticsEvent(action.eventName)
@@ -123,9 +132,9 @@ class AnalyticsTracker(
                     properties.put(key, value)
                 }
             }
-            // Both uses of mixpanelTracker.X in this class run under a lock on X.
-            synchronized(mixpanelTracker.X) {
-                mixpanelTracker.X.o(event.eventName, properties)
+            // Both uses of mixpanelTracker in this class run under a lock on it.
+            synchronized(mixpanelTracker) {
+                mixpanelTracker.track(event.eventName, properties)
             }
         }
     }
@@ -148,28 +157,28 @@ class AnalyticsTracker(
                 val user = property.parameter.toString()
                 val advertisingId = advertisingIdHolder.advertisingId
                 Logger2.debug("> advertisingId: $advertisingId")
-                synchronized(mixpanelTracker.X) {
-                    mixpanelTracker.X.l(user, true)
-                    // b runs only when an advertising ID is present, i.e. the holder's value is
-                    // non-empty.
+                synchronized(mixpanelTracker) {
+                    mixpanelTracker.identify(user, true)
+                    // alias runs only when an advertising ID is present, i.e. the holder's value
+                    // is non-empty.
                     if (advertisingId.isNotEmpty()) {
-                        mixpanelTracker.X.b(advertisingId, user)
+                        mixpanelTracker.alias(advertisingId, user)
                     }
-                    mixpanelTracker.X.e.G(user)
+                    mixpanelTracker.people.identify(user)
                 }
                 appsFlyer.setCustomerUserId(user)
             } else {
-                // Any property other than "id" goes to C with the value first and the name second.
-                mixpanelTracker.C(property.parameter, property.propertyName)
+                // Any property other than "id" is set on the Mixpanel user profile.
+                mixpanelTracker.people.set(property.propertyName, property.parameter)
             }
         }
     }
 
-    fun sendCourseFlagEvent(course: CourseSummary, flag: Boolean, label: String?) {
+    fun sendCourseFlagEvent(course: CourseSummary, flag: Boolean, label: String) {
         // Each paired sender builds two instances that differ only in a numeric argument: one for
         // dispatchEvent's AnalyticsEvent, one for the AppsFlyer event.
-        dispatchEvent(ClassroomEvent.COURSE_FLAG_ACTION, CourseFlagTrackingLambda(0, label, course, flag))
-        sendToAppsFlyer(ClassroomEvent.COURSE_FLAG_ACTION, CourseFlagTrackingLambda(1, label, course, flag))
+        dispatchEvent(ClassroomEvent.ADD_TO_BOOKMARK, CourseToggleAction(0, label, course, flag))
+        sendToAppsFlyer(ClassroomEvent.ADD_TO_BOOKMARK, CourseToggleAction(1, label, course, flag))
     }
 
     fun sendChapterListEvent(
@@ -250,7 +259,7 @@ class AnalyticsTracker(
         )
     }
 
-    fun sendBooleanLectureEvent(
+    fun sendBooleanLectureTrackingBoolean(
         eventName: String?,
         flag: Boolean?,
         courseTitle: String,
@@ -384,8 +393,8 @@ class AnalyticsTracker(
     /**
      * Sent only through dispatchEvent, so no AppsFlyer event results.
      */
-    fun sendNoteTabEvent(tabName: String?, label: String?) {
-        dispatchEvent(ButtonContentLambda, NoteTabTrackingLambda(tabName, label, 3))
+    fun sendNoteTabEvent(tabName: String, label: String) {
+        dispatchEvent(CourseEvent.CLICK_SEARCH_HINT, NoteTabTrackingLambda(tabName, label, 3))
     }
 
     fun sendCourseLocationEvent(course: CourseSummary, location: String?, toLocation: String? = null, sort: Int? = null) {
@@ -408,7 +417,7 @@ class AnalyticsTracker(
         )
     }
 
-    fun sendQuizEvent(item: AuthProvider?) {
+    fun sendQuizEvent(item: AuthProvider) {
         dispatchEvent(ClassroomEvent.CLICK_LOGIN, LoginTypeAction(item, 0))
     }
 
@@ -418,14 +427,21 @@ class AnalyticsTracker(
         courseId: String? = null,
         tabPosition: Int? = null
     ) {
-        dispatchEvent(ScreenKind, CourseScreenLambda(f, null, courseTitle, courseId, tabPosition, 1))
+        dispatchEvent(CourseEvent.VIEW_ALL_CATEGORY) {
+            // An empty category is sent as "all", and a null one stays null.
+            params["category"] = f?.ifEmpty { "all" }
+            params["subCategory"] = null
+            params["location"] = courseTitle
+            params["subLocation"] = courseId
+            params["pages"] = tabPosition
+        }
     }
 
     fun sendCourseActionEvent(course: CourseDetail, action: String?, location: String?) {
         // CourseActionEvent casts to AnalyticsEvent for kind 0 and to AppsflyerEvent otherwise, so
         // 0 must go to dispatchEvent and 1 to sendToAppsFlyer.
-        dispatchEvent(CourseActionKind, CourseActionEvent(course, action, location, 0))
-        sendToAppsFlyer(CourseActionKind, CourseActionEvent(course, action, location, 1))
+        dispatchEvent(CourseEvent.COURSE_DETAIL_ACTION_TRIGGERED, CourseActionEvent(course, action, location, 0))
+        sendToAppsFlyer(CourseEvent.COURSE_DETAIL_ACTION_TRIGGERED, CourseActionEvent(course, action, location, 1))
     }
 
     fun sendCourseParamsEvent(
@@ -435,16 +451,16 @@ class AnalyticsTracker(
         createdDate: String?,
         referralReward: String?,
     ) {
-        dispatchEvent(
-            CourseEvent.CLICK_SEARCH,
-            CourseScreenLambda(
-                course,
-                flag,
-                searchQuery,
-                createdDate,
-                referralReward,
-                2
-            )
-        )
+        dispatchEvent(CourseEvent.CLICK_SEARCH) {
+            val map = withCourse(params, course)
+            map["userHasTicket"] = flag
+            map["action"] = searchQuery
+            if (createdDate != null) {
+                map["location"] = createdDate
+            }
+            if (referralReward != null) {
+                map["subLocation"] = referralReward
+            }
+        }
     }
 }

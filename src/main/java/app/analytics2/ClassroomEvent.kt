@@ -55,8 +55,8 @@ class ClassroomEvent(eventName: String, val index: Int) : EventType(eventName), 
         id: List<String>?,
         purchasedPlan: String?
     ) {
-        val map = MapUtils.copy(originMap)
-        val discountMap = MapUtils.copy(map)
+        val map = MapUtils.asMutableMap(originMap)
+        val discountMap = MapUtils.asMutableMap(map)
         // Points take precedence over a coupon. With currPoint 0 and a coupon, discountType is
         // "coupon". With currPoint 0 and no coupon, the key is not set at all.
         when {
@@ -64,7 +64,7 @@ class ClassroomEvent(eventName: String, val index: Int) : EventType(eventName), 
             checkout.coupon != null -> MapUtils.putValue(discountMap, "discountType", "coupon")
             else -> {}
         }
-        val paymentMap = MapUtils.copy(discountMap)
+        val paymentMap = MapUtils.asMutableMap(discountMap)
         // paymentType is "MP" on every call, whatever the checkout holds.
         MapUtils.putValue(paymentMap, "paymentType", "MP")
         // putAll runs after the earlier puts, so these six keys replace any same-named keys from
@@ -147,7 +147,7 @@ class ClassroomEvent(eventName: String, val index: Int) : EventType(eventName), 
             lectureNumber: List<String>?,
             downloadQuality: String?
         ) {
-            val map = MapUtils.copy(originMap)
+            val map = MapUtils.asMutableMap(originMap)
             // "action" is not in the putAll below, so this value is kept.
             MapUtils.putValue(map, "action", purchasedPlan)
             map.putAll(mapOf(
@@ -173,7 +173,7 @@ class ClassroomEvent(eventName: String, val index: Int) : EventType(eventName), 
             teacherTalkCount: Int? = null,
             textbookCount: Int? = null
         ) {
-            val map = MapUtils.copy(originMap)
+            val map = MapUtils.asMutableMap(originMap)
             MapUtils.putValue(map, "action", purchasedAction)
             map.putAll(mapOf(
                 "location" to "classroom",

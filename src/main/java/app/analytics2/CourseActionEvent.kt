@@ -1,6 +1,6 @@
 package app.analytics2
 
-import app.weldelio.withCourse
+import courseparams.withCourse
 import app.ui.helpers.copyOf
 import course2.CourseDetail
 

@@ -3,7 +3,7 @@ package app.analytics2
 import app.ui.screens.slashSeparated
 
 class CourseEnrollTrackingLambda(
-    val location: String,
+    val location: String?,
     val subLocation: String,
     val action: String,
     val courseId: String,

@@ -51,10 +51,6 @@ class CourseEvent(eventName: String, val index: Int) : EventType(eventName), Rou
         }
     }
 
-    fun copyParams(originMap: Map<String, Any?>): MutableMap<String, Any?> {
-        return MapUtils.copy(originMap)
-    }
-
     /**
      * For MATERIALS_DOWNLOADED, parentTitle and parentId must be non-null, or `!!` throws
      * NullPointerException. For every other event, title and id must be non-null instead. An empty
@@ -74,7 +70,7 @@ class CourseEvent(eventName: String, val index: Int) : EventType(eventName), Rou
             MATERIALS_DOWNLOADED -> {
                 val courseTitle = parentTitle!!
                 val courseId = parentId!!
-                val map = MapUtils.copy(originMap)
+                val map = MapUtils.asMutableMap(originMap)
                 // The fixed "classroom" goes under "location", and the location argument is stored
                 // under "subLocation".
                 MapUtils.putValue(map, "location", "classroom")
@@ -93,7 +89,7 @@ class CourseEvent(eventName: String, val index: Int) : EventType(eventName), Rou
             else -> {
                 // A null parentTitle or parentId here is stored as a one-element list holding
                 // null.
-                val map = MapUtils.copy(originMap)
+                val map = MapUtils.asMutableMap(originMap)
                 MapUtils.putValue(map, "location", "classroom")
                 map.putAll(mapOf(
                     "subLocation" to location,
@@ -119,9 +115,9 @@ class CourseEvent(eventName: String, val index: Int) : EventType(eventName), Rou
         id: List<String>?,
         location: String?,
     ) {
-        var map = MapUtils.copy(originMap)
+        var map = MapUtils.asMutableMap(originMap)
         if (checkoutInfo != null) {
-            val discountMap = MapUtils.copy(map)
+            val discountMap = MapUtils.asMutableMap(map)
             when {
                 // Points win over a coupon. If neither applies, no discountType key is added.
                 checkoutInfo.currPoint > BigDecimal.ZERO -> MapUtils.putValue(discountMap, "discountType", "HP")
@@ -130,7 +126,7 @@ class CourseEvent(eventName: String, val index: Int) : EventType(eventName), Rou
             map = discountMap
         }
         if (checkoutInfo != null) {
-            map = MapUtils.copy(map)
+            map = MapUtils.asMutableMap(map)
             MapUtils.putValue(map, "paymentType", "MP")
         }
         // "location" is absent from the putAll below, so this value survives.
@@ -146,6 +142,10 @@ class CourseEvent(eventName: String, val index: Int) : EventType(eventName), Rou
     }
 
     companion object {
+        fun copyParams(originMap: Map<String, Any?>): MutableMap<String, Any?> {
+            return MapUtils.asMutableMap(originMap)
+        }
+
         /**
          * Indices run 0 to 29 in declaration order within this class.
          */
@@ -206,7 +206,7 @@ class CourseEvent(eventName: String, val index: Int) : EventType(eventName), Rou
             lectureName: String,
             lectureNumber: String,
         ) {
-            val map = MapUtils.copy(originMap)
+            val map = MapUtils.asMutableMap(originMap)
             MapUtils.putValue(map, "action", "clickQuizLecture")
             map.putAll(mapOf(
                 "location" to "classroom",
@@ -236,7 +236,7 @@ class CourseEvent(eventName: String, val index: Int) : EventType(eventName), Rou
             lectureName: String?,
             lectureNumber: String?,
         ) {
-            val map = MapUtils.copy(originMap)
+            val map = MapUtils.asMutableMap(originMap)
             MapUtils.putValue(map, "action", "clickLecture")
             map.putAll(mapOf(
                 "location" to "classroom",
@@ -260,7 +260,7 @@ class CourseEvent(eventName: String, val index: Int) : EventType(eventName), Rou
             lectureName: String? = null,
             lectureNumber: String? = null,
         ) {
-            val map = MapUtils.copy(originMap)
+            val map = MapUtils.asMutableMap(originMap)
             MapUtils.putValue(map, "location", "classroom")
             map.putAll(mapOf(
                 "subLocation" to location,
@@ -288,7 +288,7 @@ class CourseEvent(eventName: String, val index: Int) : EventType(eventName), Rou
             noteNameList: List<String>?,
             noteNumberList: List<String>?,
         ) {
-            val map = MapUtils.copy(originMap)
+            val map = MapUtils.asMutableMap(originMap)
             MapUtils.putValue(map, "action", action)
             map.putAll(mapOf(
                 "location" to "classroom",
@@ -317,7 +317,7 @@ class CourseEvent(eventName: String, val index: Int) : EventType(eventName), Rou
             lectureName: String? = null,
             lectureNumber: String? = null,
         ) {
-            val map = MapUtils.copy(originMap)
+            val map = MapUtils.asMutableMap(originMap)
             MapUtils.putValue(map, "action", "clickCreationsLecture")
             map.putAll(mapOf(
                 "location" to "classroom",
@@ -342,14 +342,14 @@ class CourseEvent(eventName: String, val index: Int) : EventType(eventName), Rou
             title: ArrayList<String>?,
             id: List<String>?
         ) {
-            val map = MapUtils.copy(originMap)
-            val discountMap = MapUtils.copy(map)
+            val map = MapUtils.asMutableMap(originMap)
+            val discountMap = MapUtils.asMutableMap(map)
             when {
                 checkout.currPoint > BigDecimal.ZERO -> MapUtils.putValue(discountMap, "discountType", "HP")
                 checkout.coupon != null -> MapUtils.putValue(discountMap, "discountType", "coupon")
                 else -> {}
             }
-            val paymentMap = MapUtils.copy(discountMap)
+            val paymentMap = MapUtils.asMutableMap(discountMap)
             MapUtils.putValue(paymentMap, "paymentType", "MP")
             paymentMap.putAll(mapOf(
                 "location" to "normalCheckout",
@@ -369,7 +369,7 @@ class CourseEvent(eventName: String, val index: Int) : EventType(eventName), Rou
         ) {
             // currencyCode is put after the course detail fields, so it is set from
             // detail.currencyCode even if addCourseDetail added the same key.
-            val map = MapUtils.copy(MapUtils.copy(originMap).addCourseDetail(detail))
+            val map = MapUtils.asMutableMap(MapUtils.asMutableMap(originMap).addCourseDetail(detail))
             MapUtils.putValue(map, "currencyCode", detail.currencyCode)
             // Stored even when null, unlike trackQuizLecture.
             map["userHasTicket"] = userHasTicket
@@ -377,7 +377,7 @@ class CourseEvent(eventName: String, val index: Int) : EventType(eventName), Rou
             // Only the first BUNDLE plan is used. With no BUNDLE plan, or a null list, neither
             // discount key is added.
             plansResponse
-                ?.find { data: PurchasePlanResponse -> data.type == ProductFlag.BUNDLE }
+                ?.find { data: PurchasePlanResponse -> data._type == "BUNDLE" }
                 ?.let {
                     map["discountType"] = "buyMultipleGetDiscount"
 

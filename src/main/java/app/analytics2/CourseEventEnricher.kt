@@ -5,7 +5,7 @@ import app.ui.screens.singletonListOf
 
 /**
  * Adds the location and course fields to the origin map of an event.
- * [eventType] 0 handles a [TrackingEvent], any other value an [AppsflyerEvent].
+ * [eventType] 0 handles an [AnalyticsEvent], any other value an [AppsflyerEvent].
  */
 class CourseEventEnricher(
     val eventType: Int,
@@ -18,10 +18,10 @@ class CourseEventEnricher(
     override fun invoke(event: Any?) {
         when (eventType) {
             0 -> {
-                // The cast throws ClassCastException unless eventType 0 is paired with a
-                // TrackingEvent.
-                val trackEvent = event as TrackingEvent
-                val originParams = MapUtils.duplicate(trackEvent.params)
+                // The cast throws ClassCastException unless eventType 0 is paired with an
+                // AnalyticsEvent.
+                val trackEvent = event as AnalyticsEvent
+                val originParams = MapUtils.asMutableMap(trackEvent.params)
                 MapUtils.putValue(originParams, "location", location)
                 // subLocation is written only when non-null, so a null leaves that key as it was
                 // in the copied params.
@@ -36,14 +36,14 @@ class CourseEventEnricher(
                 // Any non-zero eventType must be paired with an AppsflyerEvent, or this cast
                 // throws.
                 val afEvent = event as AppsflyerEvent
-                val originParams = MapUtils.duplicate(afEvent.params)
+                val originParams = MapUtils.asMutableMap(afEvent.params)
                 MapUtils.putValue(originParams, "location", location)
                 if (subLocation != null) {
                     originParams["subLocation"] = subLocation
                 }
                 originParams["courseTitle"] = singletonListOf(courseTitle)
                 originParams["courseId"] = singletonListOf(courseId)
-                MapUtils.duplicate(afEvent.params)
+                MapUtils.asMutableMap(afEvent.params)
             }
         }
     }

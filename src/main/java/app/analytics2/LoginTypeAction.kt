@@ -8,7 +8,7 @@ class LoginTypeAction(val loginType: AuthProvider, val mode: Int) : ((Any?) -> U
         when (mode) {
             0 -> {
                 val params = MapUtils.commonParams((p1 as AnalyticsEvent).params)
-                MapUtils.putDefault(params, "type", loginType.route)
+                MapUtils.putDefault(params, "type", loginType.value)
                 // Only mode 0 writes action: EMAIL counts as "login", and every other provider
                 // counts as "loginAndRegister".
                 params["action"] =
@@ -20,13 +20,13 @@ class LoginTypeAction(val loginType: AuthProvider, val mode: Int) : ((Any?) -> U
             }
             1 -> {
                 val params = (p1 as AnalyticsEvent).params
-                MapUtils.putDefault(MapUtils.commonParams(params), "type", loginType.route)
+                MapUtils.putDefault(MapUtils.commonParams(params), "type", loginType.value)
             }
             else -> {
                 // Modes other than 0 and 1 expect an AppsflyerEvent. Here commonParams runs both
                 // before and after putDefault.
                 val params = (p1 as AppsflyerEvent).params
-                MapUtils.putDefault(MapUtils.commonParams(params), "type", loginType.route)
+                MapUtils.putDefault(MapUtils.commonParams(params), "type", loginType.value)
                 MapUtils.commonParams(params)
             }
         }

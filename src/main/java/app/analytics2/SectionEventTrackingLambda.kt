@@ -1,14 +1,14 @@
 package app.analytics2
 
 class SectionEventTrackingLambda(
-    val courseId: String,
+    val courseId: String?,
     val chapterId: String,
     val sectionId: String,
     val downloader: String,
     val teacher: String,
-    val fromUnit: List<String>,
-    val tokenId: List<String>,
-    val action: String,
+    val fromUnit: List<String>?,
+    val tokenId: List<String>?,
+    val action: String?,
     val location: Int
 ) : (Any) -> Unit {
 

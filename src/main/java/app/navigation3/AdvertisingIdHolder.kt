@@ -2,11 +2,13 @@ package app.navigation3
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.belvalia.belvalia.BelvaliaApp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
-internal class AdvertisingIdHolder(
+class AdvertisingIdHolder(
     context: BelvaliaApp,
     owner: LifecycleOwner
 ) {
@@ -24,11 +26,11 @@ internal class AdvertisingIdHolder(
         owner.lifecycleScope.launch(Dispatchers.IO) {
             advertisingId = runCatching {
                 // The all-zero placeholder ID counts as no ID.
-                b7.a_2.a(app).b.takeUnless {
+                AdvertisingIdClient.getAdvertisingIdInfo(app).id.takeUnless {
                     it == "00000000-0000-0000-0000-000000000000"
                 }.orEmpty()
             }.onFailure {
-                jg.c_2.a.f(it, "Failed to connect to Advertising ID provider.")
+                Timber.e(it, "Failed to connect to Advertising ID provider.")
             }.getOrDefault("")
         }
     }

@@ -94,6 +94,23 @@ class AnalyticsTracker(
         }
     }
 
+    /** The names callers use for dispatchEvent (Firebase and Mixpanel) and sendToAppsFlyer. */
+    fun logEvent(event: EventType, block: AnalyticsEvent.() -> Any?) = dispatchEvent(event, block)
+
+    fun trackEvent(event: EventType, block: AnalyticsEvent.() -> Any?) = dispatchEvent(event, block)
+
+    fun sendEvent(kind: RouteProvider, action: AppsflyerEvent.() -> Unit) = sendToAppsFlyer(kind, action)
+
+    /** A course page was viewed (sent once the course has loaded). */
+    fun courseViewEvent(courseId: String) {
+        dispatchEvent(CourseEvent.DETAIL_PAGE_VIEWED) { params["courseId"] = courseId }
+    }
+
+    /** Sends the event with the given params (e.g. AppOpenProperties, PushClickProperties). */
+    fun track(event: EventType, properties: Map<String, Any?>) {
+        dispatchEvent(event) { params.putAll(properties) }
+    }
+
     /**
      * JSONObject.put rejects non-finite doubles such as NaN. Firebase is handled first, so it may
      * already have the event when Mixpanel fails.

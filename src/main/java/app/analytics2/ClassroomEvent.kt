@@ -81,7 +81,7 @@ class ClassroomEvent(eventName: String, val index: Int) : EventType(eventName), 
 
     companion object {
         /**
-         * Indices run 0 to 29 in declaration order within this class. CourseEvent reuses the same
+         * Indices run 0 to 31 in declaration order within this class. CourseEvent reuses the same
          * numbers for its own events.
          */
         val ADD_TO_BOOKMARK = ClassroomEvent("AddToBookmark", 0) // 加入收藏
@@ -131,6 +131,8 @@ class ClassroomEvent(eventName: String, val index: Int) : EventType(eventName), 
 
         val CLICK_RECHARGE_HISTORY = ClassroomEvent("ClickRechargeHistory", 28) // 點擊儲值紀錄
         val CLICK_RECHARGE_ON_WEB = ClassroomEvent("ClickRechargeOnWeb", 29) // 網頁版儲值
+        val APP_OPEN = ClassroomEvent("AppOpen", 30) // the app opened from a link (sent once per link)
+        val NOTIFICATION_CLICK = ClassroomEvent("NotificationClick", 31) // a push notification tapped
 
         /**
          * Single course and chapter values are wrapped in one-element lists. Lecture lists are

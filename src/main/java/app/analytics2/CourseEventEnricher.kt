@@ -24,7 +24,7 @@ class CourseEventEnricher(
                 val originParams = MapUtils.asMutableMap(trackEvent.params)
                 MapUtils.putValue(originParams, "location", location)
                 // subLocation is written only when non-null, so a null leaves that key as it was
-                // in the copied params.
+                // in the params.
                 if (subLocation != null) {
                     originParams["subLocation"] = subLocation
                 }

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import tracking.AppOpenProperties;
 
 /**
  * The tracker under the stand-in server's URL (localhost) runs dry and hands nothing to Mixpanel;
@@ -82,5 +83,11 @@ public class AnalyticsTrackerTest {
         assertEquals("Mixpanel tracked the event (its timer is consumed)", 0.0, mixpanel.eventElapsedTime("LiveEvent"), 0.0);
         tracker.setUserProperty(new AnalyticsProperty("id", "user-1"));
         assertEquals("user-1", mixpanel.getDistinctId());
+
+        // The app-open event of a deep link, as MainActivity sends it: Firebase, then Mixpanel.
+        mixpanel.timeEvent(ClassroomEvent.Companion.getAPP_OPEN().getEventName());
+        Thread.sleep(1100);
+        tracker.track(ClassroomEvent.Companion.getAPP_OPEN(), new AppOpenProperties("deepLink"));
+        assertEquals(0.0, mixpanel.eventElapsedTime("AppOpen"), 0.0);
     }
 }

@@ -1,12 +1,16 @@
 package app.di
 
+import androidx.lifecycle.ProcessLifecycleOwner
+import app.analytics2.AnalyticsTracker
 import app.api.NotificationApi
 import app.auth.TokenStore
 import app.data.DataModule
+import app.navigation3.AdvertisingIdHolder
 import app.repository.NotificationCountRepository
 import app.repository.PurchaseRepository
 import app.repository.RepositoryHolder
 import app.repository.SearchHistoryStore
+import com.belvalia.belvalia.BelvaliaApp
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.internal.Provider
 import retrofit2.Retrofit
@@ -38,6 +42,11 @@ class DependencyProvider(
                 DataModule.provideOkHttpClient(component.sessionManager.get() as TokenStore),
                 DataModule.provideMoshi()
             )
+
+            // The advertising ID is looked up for the life of the process.
+            15 -> (ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule) as BelvaliaApp).let {
+                AnalyticsTracker(it, AdvertisingIdHolder(it, ProcessLifecycleOwner.get()))
+            }
 
             18 -> RepositoryHolder(AppComponent.provideCourseApi(component))
 

@@ -6,9 +6,8 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import androidx.activity.ComponentActivity;
 import app.data.TestStub;
-import app.navigation3.AdvertisingIdHolder;
+import app.di.AppComponent;
 import com.belvalia.belvalia.BelvaliaApp;
 import com.belvalia.belvalia.R;
 import com.google.firebase.FirebaseApp;
@@ -22,7 +21,6 @@ import kotlin.LazyKt;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import tracking.AppOpenProperties;
@@ -39,9 +37,10 @@ public class AnalyticsTrackerTest {
         TestStub.url();
     }
 
-    private static AnalyticsTracker newTracker(Application app) {
-        ComponentActivity owner = Robolectric.buildActivity(ComponentActivity.class).create().get();
-        return new AnalyticsTracker(app, new AdvertisingIdHolder((BelvaliaApp) app, owner));
+    /** The app's own tracker, as its component provides it to the screens. */
+    private static AnalyticsTracker appTracker(Application app) {
+        AppComponent component = (AppComponent) ((BelvaliaApp) app).generatedComponent();
+        return (AnalyticsTracker) component.getAnalyticsManager().get();
     }
 
     private static AnalyticsEvent mixpanelEvent(String name) {
@@ -53,7 +52,7 @@ public class AnalyticsTrackerTest {
     @Test
     public void dryUnderLocalhostAndSendsWhenNotDry() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        AnalyticsTracker tracker = newTracker(app);
+        AnalyticsTracker tracker = appTracker(app);
         MixpanelAPI mixpanel = MixpanelAPI.getInstance(app, app.getString(R.string.mixpanel_token), false);
 
         // The stand-in URL contains "localhost": the tracker's own check makes it a dry run.

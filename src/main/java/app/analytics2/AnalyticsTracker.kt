@@ -1,9 +1,9 @@
 package app.analytics2
 
+import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import com.belvalia.belvalia.BuildConfig
-import android.app.Activity
 import app.api.AuthProvider
 import app.logging.Logger2
 import app.navigation2.RouteProvider
@@ -30,6 +30,9 @@ class AnalyticsTracker(
     }
     private val firebaseTracker = AuthProviderFactory()
     private val mixpanelTracker = MixpanelAPI.getInstance(context, context.getString(R.string.mixpanel_token), false)
+
+    /** The Mixpanel instance, for callers that reset it (logout); lock on it as this class does. */
+    val mixpanel: MixpanelAPI get() = mixpanelTracker
     /**
      * Lazy, so AppsFlyerHolder is built on first use. Both of its uses come after a dry-run
      * return, so a dry run never creates it.

@@ -104,6 +104,8 @@ class AnalyticsTracker(
 
     fun sendEvent(kind: RouteProvider, action: AppsflyerEvent.() -> Unit) = sendToAppsFlyer(kind, action)
 
+    fun record(kind: RouteProvider, action: AppsflyerEvent.() -> Unit) = sendToAppsFlyer(kind, action)
+
     /** A course page was viewed (sent once the course has loaded). */
     fun courseViewEvent(courseId: String) {
         dispatchEvent(CourseEvent.DETAIL_PAGE_VIEWED) { params["courseId"] = courseId }

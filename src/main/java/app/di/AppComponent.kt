@@ -4,7 +4,9 @@ import app.api.AuthApi
 import app.api.PurchaseApi
 import app.api.UserApi
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
+import dagger.hilt.android.internal.managers.ServiceComponentManager
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.components.SingletonComponent
 import dagger.hilt.internal.GeneratedComponent
@@ -22,16 +24,18 @@ import retrofit2.Retrofit
 class AppComponent(
     val applicationContextModule: ApplicationContextModule,
 ) : HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-    SingletonComponent, GeneratedComponent {
+    SingletonComponent, GeneratedComponent, ServiceComponentManager.ServiceComponentBuilderEntryPoint {
 
     override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder =
         RetainedComponentBuilder(this)
+
+    override fun serviceComponentBuilder(): ServiceComponentBuilder = ServiceComponentBuilderImpl(this)
 
     val component: AppComponent = this
 
     /**
      * The numbers passed to Z0_2.p are unique per field and span 0 to 39, with 19 used by
-     * lazyHomepageFetcher instead. Declaration order does not follow them.
+     * lazyHomepageFetcher instead; 40 (cacheManager) was added for CacheDownloadService. Declaration order does not follow them.
      */
     val logger: Provider<Any> = DoubleCheck.provider(DependencyProvider(this, 1))
 
@@ -113,6 +117,8 @@ class AppComponent(
     val lessonRepository: Provider<Any> = DoubleCheck.provider(DependencyProvider(this, 38))
 
     val progressRepository: Provider<Any> = DoubleCheck.provider(DependencyProvider(this, 39))
+
+    val cacheManager: Provider<Any> = DoubleCheck.provider(DependencyProvider(this, 40))
 
     companion object {
         // Each call fetches the retrofit binding and asks Retrofit.create for the interface. The cast throws

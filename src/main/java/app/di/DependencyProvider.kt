@@ -7,8 +7,10 @@ import app.repository.NotificationCountRepository
 import app.repository.PurchaseRepository
 import app.repository.RepositoryHolder
 import app.repository.SearchHistoryStore
+import cache.CacheStore
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.internal.Provider
+import offline.CacheManager
 import retrofit2.Retrofit
 
 /**
@@ -18,7 +20,8 @@ import retrofit2.Retrofit
  * 13 appConfig UrlOpener, 15 analyticsManager AnalyticsTracker, 16 preferences UserRepository,
  * 20 courseRepository LearningRepository, 21 dispatcher TextParser, 22 lectureRepository
  * CourseRepository, 26 lastSeenStore SubtitleCache, 34 homepageRepository SyncRepository,
- * 36 eventTracker BillingManager, 37 userCache SearchRecorder; each gets its entry here when its
+ * 36 eventTracker BillingManager, 37 userCache SearchRecorder; CacheDownloadService reads
+ * 17 videoPlayerCache CacheStore and 40 cacheManager CacheManager; each gets its entry here when its
  * class compiles. An id without an entry throws AssertionError(id).
  */
 class DependencyProvider(
@@ -39,12 +42,21 @@ class DependencyProvider(
                 DataModule.provideMoshi()
             )
 
+            17 -> CacheStore(
+                ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)
+            )
+
             18 -> RepositoryHolder(AppComponent.provideCourseApi(component))
 
             25 -> PurchaseRepository(AppComponent.provideUserApi(component))
 
             35 -> NotificationCountRepository(
                 DataModule.provideApi(component.retrofit.get() as Retrofit, NotificationApi::class.java)
+            )
+
+            40 -> CacheManager(
+                ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
+                component.videoPlayerCache.get() as CacheStore
             )
 
             else -> throw AssertionError(id)

@@ -2,30 +2,28 @@ package app.download;
 
 import android.content.Context;
 import android.content.Intent;
-import com.facebook.share.internal.d_2;
-import com.belvalia.belvalia.MainActivity;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.media3.exoplayer.offline.DownloadService;
 import com.belvalia.belvalia.util.video.download.CacheDownloadService;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import logging.Logger2;
+import app.logging.Logger2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import videodownload.Constants;
-
-import java.util.HashMap;
 
 /**
- * Starts CacheDownloadService with the INIT action. A failure is logged and never rethrown, so
- * callers always get Unit.
+ * Starts CacheDownloadService with the INIT action of Media3's DownloadService. A failure is logged
+ * and never rethrown, so callers always get Unit.
  */
 public final class StartCacheServiceCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object data;
-    public final MainActivity activity;
+    public final AppCompatActivity activity;
 
-    public StartCacheServiceCoroutine(MainActivity activity, Continuation continuation) {
+    public StartCacheServiceCoroutine(AppCompatActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
@@ -51,22 +49,21 @@ public final class StartCacheServiceCoroutine extends SuspendLambda implements F
     public final Object invokeSuspend(Object obj) {
         Unit unit = Unit.INSTANCE;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        d_2.G(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope $this$launchIfActive = (CoroutineScope) this.data;
         Context context = this.activity;
         Object result;
         // Catches any Throwable from startService, errors included, not just exceptions.
         try {
-            HashMap registry = Constants.registry;
             context.startService(new Intent(context, CacheDownloadService.class)
-                    .setAction("com.google.android.exoplayer.downloadService.action.INIT"));
+                    .setAction(DownloadService.ACTION_INIT));
             result = unit;
         } catch (Throwable th) {
-            result = d_2.k(th);
+            result = ResultKt.createFailure(th);
         }
         // result holds either Unit or the wrapped failure. Only a failure is logged, as "start
         // service fail".
-        Throwable exception = ResultKt.exceptionOrNull(result);
+        Throwable exception = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (exception != null) {
             Logger2.INSTANCE.error(exception, "start service fail");
         }

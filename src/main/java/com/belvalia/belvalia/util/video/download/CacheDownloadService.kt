@@ -1,14 +1,31 @@
 package com.belvalia.belvalia.util.video.download
 
+import android.app.Notification
+import androidx.appcompat.app.AppCompatActivity
+import androidx.media3.exoplayer.R
+import androidx.media3.exoplayer.offline.Download
+import androidx.media3.exoplayer.offline.DownloadManager
+import androidx.media3.exoplayer.offline.DownloadNotificationHelper
+import androidx.media3.exoplayer.scheduler.Scheduler
+import app.download.StartCacheServiceCoroutine
 import cache.CacheStore
 import dagger.hilt.internal.GeneratedComponentManager
-import di.ServiceComponentImpl
-import entrypoints.CacheDownloadServiceInjector
+import app.di.ServiceComponent as ServiceComponentImpl
+import app.serviceinjection.ServiceInjector as CacheDownloadServiceInjector
 import dagger.hilt.android.internal.managers.ServiceComponentManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import offline.CacheManager
 import androidx.media3.exoplayer.offline.DownloadService
 
-class CacheDownloadService : DownloadService(), GeneratedComponentManager<Any> {
+/**
+ * Runs the offline video downloads of CacheManager's DownloadManager as a foreground service
+ * (type dataSync) with a progress notification; no scheduler restarts it.
+ */
+class CacheDownloadService : DownloadService(
+    FOREGROUND_NOTIFICATION_ID, DEFAULT_FOREGROUND_NOTIFICATION_UPDATE_INTERVAL, CHANNEL_ID,
+    R.string.exo_download_notification_channel_name, DEFAULT_FLAG
+), GeneratedComponentManager<Any> {
   /**
    * Volatile makes a manager written inside the lock visible to threads that test it outside the
    * lock.
@@ -42,15 +59,32 @@ class CacheDownloadService : DownloadService(), GeneratedComponentManager<Any> {
     if (!injected) {
       injected = true
       // Pulls the dependencies straight from the singleton component.
-      val singletonComponent = ((generatedComponent() as CacheDownloadServiceInjector) as ServiceComponentImpl).singletonComponent
-      cacheManager = singletonComponent.cacheManagerProvider.get()
-      cacheStore = singletonComponent.cacheStoreProvider.get()
+      val singletonComponent = ((generatedComponent() as CacheDownloadServiceInjector) as ServiceComponentImpl).component
+      cacheManager = singletonComponent.cacheManager.get() as CacheManager
+      cacheStore = singletonComponent.videoPlayerCache.get() as CacheStore
     }
     super.onCreate()
   }
 
+  override fun getDownloadManager(): DownloadManager = cacheManager.downloadManager
+
+  override fun getScheduler(): Scheduler? = null
+
+  override fun getForegroundNotification(downloads: MutableList<Download>, notMetRequirements: Int): Notification =
+    DownloadNotificationHelper(this, CHANNEL_ID).buildProgressNotification(
+      this, android.R.drawable.stat_sys_download, null, null, downloads, notMetRequirements
+    )
+
   companion object {
     @JvmField
     val DEFAULT_FLAG: Int = 0
+    const val FOREGROUND_NOTIFICATION_ID = 1
+    const val CHANNEL_ID = "download_channel"
+
+    /** Starts the service with the INIT action, so that it resumes the downloads left unfinished. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun resumeDownloads(activity: AppCompatActivity) = coroutineScope {
+      (StartCacheServiceCoroutine(activity, null) as suspend CoroutineScope.() -> Unit)(this)
+    }
   }
 }

@@ -2,8 +2,8 @@ package app.auth
 
 import android.app.Activity
 
-import androidx.lifecycle.A0_2
-import androidx.lifecycle.S_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 
 import app.analytics2.AnalyticsProperty
 import app.analytics2.AnalyticsTracker
@@ -12,20 +12,17 @@ import app.api.AuthProvider
 import app.api.UserApi
 import app.common.CommonUtils
 import app.data.StatusDaoHolder
-import app.logging.Logger
 import app.notification.FcmTokenProvider
 import app.repository.RepositoryHolder
 import app.repository.SearchHistoryStore
 import app.repository.UserRepository
 import app.token.decodeTokenPeriod
 import app.tracking.LogTrackingHelper
-import app.ui.helpers.ExternalUserIdHandler
-import app.ui.helpers.ExternalUserIdRemovalHandler
 
 import com.belvalia.belvalia.BelvaliaApp
 import com.belvalia.belvalia.data.BelvaliaDatabase
 import com.belvalia.belvalia.data.apiresponses.auth.AuthType
-import com.onesignal.b1_2
+import com.onesignal.OneSignal
 
 import io.intercom.android.sdk.identity.Registration
 
@@ -35,7 +32,12 @@ import intercom.IntercomWrapper
 import java.time.ZonedDateTime
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+
+import retrofit2.HttpException
+
+import timber.log.Timber
 
 class AuthSessionManager(
     private val context: BelvaliaApp,
@@ -47,18 +49,18 @@ class AuthSessionManager(
     private val analyticsManager: AnalyticsTracker,
     private val authApi: AuthApi,
     private val userApi: UserApi,
-    private val userInfoRepository: UserRepository,
+    internal val userInfoRepository: UserRepository,
     private val authRepository: RepositoryHolder,
     private val sharedPreferenceRepository: SearchHistoryStore,
     private val firebaseMessagingHolder: FcmTokenProvider,
-    owner: S_2
+    owner: LifecycleOwner
 ) {
 
     init {
-        A0_2.l(owner).b(ObserveStateCoroutine(this, null))
+        owner.lifecycleScope.launch(block = ObserveStateCoroutine(this))
     }
 
-    suspend fun register(
+    suspend fun signUp(
         username: String,
         password: String,
         email: String,
@@ -87,7 +89,7 @@ class AuthSessionManager(
         syncUserInfo()
     }
 
-    suspend fun signInWithActivity(activity: Activity): Result<Unit> {
+    suspend fun logoutActivity(activity: Activity): Result<Unit> {
         // Clearing runs on the IO dispatcher, and any failure comes back in the Result instead of
         // being thrown.
         return withContext(Dispatchers.IO) {
@@ -114,25 +116,25 @@ class AuthSessionManager(
         syncUserInfo()
     }
 
-    suspend fun loginWithLine() {
+    suspend fun unbindLine() {
         val provider = AuthProvider.LINE.provider()
         authApi.unlinkProvider(provider)
         syncUserInfo()
     }
 
-    suspend fun loginWithGoogle() {
+    suspend fun unbindGoogle() {
         val provider = AuthProvider.GOOGLE.provider()
         authApi.unlinkProvider(provider)
         syncUserInfo()
     }
 
-    suspend fun loginWithFacebook() {
+    suspend fun unbindFacebook() {
         val provider = AuthProvider.FACEBOOK.provider()
         authApi.unlinkProvider(provider)
         syncUserInfo()
     }
 
-    suspend fun loginWithThirdParty(
+    suspend fun loginWithProvider(
         token: String,
         authProvider: AuthProvider,
         authType: AuthType,
@@ -174,11 +176,11 @@ class AuthSessionManager(
      * Outcomes: no stored token or renewal outside the window gives DoNothing, an expired token
      * gives NeedLogout, and a failed renewal gives RenewFail or NeedLogout.
      */
-    suspend fun renewToken(): RenewTokenResult {
-        if (sessionManager.preferenceRepository.getToken().isEmpty()) {
+    suspend fun checkSession(): RenewTokenResult {
+        if (sessionManager.sharedPreferenceRepository.getToken().isEmpty()) {
             return RenewTokenResult.DoNothing
         }
-        val preferenceRepository = sessionManager.preferenceRepository
+        val preferenceRepository = sessionManager.sharedPreferenceRepository
         val currentToken = preferenceRepository.getToken().takeIf { it.isNotEmpty() }
         // Expiry is the second value from decodeTokenPeriod. An expired token is never sent for
         // renewal; the user has to log out instead.
@@ -208,10 +210,10 @@ class AuthSessionManager(
             sessionManager.saveToken(response.token)
             RenewTokenResult.Renewed
         } catch (throwable: Throwable) {
-            Logger.e(throwable, "Renew token fail")
-            if (throwable is fg.n_2) {
+            Timber.e(throwable, "Renew token fail")
+            if (throwable is HttpException) {
                 when (CommonUtils.getStatusCode(throwable)) {
-                    // Only 401 and 403 on fg.n_2 errors force logout. Other status codes and other
+                    // Only 401 and 403 on HttpException errors force logout. Other status codes and other
                     // exceptions keep the current token.
                     403, 401 -> RenewTokenResult.NeedLogout
                     else -> RenewTokenResult.RenewFail
@@ -227,17 +229,14 @@ class AuthSessionManager(
         // An empty id is handled like null, so Intercom logs in an unidentified user.
         if (!id.isNullOrEmpty()) {
             val registration = Registration.create().withUserId(id)
-            intercomManager.intercom().loginIdentifiedUser(registration)
+            intercomManager.intercom.loginIdentifiedUser(registration)
         } else {
-            intercomManager.intercom().loginUnidentifiedUser()
+            intercomManager.intercom.loginUnidentifiedUser()
         }
         if (!id.isNullOrEmpty()) {
-            b1_2.O(id, ExternalUserIdHandler(0))
+            OneSignal.setExternalUserId(id)
         } else {
-            val handler = ExternalUserIdRemovalHandler()
-            if (!b1_2.Q("removeExternalUserId()")) {
-                b1_2.O("", handler)
-            }
+            OneSignal.removeExternalUserId()
         }
         // When id is null, Crashlytics gets an empty user id, which replaces the previous one.
         logTrackingHelper.crashlytics.value?.setUserId(id.orEmpty())
@@ -250,7 +249,7 @@ class AuthSessionManager(
             kotlin.runCatching {
                 val newToken = firebaseMessagingHolder.fetchToken()
                 userInfoRepository.updateNotificationToken(newToken)
-            }.onFailure { error -> Logger.e(error) }
+            }.onFailure { error -> Timber.e(error) }
         }
     }
 
@@ -260,7 +259,7 @@ class AuthSessionManager(
             val newToken = firebaseMessagingHolder.fetchToken()
             val params = mapOf("token" to newToken)
             userInfoRepository.api.deleteNotificationToken(params)
-        }.onFailure { error -> Logger.e(error) }
+        }.onFailure { error -> Timber.e(error) }
     }
 
     companion object {
@@ -270,5 +269,5 @@ class AuthSessionManager(
         private const val IS_USER_CREATING_USERNAME_KEY = "username"
     }
 
-    suspend fun fetchUser(id: String) = userApi.deleteUser(id).let { it.a.d()}
+    suspend fun fetchUser(id: String) = userApi.deleteUser(id).isSuccessful
 }

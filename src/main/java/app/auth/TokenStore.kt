@@ -31,5 +31,6 @@ class TokenStore(val sharedPreferenceRepository: SearchHistoryStore) {
 
         editor.putString("token", token)
         editor.apply()
+        loggedInState.postValue(token.isNotEmpty())
     }
 }

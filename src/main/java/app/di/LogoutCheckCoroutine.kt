@@ -1,6 +1,6 @@
 package app.di
 
-import app.auth.SessionState
+import app.auth.RenewTokenResult
 import com.belvalia.belvalia.MainActivity
 
 /**
@@ -8,7 +8,7 @@ import com.belvalia.belvalia.MainActivity
  */
 suspend fun MainActivity.logoutCheck() {
     when (mainViewModel.accountManager.checkSession()) {
-        SessionState.NeedLogout -> {
+        RenewTokenResult.NeedLogout -> {
             mainViewModel.signInWithActivity(this)
 
             k8.b_2(this).b().e().show()

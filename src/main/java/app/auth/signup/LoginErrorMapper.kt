@@ -44,7 +44,7 @@ internal class LoginErrorMapper(
                         "EMAIL_DUPLICATED" -> DuplicatedEmail(
                             errorResponse.data as BelvaliaAuthFail,
                             provider,
-                            OriginSignupInfo(6, token, null, null, intendToLoginMessage),
+                            OriginSignupInfo(token = token, email = intendToLoginMessage),
                         )
                         "EMAIL_MISSING" -> RequireEmail(token, provider)
                         "THIRD_PARTY_AUTH_FAILED" -> BelvaliaAuthTokenFail(provider)

@@ -12,11 +12,11 @@ import app.auth.AuthSessionManager
 import app.auth.RenewTokenResult
 import app.auth.TokenStore
 import app.common2.LoadingViewModel
-import app.core2.LoginResultEvent
-import app.logging.LogTrackingHelper
+import app.core2.Event
 import app.repository.NotificationCountRepository
 import app.repository.SearchHistoryStore
 import app.repository.UserRepository
+import app.tracking.LogTrackingHelper
 import com.belvalia.belvalia.data.apiresponses.AppUpdateType
 import com.belvalia.belvalia.data.apiresponses.auth.AuthType
 import kotlinx.coroutines.flow.filterNotNull
@@ -53,7 +53,7 @@ class LoginViewModel(
 
     val socialLoginState by lazy { SocialSignInState(this) }
 
-    val loginResult by lazy { MutableLiveData<LoginResultEvent<LoginEvent>>() }
+    val loginResult by lazy { MutableLiveData<Event<LoginEvent>>() }
 
     /**
      * The version check (GET /api/platforms/versionCheck) and the token renewal run once, when
@@ -69,7 +69,7 @@ class LoginViewModel(
         }
         viewModelScope.launch {
             // Renews the token in its last 30 days; an expired or refused token ends the session.
-            if (accountManager.renewToken() == RenewTokenResult.NeedLogout) forceLogout.value = Unit
+            if (accountManager.checkSession() == RenewTokenResult.NeedLogout) forceLogout.value = Unit
         }
     }
 
@@ -90,7 +90,7 @@ class LoginViewModel(
      * callers do.
      */
     private fun postResult(event: LoginEvent) {
-        loginResult.value = LoginResultEvent(event)
+        loginResult.value = Event(event)
     }
 
     // Obtains a token with action, hands it to fallback and maps any failure to a login event.
@@ -207,14 +207,14 @@ class LoginViewModel(
     }
 
     fun signUp(
-        email: String,
+        username: String,
         password: String,
-        name: String,
-        isAgreed: Boolean,
+        email: String,
+        skipDuplicatedUnverifiedEmail: Boolean,
     ) {
         // This path neither sets loading nor posts to loginResult.
         viewModelScope.launch {
-            accountManager.signUp(email, password, name, isAgreed)
+            accountManager.signUp(username, password, email, skipDuplicatedUnverifiedEmail)
         }
     }
 
@@ -225,7 +225,7 @@ class LoginViewModel(
 
     fun refreshSession() {
         viewModelScope.launch {
-            notificationRepository.fetchCount()
+            notificationRepository.fetchNotificationCount()
         }
     }
 

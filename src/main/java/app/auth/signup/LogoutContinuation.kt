@@ -10,7 +10,7 @@ internal class LogoutContinuation(
 
   suspend operator fun invoke() {
     // Activity sign-in runs first, whether or not tracking is disabled.
-    owner.accountManager.signInWithActivity(activity)
+    owner.accountManager.logoutActivity(activity)
     val analyticsManager = owner.analyticsManager
     if (!analyticsManager.isTrackingDisabled()) {
       val mixpanel = analyticsManager.mixpanel

@@ -24,7 +24,7 @@ class SignupCoroutine(
             if (viewModel.authSessionManager.isEmailRegistered(email)) {
                 viewModel.sendEvent(EmailExists)
             } else {
-                viewModel.authSessionManager.signup(email, password, name, subscribe)
+                viewModel.authSessionManager.signUp(email, password, name, subscribe)
             }
         }.onFailure { e ->
             jg.c_2.a.c(e, "Signup account failed")

@@ -19,7 +19,7 @@ class UnbindCoroutine(
             when (ordinal) {
                 1 -> authSessionManager.unbindFacebook()
                 2 -> authSessionManager.unbindGoogle()
-                3 -> authSessionManager.unbindApple()
+                3 -> authSessionManager.unbindLine()
                 else -> throw IllegalArgumentException("$providerName not support")
             }
         }.onFailure { e ->

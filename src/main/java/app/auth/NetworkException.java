@@ -3,6 +3,10 @@ package app.auth;
 import java.io.IOException;
 
 public final class NetworkException extends IOException {
+    public NetworkException(String message) {
+        super(message);
+    }
+
     public NetworkException(String message, Exception exc, int i) {
         // Bit 1 of i drops the message and bit 2 drops the cause. For example, i = 3 keeps
         // neither.

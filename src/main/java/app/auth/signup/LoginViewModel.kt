@@ -26,7 +26,7 @@ class LoginViewModel(
     private val sessionManager: TokenStore,
     val userInfoRepository: UserRepository,
     private val notificationRepository: NotificationCountRepository,
-    private val accountManager: AuthSessionManager,
+    internal val accountManager: AuthSessionManager,
     private val analyticsManager: AnalyticsTracker,
     internal val logTrackingHelper: LogTrackingHelper,
     private val sharedPreferenceRepository: SearchHistoryStore,
@@ -191,6 +191,13 @@ class LoginViewModel(
             onError = LoginErrorMapper(this, provider, intendToLoginMessage),
         )
     }
+
+    /** Logs in to a chosen account with its password (POST /auth/login); a failure posts LoginFail. */
+    fun login(account: String, password: String) {
+        viewModelScope.launch { LoginAccountContinuation(this@LoginViewModel, account, password)() }
+    }
+
+    internal fun postLoginFail(event: LoginEvent) = postResult(event)
 
     private fun successLogin(provider: AuthProvider) {
         logTrackingHelper.log("Login success: ${provider.name}")

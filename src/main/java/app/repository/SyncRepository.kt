@@ -67,7 +67,7 @@ internal class SyncRepository(
     }
 
     suspend fun syncArticleList() {
-        val latest = homeApi.getPopularCourses()
+        val latest = homeApi.getRecommendedCourses().dataList
         database.savePlaylistEntries(latest)
     }
 

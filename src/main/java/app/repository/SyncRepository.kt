@@ -41,7 +41,7 @@ internal class SyncRepository(
         database.saveContinueProductRows(continueList)
     }
 
-    suspend fun syncSlider() {
+    suspend fun syncBanners() {
         val latest = homeApi.getHomepageBanners()
         // The edit block applies asynchronously; readers must parse this key with the same Banners
         // adapter used to write it.
@@ -76,7 +76,7 @@ internal class SyncRepository(
         database.saveHubEntries(latest)
     }
 
-    suspend fun syncStaffPickList() {
+    suspend fun syncStaffPicks() {
         val latest = homeApi.getStaffPicks().dataList
         database.saveGalleryEntries(latest)
     }

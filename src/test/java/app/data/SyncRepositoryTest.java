@@ -49,13 +49,13 @@ public class SyncRepositoryTest {
         sessionManager.saveToken(login.getToken());
 
         TestStub.await(sync::syncContinueList);
-        TestStub.await(sync::syncSlider);
+        TestStub.await(sync::syncBanners);
         TestStub.await(sync::syncHistoryList);
         TestStub.await(sync::syncHotList);
         TestStub.await(sync::syncRecommendedList);
         TestStub.await(sync::syncArticleList);
         TestStub.await(sync::syncLiveCourseList);
-        TestStub.await(sync::syncStaffPickList);
+        TestStub.await(sync::syncStaffPicks);
 
         // Each section holds as many rows as the server's list has.
         assertEquals(size(TestStub.await(homeApi::getPopularCourses)), count(database, "course_exts", "popularIndex"));

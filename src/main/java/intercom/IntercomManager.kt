@@ -12,9 +12,10 @@ class IntercomManager(
     private val intercomLazy = lazy { Intercom.client() }
 
     init {
+        // The SDK accepts an API key only with its "android_sdk-" prefix and at least 52 characters.
         Intercom.initialize(
             application,
-            "YOUR_INTERCOM_API_KEY",
+            "android_sdk-YOUR_INTERCOM_API_KEY_0000000000000000000000",
             "YOUR_INTERCOM_APP_ID",
         )
     }

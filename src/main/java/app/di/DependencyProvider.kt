@@ -3,17 +3,26 @@ package app.di
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.analytics2.AnalyticsTracker
 import app.api.NotificationApi
+import app.auth.AuthSessionManager
 import app.auth.TokenStore
 import app.data.DataModule
+import app.data.StatusDaoHolder
 import app.navigation3.AdvertisingIdHolder
+import app.navigation3.NavigationController
+import app.notification.FcmTokenProvider
 import app.repository.NotificationCountRepository
 import app.repository.PurchaseRepository
 import app.repository.RepositoryHolder
 import app.repository.SearchHistoryStore
+import app.repository.UserRepository
+import app.tracking.LogTrackingHelper
 import cache.CacheStore
 import com.belvalia.belvalia.BelvaliaApp
+import com.belvalia.belvalia.data.BelvaliaDatabase
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.internal.Provider
+import intercom.IntercomManager
+import intercom.IntercomWrapper
 import offline.CacheManager
 import retrofit2.Retrofit
 
@@ -26,7 +35,8 @@ import retrofit2.Retrofit
  * CourseRepository, 26 lastSeenStore SubtitleCache, 34 homepageRepository SyncRepository,
  * 36 eventTracker BillingManager, 37 userCache SearchRecorder; CacheDownloadService reads
  * 17 videoPlayerCache CacheStore and 40 cacheManager CacheManager; each gets its entry here when its
- * class compiles. An id without an entry throws AssertionError(id).
+ * class compiles. An id without an entry throws AssertionError(id). No caller types 2 and 9: the
+ * database (2) and MainActivity's NavigationController (9) are held there.
  */
 class DependencyProvider(
     val component: AppComponent,
@@ -35,10 +45,43 @@ class DependencyProvider(
 
     override fun get(): Any {
         return when (id) {
+            1 -> LogTrackingHelper()
+
+            2 -> DataModule.provideBelvaliaDatabase(
+                ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)
+            )
+
             5 -> DataModule.provideSessionManager(component.userPreferences.get() as SearchHistoryStore)
 
             6 -> DataModule.provideUserPreferences(
                 ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)
+            )
+
+            9 -> NavigationController(
+                ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule) as BelvaliaApp
+            )
+
+            // The Intercom SDK is initialised when the manager is built.
+            10 -> AuthSessionManager(
+                ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule) as BelvaliaApp,
+                component.configRepository.get() as BelvaliaDatabase,
+                component.sessionManager.get() as TokenStore,
+                component.apiService.get() as IntercomWrapper,
+                // The manager takes and never uses it; its implementations are still left out.
+                object : StatusDaoHolder {},
+                component.logger.get() as LogTrackingHelper,
+                component.analyticsManager.get() as AnalyticsTracker,
+                AppComponent.provideCourseApi(component),
+                AppComponent.provideOrderApi(component),
+                component.preferences.get() as UserRepository,
+                component.oauthClient.get() as RepositoryHolder,
+                component.userPreferences.get() as SearchHistoryStore,
+                FcmTokenProvider(),
+                ProcessLifecycleOwner.get()
+            )
+
+            11 -> IntercomManager(
+                ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule) as BelvaliaApp
             )
 
             14 -> DataModule.provideRetrofit(
@@ -50,6 +93,14 @@ class DependencyProvider(
             15 -> (ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule) as BelvaliaApp).let {
                 AnalyticsTracker(it, AdvertisingIdHolder(it, ProcessLifecycleOwner.get()))
             }
+
+            16 -> UserRepository(
+                AppComponent.provideOrderApi(component),
+                component.configRepository.get() as BelvaliaDatabase,
+                FcmTokenProvider(),
+                component.userPreferences.get() as SearchHistoryStore,
+                component.sessionManager.get() as TokenStore
+            )
 
             17 -> CacheStore(
                 ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)

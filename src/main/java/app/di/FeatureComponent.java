@@ -1,5 +1,10 @@
 package app.di;
 
+import app.analytics2.AnalyticsTracker;
+import app.navigation3.NavigationController;
+import com.belvalia.belvalia.MainActivity;
+import com.belvalia.belvalia.MainActivity_GeneratedInjector;
+import common.ContentHolder;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
@@ -14,7 +19,7 @@ import java.util.Map;
  * the view models listed in MainComponent.viewModelIds.
  */
 public final class FeatureComponent implements ActivityComponent,
-		DefaultViewModelFactories.ActivityEntryPoint, GeneratedComponent {
+		DefaultViewModelFactories.ActivityEntryPoint, GeneratedComponent, MainActivity_GeneratedInjector {
 	public final FeatureComponent self = this;
 
 	public final AppComponent dependencies;
@@ -26,6 +31,13 @@ public final class FeatureComponent implements ActivityComponent,
 			ComponentHolder factory) {
 		this.dependencies = dependencies;
 		this.factory = factory;
+	}
+
+	@Override
+	public void injectMainActivity(MainActivity mainActivity) {
+		mainActivity.setContextProvider((NavigationController) dependencies.getDeepLinkRouter().get());
+		mainActivity.setInjectedPlaceholder(new ContentHolder());
+		mainActivity.setAnalyticsManager((AnalyticsTracker) dependencies.getAnalyticsManager().get());
 	}
 
 	@Override

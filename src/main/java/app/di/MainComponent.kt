@@ -97,6 +97,7 @@ class MainComponent(
             "app.classroom.FlowHolderViewModel" to 6,
             "com.belvalia.belvalia.ui.contentblock.ContentBlockViewModel" to 10,
             "app.login.callbacks.LoginLinkState" to 23,
+            "app.auth.signup.LoginViewModel" to 40,
         )
 
         /*

@@ -2,12 +2,12 @@ package app.di
 
 // import account.AccountViewModel
 // import app.accountsettings.AccountSettingsViewModel
-// import app.analytics2.AnalyticsTracker
+import app.analytics2.AnalyticsTracker
 import android.content.Context
 // import announcement.AnnouncementViewModel
 // import announcement.CourseSearchViewModel
 import app.api.VersionApi
-// import app.auth.signup.LoginViewModel as SessionViewModel
+import app.auth.signup.LoginViewModel as SessionViewModel
 // import app.login.callbacks.AppViewModel
 // import app.login.callbacks.AuthViewModel
 // import auth.LoadLectureAction
@@ -43,7 +43,7 @@ import com.belvalia.belvalia.ui.contentblock.ContentBlockViewModel
 import intercom.IntercomWrapper
 // import lecture.LectureViewModel
 // import app.navigation3.UrlOpener
-// import logging.LogTrackingHelper
+import app.tracking.LogTrackingHelper
 // import login.LoginViewModel
 // import main.MainViewModel
 // import app.navigation.NotificationViewModel
@@ -57,12 +57,12 @@ import app.repository.RepositoryHolder
 import app.repository.SearchHistoryStore
 // import app.repository.SearchRecorder
 // import app.repository.SyncRepository
-// import app.repository.UserRepository
+import app.repository.UserRepository
 // import review.CourseReviewsViewModel
 // import app.compose2.ReportReviewViewModel
 // import com.belvalia.belvalia.ui.review.ReviewViewModel
 // import app.search.ui.SearchViewModel
-// import app.auth.AuthSessionManager
+import app.auth.AuthSessionManager
 import app.auth.TokenStore
 // import settings.SettingsViewModel
 // import app.share.ShareViewModel
@@ -473,7 +473,6 @@ class SwitchingProvider(
             }
             */
 
-            /* 40: built when its view model compiles
             40 -> {
                 SessionViewModel(
                     component.sessionManager.get() as TokenStore,
@@ -488,7 +487,6 @@ class SwitchingProvider(
                     ) as VersionApi).also { Preconditions.checkNotNullFromProvides(it) }
                 )
             }
-            */
 
             /* 41: built when its view model compiles
             41 -> {

@@ -1,0 +1,4 @@
+package common
+
+/** Injected into MainActivity as injectedPlaceholder; nothing reads it. */
+class ContentHolder

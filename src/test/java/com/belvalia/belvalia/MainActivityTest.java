@@ -1,0 +1,83 @@
+package com.belvalia.belvalia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.Button;
+import androidx.appcompat.app.AlertDialog;
+import app.data.TestStub;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * MainActivity built and wired by the program's own components against the stand-in server: it
+ * starts from its launcher intent with its bottom navigation, and a forced update shows the update
+ * dialog without a cancel button.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    @BeforeClass
+    public static void startServer() {
+        TestStub.url();
+    }
+
+    @After
+    public void resetUpdateType() throws ReflectiveOperationException {
+        TestStub.setUpdateType(null);
+    }
+
+    private static Intent launcherIntent() {
+        Intent intent = new Intent(Intent.ACTION_MAIN);
+        intent.addCategory(Intent.CATEGORY_LAUNCHER);
+        intent.setClassName(RuntimeEnvironment.getApplication(), MainActivity.class.getName());
+        return intent;
+    }
+
+    @Test
+    public void startsWithItsBottomNavigation() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launcherIntent()).setup().get();
+        BottomNavigationView navView = activity.findViewById(R.id.nav_view);
+        assertNotNull(navView);
+        assertEquals(View.VISIBLE, navView.getVisibility());
+        assertEquals(4, navView.getMenu().size());
+        assertEquals(R.id.exploreFragment, navView.getMenu().getItem(0).getItemId());
+    }
+
+    @Test
+    public void forcedUpdateShowsTheDialogWithoutCancel() throws Exception {
+        TestStub.setUpdateType("FORCE");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launcherIntent()).setup().get();
+        // The version check answers on OkHttp's thread and resumes on the main looper.
+        Dialog dialog = null;
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Dialog latest = ShadowDialog.getLatestDialog();
+            if (latest instanceof AlertDialog && latest.isShowing()) {
+                dialog = latest;
+                break;
+            }
+            Thread.sleep(20);
+        }
+        assertNotNull("no update dialog", dialog);
+        AlertDialog alert = (AlertDialog) dialog;
+        Button positive = alert.getButton(DialogInterface.BUTTON_POSITIVE);
+        assertEquals(activity.getString(R.string.update_service_go), positive.getText().toString());
+        Button negative = alert.getButton(DialogInterface.BUTTON_NEGATIVE);
+        assertTrue(negative == null || negative.getVisibility() != View.VISIBLE);
+    }
+}

@@ -9,7 +9,6 @@ import org.junit.runner.notification.Failure;
  * Starts the program: the stand-in server on a loopback port, then MainActivity inside Robolectric
  * (StartScreen) with its launcher intent, or with the belvalia:// link given as the first argument.
  * The screen's text is printed and a PNG of it saved (second argument, default start.png).
- * The system property belvalia.start.activity names another activity class to launch.
  */
 public final class StartMain {
     private StartMain() {}

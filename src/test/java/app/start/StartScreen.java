@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.belvalia.belvalia.MainActivity;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import org.junit.Test;
@@ -29,16 +30,14 @@ public class StartScreen {
     static final String PNG = "belvalia.start.png";
 
     @Test
-    @SuppressWarnings("unchecked")
     public void start() throws Exception {
-        String name = System.getProperty("belvalia.start.activity", "com.belvalia.belvalia.MainActivity");
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
+        String name = MainActivity.class.getName();
         String link = System.getProperty(LINK, "");
         Intent intent = link.isEmpty()
                 ? new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 : new Intent(Intent.ACTION_VIEW, Uri.parse(link));
         intent.setClassName(RuntimeEnvironment.getApplication(), name);
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        Activity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         for (int i = 0; i < 20; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(50);

@@ -1,6 +1,5 @@
 package app.repository
 
-import android.support.v4.media.V
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.query
@@ -10,9 +9,9 @@ import app.api.CommentApi
 import app.api.CourseApi2
 import app.api.FeedbackApi
 import app.api.UserApi
-import com.facebook.login.W
-import com.facebook.login.X
-import com.facebook.login.Y
+import app.data.db.saveAssignmentCreations
+import app.data.db.saveCourse
+import app.data.db.saveQuizzes
 import com.belvalia.belvalia.data.ZenteNiaStatsResponse
 import com.belvalia.belvalia.data.BelvaliaDatabase
 import com.belvalia.belvalia.data.apirequest.EditNoteBody
@@ -26,7 +25,7 @@ import app.db.entity.NoteEntity
 import app.db.entity.VideoPlaybackProgressEntity
 import mapper.toLocalNotes
 import model.BasicCourse
-import model.VideoPlaybackStatus
+import course2.PlaybackConverters as VideoPlaybackStatus
 import app.auth.TokenStore
 import util.createFetchFlow
 import java.util.ArrayList
@@ -50,7 +49,7 @@ class LearningRepository(
     .also {
       // Without a token, or when refresh is false, an empty list is still passed to W, so the
       // local write runs either way.
-      W(belvaliaDatabase, it)
+      belvaliaDatabase.saveAssignmentCreations(it)
     }
 
   suspend fun fetchCertificates(courseId: String): List<CertificatesData> {
@@ -62,21 +61,21 @@ class LearningRepository(
     refresh: Boolean
   ) = (if (sessionManager.hasToken() && refresh) courseApi.getLectureQuizzes(courseId) else emptyList())
     .also {
-      X(belvaliaDatabase, it)
+      belvaliaDatabase.saveQuizzes(it)
     }
 
   suspend fun syncCourseItems(
     courseId: String,
     refresh: Boolean
-  ) = (if (sessionManager.hasToken() && refresh) courseApi.getCourseItems(courseId) else emptyList())
+  ) = (if (sessionManager.hasToken() && refresh) courseApi.getModuleItems(courseId) else emptyList())
     .also {
-      Y(belvaliaDatabase, it)
+      belvaliaDatabase.moduleItemDao().insert(courseId, it)
     }
 
   suspend fun syncBoughtCourses(
     courseId: String,
     refresh: Boolean
-  ) = (if (sessionManager.hasToken() && refresh) courseApi.getBoughtCourses(courseId) else emptyList())
+  ) = (if (sessionManager.hasToken() && refresh) courseApi.getLectureNotes(courseId) else emptyList())
     .also { courses ->
       belvaliaDatabase.noteDao()
         .updateCourseBoughtInfo(courseId, courses.toLocalNotes())
@@ -84,7 +83,7 @@ class LearningRepository(
 
   suspend fun syncAllCategories() {
     // Without a token, saveGroups still runs with an empty list.
-    val categories = if (sessionManager.hasToken()) courseApi.getGroups() else emptyList()
+    val categories = if (sessionManager.hasToken()) categoryApi.getGroups() else emptyList()
     belvaliaDatabase.withTransaction {
       belvaliaDatabase.categoryDao().saveGroups(categories)
     }
@@ -94,7 +93,7 @@ class LearningRepository(
   suspend fun fetchCategory(uniqueName: String) = run {
     // Any fetch failure is ignored, and the lookup then falls back to whatever is already cached.
     runCatching {
-      categoryApi.getCategories()
+      categoryApi.getGroups()
     }.getOrNull()?.let {
       belvaliaDatabase.categoryDao().insertAll(it)
     }
@@ -103,12 +102,12 @@ class LearningRepository(
 
   fun observeLectures(lectureId: String, refresh: Boolean) =
     createFetchFlow(
-      { belvaliaDatabase.chapterDao().get(lectureId) },
+      { belvaliaDatabase.lectureDao().get(lectureId) },
       { refresh },
       { courseApi.getLecture(lectureId) },
       { lecture ->
         belvaliaDatabase.withTransaction {
-          belvaliaDatabase.chapterDao().saveLectureResponse(lecture)
+          belvaliaDatabase.lectureDao().saveLectureResponse(lecture)
         }
       }
     )
@@ -118,7 +117,7 @@ class LearningRepository(
     callback: (CourseResponse) -> Unit
   ) {
     val response = courseApi.getCourse(courseId)
-    V(belvaliaDatabase, response)
+    belvaliaDatabase.withTransaction { belvaliaDatabase.saveCourse(response) }
     // The callback runs only after the response has been stored. It is skipped if fetching or
     // storing throws.
     callback.invoke(response)
@@ -132,7 +131,7 @@ class LearningRepository(
     }
     // Fetch errors propagate here. The second read can still return null if storing did not yield
     // a row.
-    V(belvaliaDatabase, courseApi.getCourse(id))
+    courseApi.getCourse(id).let { belvaliaDatabase.withTransaction { belvaliaDatabase.saveCourse(it) } }
 
     return belvaliaDatabase.courseDao().get(id)
   }
@@ -189,10 +188,10 @@ class LearningRepository(
     // Network or server errors are swallowed. Nothing is stored locally when the call fails.
     runCatching {
       courseApi.updateVideoProgress(
-        id, VideoPlaybackProgressResponse.Body(VideoPlaybackStatus.toValue(status) ?: "", progressInSeconds)
+        id, VideoPlaybackProgressResponse.Body(status?.let { VideoPlaybackStatus.toValue(it) } ?: "", progressInSeconds)
       )
     }.getOrNull()?.let {
-      belvaliaDatabase.learningMetricDao().retryInsert(
+      belvaliaDatabase.getVideoPlaybackDao().retryInsert(
         VideoPlaybackProgressEntity(it.id, it.status, it.ownerId, it.lectureId, it.courseId, it.progressInSeconds)
       )
     }
@@ -267,8 +266,8 @@ class LearningRepository(
   suspend fun fetchModuleItems(moduleItemId: String) =
     courseApi.getModuleItems(moduleItemId).also { moduleItems ->
       belvaliaDatabase.withTransaction {
-        belvaliaDatabase.foldItemDao().deleteModuleItemsOf(moduleItemId)
-        belvaliaDatabase.foldItemDao().insert(moduleItems)
+        belvaliaDatabase.moduleItemDao().deleteModuleItemsOf(moduleItemId)
+        belvaliaDatabase.moduleItemDao().insert(moduleItemId, moduleItems)
       }
     }
 
@@ -278,16 +277,16 @@ class LearningRepository(
     fetch: suspend () -> ZenteNiaStatsResponse = { getZenteNiaStats(courseId, true) }
   ) =
     createFetchFlow(
-      { belvaliaDatabase.chapterDao().getCourseStats(courseId) },
+      { belvaliaDatabase.zenteNiaStatsDao().observeStats(courseId) },
       { refresh },
       fetch,
-      { stats -> belvaliaDatabase.chapterDao().saveCourseStats(stats) }
+      { stats -> belvaliaDatabase.zenteNiaStatsDao().retryInsert(stats.toZenteNiaStatsExtEntity(courseId)) }
     )
 
   suspend fun fetchLecture(lectureId: String): LectureResponse {
     val lecture = courseApi.getLecture(lectureId)
     belvaliaDatabase.withTransaction {
-      belvaliaDatabase.chapterDao().saveLectureResponse(lecture)
+      belvaliaDatabase.lectureDao().saveLectureResponse(lecture)
     }
     return lecture
   }
@@ -344,8 +343,7 @@ class LearningRepository(
         playbackRate = it.playbackRate,
         pauseCount = it.pauseCount,
         seekCount = it.seekCount,
-        sessionEndReason = it.sessionEndReason,
-        retryCount = 1
+        sessionEndReason = it.sessionEndReason
       )
     })
   }

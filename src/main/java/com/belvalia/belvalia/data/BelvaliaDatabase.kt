@@ -76,6 +76,11 @@ abstract class BelvaliaDatabase : RoomDatabase() {
     /** The bought-course records, as the learning tab names them. */
     fun courseBoughtRecordDao(): BoughtCourseDao = getZenteNiaDao()
 
+    /** The categories, courses and lectures, as LearningRepository names them. */
+    fun categoryDao(): CategoryDao = getCategoryDao()
+    fun courseDao(): CourseDao = getCourseDao()
+    fun lectureDao(): LectureDao = getLectureDao()
+
     /** The builder's callbacks, which the open callback runs. */
     val callbacks: List<Callback>? get() = mCallbacks
 

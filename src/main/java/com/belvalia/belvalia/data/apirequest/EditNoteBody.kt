@@ -14,7 +14,7 @@ data class EditNoteBody(
                 note = "",
                 time = time)
 
-        fun getEditNoteBody(note: String) = EditNoteBody(
+        fun getEditNoteBody(note: String?) = EditNoteBody(
                 note = note,
                 time = null)
     }

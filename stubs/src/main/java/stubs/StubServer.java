@@ -105,6 +105,8 @@ public final class StubServer {
         r.add("GET", "/api/homepage/articles/recommendation", this::recommendedArticles);
         r.add("GET", "/api/homepage/liveEvents/recommendation/app", this::liveEvents);
         r.add("GET", "/api/recommendedCourses", this::recommendedCourses);
+        r.add("GET", "/api/courses/{courseId}", this::getCourse);
+        r.add("GET", "/api/users/me/boughtCourses", this::boughtCourses);
         // notifications
         r.add("GET", "/api/users/me/app/notifications/count", this::notificationCount);
         r.add("GET", "/api/users/me/app/notifications", this::notificationList);
@@ -481,6 +483,27 @@ public final class StubServer {
     private Object latestIncubating(Req req) {
         synchronized (s) {
             return s.coursesWhere(c -> hasStatus(c, "INCUBATING"), byTime("incubateTime"), optionalMe(req));
+        }
+    }
+
+    /** One course by id, as the viewer (if any) sees it; 404 when there is none. */
+    private Object getCourse(Req req) {
+        synchronized (s) {
+            Map<String, Object> c = s.courses.get(req.param("courseId"));
+            if (c == null) throw new HttpError(404, error(404, "NotFound", "No such course", null));
+            return s.course(c, optionalMe(req));
+        }
+    }
+
+    /** Every course the user has bought, with its paid time. */
+    private Object boughtCourses(Req req) {
+        synchronized (s) {
+            User me = me(req);
+            return me.bought.stream().filter(b -> s.courses.containsKey(str(b, "course"))).map(b -> {
+                Map<String, Object> c = s.course(s.courses.get(str(b, "course")), me);
+                c.put("paidTime", b.get("paidTime"));
+                return c;
+            }).toList();
         }
     }
 

@@ -41,6 +41,8 @@ class LearningRepository(
   private val sessionManager: TokenStore
 ) {
 
+  /** The database, as the repository's extension files name it. */
+  val database get() = belvaliaDatabase
 
   suspend fun syncCourseCategories(
     courseId: String,

@@ -1,6 +1,7 @@
 package app.repository
 
-import android.support.v4.media.a_2
+import androidx.room.withTransaction
+import app.data.db.saveCourse
 import com.belvalia.belvalia.data.apiresponses.CourseResponse
 
 /**
@@ -8,5 +9,5 @@ import com.belvalia.belvalia.data.apiresponses.CourseResponse
  */
 internal suspend fun LearningRepository.saveCourse(response: CourseResponse) {
     // Unlike saveZenteNiaStats, the response is passed on with no emptiness check.
-    a_2.V(database, response)
+    database.withTransaction { database.saveCourse(response) }
 }

@@ -1,7 +1,6 @@
 package app.repository
 
 import com.belvalia.belvalia.data.ZenteNiaStatsResponse
-import dao.retryUntilDone
 
 /**
  * Stores [response] as an ext entity for [courseId] unless it is empty.
@@ -10,6 +9,6 @@ internal suspend fun LearningRepository.saveZenteNiaStats(courseId: String, resp
     // Empty responses write nothing, so any entity already stored for courseId stays as is.
     if (!response.isEmpty()) {
         val ext = response.toZenteNiaStatsExtEntity(courseId)
-        database.zenteNiaStatsExtDao().retryUntilDone(ext)
+        database.zenteNiaStatsDao().retryInsert(ext)
     }
 }

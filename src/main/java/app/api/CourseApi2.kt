@@ -89,7 +89,7 @@ interface CourseApi2 {
         @Path("courseId") courseId: String,
         @Query("limit") limit: Int,
         @Query("page") page: Int,
-        @Query("query") query: String,
+        @Query("query") query: String?,
     ): Response<ListResponse<CommentResponse>>
 
     @PATCH("/api/lectureNotes/{noteId}")

@@ -1,7 +1,7 @@
 package app.repository
 
 /**
- * Delegates to [fetchZenteNiaStats].
+ * Delegates to [getZenteNiaStats].
  */
 internal suspend fun LearningRepository.fetchByKey(key: String, forceRefresh: Boolean) =
-    fetchZenteNiaStats(key, forceRefresh)
+    getZenteNiaStats(key, forceRefresh)

@@ -33,12 +33,12 @@ import java.util.Date
 
 class LearningRepository(
   val belvaliaDatabase: BelvaliaDatabase,
-  private val categoryApi: CatalogApi,
-  private val courseApi: CourseApi2,
+  val categoryApi: CatalogApi,
+  val courseApi: CourseApi2,
   private val noteApi: CommentApi,
   private val lectureApi: FeedbackApi,
   private val metricsApi: UserApi,
-  private val sessionManager: TokenStore
+  val sessionManager: TokenStore
 ) {
 
   /** The database, as the repository's extension files name it. */

@@ -31,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import retrofit2.Retrofit;
 
 /**
  * J8 and J5 through AuthSessionManager against the stand-in server: a token in its last 30 days is
@@ -69,13 +68,12 @@ public class AuthSessionManagerTest {
     @Before
     public void setUp() {
         BelvaliaApp app = (BelvaliaApp) RuntimeEnvironment.getApplication();
-        app.deleteDatabase(DataModule.DATABASE_NAME);
-        preferences = DataModule.provideUserPreferences(app);
-        TokenStore tokens = DataModule.provideSessionManager(preferences);
-        Retrofit retrofit = DataModule.provideRetrofit(DataModule.provideOkHttpClient(tokens), DataModule.provideMoshi());
-        AuthApi authApi = DataModule.provideApi(retrofit, AuthApi.class);
-        UserApi userApi = DataModule.provideApi(retrofit, UserApi.class);
-        database = DataModule.provideBelvaliaDatabase(app);
+        TestStub.Pieces pieces = new TestStub.Pieces();
+        preferences = pieces.preferences;
+        TokenStore tokens = pieces.tokens;
+        AuthApi authApi = pieces.api(AuthApi.class);
+        UserApi userApi = pieces.api(UserApi.class);
+        database = pieces.database;
         FcmTokenProvider fcm = new FcmTokenProvider();
         UserRepository users = new UserRepository(userApi, database, fcm, preferences, tokens);
         Ended owner = new Ended();

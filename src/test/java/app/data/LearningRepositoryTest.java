@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import app.api.AuthApi;
 import app.api.CatalogApi;
 import app.api.CommentApi;
@@ -24,8 +23,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import retrofit2.Retrofit;
 
 /** A bought course is fetched from the stand-in server once and then served from the database. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,18 +34,16 @@ public class LearningRepositoryTest {
 
     @Test
     public void boughtCourseIsFetchedAndCached() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        context.deleteDatabase(DataModule.DATABASE_NAME);
-        SearchHistoryStore preferences = DataModule.provideUserPreferences(context);
-        TokenStore sessionManager = DataModule.provideSessionManager(preferences);
-        Retrofit retrofit = DataModule.provideRetrofit(DataModule.provideOkHttpClient(sessionManager), DataModule.provideMoshi());
-        BelvaliaDatabase database = DataModule.provideBelvaliaDatabase(context);
-        CourseApi2 courseApi = DataModule.provideApi(retrofit, CourseApi2.class);
-        LearningRepository learning = new LearningRepository(database, DataModule.provideApi(retrofit, CatalogApi.class), courseApi,
-                DataModule.provideApi(retrofit, CommentApi.class), DataModule.provideApi(retrofit, FeedbackApi.class),
-                DataModule.provideApi(retrofit, UserApi.class), sessionManager);
+        TestStub.Pieces app = new TestStub.Pieces();
+        SearchHistoryStore preferences = app.preferences;
+        TokenStore sessionManager = app.tokens;
+        BelvaliaDatabase database = app.database;
+        CourseApi2 courseApi = app.api(CourseApi2.class);
+        LearningRepository learning = new LearningRepository(database, app.api(CatalogApi.class), courseApi,
+                app.api(CommentApi.class), app.api(FeedbackApi.class),
+                app.api(UserApi.class), sessionManager);
 
-        AuthApi authApi = DataModule.provideApi(retrofit, AuthApi.class);
+        AuthApi authApi = app.api(AuthApi.class);
         LoginResponse login = TestStub.await(cont -> authApi.login(Map.of("username", "alice", "password", "alice1234"), cont));
         sessionManager.saveToken(login.getToken());
 

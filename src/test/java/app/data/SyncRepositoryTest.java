@@ -3,7 +3,6 @@ package app.data;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.database.Cursor;
 import app.api.AuthApi;
 import app.api.CatalogApi;
@@ -20,8 +19,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import retrofit2.Retrofit;
 
 /** The homepage sync against the stand-in server fills the rows the explore tab reads. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,18 +30,16 @@ public class SyncRepositoryTest {
 
     @Test
     public void homepageSyncFillsTheExploreTables() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        context.deleteDatabase(DataModule.DATABASE_NAME);
-        SearchHistoryStore preferences = DataModule.provideUserPreferences(context);
-        TokenStore sessionManager = DataModule.provideSessionManager(preferences);
-        Retrofit retrofit = DataModule.provideRetrofit(DataModule.provideOkHttpClient(sessionManager), DataModule.provideMoshi());
-        BelvaliaDatabase database = DataModule.provideBelvaliaDatabase(context);
-        HomepageApi homeApi = DataModule.provideApi(retrofit, HomepageApi.class);
-        SyncRepository sync = new SyncRepository(sessionManager, database, DataModule.provideApi(retrofit, CourseApi2.class),
-                homeApi, DataModule.provideApi(retrofit, CatalogApi.class), DataModule.provideApi(retrofit, ProductSearchApi.class),
+        TestStub.Pieces app = new TestStub.Pieces();
+        SearchHistoryStore preferences = app.preferences;
+        TokenStore sessionManager = app.tokens;
+        BelvaliaDatabase database = app.database;
+        HomepageApi homeApi = app.api(HomepageApi.class);
+        SyncRepository sync = new SyncRepository(sessionManager, database, app.api(CourseApi2.class),
+                homeApi, app.api(CatalogApi.class), app.api(ProductSearchApi.class),
                 preferences);
 
-        AuthApi authApi = DataModule.provideApi(retrofit, AuthApi.class);
+        AuthApi authApi = app.api(AuthApi.class);
         LoginResponse login = TestStub.await(cont -> authApi.login(Map.of("username", "carol", "password", "carol1234"), cont));
         sessionManager.saveToken(login.getToken());
 

@@ -1,9 +1,15 @@
 package app.data;
 
+import android.content.Context;
+import app.auth.TokenStore;
+import app.repository.SearchHistoryStore;
+import com.belvalia.belvalia.data.BelvaliaDatabase;
 import java.util.function.Function;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import org.robolectric.RuntimeEnvironment;
+import retrofit2.Retrofit;
 import stubs.StubServer;
 
 /**
@@ -43,5 +49,26 @@ public final class TestStub {
         Object server = System.getProperties().get(SERVER);
         Object state = server.getClass().getMethod("state").invoke(server);
         state.getClass().getMethod("setUpdateType", String.class).invoke(state, type);
+    }
+
+    /** The app's data pieces, built as DataModule builds them for the app, over a fresh database. */
+    public static final class Pieces {
+        public final Context context = RuntimeEnvironment.getApplication();
+        public final SearchHistoryStore preferences;
+        public final TokenStore tokens;
+        public final Retrofit retrofit;
+        public final BelvaliaDatabase database;
+
+        public Pieces() {
+            context.deleteDatabase(DataModule.DATABASE_NAME);
+            preferences = DataModule.provideUserPreferences(context);
+            tokens = DataModule.provideSessionManager(preferences);
+            retrofit = DataModule.provideRetrofit(DataModule.provideOkHttpClient(tokens), DataModule.provideMoshi());
+            database = DataModule.provideBelvaliaDatabase(context);
+        }
+
+        public <T> T api(Class<T> type) {
+            return DataModule.provideApi(retrofit, type);
+        }
     }
 }

@@ -3,7 +3,6 @@ package app.data;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.database.Cursor;
 import app.api.AuthApi;
 import app.api.UserApi;
@@ -18,8 +17,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import retrofit2.Retrofit;
 
 /** Logging in against the stand-in server puts the user, through UserRepository, into the user table. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,14 +28,12 @@ public class UserRepositoryTest {
 
     @Test
     public void loginSavesTheUser() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        context.deleteDatabase(DataModule.DATABASE_NAME);
-        SearchHistoryStore preferences = DataModule.provideUserPreferences(context);
-        TokenStore sessionManager = DataModule.provideSessionManager(preferences);
-        Retrofit retrofit = DataModule.provideRetrofit(DataModule.provideOkHttpClient(sessionManager), DataModule.provideMoshi());
-        AuthApi authApi = DataModule.provideApi(retrofit, AuthApi.class);
-        BelvaliaDatabase database = DataModule.provideBelvaliaDatabase(context);
-        UserRepository users = new UserRepository(DataModule.provideApi(retrofit, UserApi.class), database,
+        TestStub.Pieces app = new TestStub.Pieces();
+        SearchHistoryStore preferences = app.preferences;
+        TokenStore sessionManager = app.tokens;
+        AuthApi authApi = app.api(AuthApi.class);
+        BelvaliaDatabase database = app.database;
+        UserRepository users = new UserRepository(app.api(UserApi.class), database,
                 new FcmTokenProvider(), preferences, sessionManager);
 
         // AuthSessionManager.loginWithCredentials: POST /auth/login, keep the token, sync the user.

@@ -24,5 +24,12 @@ for it in range(maxit):
     with open(root+'/app/fix-errs-%d.txt'%it,'w') as o:
         for f,es in sorted(bad.items()):
             for e in es: o.write(f+': '+e+'\n')
-    with open(lo,'a') as o:
-        for f in sorted(bad): o.write(f+'\n')
+    # new failures go under the "not yet brought in" header; other headers keep their files
+    ls=open(lo).read().splitlines()
+    h='# reason: not yet brought in'
+    if h not in ls: ls.insert(0,h)
+    i=ls.index(h)+1
+    while i<len(ls) and not ls[i].startswith('#'): i+=1
+    part=sorted(set(ls[ls.index(h)+1:i])|set(bad))
+    ls[ls.index(h)+1:i]=part
+    open(lo,'w').write('\n'.join(ls)+'\n')

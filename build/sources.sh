@@ -9,3 +9,5 @@ rm -rf "$out"
 mkdir -p "$out"
 cp -al "$root/src/main/java/." "$out/"
 sed -e 's/#.*//' -e 's/[[:space:]]*$//' "$root/build/left-out.txt" | { grep -v '^$' || true; } | (cd "$out" && xargs -r -d '\n' rm -f --)
+# Stand-ins for SDKs that no reachable registry serves (stubs/line: the LINE SDK).
+cp -al "$root/stubs/line/." "$out/"

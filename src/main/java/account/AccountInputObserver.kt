@@ -2,24 +2,23 @@ package account
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import w0.s_2
-import w0.t_2
+import androidx.compose.ui.focus.FocusState
 
 /**
  * Account Input - Observer
  */
-class AccountInputObserver(val owner:AccountViewModel, val kind:Int) : (s_2) -> Unit {
-    override fun invoke(item: s_2) {
+class AccountInputObserver(val owner:AccountViewModel, val kind:Int) : (FocusState) -> Unit {
+    override fun invoke(item: FocusState) {
         // kind picks the field: 0 account, 1 password, anything else the confirmation.
         when(kind) {
             0 -> {
-                val newAccount = item as t_2
-                // Nothing is updated while b() is true.
-                if (!newAccount.b()) {
+                val newAccount = item
+                // Nothing is updated while the field has focus.
+                if (!newAccount.isFocused) {
                     // Empty text leaves the flag false; otherwise it becomes true when the b check
-                    // fails, and updateSubmitState treats true as blocking.
+                    // fails the pattern, and updateSubmitState treats true as blocking.
                     owner.accountValid.value = if (owner.accountInput.value.text.isNotEmpty())
-                        !owner.accountRegex.b(
+                        !owner.accountRegex.matches(
                             owner.accountInput.value.text
                         ) else false
                     // The lookup runs only for non-empty text that passed the check; submit state
@@ -36,15 +35,15 @@ class AccountInputObserver(val owner:AccountViewModel, val kind:Int) : (s_2) -> 
                 Unit
             }
             1 -> {
-                if (!(item as t_2).b()) {
+                if (!item.isFocused) {
                     owner.passwordValid.value = if (owner.passwordInput.value.text.isNotEmpty())
-                        !owner.passwordRegex.b(owner.passwordInput.value.text) else false
+                        !owner.passwordRegex.matches(owner.passwordInput.value.text) else false
                     owner.updateSubmitState()
                 }
                 Unit
             }
             else -> {
-                if (!(item as t_2).b()) {
+                if (!item.isFocused) {
                     owner.passwordMismatch.value =
                         owner.passwordInput.value.text != owner.confirmPasswordInput.value.text
                     owner.updateSubmitState()

@@ -1,20 +1,19 @@
 package account
 
-import announcement.MultiActionLambda
 import logging.Logger2
 
 /**
  * Bind Account Coroutine
  */
-suspend fun bindAccount(owner:AccountViewModel, onSuccess: MultiActionLambda) {
-    // onSuccess gets true once login returns, false when it throws fg.n_2; other exceptions
+suspend fun bindAccount(owner:AccountViewModel, onSuccess: (Boolean) -> Unit) {
+    // onSuccess gets true once login returns, false when it throws an HttpException; other exceptions
     // propagate.
     try {
         owner.accountManager.loginWithUsername(
             owner.accountInput.value.text,
             owner.passwordInput.value.text)
         onSuccess(true)
-    } catch (e: fg.n_2) {
+    } catch (e: retrofit2.HttpException) {
         onSuccess(false)
         Logger2.instance.error(
             e,

@@ -1,6 +1,6 @@
 package login
 
-import textinput.ProfileLink
+import androidx.compose.ui.text.input.TextFieldValue as ProfileLink
 
 /**
  * kind 0 and 2 store the password or confirmation and clear its error. Kind 1 and any other kind

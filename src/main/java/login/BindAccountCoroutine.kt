@@ -1,6 +1,6 @@
 package login
 
-import logging.Logger
+import app.logging.Logger2 as Logger
 
 /**
  * Both paths clear bindingState and call onResult. Any Throwable, cancellation included, is

@@ -6,9 +6,9 @@ import androidx.lifecycle.asFlow
 
 import app.auth.AuthSessionManager
 
-import flows.CombinedFlow
+import kotlinx.coroutines.flow.combine as CombinedFlow
 
-import textinput.ProfileLink
+import androidx.compose.ui.text.input.TextFieldValue as ProfileLink
 
 import validation.ValidationRegex
 

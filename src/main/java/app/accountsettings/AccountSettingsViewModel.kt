@@ -3,7 +3,7 @@ package app.accountsettings
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.auth.AuthSessionManager
-import logging.Logger2
+import app.logging.Logger2
 
 class AccountSettingsViewModel(val accountManager: AuthSessionManager) : ViewModel() {
 
@@ -11,12 +11,13 @@ class AccountSettingsViewModel(val accountManager: AuthSessionManager) : ViewMod
     val uiEvents = MutableLiveData<ProgressLabelLambda>()
 
     /**
-     * Any throw from the emit posts ERROR and returns, so SUCCESS is set only after the emit
-     * completes. Setting value requires the main thread.
+     * Sends the verification mail (POST /api/users/me/email/sendVerificationMail). Any throw posts
+     * ERROR and returns, so SUCCESS is set only after the mail is sent. Setting value requires the
+     * main thread.
      */
     suspend fun refresh() {
         try {
-            this@AccountSettingsViewModel.accountManager.userApi.emit(Any())
+            this@AccountSettingsViewModel.accountManager.sendVerificationEmail()
         } catch (err: Throwable) {
             this.uiEvents.value = ProgressLabelLambda.ERROR
             Logger2.e(err)

@@ -1,7 +1,7 @@
 package app.accountsettings
 
 import kotlinx.coroutines.CoroutineScope
-import logging.Logger2
+import app.logging.Logger2
 
 /**
  * A failed login posts ERROR and skips refresh, so refresh only follows a successful login.

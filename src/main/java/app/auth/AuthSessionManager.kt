@@ -168,6 +168,12 @@ class AuthSessionManager(
         syncUserInfo()
     }
 
+    /** Sends the verification mail to the user's e-mail; a refusal throws its HttpException. */
+    suspend fun sendVerificationEmail() {
+        val response = userApi.sendVerificationEmail(emptyMap<String, String>())
+        if (!response.isSuccessful) throw HttpException(response)
+    }
+
     suspend fun syncUserInfo() {
         userInfoRepository.refreshUserDetails()
     }

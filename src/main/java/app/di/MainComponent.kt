@@ -94,9 +94,13 @@ class MainComponent(
          */
         @JvmField
         val viewModelIds: Map<String, Int> = linkedMapOf(
+            "app.accountsettings.AccountSettingsViewModel" to 0,
             "app.classroom.FlowHolderViewModel" to 6,
             "com.belvalia.belvalia.ui.contentblock.ContentBlockViewModel" to 10,
+            "account.AccountViewModel" to 15,
+            "app.login.LoginViewModel" to 21,
             "app.login.callbacks.LoginLinkState" to 23,
+            "login.BindAccountViewModel" to 25,
             "app.auth.signup.LoginViewModel" to 40,
         )
 

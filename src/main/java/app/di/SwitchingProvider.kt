@@ -1,7 +1,7 @@
 package app.di
 
-// import account.AccountViewModel
-// import app.accountsettings.AccountSettingsViewModel
+import account.AccountViewModel
+import app.accountsettings.AccountSettingsViewModel
 import app.analytics2.AnalyticsTracker
 import android.content.Context
 // import announcement.AnnouncementViewModel
@@ -13,7 +13,7 @@ import app.auth.signup.LoginViewModel as SessionViewModel
 // import auth.LoadLectureAction
 import app.login.callbacks.LoginLinkState
 // import app.billing.BillingManager
-// import login.BindAccountViewModel
+import login.BindAccountViewModel
 // import app.download.SubtitleCache
 // import app.checkout.CheckoutViewModel
 // import app.checkout.CheckoutViewModel2
@@ -44,7 +44,7 @@ import intercom.IntercomWrapper
 // import lecture.LectureViewModel
 // import app.navigation3.UrlOpener
 import app.tracking.LogTrackingHelper
-// import login.LoginViewModel
+import app.login.LoginViewModel
 // import main.MainViewModel
 // import app.navigation.NotificationViewModel
 // import com.belvalia.belvalia.ui.purchase.PurchaseViewModel
@@ -91,13 +91,11 @@ class SwitchingProvider(
             // component.applicationContextModule); (x as P_2).b(T) is (x as Retrofit).create(T);
             // k5.b_2.l is Preconditions.checkNotNullFromProvides; w5.a_2.s(app) is
             // DataModule.provideSharedPreferences(app). A case joins MainComponent.viewModelIds.
-            /* 0: built when its view model compiles
             0 -> {
                 AccountSettingsViewModel(
                     component.authManager.get() as AuthSessionManager
                 )
             }
-            */
 
             /* 1: built when its view model compiles
             1 -> {
@@ -240,11 +238,9 @@ class SwitchingProvider(
             }
             */
 
-            /* 15: built when its view model compiles
             15 -> {
                 AccountViewModel(component.authManager.get() as AuthSessionManager)
             }
-            */
 
             /* 16: built when its view model compiles
             16 -> {
@@ -291,14 +287,12 @@ class SwitchingProvider(
             }
             */
 
-            /* 21: built when its view model compiles
             21 -> {
                 LoginViewModel(
                     component.authManager.get() as AuthSessionManager,
                     component.logger.get() as LogTrackingHelper
                 )
             }
-            */
 
             /* 22: built when its view model compiles
             22 -> {
@@ -319,11 +313,9 @@ class SwitchingProvider(
             }
             */
 
-            /* 25: built when its view model compiles
             25 -> {
                 BindAccountViewModel(component.authManager.get() as AuthSessionManager)
             }
-            */
 
             /* 26: built when its view model compiles
             26 -> {

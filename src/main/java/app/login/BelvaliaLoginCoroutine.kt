@@ -1,6 +1,6 @@
 package app.login
 
-import app.common.Event
+import app.core2.Event
 import app.logging.Logger2
 import kotlinx.coroutines.delay
 

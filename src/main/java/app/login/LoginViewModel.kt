@@ -5,9 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import app.auth.AuthSessionManager
-import app.common.Event
+import app.core2.Event
 import app.tracking.LogTrackingHelper
-import app.validation.ValidationRegex
+import validation.ValidationRegex
 
 class LoginViewModel(
     val accountManager: AuthSessionManager,

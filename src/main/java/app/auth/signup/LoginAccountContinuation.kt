@@ -1,6 +1,7 @@
 package app.auth.signup
 
 import app.logging.Logger2
+import app.core2.Event
 
 internal class LoginAccountContinuation(
   private val owner: LoginViewModel,
@@ -11,6 +12,7 @@ internal class LoginAccountContinuation(
   suspend operator fun invoke() {
     try {
       owner.accountManager.loginWithCredentials(email, password)
+      owner.getMutableLoginSuccessEvent().value = Event(Unit)
     } catch (e: Throwable) {
       // Every Throwable is logged, then reported through postLoginFail; nothing is rethrown.
       Logger2.error(e, "Login account failed")

@@ -17,7 +17,7 @@ import java.util.concurrent.CancellationException
 internal class LoginErrorMapper(
     private val login: LoginViewModel,
     private val provider: AuthProvider,
-    private val intendToLoginMessage: String,
+    private val intendToLoginMessage: String?,
 ) : (String, Throwable) -> LoginEvent {
 
     override fun invoke(

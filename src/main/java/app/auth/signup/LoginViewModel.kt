@@ -25,11 +25,11 @@ import kotlinx.coroutines.launch
 class LoginViewModel(
     private val sessionManager: TokenStore,
     val userInfoRepository: UserRepository,
-    private val notificationRepository: NotificationCountRepository,
+    internal val notificationRepository: NotificationCountRepository,
     internal val accountManager: AuthSessionManager,
-    private val analyticsManager: AnalyticsTracker,
+    internal val analyticsManager: AnalyticsTracker,
     internal val logTrackingHelper: LogTrackingHelper,
-    private val sharedPreferenceRepository: SearchHistoryStore,
+    internal val sharedPreferenceRepository: SearchHistoryStore,
     private val versionApi: VersionApi,
 ) : LoadingViewModel() {
 
@@ -54,6 +54,11 @@ class LoginViewModel(
     val socialLoginState by lazy { SocialSignInState(this) }
 
     val loginResult by lazy { MutableLiveData<Event<LoginEvent>>() }
+
+    /** Sent once each time a login or sign-up succeeds; the login sheet closes on it. */
+    private val loginSuccessEvent by lazy { MutableLiveData<Event<Unit>>() }
+
+    fun getMutableLoginSuccessEvent(): MutableLiveData<Event<Unit>> = loginSuccessEvent
 
     /**
      * The version check (GET /api/platforms/versionCheck) and the token renewal run once, when
@@ -172,7 +177,7 @@ class LoginViewModel(
     fun loginWithProvider(
         provider: AuthProvider,
         action: suspend () -> String,
-        intendToLoginMessage: String,
+        intendToLoginMessage: String?,
         isShowLoginComment: Boolean,
     ) {
         // Success only logs. Failures go through LoginErrorMapper, and no onFinish is given.
@@ -199,8 +204,14 @@ class LoginViewModel(
 
     internal fun postLoginFail(event: LoginEvent) = postResult(event)
 
+    /** The session manager under the name the sign-up and unbind coroutines use. */
+    val authSessionManager: AuthSessionManager get() = accountManager
+
+    fun sendEvent(event: LoginEvent) = postResult(event)
+
     private fun successLogin(provider: AuthProvider) {
         logTrackingHelper.log("Login success: ${provider.name}")
+        loginSuccessEvent.value = Event(Unit)
     }
 
     /**
@@ -209,7 +220,7 @@ class LoginViewModel(
     fun signInWithActivity(activity: Activity) {
         viewModelScope.launch {
             sharedPreferenceRepository.clear()
-            accountManager.logoutActivity(activity)
+            LogoutContinuation(this@LoginViewModel, activity)()
         }
     }
 
@@ -219,10 +230,8 @@ class LoginViewModel(
         email: String,
         skipDuplicatedUnverifiedEmail: Boolean,
     ) {
-        // This path neither sets loading nor posts to loginResult.
-        viewModelScope.launch {
-            accountManager.signUp(username, password, email, skipDuplicatedUnverifiedEmail)
-        }
+        // This path does not set loading; a taken name or a failure posts to loginResult.
+        viewModelScope.launch(block = SignupCoroutine(this, email, password, username, skipDuplicatedUnverifiedEmail))
     }
 
     /** Marks one notification read on the server (POST /api/notifications/{id}/read). */

@@ -1,7 +1,7 @@
 package app.auth.signup
 
 import android.app.Activity
-import com.mixpanel.android.mpmetrics.J_2
+import com.appsflyer.AppsFlyerLib
 
 internal class LogoutContinuation(
   private val owner: LoginViewModel,
@@ -9,16 +9,16 @@ internal class LogoutContinuation(
 ) {
 
   suspend operator fun invoke() {
-    // Activity sign-in runs first, whether or not tracking is disabled.
+    // The tables are cleared first, whether or not tracking is disabled.
     owner.accountManager.logoutActivity(activity)
     val analyticsManager = owner.analyticsManager
-    if (!analyticsManager.isTrackingDisabled()) {
+    if (!analyticsManager.isDryRun()) {
       val mixpanel = analyticsManager.mixpanel
-      // The cast object is both the lock and the receiver.
-      synchronized(mixpanel.X as J_2) {
-        (mixpanel.X as J_2).n()
+      // The tracker's Mixpanel instance is both the lock and the receiver.
+      synchronized(mixpanel) {
+        mixpanel.reset()
       }
-      analyticsManager.appsFlyer.value.appsFlyerLib.value.setCustomerUserId("")
+      AppsFlyerLib.getInstance().setCustomerUserId("")
     }
   }
 }

@@ -1,6 +1,7 @@
 package app.auth.signup
 
 import app.api.AuthProvider
+import app.core2.Event
 import network.RetrofitClient
 import com.belvalia.belvalia.data.apiresponses.ErrorResponse
 import com.belvalia.belvalia.data.apiresponses.BelvaliaAuthFail
@@ -8,6 +9,7 @@ import com.belvalia.belvalia.ui.login.OriginSignupInfo
 import com.squareup.moshi.Types
 import kotlinx.coroutines.CoroutineScope
 import retrofit2.HttpException
+import timber.log.Timber
 
 class SignupCoroutine(
     val viewModel: LoginViewModel,
@@ -19,17 +21,18 @@ class SignupCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         runCatching {
-            // An already registered email sends EmailExists and skips signup without counting as a
-            // failure.
-            if (viewModel.authSessionManager.isEmailRegistered(email)) {
+            // A taken username (HEAD /api/users/{name}) sends EmailExists and skips signup without
+            // counting as a failure.
+            if (viewModel.authSessionManager.fetchUser(name)) {
                 viewModel.sendEvent(EmailExists)
             } else {
-                viewModel.authSessionManager.signUp(email, password, name, subscribe)
+                viewModel.authSessionManager.signUp(name, password, email, subscribe)
+                viewModel.getMutableLoginSuccessEvent().value = Event(Unit)
             }
         }.onFailure { e ->
-            jg.c_2.a.c(e, "Signup account failed")
+            Timber.e(e, "Signup account failed")
             // Carries the entered details along with a duplicate-email event.
-            val info = OriginSignupInfo(1, null, email, password, name)
+            val info = OriginSignupInfo(null, name, password, email)
             var event: LoginEvent? = null
             // Only a 400 response body is parsed. Every other failure becomes SignupFail.
             if (e is HttpException && e.code() == 400) {
@@ -44,7 +47,7 @@ class SignupCoroutine(
                 }.getOrNull()
                 // Only this type maps to EmailDuplicated. Any other 400 ends as SignupFail.
                 if (response != null && response.data?.type == "EMAIL_DUPLICATED") {
-                    event = EmailDuplicated(response.data, AuthProvider.BELVALIA, info)
+                    event = DuplicatedEmail(response.data, AuthProvider.BELVALIA, info)
                 }
             }
             viewModel.sendEvent(event ?: SignupFail(e))

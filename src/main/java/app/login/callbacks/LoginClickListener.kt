@@ -30,7 +30,7 @@ class LoginClickListener(val fragment: LoginFragment, private val clickType: Int
                     AuthProvider.FACEBOOK.also { provider ->
                         analyticsManager.sendQuizEvent(provider)
                         authViewModelLazy.value.loginWithProvider(provider, {
-                            authLifecycleObserver.signInWithFacebook(fragment)
+                            authLifecycleObserver.loginWithFacebook(fragment)
                         }, null, false)
                     }
                 }

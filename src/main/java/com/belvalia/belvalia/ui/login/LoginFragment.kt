@@ -14,6 +14,17 @@ import app.common2.LoadingFragment
 import com.belvalia.belvalia.R
 import com.belvalia.belvalia.databinding.FragmentLoginBinding
 import dagger.hilt.android.AndroidEntryPoint
+import android.content.Context
+import android.widget.Toast
+import androidx.navigation.fragment.findNavController
+import app.auth.signup.CancelMarker
+import app.auth.signup.DuplicatedEmail
+import app.auth.signup.RequireEmail
+import app.di.AppComponent
+import app.login.callbacks.ActionDuplicatedEmails
+import app.login.callbacks.ActionRequireEmail
+import app.login.callbacks.LoginClickListener
+import com.belvalia.belvalia.BelvaliaApp
 import javax.inject.Inject
 import app.api.AuthProvider
 import app.auth.signup.LoginViewModel
@@ -28,23 +39,30 @@ class LoginFragment : LoadingFragment(R.layout.fragment_login) {
      * Activity-scoped, so the same instance is kept while moving between fragments of this
      * activity.
      */
-    private val authViewModel: LoginViewModel by activityViewModels()
+    val authViewModelLazy: Lazy<LoginViewModel> = activityViewModels()
+    private val authViewModel: LoginViewModel get() = authViewModelLazy.value
 
     private lateinit var binding: FragmentLoginBinding
     private lateinit var navController: NavController
 
     @Inject
-    lateinit var loginComponent: AnalyticsTracker
-    private lateinit var authLifecycleObserver: SocialSignInObserver
+    lateinit var analyticsManager: AnalyticsTracker
+    lateinit var authLifecycleObserver: SocialSignInObserver
 
-    override val loadingState: LoginViewModel
-        get() = authViewModel
+    override fun getLoadingState(): LoginViewModel = authViewModel
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Injected from the application's component, as Hilt would.
+        val component = (context.applicationContext as BelvaliaApp).generatedComponent() as AppComponent
+        analyticsManager = component.analyticsManager.get() as AnalyticsTracker
+    }
 
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Results reach this fragment through the deprecated callback, so they are passed on to
         // the observer set in onCreate.
-        authLifecycleObserver.onActivityResult(requestCode, resultCode, data)
+        authLifecycleObserver.onFacebookActivityResult(requestCode, resultCode, data)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -71,65 +89,39 @@ class LoginFragment : LoadingFragment(R.layout.fragment_login) {
             R.id.navHostFragmentActivityMain,
         )
         navController = (navHostFragment as NavHostFragment).navController
-        binding.loginMotionLayout.I()
+        binding.loginMotionLayout.transitionToEnd()
 
         binding.toolbar.setOnMenuItemClickListener {
             when (it.itemId) {
                 R.id.menu_close -> requireActivity().finish()
-                R.id.menu_settings -> navController.navigate(LoginFragmentDirections.actionLoginFragmentToSettingsFragment())
             }
             // Every menu click is reported as handled, even for ids not matched above.
             true
         }
 
-        binding.loginWithGoogle.setOnClickListener {
-            // The click is tracked before sign-in starts, so it is counted even when sign-in fails
-            // or is cancelled.
-            loginComponent.trackLoginOptionClick("google")
-            authViewModel.loginWithProvider(
-                authProvider = AuthProvider.GOOGLE,
-                onProvideLoginResult = authLifecycleObserver::signInWithGoogle,
-                optParams = null,
-                checkForDuplicate = false,
-            )
-        }
-        binding.loginWithFacebook.setOnClickListener {
-            loginComponent.trackLoginOptionClick("facebook")
-            authViewModel.loginWithProvider(
-                authProvider = AuthProvider.FACEBOOK,
-                onProvideLoginResult = authLifecycleObserver::signInWithFacebook,
-                optParams = null,
-                checkForDuplicate = false,
-            )
-        }
-        binding.loginWithLine.setOnClickListener {
-            loginComponent.trackLoginOptionClick("line")
-            authViewModel.loginWithProvider(
-                authProvider = AuthProvider.LINE,
-                onProvideLoginResult = authLifecycleObserver::signInWithLine,
-                optParams = null,
-                checkForDuplicate = false,
-            )
-        }
-        binding.loginWithBelvalia.setOnClickListener {
-            navController.navigate(LoginFragmentDirections.actionLoginFragmentToLoginWithEmailFragment())
-        }
-        binding.loginSignup.setOnClickListener {
-            navController.navigate(LoginFragmentDirections.actionLoginFragmentToSignupFragment())
-        }
+        // 0 Google, 1 Facebook, 2 LINE, 3 the username login, 4 sign-up (LoginClickListener).
+        binding.loginWithGoogle.setOnClickListener(LoginClickListener(this, 0))
+        binding.loginWithFacebook.setOnClickListener(LoginClickListener(this, 1))
+        binding.loginWithLine.setOnClickListener(LoginClickListener(this, 2))
+        binding.loginWithBelvalia.setOnClickListener(LoginClickListener(this, 3))
+        binding.loginSignup.setOnClickListener(LoginClickListener(this, 4))
         // Observed with the view's lifecycle so a recreated view does not add a second observer.
-        authViewModel.loginResult.observe(viewLifecycleOwner) { result ->
+        // A duplicated e-mail leads to choosing an account, a missing one to the e-mail form (as
+        // LoginErrorMapper decides); a cancelled sign-in shows nothing, other failures a message.
+        authViewModel.loginResult.observe(viewLifecycleOwner, EventObserver { result ->
             when (result) {
-                is Result.Success -> requireActivity().finish()
-                is Result.Error -> when (result.categoryHint) {
-                    // A serialization error goes to onboarding instead of showing a message, and
-                    // other errors are displayed.
-                    ErrorCategory.SERIALIZATION -> navController.navigate(LoginFragmentDirections.actionLoginFragmentToOnboardingFragment())
-                    else -> result.display()
-                }
-                Result.InProgress -> Unit
-                else -> {}
+                is DuplicatedEmail -> findNavController().navigate(
+                    ActionDuplicatedEmails(
+                        result.info.duplicatedAccounts.toTypedArray(),
+                        result.info.duplicatedAccountsLength,
+                        result.provider.value,
+                        result.signupInfo,
+                    )
+                )
+                is RequireEmail -> findNavController().navigate(ActionRequireEmail(result.token, result.provider.value))
+                CancelMarker -> Unit
+                else -> Toast.makeText(requireContext(), R.string.login_fail_message, Toast.LENGTH_SHORT).show()
             }
-        }
+        })
     }
 }

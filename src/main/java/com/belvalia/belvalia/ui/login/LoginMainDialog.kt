@@ -16,15 +16,14 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import com.belvalia.belvalia.R
 import com.belvalia.belvalia.databinding.DialogLoginMainBinding
 import dagger.hilt.android.AndroidEntryPoint
-import javax.inject.Inject
 import login.DeeplinkViewModel
-import service.InjectedService
 import timber.log.Timber
 import app.auth.signup.LoginViewModel
 
@@ -32,9 +31,6 @@ import app.auth.signup.LoginViewModel
 class LoginMainDialog : AppCompatDialogFragment() {
     lateinit var binding: DialogLoginMainBinding
     private var navHostFragment: NavHostFragment? = null
-
-    @Inject
-    lateinit var injectedService: InjectedService
 
     val deeplinkViewModel: DeeplinkViewModel by viewModels()
     private val loginViewModel: LoginViewModel by activityViewModels()
@@ -168,6 +164,8 @@ class LoginMainDialog : AppCompatDialogFragment() {
             viewLifecycleOwner,
             EventObserver {
                 dismissAllowingStateLoss()
+                // The deep link that asked for login is opened once the sheet is gone.
+                deeplinkViewModel.getAfterLoginDeeplinkUri()?.let { getNavController().navigate(it) }
             }
         )
 
@@ -177,7 +175,7 @@ class LoginMainDialog : AppCompatDialogFragment() {
         if (handler != null) {
             handler.getLiveData<Boolean>("KEY_LOGIN_DISMISS").observe(
                 viewLifecycleOwner,
-                EventObserver {
+                Observer<Boolean> {
                     handler.remove<Boolean>("KEY_LOGIN_DISMISS")
                     dismissAllowingStateLoss()
                 }

@@ -2,19 +2,30 @@ package app.login.callbacks;
 
 import androidx.lifecycle.ViewModel;
 
-import announcement.DispatchLambda2;
-
-import app.weldelio.DefaultValueFactory;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+import kotlin.jvm.functions.Function1;
+import validation.ValidationRegex;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
 public final class FormViewModel extends ViewModel {
-    public final Lazy emailState = LazyKt.lazy(new DefaultValueFactory(17));
-    public final Lazy passwordState = LazyKt.lazy(new DefaultValueFactory(18));
-    /**
-     * Initialisers run in order, so submitter receives this after both field states are set.
-     */
-    public final Lazy submitter = LazyKt.lazy(new DispatchLambda2(23, this));
+    public final Lazy emailState = LazyKt.lazy(() -> ValidationRegex.EMAIL_REGEX.toRegex());
+    public final Lazy passwordState = LazyKt.lazy(() -> new MutableLiveData<>(""));
+
+    /** The e-mail typed into the form (two-way bound) and whether it is one. */
+    public final MutableLiveData<String> email = new MutableLiveData<>("");
+    public final LiveData<Boolean> isValidEmail = Transformations.map(email,
+            (Function1<String, Boolean>) it -> ValidationRegex.EMAIL_REGEX.toRegex().matches(it == null ? "" : it));
+
+    public MutableLiveData<String> getEmail() {
+        return email;
+    }
+
+    public LiveData<Boolean> getIsValidEmail() {
+        return isValidEmail;
+    }
 
 }

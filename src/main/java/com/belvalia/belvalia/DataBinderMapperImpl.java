@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.belvalia.belvalia.databinding.FragmentLoginBindingImpl;
+import com.belvalia.belvalia.databinding.FragmentRequireEmailBindingImpl;
 import com.belvalia.belvalia.databinding.FragmentMarkdownArticleBindingImpl;
 import com.belvalia.belvalia.databinding.LayoutMemberTopViewBindingImpl;
 import com.belvalia.belvalia.databinding.LayoutVideoChangedCountBindingImpl;
@@ -35,6 +36,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Each new layout needs an entry here and a matching case in getDataBinder(); a number without a
     // case makes it return null.
     layoutIds.put(R.layout.fragment_login, 5);
+
+    layoutIds.put(R.layout.fragment_require_email, 9);
 
     layoutIds.put(R.layout.fragment_markdown_article, 7);
 
@@ -76,6 +79,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentLoginBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
+        }
+        case  9: {
+          if ("layout/fragment_require_email_0".equals(tag)) {
+            return new FragmentRequireEmailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_require_email is invalid. Received: " + tag);
         }
         case  7: {
           if ("layout/fragment_markdown_article_0".equals(tag)) {
@@ -154,6 +163,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put("layout/fragment_login_0", R.layout.fragment_login);
+      sKeys.put("layout/fragment_require_email_0", R.layout.fragment_require_email);
       sKeys.put("layout/fragment_markdown_article_0", R.layout.fragment_markdown_article);
       sKeys.put("layout/layout_member_top_view_0", R.layout.layout_member_top_view);
       sKeys.put("layout/layout_video_changed_count_0", R.layout.layout_video_changed_count);

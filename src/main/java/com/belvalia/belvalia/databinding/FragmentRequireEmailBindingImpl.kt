@@ -5,9 +5,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.belvalia.belvalia.BR
 import app.login.callbacks.FormViewModel
-import util.getTextString
-import util.setTextIfChanged
-import util.setTextWatcher
+import androidx.databinding.adapters.TextViewBindingAdapter.getTextString
+import androidx.databinding.adapters.TextViewBindingAdapter.setText as setTextIfChanged
+import androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher
 
 /**
  * Binds FormViewModel's email and isValidEmail to the email form. The dirty bits are 0x1 for
@@ -100,7 +100,7 @@ class FragmentRequireEmailBindingImpl : FragmentRequireEmailBinding {
         if ((dirtyFlags and 0x8L) != 0L) {
             // The watcher is attached only on a full invalidation. Its handler reads mViewModel
             // when it fires.
-            setTextWatcher(this.tvEmail, tvEmailandroidTextAttrChanged)
+            setTextWatcher(this.tvEmail, null, null, null, tvEmailandroidTextAttrChanged)
         }
     }
     // Inverse Binding Event Handlers

@@ -1,11 +1,13 @@
 package com.belvalia.belvalia.ui.login
 
-import app.auth.signup.LoginToken
+import app.api.AuthProvider
+import app.auth.signup.CancelMarker
+import app.auth.signup.DuplicatedEmail
+import app.login.callbacks.ActionDuplicatedEmails
 import app.auth.signup.LoginViewModel
-import app.auth.signup.SocialAuthState
 import app.login.callbacks.RequireEmailFragmentArgs
 import app.login.callbacks.FormViewModel
-import app.ui3.requestFocusSafely
+import app.core2.requestFocusSafely
 import app.common2.LoadingFragment
 import app.auth.SocialSignInObserver
 import com.belvalia.belvalia.R
@@ -37,13 +39,13 @@ class RequireEmailFragment: LoadingFragment(R.layout.fragment_require_email) {
    * same activity and outlive this screen.
    */
   private val sendEmailViewModel: LoginViewModel by activityViewModels()
-  private val providerLazy = lazy { emailArgs.provider }
+  private val providerLazy = lazy { AuthProvider.fromValue(emailArgs.authProvider) }
   lateinit var authObserver: SocialSignInObserver
 
   /**
    * The loading indicator follows the same activity-scoped view model that sends the login.
    */
-  override fun loadingViewModel(): LoginViewModel = sendEmailViewModel
+  override fun getLoadingState(): LoginViewModel = sendEmailViewModel
 
   /**
    * The observer is attached to the fragment lifecycle here, so it receives every lifecycle event
@@ -73,29 +75,36 @@ class RequireEmailFragment: LoadingFragment(R.layout.fragment_require_email) {
       tvEmail.requestFocusSafely()
       // Returning true consumes every editor action, so the keyboard action sends the e-mail
       // instead of running its default behaviour.
-      tvEmail.setOnEditorActionListener { _, _, _ -> sendEmail(); true }
-      btnSend.setOnClickListener { sendEmail() }
+      tvEmail.setOnEditorActionListener { _, _, _ -> submitEmail(); true }
+      btnSend.setOnClickListener { submitEmail() }
     }
 
-    // Only error results are shown on this screen; any other state leaves the error text
-    // unchanged.
-    sendEmailViewModel.loginResult().observe(viewLifecycleOwner) {
-      when(it){
-        is SocialAuthState.ErrorResult -> binding.tvError.text = it.resources.string()
-        is SocialAuthState.CustomResult -> binding.tvError.text = it.message
-        else -> Unit
+    // An e-mail used by other accounts leads to choosing one of them; a cancelled sign-in shows
+    // nothing and any other failure shows its message under the field.
+    sendEmailViewModel.loginResult.observe(viewLifecycleOwner, EventObserver {
+      when (it) {
+        is DuplicatedEmail -> findNavController().navigate(
+          ActionDuplicatedEmails(
+            it.info.duplicatedAccounts.toTypedArray(),
+            it.info.duplicatedAccountsLength,
+            it.provider.value,
+            it.signupInfo,
+          )
+        )
+        CancelMarker -> Unit
+        else -> binding.tilEmail.error = getString(R.string.login_fail_message)
       }
-    }
+    })
   }
 
   private fun quit() = findNavController().navigateUp()
 
   // Logs in again with the original provider and token plus the entered e-mail.
-  private fun sendEmail() = sendEmailViewModel
-    .login(
+  fun submitEmail() = sendEmailViewModel
+    .loginWithProvider(
       providerLazy.value,
-      LoginToken(emailArgs.originToken, null),
-      requireEmailViewModel.passwordState.value ?: "",
+      { emailArgs.originToken },
+      requireEmailViewModel.email.value ?: "",
       false
     )
 
@@ -103,6 +112,6 @@ class RequireEmailFragment: LoadingFragment(R.layout.fragment_require_email) {
    * Results arriving through this callback are passed on to the sign-in observer.
    */
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-    authObserver.onActivityResult(requestCode, resultCode, data)
+    authObserver.onFacebookActivityResult(requestCode, resultCode, data)
   }
 }

@@ -11,6 +11,16 @@ import app.navigation3.AdvertisingIdHolder
 import app.navigation3.NavigationController
 import app.notification.FcmTokenProvider
 import app.repository.NotificationCountRepository
+import app.api.CatalogApi
+import app.api.CommentApi
+import app.api.CourseApi2
+import app.api.FeedbackApi
+import app.api.UserApi
+import app.repository.LearningRepository
+import app.navigation3.UrlOpener
+import app.api.HomepageApi
+import app.api.ProductSearchApi
+import app.repository.SyncRepository
 import app.repository.PurchaseRepository
 import app.repository.RepositoryHolder
 import app.repository.SearchHistoryStore
@@ -84,6 +94,13 @@ class DependencyProvider(
                 ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule) as BelvaliaApp
             )
 
+            13 -> UrlOpener(
+                component.deepLinkRouter.get() as NavigationController,
+                component.sessionManager.get() as TokenStore,
+                AppComponent.provideCourseApi(component),
+                ProcessLifecycleOwner.get()
+            )
+
             14 -> DataModule.provideRetrofit(
                 DataModule.provideOkHttpClient(component.sessionManager.get() as TokenStore),
                 DataModule.provideMoshi()
@@ -108,7 +125,28 @@ class DependencyProvider(
 
             18 -> RepositoryHolder(AppComponent.provideCourseApi(component))
 
+            20 -> LearningRepository(
+                component.configRepository.get() as BelvaliaDatabase,
+                DataModule.provideApi(component.retrofit.get() as Retrofit, CatalogApi::class.java),
+                DataModule.provideApi(component.retrofit.get() as Retrofit, CourseApi2::class.java),
+                DataModule.provideApi(component.retrofit.get() as Retrofit, CommentApi::class.java),
+                DataModule.provideApi(component.retrofit.get() as Retrofit, FeedbackApi::class.java),
+                DataModule.provideApi(component.retrofit.get() as Retrofit, UserApi::class.java),
+                component.sessionManager.get() as TokenStore
+            )
+
             25 -> PurchaseRepository(AppComponent.provideUserApi(component))
+
+            // The homepage sections: synced from the API into the database and prefs, read by the explore tab.
+            34 -> SyncRepository(
+                component.sessionManager.get() as TokenStore,
+                component.configRepository.get() as BelvaliaDatabase,
+                DataModule.provideApi(component.retrofit.get() as Retrofit, CourseApi2::class.java),
+                DataModule.provideApi(component.retrofit.get() as Retrofit, HomepageApi::class.java),
+                DataModule.provideApi(component.retrofit.get() as Retrofit, CatalogApi::class.java),
+                DataModule.provideApi(component.retrofit.get() as Retrofit, ProductSearchApi::class.java),
+                component.userPreferences.get() as SearchHistoryStore
+            )
 
             35 -> NotificationCountRepository(
                 DataModule.provideApi(component.retrofit.get() as Retrofit, NotificationApi::class.java)

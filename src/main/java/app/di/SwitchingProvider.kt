@@ -34,7 +34,7 @@ import com.belvalia.belvalia.ui.contentblock.ContentBlockViewModel
 // import coursestate.CourseStateViewModel
 // import app.explore.CourseQueryProvider
 // import app.explore.ExploreCoursesStore
-// import app.explore.ExploreViewModel
+import app.explore.ExploreViewModel
 // import app.explore.ShowcaseCourseStore
 // import fg.P_2
 // import com.belvalia.belvalia.ui.login.forgotlogin.ForgotAccountViewModel
@@ -42,7 +42,7 @@ import com.belvalia.belvalia.ui.contentblock.ContentBlockViewModel
 // import intercom.IntercomLinkHandler
 import intercom.IntercomWrapper
 // import lecture.LectureViewModel
-// import app.navigation3.UrlOpener
+import app.navigation3.UrlOpener
 import app.tracking.LogTrackingHelper
 // import login.LoginViewModel
 // import main.MainViewModel
@@ -50,13 +50,13 @@ import app.tracking.LogTrackingHelper
 // import com.belvalia.belvalia.ui.purchase.PurchaseViewModel
 // import app.register.ui.RegisterViewModel
 // import repository.CourseRepository
-// import app.repository.LearningRepository
+import app.repository.LearningRepository
 import app.repository.NotificationCountRepository
 import app.repository.PurchaseRepository
 import app.repository.RepositoryHolder
 import app.repository.SearchHistoryStore
 // import app.repository.SearchRecorder
-// import app.repository.SyncRepository
+import app.repository.SyncRepository
 import app.repository.UserRepository
 // import review.CourseReviewsViewModel
 // import app.compose2.ReportReviewViewModel
@@ -265,7 +265,6 @@ class SwitchingProvider(
             }
             */
 
-            /* 18: built when its view model compiles
             18 -> {
                 ExploreViewModel(
                     component.analyticsManager.get() as AnalyticsTracker,
@@ -277,7 +276,6 @@ class SwitchingProvider(
                     component.userPreferences.get() as SearchHistoryStore
                 )
             }
-            */
 
             /* 19: built when its view model compiles
             19 -> {

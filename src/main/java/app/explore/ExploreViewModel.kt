@@ -14,7 +14,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics2.AnalyticsTracker
 import app.auth.TokenStore
-import app.common.toZonedDateTime
+import app.core2.toZonedDateTime
 import app.composables.HybridDisplayProps
 import app.composables.LargeCourseCardProps
 import app.composables.toCourseEntity
@@ -30,7 +30,7 @@ import course2.Category2
 import course2.CourseSummary
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.launch
 
 /**
  * Explore screen state. Several course streams are observed forever from init, and every observer
@@ -40,17 +40,17 @@ class ExploreViewModel(
   private val analyticsManager: AnalyticsTracker,
   private val sessionManager: TokenStore,
   private val courseRepository: LearningRepository,
-  private val userInfoRepository: UserRepository,
-  private val homepageRepository: SyncRepository,
+  internal val userInfoRepository: UserRepository,
+  internal val homepageRepository: SyncRepository,
   private val webViewController: UrlOpener,
   private val sharedPreferenceRepository: SearchHistoryStore,
 ) : ViewModel() {
 
-  private val bannerList by lazy { homepageRepository.getBanners().asLiveData() }
+  val bannerList by lazy { homepageRepository.getBanners().asLiveData() }
 
   val bannerIndex by lazy { MutableLiveData<Int>() }
 
-  val userInfo by lazy { userInfoRepository.getUserInfo().asLiveData() }
+  val userInfo by lazy { userInfoRepository.observeUserInfo() }
 
   val bannerLoaded by lazy { homepageRepository.bannerLoaded }
 
@@ -58,13 +58,13 @@ class ExploreViewModel(
 
   val newCourses by lazy { homepageRepository.getNewCourses().asLiveData() }
 
-  val fundraisingCourses by lazy { homepageRepository.getFundraisingCourses().asLiveData() }
+  val liveEvents by lazy { homepageRepository.getLiveEvents().asLiveData() }
 
-  val recentlyViewedCourses by lazy { courseRepository.getRecentlyViewedCourses().asLiveData() }
+  val recentlyViewedCourses by lazy { homepageRepository.getContinueCourses().asLiveData() }
 
-  val isLoggedIn by lazy { sessionManager.isLoggedIn.asLiveData() }
+  val isLoggedIn by lazy { sessionManager.getTokenLiveData() }
 
-  val searchHistory by lazy { sharedPreferenceRepository.getSearchHistory().asLiveData() }
+  val searchHistory by lazy { MutableLiveData(sharedPreferenceRepository.getSearchHistory()) }
 
   val featuredCourses: LiveData<List<CourseSummary>> by lazy {
     homepageRepository.getFeaturedCourses().asLiveData()
@@ -87,7 +87,7 @@ class ExploreViewModel(
 
   val popularListResult by lazy { MutableLiveData<HybridDisplayProps>() }
 
-  val loginEvent by lazy { sessionManager.loginEvent }
+  val loginEvent by lazy { sessionManager.getTokenLiveData() }
 
   /**
    * Holds one LiveData per category, each added once as a source of categoryCourses. Entries are
@@ -99,12 +99,12 @@ class ExploreViewModel(
 
   private val loginObserver by lazy { Observer<Any?> { bannerLoaded.call() } }
 
-  private val categoryCourses by lazy { MediatorLiveData<List<CourseSummary>>() }
+  val categoryCourses by lazy { MediatorLiveData<List<CourseSummary>>() }
 
   val categories by lazy { homepageRepository.getCategories().asLiveData() }
 
   val recommendedCourses: LiveData<List<CourseSummary>> by lazy {
-    userInfoRepository.getRecommendedCourses().asLiveData()
+    homepageRepository.getRecommendedCourses().asLiveData()
   }
 
   private val recommendedCoursesObserver by lazy {
@@ -115,8 +115,6 @@ class ExploreViewModel(
   val shuffledList by lazy { MutableLiveData<List<CourseSummary>>() }
 
   val articles by lazy { homepageRepository.getArticles().asLiveData() }
-
-  val courseCollections by lazy { homepageRepository.getCourseCollections().asLiveData() }
 
   /**
    * asLiveData only collects while the LiveData has an active observer. These observers keep the
@@ -131,8 +129,6 @@ class ExploreViewModel(
     loadCourses()
   }
 
-  fun getCategoryCourses(): MediatorLiveData<List<CourseSummary>> = categoryCourses
-
   fun openUri(context: Context, uri: Uri) {
     // An empty Uri is ignored.
     if (uri == Uri.EMPTY) return
@@ -140,7 +136,7 @@ class ExploreViewModel(
     // http and https links open in a custom tab. Any other scheme is sent to MainActivity as a
     // deep link.
     if (URLUtil.isNetworkUrl(uriString)) {
-      webViewController.openChromeCustomTab(uriString)
+      webViewController.openUrl(uriString)
       return
     }
 
@@ -156,7 +152,18 @@ class ExploreViewModel(
     )
   }
 
-  fun getBannerList() = bannerList
+
+  /**
+   * Syncs every homepage section into the database and prefs (each step logs its own failure and
+   * the next one still runs); the lists above follow the tables, and the banners are read again.
+   */
+  fun refresh() {
+    viewModelScope.launch {
+      runFirstStep(this); runSecondStep(this); runThirdStep(this); runFourthStep(this)
+      runFifthStep(this); runSixthStep(this); runSeventhStep(this); runEighthStep(this)
+      bannerLoaded.call()
+    }
+  }
 
   /**
    * Rebuilds from whatever values are already cached. Streams that have not emitted leave their
@@ -181,11 +188,10 @@ class ExploreViewModel(
     selectedCategory.value = category
     if (!categoryCache.containsKey(category)) {
       val categoryLiveData = homepageRepository.getCategoryCourses(category.uniqueName)
-        .mapNotNull { it.data }
         .map { category to it }
         .distinctUntilChanged()
         .asLiveData(viewModelScope.coroutineContext)
-      getCategoryCourses().addSource(categoryLiveData) { (selected, courses) ->
+      categoryCourses.addSource(categoryLiveData) { (selected, courses) ->
         if (selected == selectedCategory.value) {
           categoryCourses.value = courses
         }
@@ -195,7 +201,7 @@ class ExploreViewModel(
       // If the first load has not emitted yet, nothing is set here and the source fills it in
       // later.
       categoryCache[category]?.value?.let {
-        getCategoryCourses().value = it.second
+        categoryCourses.value = it.second
       }
     }
   }
@@ -205,10 +211,10 @@ class ExploreViewModel(
    */
   suspend fun loadCourseEvent(
     courseId: String,
-    logEvent: (AnalyticsTracker, CourseSummary) -> Unit
+    logEvent: (AnalyticsTracker, model.BasicCourse) -> Unit
   ) {
     runCatching { courseRepository.fetchCourse(courseId) }
-      .onFailure { Logger.error(it, "get course event fail: $courseId") }
+      .onFailure { Logger.e(it, "get course event fail: $courseId") }
       .getOrNull()
       ?.let { course -> logEvent(analyticsManager, course) }
   }
@@ -275,23 +281,23 @@ class ExploreViewModel(
       if (courseList != null && courseList.size >= 3) {
         val shuffled = courseList.take(5).shuffled()
         val largeCourseCard = LargeCourseCardProps(
-          id = shuffled[0].id,
+          courseId = shuffled[0].id.orEmpty(),
           status = shuffled[0].status,
-          proposalDueTime = shuffled[0].proposalDueTime.toZonedDateTime(),
-          coverImageUri = Uri.parse(shuffled[0].coverImageUrl),
-          title = shuffled[0].title,
+          proposalDueTime = shuffled[0].proposalDueTime?.toZonedDateTime(),
+          coverImage = Uri.parse(shuffled[0].coverImageUrl),
+          title = shuffled[0].title.orEmpty(),
           averageRating = shuffled[0].averageRating,
           numRating = shuffled[0].numRating,
-          threshold = shuffled[0].threshold,
+          purchaseThreshold = shuffled[0].threshold,
           purchasedCount = shuffled[0].purchasedCount,
           totalVideoLengthInSeconds = shuffled[0].totalVideoLengthInSeconds,
-          lectureVideoProgress = shuffled[0].lectureVideoProgress,
-          suggestPrice = shuffled[0].suggestPrice
+          price = shuffled[0].suggestPrice ?: java.math.BigDecimal.ZERO,
+          lectureVideoProgress = shuffled[0].lectureVideoProgress
         )
         val smallCourseCards = shuffled.subList(1, shuffled.size).map {
           it.toCourseEntity()
         }
-        target.value = HybridDisplayProps(largeCourseCard, smallCourseCards)
+        target.value = HybridDisplayProps(largeCourseCard, ArrayList(smallCourseCards))
       }
     }
   }

@@ -4,9 +4,9 @@ import kotlinx.coroutines.CoroutineScope
 import timber.log.Timber
 
 internal suspend fun ExploreViewModel.runFifthStep(input: CoroutineScope): Result<Unit> {
-    // Failures from syncCategoryList are logged and returned as a Result, never rethrown.
+    // Failures from syncRecommendedList are logged and returned as a Result, never rethrown.
     return try {
-        homepageRepository.syncCategoryList()
+        homepageRepository.syncRecommendedList()
         Result.success(Unit)
     } catch (e: Throwable) {
         Timber.e(e)

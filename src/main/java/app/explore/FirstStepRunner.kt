@@ -4,9 +4,9 @@ import kotlinx.coroutines.CoroutineScope
 import timber.log.Timber
 
 internal suspend fun ExploreViewModel.runFirstStep(input: CoroutineScope): Result<Unit> {
-    // Failures from syncHomeFeed are logged and returned as a Result, never rethrown.
+    // Failures from syncHotList are logged and returned as a Result, never rethrown.
     return try {
-        homepageRepository.syncHomeFeed()
+        homepageRepository.syncHotList()
         Result.success(Unit)
     } catch (e: Throwable) {
         Timber.e(e)

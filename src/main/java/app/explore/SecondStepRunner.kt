@@ -4,9 +4,9 @@ import kotlinx.coroutines.CoroutineScope
 import timber.log.Timber
 
 internal suspend fun ExploreViewModel.runSecondStep(input: CoroutineScope): Result<Unit> {
-    // Failures from syncLearningList are logged and returned as a Result, never rethrown.
+    // Failures from syncContinueList are logged and returned as a Result, never rethrown.
     return try {
-        homepageRepository.syncLearningList()
+        homepageRepository.syncContinueList()
         Result.success(Unit)
     } catch (e: Throwable) {
         Timber.e(e)

@@ -4,9 +4,9 @@ import kotlinx.coroutines.CoroutineScope
 import timber.log.Timber
 
 internal suspend fun ExploreViewModel.runSeventhStep(input: CoroutineScope): Result<Unit> {
-    // Failures from syncCourseList are logged and returned as a Result, never rethrown.
+    // Failures from syncLiveCourseList are logged and returned as a Result, never rethrown.
     return try {
-        homepageRepository.syncCourseList()
+        homepageRepository.syncLiveCourseList()
         Result.success(Unit)
     } catch (e: Throwable) {
         Timber.e(e)

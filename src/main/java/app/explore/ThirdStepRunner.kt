@@ -4,9 +4,9 @@ import kotlinx.coroutines.CoroutineScope
 import timber.log.Timber
 
 internal suspend fun ExploreViewModel.runThirdStep(input: CoroutineScope): Result<Unit> {
-    // Failures from syncCollectionList are logged and returned as a Result, never rethrown.
+    // Failures from syncHistoryList are logged and returned as a Result, never rethrown.
     return try {
-        homepageRepository.syncCollectionList()
+        homepageRepository.syncHistoryList()
         Result.success(Unit)
     } catch (e: Throwable) {
         Timber.e(e)

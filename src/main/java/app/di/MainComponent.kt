@@ -99,6 +99,7 @@ class MainComponent(
             "com.belvalia.belvalia.ui.contentblock.ContentBlockViewModel" to 10,
             "account.AccountViewModel" to 15,
             "app.login.LoginViewModel" to 21,
+            "app.explore.ExploreViewModel" to 18,
             "app.login.callbacks.LoginLinkState" to 23,
             "login.BindAccountViewModel" to 25,
             "app.auth.signup.LoginViewModel" to 40,

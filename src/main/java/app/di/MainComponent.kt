@@ -96,6 +96,7 @@ class MainComponent(
         val viewModelIds: Map<String, Int> = linkedMapOf(
             "app.classroom.FlowHolderViewModel" to 6,
             "com.belvalia.belvalia.ui.contentblock.ContentBlockViewModel" to 10,
+            "com.belvalia.belvalia.ui.weldelio.WeldeLioViewModel" to 13,
             "app.login.callbacks.LoginLinkState" to 23,
             "app.auth.signup.LoginViewModel" to 40,
         )

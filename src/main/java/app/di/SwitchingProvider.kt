@@ -30,7 +30,7 @@ import com.belvalia.belvalia.BelvaliaApp
 // import app.comment.QuestionBeforeBuyViewModel
 import com.belvalia.belvalia.ui.contentblock.ContentBlockViewModel
 // import course.CourseViewModel
-// import com.belvalia.belvalia.ui.weldelio.WeldeLioViewModel
+import com.belvalia.belvalia.ui.weldelio.WeldeLioViewModel
 // import coursestate.CourseStateViewModel
 // import app.explore.CourseQueryProvider
 // import app.explore.ExploreCoursesStore
@@ -41,6 +41,9 @@ import com.belvalia.belvalia.ui.contentblock.ContentBlockViewModel
 // import com.belvalia.belvalia.ui.login.forgotlogin.ForgotPasswordViewModel
 // import intercom.IntercomLinkHandler
 import intercom.IntercomWrapper
+import intercom.IntercomManager
+import app.data.DataModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 // import lecture.LectureViewModel
 // import app.navigation3.UrlOpener
 import app.tracking.LogTrackingHelper
@@ -50,7 +53,7 @@ import app.tracking.LogTrackingHelper
 // import com.belvalia.belvalia.ui.purchase.PurchaseViewModel
 // import app.register.ui.RegisterViewModel
 // import repository.CourseRepository
-// import app.repository.LearningRepository
+import app.repository.LearningRepository
 import app.repository.NotificationCountRepository
 import app.repository.PurchaseRepository
 import app.repository.RepositoryHolder
@@ -216,23 +219,21 @@ class SwitchingProvider(
             }
             */
 
-            /* 13: built when its view model compiles
             13 -> {
-                // Another !! read of billingClient, as in id 7. The dispatcher binding is cast to
-                // TextParser here and in id 26.
+                // The player (MainComponent.createMainService(module)) and the markdown parser
+                // (dispatcher, TextParser) are passed once their classes compile.
                 WeldeLioViewModel(
                     component.courseRepository.get() as LearningRepository,
                     component.preferences.get() as UserRepository,
-                    MainComponent.createMainService(module),
+                    null,
                     component.analyticsManager.get() as AnalyticsTracker,
-                    component.apiService.get() as IntercomWrapper,
-                    component.dispatcher.get() as TextParser,
-                    w5.a_2.s(
-                        component.billingClient!!.X as BelvaliaApp
-                    ).also { k5.b_2.l(it) }
+                    component.apiService.get() as IntercomManager,
+                    null,
+                    DataModule.provideSharedPreferences(
+                        ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)
+                    )
                 )
             }
-            */
 
             /* 14: built when its view model compiles
             14 -> {

@@ -1,6 +1,5 @@
 package com.belvalia.belvalia.ui.weldelio
 
-import H1.a_2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,7 +8,6 @@ import android.widget.Toast
 import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -18,28 +16,27 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.ConcatAdapter
-import androidx.recyclerview.widget.v_2
-import com.belvalia.belvalia.R
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.belvalia.belvalia.MainActivity
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import kotlinx.coroutines.launch
 import app.analytics2.AnalyticsTracker as AnalyticsManager
-import com.belvalia.belvalia.auth.AuthManager
+import com.belvalia.belvalia.R
 import com.belvalia.belvalia.databinding.FragmentWeldeLioBinding
-import com.belvalia.belvalia.tracking.LegacyAnalyticsManager
-import com.belvalia.belvalia.ui.main.RecentlyOpenedViewModel
-import com.belvalia.belvalia.util.ResourceProvider
-import com.belvalia.belvalia.util.collectWithLifecycle
-import com.belvalia.belvalia.util.ui.SpaceAdapter
-import dagger.hilt.android.AndroidEntryPoint
-import javax.inject.Inject
+import app.weldelio.WeldeLioFragmentArgs
+import app.weldelio.AnnouncementsAction
+import app.weldelio.NavigateToQuestionBeforeBuy
+import app.weldelio.NavigateToReviews
+import app.weldelio.ReportAbuseAction
 import kotlinx.coroutines.flow.collectLatest
 
-@AndroidEntryPoint
 class WeldeLioFragment : Fragment() {
 
     private lateinit var binding: FragmentWeldeLioBinding
 
-    private val vm: WeldeLioViewModel by viewModels()
-    private val recentlyOpenedViewModel: RecentlyOpenedViewModel by activityViewModels()
-    private val relatedCoursesViewModel: RelatedCoursesViewModel by viewModels()
+    val vm: WeldeLioViewModel by viewModels()
 
     private val adapter = ConcatAdapter()
 
@@ -48,34 +45,21 @@ class WeldeLioFragment : Fragment() {
 
     private var savedMotionProgress = 0.0f
 
-    private val args: WeldeLioFragmentArgs by navArgs()
+    val args: WeldeLioFragmentArgs by lazy { WeldeLioFragmentArgs.fromBundle(requireArguments()) }
 
     private val headerAdapter by lazy { CourseHeaderAdapter(this) }
     private val summaryAdapter by lazy { CourseSummaryAdapter(this) }
-    private val noticeAdapter by lazy { CourseNoticeAdapter() }
-    private val featureAdapter by lazy { CourseFeatureAdapter(this) }
     private val outlineAdapter by lazy { CourseOutlineAdapter(this) }
-    private val teacherAdapter by lazy { CourseTeacherAdapter() }
-    private val refundAdapter by lazy { CourseRefundAdapter() }
-    private val faqAdapter by lazy { CourseFaqAdapter() }
+    private val teacherAdapter by lazy { CourseTeacherAdapter(this) }
     private val descriptionAdapter by lazy { CourseDescriptionAdapter(this) }
-    private val recommendAdapter by lazy { CourseRecommendAdapter(this) }
-    private val spaceAdapter by lazy { SpaceAdapter() }
     private val reviewAdapter by lazy { CourseReviewAdapter(this) }
-    private val examAdapter by lazy { CourseExamAdapter(this) }
-    private val relatedAdapter by lazy { RelatedCourseAdapter(this) }
 
-    @Inject
-    lateinit var resProvider: ResourceProvider
+    // The activity's singletons: this fragment has no component of its own.
+    val analyticsManager: AnalyticsManager get() = (requireActivity() as MainActivity).analyticsManager
 
-    @Inject
-    lateinit var analyticsManager: AnalyticsManager
-
-    @Inject
-    lateinit var legacyAnalyticsManager: LegacyAnalyticsManager
-
-    @Inject
-    lateinit var authManager: AuthManager
+    // View models come from the activity's Hilt factory, with this fragment's saved state.
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(requireActivity(), super.defaultViewModelProviderFactory)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -110,7 +94,7 @@ class WeldeLioFragment : Fragment() {
         }
 
         if (shouldLoadMore) {
-            vm.reviews.refresh()
+            vm.refreshReviews()
         }
 
         // From here on, every later resume refreshes the reviews.
@@ -120,22 +104,13 @@ class WeldeLioFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // courseId always follows the nav args, but title, tags and cover only fill gaps, so
-        // values already held by the view model are not replaced.
-        vm.courseId.value = args.courseId
-        // Null args become empty strings, which the checks below treat as "nothing to show".
+        // courseId always follows the nav args, but the title only fills a gap, so a value
+        // already held by the view model is not replaced.
+        if (vm.courseId.value != args.courseId) vm.courseId.value = args.courseId
+        // A null arg becomes an empty string, which the check below treats as "nothing to show".
         val title = args.title ?: ""
-        val tags = args.tags ?: ""
-        val originalCover = args.originalCover
         if (vm.title.value.isNullOrEmpty()) {
             vm.title.value = title
-        }
-        if (vm.tags.value.isNullOrEmpty()) {
-            vm.tags.value = tags
-        }
-        // The cover arg is only a placeholder until the course itself has loaded.
-        if (vm.course.value == null && !originalCover.isNullOrEmpty()) {
-            vm.cover.value = originalCover
         }
 
         vm.cartAlreadyContainsAlert.observe(viewLifecycleOwner) { message ->
@@ -147,13 +122,10 @@ class WeldeLioFragment : Fragment() {
         // point to a newer view.
         val binding = binding
         vm.title.observe(viewLifecycleOwner) { text ->
-            binding.titleText.text = text
-        }
-        vm.tags.observe(viewLifecycleOwner) { text ->
-            binding.tagText.text = text
+            binding.toolbarTitle.text = text
         }
         vm.viewState.observe(viewLifecycleOwner) { state ->
-            binding.loadingLayout.isVisible = state == null
+            binding.progressBar.isVisible = state == null
         }
 
         val recyclerView = binding.recyclerView
@@ -164,30 +136,37 @@ class WeldeLioFragment : Fragment() {
             this.addAdapter(summaryAdapter)
             this.addAdapter(descriptionAdapter)
             this.addAdapter(outlineAdapter)
-            this.addAdapter(examAdapter)
             this.addAdapter(teacherAdapter)
             this.addAdapter(reviewAdapter)
-            this.addAdapter(featureAdapter)
-            this.addAdapter(noticeAdapter)
-            this.addAdapter(refundAdapter)
-            this.addAdapter(faqAdapter)
-            this.addAdapter(relatedAdapter)
-            this.addAdapter(recommendAdapter)
-            this.addAdapter(spaceAdapter)
         }
 
         recyclerView.addItemDecoration(
-            v_2(recyclerView.context).apply {
-                a = a_2.b(requireContext(), R.drawable.border_divider_1dp_grey900_8)!!
-            }
+            DividerItemDecoration(recyclerView.context, DividerItemDecoration.VERTICAL)
         )
+        recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
         recyclerView.adapter = adapter
 
         // buttons
         binding.navigationIcon.setOnClickListener { findNavController().popBackStack() }
         binding.menuIcon.setOnClickListener {
-            findNavController().navigate(WeldeLioFragmentDirections.actionWeldeLioFragmentToMenu(args.courseId))
+            if (!vm.toggleBookmark()) navigateToLogin()
         }
+        // Bought: the classroom; otherwise the checkout (the view model decides).
+        binding.btnAction.setOnClickListener {
+            vm.buyAction()?.let { findNavController().navigate(it) }
+        }
+        vm.isPurchased.observe(viewLifecycleOwner) { bought ->
+            binding.btnAction.text = getString(if (bought) R.string.weldelio_go_to_classroom else R.string.weldelio_buy)
+        }
+        vm.isBookmarked.observe(viewLifecycleOwner) { bookmarked ->
+            binding.menuIcon.isSelected = bookmarked
+            binding.menuIcon.contentDescription = getString(if (bookmarked) R.string.weldelio_unbookmark else R.string.weldelio_bookmark)
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            vm.course.collect { refresh() }
+        }
+        vm.plans.observe(viewLifecycleOwner) { summaryAdapter.notifyDataSetChanged() }
+        vm.ratings.observe(viewLifecycleOwner) { reviewAdapter.notifyDataSetChanged() }
 
         binding.shareIcon.setOnClickListener {
             vm.shareCourse(this)
@@ -196,14 +175,7 @@ class WeldeLioFragment : Fragment() {
         // Restored after the list is set up; a later collapsingProgress emission overwrites it.
         binding.root.progress = savedMotionProgress
 
-        // Logged only once a course has loaded, and only while at least RESUMED.
-        vm.course.collectWithLifecycle(viewLifecycleOwner, Lifecycle.State.RESUMED) { course ->
-            if (course != null) {
-                analyticsManager.courseViewEvent(args.courseId)
-            }
-        }
-
-        viewLifecycleOwner.lifecycleScope.b {
+        viewLifecycleOwner.lifecycleScope.launch {
             vm.cancelFullScreenVideoDialog
                 .collect {
                     dismissFullScreenVideoDialog(this@WeldeLioFragment)
@@ -216,7 +188,7 @@ class WeldeLioFragment : Fragment() {
 
         vm.isPurchased.observe(viewLifecycleOwner) {
             // Purchase state can change any section, so the whole concatenated list is redrawn.
-            adapter.notifyDataSetChanged()
+            refresh()
         }
 
         vm.reviews.observe(viewLifecycleOwner) {
@@ -231,17 +203,15 @@ class WeldeLioFragment : Fragment() {
             binding.shareIcon.isVisible = visible
         }
 
-        viewLifecycleOwner.lifecycleScope.b {
+        viewLifecycleOwner.lifecycleScope.launch {
             vm.teacherPage
                 .collectLatest {
-                    findNavController().navigate(
-                        WeldeLioFragmentDirections.actionWeldeLioFragmentToTeacherFragment(it.mUserId)
-                    )
+                    toast(it.name)
                 }
         }
 
         vm.toastMessage.observe(viewLifecycleOwner) { message ->
-            Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+            toast(message)
         }
 
         vm.navigateUp.observe(viewLifecycleOwner) {
@@ -251,6 +221,33 @@ class WeldeLioFragment : Fragment() {
         // An empty observer keeps courseLoader active, so its work runs for as long as the view
         // lives.
         vm.courseLoader.observe(viewLifecycleOwner, Observer { })
+    }
+
+    // A ConcatAdapter follows its sections' notifications, so each section is told.
+    fun refresh() = adapter.adapters.forEach { it.notifyDataSetChanged() }
+
+    fun toast(message: String?) {
+        Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+    }
+
+    /** Opens a page of the course (reviews, announcements, questions); login first where needed. */
+    fun open(directions: androidx.navigation.NavDirections, needsLogin: Boolean = false) {
+        if (needsLogin && !vm.courseRepository.sessionManager.hasToken()) navigateToLogin() else findNavController().navigate(directions)
+    }
+
+    fun openReviews(write: Boolean) = open(NavigateToReviews(args.courseId, write, vm.isPurchased.value == true))
+    fun openAnnouncements() = open(AnnouncementsAction(args.courseId, vm.isPurchased.value == true))
+    fun openQuestions() = open(NavigateToQuestionBeforeBuy(args.courseId))
+    fun reportReview(reviewId: String) = open(ReportAbuseAction(reviewId), needsLogin = true)
+
+    // Not logged in: leave the course intro destination for login, as the page's helpers do.
+    fun navigateToLogin() {
+        val navController = findNavController()
+        if (navController.currentDestination?.id == 2131362519 && navController.graph.findNode(2131362484) != null) {
+            navController.navigate(2131362484)
+        } else {
+            toast(getString(R.string.weldelio_login_required))
+        }
     }
 
     fun dismissFullScreenVideoDialog(fragment: WeldeLioFragment) {

@@ -1,128 +1,180 @@
 package com.belvalia.belvalia.ui.weldelio
 
-import app.analytics2.AnalyticsTracker as AnalyticsManager
+import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.asFlow
-import androidx.lifecycle.asLiveData
-import androidx.lifecycle.distinctUntilChanged
-import androidx.lifecycle.map
-import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
-import com.belvalia.belvalia.data.interfaces.VideoQuality
+import androidx.navigation.NavDirections
+import app.analytics2.AnalyticsTracker as AnalyticsManager
+import app.belvalia.InterestingCoursesState
+import app.weldelio.CheckoutAction
+import app.weldelio.NavigateToClassroom
+import com.belvalia.belvalia.data.apiresponses.CourseResponse
+import com.belvalia.belvalia.data.apiresponses.RatingDetailResponse
+import com.belvalia.belvalia.data.apiresponses.ReviewResponse
+import com.belvalia.belvalia.data.apiresponses.UserBasicResponse
+import com.belvalia.belvalia.data.apiresponses.purchase.PurchasePlanResponse
 import intercom.IntercomManager as IntercomWrapper
-import io.noties.markwon.Markwon
-import kotlinx.coroutines.ExperimentalCoroutinesApi
-import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.transformLatest
+import java.math.BigDecimal
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import livedata.LazyLiveData
-import media.MediaPlayerClient
-import player.PlayerController
 import app.repository.LearningRepository as CourseRepository
 import app.repository.UserRepository as UserInfoRepository
-import video.CourseIntroContract
 
-@OptIn(ExperimentalCoroutinesApi::class)
+/**
+ * The course intro page: the course, its purchase plans on sale, whether the viewer has bought it
+ * (which decides between checkout and the classroom), the bookmark, the reviews summary and the
+ * preview video's settings (quality, subtitle, speed), kept in [preferences].
+ * playerController is the classroom's player (MainComponent.createMainService) and textParser the
+ * markdown parser; both are held for the preview until their classes compile.
+ */
 class WeldeLioViewModel(
-    private val courseRepository: CourseRepository,
+    val courseRepository: CourseRepository,
     userInfoRepository: UserInfoRepository,
-    override val playerController: PlayerController,
+    val playerController: Any?,
     private val analyticsManager: AnalyticsManager,
     private val intercomWrapper: IntercomWrapper,
-    markwon: Markwon
-) : ViewModel(), CourseIntroContract {
-    var lessons: List<Any>? = null
-    private val userInfoLiveData = userInfoRepository.userInfoLiveData.map { it }
-    private val triggerInput = MutableLiveData<Any?>()
-    /**
-     * distinctUntilChanged drops a repeated trigger, so switchMap keeps its current source rather
-     * than rebuilding it.
-     */
-    val combinedTrigger = triggerInput.distinctUntilChanged().switchMap { MutableLiveData<Any?>() }
-    private val titleLiveData = MediatorLiveData<Any?>().apply {
-        addSource(combinedTrigger) { value = it }
-    }
-    private val descriptionLiveData = MediatorLiveData<String>().apply {
-        value = ""
-        // A null trigger becomes an empty string rather than the text "null".
-        addSource(combinedTrigger) { value = it?.toString().orEmpty() }
-    }
-    private val priceLiveData = MediatorLiveData<String>().apply {
-        value = ""
-        addSource(combinedTrigger) { value = it?.toString().orEmpty() }
-    }
-    /**
-     * Emits only after both the trigger and the user info have a value. A new pair cancels the
-     * previous transform block. asLiveData collects only while this LiveData is observed.
-     */
-    private val courseDetails = combine(
-        triggerInput.distinctUntilChanged().asFlow(),
-        userInfoLiveData.distinctUntilChanged().asFlow()
-    ) { trigger, userInfo -> trigger to userInfo }
-        .transformLatest<Pair<Any?, Any?>, Any?> { emit(it) }
-        .asLiveData()
-    private val ownerInfo: LiveData<Any?> by lazy { MutableLiveData<Any?>() }
-    private val ratingState = LazyLiveData { null }
-    /**
-     * Emits nothing until all three sources have produced a value. Afterwards any one of them
-     * changing emits a new Triple.
-     */
-    val uiState = combine(
-        combinedTrigger.asFlow(),
-        ownerInfo.asFlow(),
-        ratingState.asFlow()
-    ) { trigger, owner, rating -> Triple(trigger, owner, rating) }.asLiveData()
-    val qualityOptions: LiveData<Any?> by lazy { MutableLiveData<Any?>() }
-    val chapters by lazy { MutableLiveData<Any?>() }
-    val searchResults = triggerInput.distinctUntilChanged().switchMap { MutableLiveData<Any?>() }
-    val pricing = LazyLiveData { null }
-    val promoState = LazyLiveData { null }
-    private val courseOutline by lazy { MutableLiveData<Any?>() }
-    private val progressState by lazy { MutableLiveData<Any?>() }
-    private val reviewsState by lazy { MutableLiveData<Any?>() }
-    /**
-     * Collapses back to false on every combinedTrigger emission, but only while isExpanded itself
-     * is observed.
-     */
-    val isExpanded = MediatorLiveData<Boolean>().apply {
-        value = false
-        addSource(combinedTrigger) { value = false }
-    }
-    private val shareState by lazy { MutableLiveData<Any?>() }
-    private val bookmarkState by lazy { MutableLiveData<Any?>() }
-    private val isBookmarked = MutableLiveData(false)
-    private val isCompleted = MutableLiveData(false)
-    override val downloadState: MediatorLiveData<Any?> by lazy { MediatorLiveData<Any?>() }
-    override val playbackState: MutableLiveData<VideoQuality> by lazy { MutableLiveData<VideoQuality>() }
-    override val transcriptState: LiveData<Any?> by lazy { MutableLiveData<Any?>() }
-    override val captionState: LiveData<Any?> by lazy { MutableLiveData<Any?>() }
-    override val languageState: LiveData<Any?> by lazy { MutableLiveData<Any?>() }
-    override val subtitles: LiveData<Any?> by lazy { MutableLiveData<Any?>() }
-    override val chaptersState: MutableLiveData<Any?> by lazy { MutableLiveData<Any?>() }
+    val textParser: Any?,
+    private val preferences: SharedPreferences
+) : ViewModel() {
+    val courseId = MutableLiveData<String>()
+    val title = MutableLiveData<String>()
+    val tags = MutableLiveData<String>()
+    val cover = MutableLiveData<String>()
+
+    /** The loaded course with its default plan (null until loaded). */
+    val course = MutableStateFlow<CourseResponse?>(null)
+    val courseDetail = MutableLiveData<InterestingCoursesState<CourseResponse>>()
+    /** Plans whose type can be bought and that are not withdrawn. */
+    var purchasePlans: List<PurchasePlanResponse> = emptyList()
+    val plans = MutableLiveData<List<PurchasePlanResponse>>(emptyList())
+    val isPurchased = MutableLiveData<Boolean>()
+    val isBookmarked = MutableLiveData(false)
+    val ratings = MutableLiveData<RatingDetailResponse?>()
+    val reviews = MutableLiveData<List<ReviewResponse>>(emptyList())
+    /** Null while loading, the state of the last load after it. */
+    val viewState = MutableLiveData<InterestingCoursesState<CourseResponse>?>()
+    val toastMessage = MutableLiveData<String>()
+    val navigateUp = MutableLiveData<Unit>()
+    val cartAlreadyContainsAlert = MutableLiveData<String?>()
+    val collapsingProgress = MutableLiveData<Float>()
+    val menuVisible = MutableLiveData(false)
+    val shareVisible = MutableLiveData(false)
+    val teacherPage = MutableSharedFlow<UserBasicResponse>()
+    val cancelFullScreenVideoDialog = MutableSharedFlow<Unit>()
+    val shareEvent = MutableLiveData<String>()
+
+    /** Observed by the page for as long as its view lives; loads the course once per id. */
+    val courseLoader: LiveData<String> = MutableLiveData<String>()
+
+    // Preview video settings, kept between pages.
+    val videoQuality = MutableLiveData(preferences.getString(KEY_QUALITY, "auto"))
+    val playbackSpeed = MutableLiveData(preferences.getFloat(KEY_SPEED, 1f))
+    val textTrack = MutableLiveData(preferences.getString(KEY_SUBTITLE, "none"))
 
     init {
-        viewModelScope.launch {}
-        viewModelScope.launch {}
+        courseId.observeForever { load(it) }
     }
 
-    /**
-     * Uses setValue, so callers must be on the main thread.
-     */
-    fun selectVideoQuality(quality: VideoQuality) {
-        playbackState.value = quality
+    fun load(id: String?) {
+        if (id.isNullOrEmpty()) return
+        viewState.value = null
+        courseDetail.value = InterestingCoursesState.loading(course.value)
+        viewModelScope.launch {
+            try {
+                val plansFound = fetchPurchasePlans(id).filter { it.type.enabled && it.deprecated != true }
+                purchasePlans = plansFound
+                plans.value = plansFound
+                val response = fetchCourse(id)
+                response.purchasePlan = plansFound.firstOrNull()
+                isPurchased.value = courseRepository.sessionManager.hasToken() &&
+                    courseRepository.courseApi.getBoughtCourses().any { it.id == id }
+                isBookmarked.value = response.bookmarked
+                course.value = response
+                title.value = response.title
+                tags.value = response.tags.joinToString(" ")
+                menuVisible.value = true
+                shareVisible.value = true
+                InterestingCoursesState.success(response).let { courseDetail.value = it; viewState.value = it }
+                analyticsManager.courseViewEvent(id)
+                refreshReviews()
+            } catch (e: Exception) {
+                InterestingCoursesState.error<CourseResponse>(e, course.value).let { courseDetail.value = it; viewState.value = it }
+                toastMessage.value = e.message ?: e.toString()
+            }
+        }
     }
 
+    suspend fun fetchCourse(id: String): CourseResponse = courseRepository.courseApi.getCourse(id)
+
+    suspend fun fetchPurchasePlans(id: String): List<PurchasePlanResponse> = courseRepository.courseApi.getPurchasePlans(id)
+
+    /** The rating distribution and the first reviews. */
+    fun refreshReviews() {
+        val id = courseId.value ?: return
+        viewModelScope.launch {
+            runCatching {
+                ratings.value = courseRepository.courseApi.getCourseRatings(id).body()
+                reviews.value = courseRepository.courseApi.getCourseFeedbacks(id, 3, 1, true).body()?.dataList.orEmpty()
+            }
+        }
+    }
+
+    /** After a review is written the summary is loaded again. */
+    fun ensureHasReview() = refreshReviews()
+
     /**
-     * The player is stopped and reset before its client is released. controllerClient must be a
-     * MediaPlayerClient here, or the cast throws ClassCastException.
+     * The buy button: a bought course opens the classroom, any other the checkout, which takes a
+     * free course (no plan with a price) as such.
      */
-    override fun onCleared() {
-        super.onCleared()
-        playerController.stop()
-        playerController.reset()
-        (playerController.controllerClient as MediaPlayerClient).release()
+    fun buyAction(): NavDirections? {
+        val c = course.value ?: return null
+        return if (isPurchased.value == true) {
+            NavigateToClassroom(c.id, c.title, c.video?.id)
+        } else {
+            CheckoutAction(c.id, purchasePlans.all { it.price.compareTo(BigDecimal.ZERO) == 0 })
+        }
+    }
+
+    /** Bookmarks or unbookmarks; without login the page goes to login instead. */
+    fun toggleBookmark(): Boolean {
+        val id = courseId.value ?: return false
+        if (!courseRepository.sessionManager.hasToken()) return false
+        val bookmark = isBookmarked.value != true
+        viewModelScope.launch {
+            val reply = runCatching {
+                if (bookmark) courseRepository.courseApi.bookmarkCourse(id) else courseRepository.courseApi.unbookmarkCourse(id)
+            }.getOrNull()
+            if (reply?.isSuccessful == true) isBookmarked.value = bookmark else toastMessage.value = "bookmark failed"
+        }
+        return true
+    }
+
+    /** The page asks for the share dialog of this course. */
+    fun shareCourse(fragment: WeldeLioFragment) {
+        shareEvent.value = courseId.value ?: return
+    }
+
+    fun selectVideoQuality(quality: String) {
+        videoQuality.value = quality
+        preferences.edit().putString(KEY_QUALITY, quality).apply()
+    }
+
+    fun selectPlaybackSpeed(speed: Float) {
+        playbackSpeed.value = speed
+        preferences.edit().putFloat(KEY_SPEED, speed).apply()
+    }
+
+    fun selectTextTrack(language: String) {
+        textTrack.value = language
+        preferences.edit().putString(KEY_SUBTITLE, language).apply()
+    }
+
+    companion object {
+        const val KEY_QUALITY = "weldelio.preview.quality"
+        const val KEY_SPEED = "weldelio.preview.speed"
+        const val KEY_SUBTITLE = "weldelio.preview.subtitle"
     }
 }

@@ -1,0 +1,120 @@
+package com.belvalia.belvalia.ui.weldelio
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.belvalia.belvalia.R
+import com.belvalia.belvalia.data.apiresponses.CourseResponse
+
+/**
+ * One section of the course intro page: a single item, shown once the course has loaded, whose
+ * lines and buttons [bind] fills from the page's view model.
+ */
+abstract class CourseIntroSectionAdapter(val fragment: WeldeLioFragment) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    private val vm get() = fragment.vm
+
+    override fun getItemCount(): Int = if (vm.course.value != null) 1 else 0
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+        object : RecyclerView.ViewHolder(LinearLayout(parent.context).apply {
+            orientation = LinearLayout.VERTICAL
+            layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        }) {}
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val layout = holder.itemView as LinearLayout
+        layout.removeAllViews()
+        vm.course.value?.let { bind(layout, vm, it) }
+    }
+
+    abstract fun bind(layout: LinearLayout, vm: WeldeLioViewModel, course: CourseResponse)
+
+    fun LinearLayout.line(text: CharSequence?) {
+        if (text.isNullOrEmpty()) return
+        addView(TextView(context).apply { this.text = text })
+    }
+
+    fun LinearLayout.button(text: String, onClick: (View) -> Unit) {
+        addView(Button(context).apply { this.text = text; setOnClickListener(onClick) })
+    }
+}
+
+/** Title, rating and the preview video with its quality, subtitle and speed settings. */
+class CourseHeaderAdapter(fragment: WeldeLioFragment) : CourseIntroSectionAdapter(fragment) {
+    override fun bind(layout: LinearLayout, vm: WeldeLioViewModel, course: CourseResponse) = with(layout) {
+        val res = context.resources
+        line(course.title)
+        line(course.tags.joinToString(" "))
+        line(res.getString(R.string.weldelio_rating, course.averageRating, course.numRating))
+        val preview = fragment.args.previewUrl.orEmpty().ifEmpty { course.video?.id.orEmpty() }
+        if (preview.isNotEmpty()) {
+            line(res.getString(R.string.weldelio_preview_settings, vm.videoQuality.value, vm.textTrack.value, vm.playbackSpeed.value))
+            button(res.getString(R.string.video_settings_title_quality)) {
+                vm.selectVideoQuality(nextOf(QUALITIES, vm.videoQuality.value)); fragment.refresh()
+            }
+            button(res.getString(R.string.video_settings_title_subtitle)) {
+                vm.selectTextTrack(nextOf(SUBTITLES, vm.textTrack.value)); fragment.refresh()
+            }
+            button(res.getString(R.string.video_settings_title_playback_speed)) {
+                vm.selectPlaybackSpeed(nextOf(SPEEDS, vm.playbackSpeed.value)); fragment.refresh()
+            }
+        }
+    }
+
+    companion object {
+        val QUALITIES = listOf("auto", "1080p", "720p", "480p")
+        val SUBTITLES = listOf("none", "zh-TW", "en")
+        val SPEEDS = listOf(1f, 1.25f, 1.5f, 2f, 0.75f)
+
+        fun <T> nextOf(values: List<T>, current: T?): T = values[(values.indexOf(current) + 1) % values.size]
+    }
+}
+
+/** The purchase plans on sale, with their prices. */
+class CourseSummaryAdapter(fragment: WeldeLioFragment) : CourseIntroSectionAdapter(fragment) {
+    override fun bind(layout: LinearLayout, vm: WeldeLioViewModel, course: CourseResponse) = with(layout) {
+        for (plan in vm.purchasePlans) {
+            line(context.getString(R.string.weldelio_plan, plan._type ?: plan.id, plan.price.toPlainString(), plan.currencyCode ?: course.currencyCode))
+        }
+    }
+}
+
+/** The description and what the course teaches. */
+class CourseDescriptionAdapter(fragment: WeldeLioFragment) : CourseIntroSectionAdapter(fragment) {
+    override fun bind(layout: LinearLayout, vm: WeldeLioViewModel, course: CourseResponse) = with(layout) {
+        line(course.metaDescription)
+        line(course.willLearn)
+    }
+}
+
+/** The outline: the course's chapters. */
+class CourseOutlineAdapter(fragment: WeldeLioFragment) : CourseIntroSectionAdapter(fragment) {
+    override fun bind(layout: LinearLayout, vm: WeldeLioViewModel, course: CourseResponse) = with(layout) {
+        course.modules.orEmpty().forEachIndexed { i, chapter -> line("${i + 1}. $chapter") }
+    }
+}
+
+/** The teacher. */
+class CourseTeacherAdapter(fragment: WeldeLioFragment) : CourseIntroSectionAdapter(fragment) {
+    override fun bind(layout: LinearLayout, vm: WeldeLioViewModel, course: CourseResponse) = with(layout) {
+        line(context.getString(R.string.weldelio_teacher, course.owner?.name))
+        line(course.owner?.metaDescription)
+    }
+}
+
+/** The rating distribution and the latest reviews, with the ways to reviews, announcements and questions. */
+class CourseReviewAdapter(fragment: WeldeLioFragment) : CourseIntroSectionAdapter(fragment) {
+    override fun bind(layout: LinearLayout, vm: WeldeLioViewModel, course: CourseResponse) = with(layout) {
+        val ratings = vm.ratings.value
+        if (ratings != null) {
+            for (star in 5 downTo 1) line("$star★ ${ratings.getStarCount(star)}")
+        }
+        for (review in vm.reviews.value.orEmpty()) line("${review.reviewerName}: ${review.rating}★ ${review.title}")
+        button(context.getString(R.string.weldelio_reviews)) { fragment.openReviews(false) }
+        button(context.getString(R.string.weldelio_announcements)) { fragment.openAnnouncements() }
+        button(context.getString(R.string.weldelio_questions)) { fragment.openQuestions() }
+    }
+}

@@ -2,7 +2,12 @@ package app.di
 
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.analytics2.AnalyticsTracker
+import app.api.CatalogApi
+import app.api.CommentApi
+import app.api.CourseApi2
+import app.api.FeedbackApi
 import app.api.NotificationApi
+import app.api.UserApi
 import app.auth.AuthSessionManager
 import app.auth.TokenStore
 import app.data.DataModule
@@ -10,13 +15,8 @@ import app.data.StatusDaoHolder
 import app.navigation3.AdvertisingIdHolder
 import app.navigation3.NavigationController
 import app.notification.FcmTokenProvider
-import app.repository.NotificationCountRepository
-import app.api.CatalogApi
-import app.api.CommentApi
-import app.api.CourseApi2
-import app.api.FeedbackApi
-import app.api.UserApi
 import app.repository.LearningRepository
+import app.repository.NotificationCountRepository
 import app.navigation3.UrlOpener
 import app.api.HomepageApi
 import app.api.ProductSearchApi
@@ -125,15 +125,17 @@ class DependencyProvider(
 
             18 -> RepositoryHolder(AppComponent.provideCourseApi(component))
 
-            20 -> LearningRepository(
-                component.configRepository.get() as BelvaliaDatabase,
-                DataModule.provideApi(component.retrofit.get() as Retrofit, CatalogApi::class.java),
-                DataModule.provideApi(component.retrofit.get() as Retrofit, CourseApi2::class.java),
-                DataModule.provideApi(component.retrofit.get() as Retrofit, CommentApi::class.java),
-                DataModule.provideApi(component.retrofit.get() as Retrofit, FeedbackApi::class.java),
-                DataModule.provideApi(component.retrofit.get() as Retrofit, UserApi::class.java),
-                component.sessionManager.get() as TokenStore
-            )
+            20 -> (component.retrofit.get() as Retrofit).let { retrofit ->
+                LearningRepository(
+                    component.configRepository.get() as BelvaliaDatabase,
+                    DataModule.provideApi(retrofit, CatalogApi::class.java),
+                    DataModule.provideApi(retrofit, CourseApi2::class.java),
+                    DataModule.provideApi(retrofit, CommentApi::class.java),
+                    DataModule.provideApi(retrofit, FeedbackApi::class.java),
+                    DataModule.provideApi(retrofit, UserApi::class.java),
+                    component.sessionManager.get() as TokenStore
+                )
+            }
 
             25 -> PurchaseRepository(AppComponent.provideUserApi(component))
 

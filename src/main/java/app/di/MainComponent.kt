@@ -100,6 +100,7 @@ class MainComponent(
             "account.AccountViewModel" to 15,
             "app.login.LoginViewModel" to 21,
             "app.explore.ExploreViewModel" to 18,
+            "com.belvalia.belvalia.ui.weldelio.WeldeLioViewModel" to 13,
             "app.login.callbacks.LoginLinkState" to 23,
             "login.BindAccountViewModel" to 25,
             "app.auth.signup.LoginViewModel" to 40,

@@ -1,6 +1,8 @@
 package app.checkout
 
-import De.G0_2
+import app.logging.Logger2.logger
+import kotlinx.coroutines.TimeoutCancellationException
+import com.belvalia.belvalia.ui.checkout.CheckoutViewModel as CheckoutViewModel2
 import com.belvalia.belvalia.data.apiresponses.purchase.SentToRequest
 import course2.Payment
 import kotlin.time.Duration.Companion.seconds
@@ -10,7 +12,7 @@ import kotlinx.coroutines.delay
 suspend fun checkout(scope: CoroutineScope, viewModel: CheckoutViewModel2, checkoutRequest: Payment) {
         // The loading state is set before the 2-second delay, so it stays visible for the whole
         // wait.
-        viewModel.warnings.value = LoadingState
+        viewModel.warnings.value = LoadingState.instance
         delay(2.seconds)
     kotlin.runCatching {
 
@@ -30,10 +32,10 @@ suspend fun checkout(scope: CoroutineScope, viewModel: CheckoutViewModel2, check
 
         }.onFailure {
             logger.d("doCheckout error: $it")
-            // G0_2 maps to ErrorState. Any other failure becomes BuyingFail carrying the
+            // A timeout maps to ErrorState. Any other failure becomes BuyingFail carrying the
             // throwable.
             viewModel.warnings.value = when (it) {
-                is G0_2 -> ErrorState
+                is TimeoutCancellationException -> ErrorState.`instance$3`
                 else -> BuyingFail(it)
             }
         }

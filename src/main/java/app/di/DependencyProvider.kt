@@ -2,7 +2,13 @@ package app.di
 
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.analytics2.AnalyticsTracker
+import app.api.CatalogApi
+import app.api.CommentApi
+import app.api.CourseApi2
+import app.api.FeedbackApi
 import app.api.NotificationApi
+import app.api.UserApi
+import app.billing.BillingManager
 import app.auth.AuthSessionManager
 import app.auth.TokenStore
 import app.data.DataModule
@@ -10,6 +16,7 @@ import app.data.StatusDaoHolder
 import app.navigation3.AdvertisingIdHolder
 import app.navigation3.NavigationController
 import app.notification.FcmTokenProvider
+import app.repository.LearningRepository
 import app.repository.NotificationCountRepository
 import app.repository.PurchaseRepository
 import app.repository.RepositoryHolder
@@ -108,7 +115,24 @@ class DependencyProvider(
 
             18 -> RepositoryHolder(AppComponent.provideCourseApi(component))
 
+            20 -> (component.retrofit.get() as Retrofit).let { retrofit ->
+                LearningRepository(
+                    component.configRepository.get() as BelvaliaDatabase,
+                    DataModule.provideApi(retrofit, CatalogApi::class.java),
+                    DataModule.provideApi(retrofit, CourseApi2::class.java),
+                    DataModule.provideApi(retrofit, CommentApi::class.java),
+                    DataModule.provideApi(retrofit, FeedbackApi::class.java),
+                    DataModule.provideApi(retrofit, UserApi::class.java),
+                    component.sessionManager.get() as TokenStore
+                )
+            }
+
             25 -> PurchaseRepository(AppComponent.provideUserApi(component))
+
+            36 -> BillingManager(
+                ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
+                AppComponent.provideUserApi(component)
+            )
 
             35 -> NotificationCountRepository(
                 DataModule.provideApi(component.retrofit.get() as Retrofit, NotificationApi::class.java)

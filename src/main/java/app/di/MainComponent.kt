@@ -98,6 +98,9 @@ class MainComponent(
             "com.belvalia.belvalia.ui.contentblock.ContentBlockViewModel" to 10,
             "app.login.callbacks.LoginLinkState" to 23,
             "app.auth.signup.LoginViewModel" to 40,
+            "com.belvalia.belvalia.ui.checkout.CheckoutViewModel" to 5,
+            "com.belvalia.belvalia.ui.purchase.PurchaseViewModel" to 30,
+            "app.wallet.ui.WalletViewModel" to 41,
         )
 
         /*

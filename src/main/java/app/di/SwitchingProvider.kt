@@ -12,11 +12,11 @@ import app.auth.signup.LoginViewModel as SessionViewModel
 // import app.login.callbacks.AuthViewModel
 // import auth.LoadLectureAction
 import app.login.callbacks.LoginLinkState
-// import app.billing.BillingManager
+import app.billing.BillingManager
 // import login.BindAccountViewModel
 // import app.download.SubtitleCache
 // import app.checkout.CheckoutViewModel
-// import app.checkout.CheckoutViewModel2
+import com.belvalia.belvalia.ui.checkout.CheckoutViewModel as CheckoutViewModel2
 // import checkout.CourseDao
 // import classroom.ClassroomStateViewModel
 // import app.classroom.ClassroomViewModel
@@ -47,10 +47,10 @@ import app.tracking.LogTrackingHelper
 // import login.LoginViewModel
 // import main.MainViewModel
 // import app.navigation.NotificationViewModel
-// import com.belvalia.belvalia.ui.purchase.PurchaseViewModel
+import com.belvalia.belvalia.ui.purchase.PurchaseViewModel
 // import app.register.ui.RegisterViewModel
 // import repository.CourseRepository
-// import app.repository.LearningRepository
+import app.repository.LearningRepository
 import app.repository.NotificationCountRepository
 import app.repository.PurchaseRepository
 import app.repository.RepositoryHolder
@@ -67,7 +67,7 @@ import app.auth.TokenStore
 // import settings.SettingsViewModel
 // import app.share.ShareViewModel
 // import app.text.render.TextParser
-// import app.wallet.ui.WalletViewModel
+import app.wallet.ui.WalletViewModel
 // import app.webview.WebViewModel
 import dagger.internal.Preconditions
 import dagger.internal.Provider
@@ -138,7 +138,6 @@ class SwitchingProvider(
             }
             */
 
-            /* 5: built when its view model compiles
             5 -> {
                 CheckoutViewModel2(
                     component.classroomRepository.get() as PurchaseRepository,
@@ -146,7 +145,6 @@ class SwitchingProvider(
                     component.courseRepository.get() as LearningRepository
                 )
             }
-            */
 
             6 -> {
                 // Cases 6, 10, 23, 28, 33 and 35 take nothing from either component.
@@ -367,22 +365,20 @@ class SwitchingProvider(
             }
             */
 
-            /* 30: built when its view model compiles
             30 -> {
                 // provideUserApi runs twice, once on component and once on module.appComponent
-                // inside F_2, so the two arguments come from separate calls.
+                // inside the repository, so the two arguments come from separate calls.
                 PurchaseViewModel(
                     component.eventTracker.get() as BillingManager,
                     AppComponent.provideUserApi(component),
                     component.preferences.get() as UserRepository,
-                    F_2(
+                    PurchaseRepository(
                         AppComponent.provideUserApi(module.appComponent)
                     ),
                     component.userPreferences.get() as SearchHistoryStore,
                     module.owner
                 )
             }
-            */
 
             /* 31: built when its view model compiles
             31 -> {
@@ -488,11 +484,9 @@ class SwitchingProvider(
                 )
             }
 
-            /* 41: built when its view model compiles
             41 -> {
                 WalletViewModel(component.preferences.get() as UserRepository)
             }
-            */
 
             /* 42: built when its view model compiles
             42 -> {

@@ -1,5 +1,7 @@
 package app.purchase
 
+import com.belvalia.belvalia.ui.purchase.PurchaseViewModel
+
 internal class ErrorStateUpdater(
     private val repository: PurchaseViewModel
 ) {

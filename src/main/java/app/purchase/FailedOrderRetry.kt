@@ -1,11 +1,13 @@
 package app.purchase
 
-import androidx.fragment.app.M_2
+import com.belvalia.belvalia.ui.purchase.PurchaseViewModel
+
+import androidx.fragment.app.FragmentManager
 import kotlinx.coroutines.withTimeout
 
 internal class FailedOrderRetry(
     private val repository: PurchaseViewModel,
-    private val fragmentManager: M_2,
+    private val fragmentManager: FragmentManager,
     private val orderId: String
 ) {
     suspend fun retry() {

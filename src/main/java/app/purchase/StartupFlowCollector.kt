@@ -1,5 +1,7 @@
 package app.purchase
 
+import com.belvalia.belvalia.ui.purchase.PurchaseViewModel
+
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.collectLatest
 

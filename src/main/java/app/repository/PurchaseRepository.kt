@@ -5,7 +5,9 @@ import com.belvalia.belvalia.data.apiresponses.purchase.Bill.Companion.toBill
 import com.belvalia.belvalia.data.apiresponses.purchase.CouponResponse
 import com.belvalia.belvalia.data.apiresponses.purchase.PurchasePlanResponse
 import com.belvalia.belvalia.data.apiresponses.purchase.SentToRequest
+import com.belvalia.belvalia.data.apiresponses.purchase.Bill
 import course2.Payment
+import course2.PaymentMethodBase
 
 class PurchaseRepository(val service: PurchaseApi) {
 
@@ -40,7 +42,17 @@ class PurchaseRepository(val service: PurchaseApi) {
         }
     }
 
-    suspend fun placeOrder(payment: Payment, sentTo: SentToRequest): String {
+    suspend fun placeOrder(payment: Payment, sentTo: SentToRequest?): String {
         return service.createPendingOrder(payment.toBill(sentTo)).orderId
     }
+
+    /** The bill of one plan (POST /api/v4/checkout/bill), with a coupon code and points or not. */
+    suspend fun calculate(planId: String, couponCode: String?, usePoints: Boolean, method: PaymentMethodBase): Payment =
+        service.getCheckoutBill(
+            Bill.generateBill(purchasePlanIds = listOf(planId), couponCode = couponCode, usePoints = usePoints, paymentMethod = method)
+        )
+
+    /** The user's coupons with these codes. */
+    suspend fun getPurchasePlanCoupons(codes: List<String>): List<CouponResponse> =
+        service.getCoupons(null, null, null, null, codes).dataList
 }

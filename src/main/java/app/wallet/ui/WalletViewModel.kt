@@ -2,7 +2,7 @@ package app.wallet.ui
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import androidx.lifecycle.A0_2
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.repository.UserRepository
@@ -20,8 +20,8 @@ class WalletViewModel(private val userInfoRepository: UserRepository) : ViewMode
         // Each emission replaces the whole state. Collection ends when viewModelScope is
         // cancelled.
         viewModelScope.launch {
-            A0_2.a(userInfoRepository.observeUserInfo()).collect { userInfo ->
-                _moneyPoints.value = WalletState(moneyPoints = userInfo.currentMoneyPoint)
+            userInfoRepository.observeUserInfo().asFlow().collect { userInfo ->
+                _moneyPoints.value = WalletState(moneyPoints = userInfo?.moneyPoint?.totalPoints() ?: BigDecimal.ZERO)
             }
         }
     }

@@ -9,26 +9,32 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
-import checkout.DiscountType
 import com.belvalia.belvalia.data.apiresponses.purchase.Bill
 import com.belvalia.belvalia.data.apiresponses.purchase.SentToRequest
 import exception.StatusException
+import app.checkout.checkout
+import app.checkout.pollPaymentStatus
+import com.belvalia.belvalia.data.apiresponses.CourseResponse
+import com.belvalia.belvalia.data.apiresponses.purchase.PurchasePlanResponse
+import course2.Payment
+import course2.PaymentMethod
+import course2.PaymentMethodBase
+import java.math.BigDecimal
 import app.core2.orFalse
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
-import model.CartItem
-import model.OrderStatus
-import model.ProductDeliveryStatus
+import course2.OrderStatus
+import course2.ProductDeliveryStatus
 import app.repository.LearningRepository as CourseRepository
 import app.repository.PurchaseRepository
 import app.repository.UserRepository as UserInfoRepository
 import kotlin.time.Duration.Companion.seconds
 
-internal class CheckoutViewModel(
-    private val purchaseRepository: PurchaseRepository,
-    private val userInfoRepository: UserInfoRepository,
-    private val courseRepository: CourseRepository
+class CheckoutViewModel(
+    val purchaseRepository: PurchaseRepository,
+    val userInfoRepository: UserInfoRepository,
+    val courseRepository: CourseRepository
 ) : ViewModel() {
     /**
      * Holds only the latest bill calculation, which is cancelled before a new one starts.
@@ -37,29 +43,25 @@ internal class CheckoutViewModel(
 
     val couponSelection by lazy { MutableLiveData<String?>() }
     val pointSelection = lazy { MutableLiveData<Boolean>() }
-    val billLazy = lazy { MutableLiveData<Bill?>() }
+    val billLazy = lazy { MutableLiveData<Payment?>() }
     val couponLiveData = MutableLiveData<String?>()
     val pointLazy = lazy { MutableLiveData(false) }
-    val deliveryLazy = lazy { MutableLiveData<Address?>() }
-    val addressLazy = lazy { MutableLiveData<Address?>() }
+    val deliveryLazy = lazy { MutableLiveData<SentToRequest?>() }
+    val addressLazy = lazy { MutableLiveData<SentToRequest?>() }
 
-    val billTrigger = MutableLiveData<Bill?>()
+    /** The course being bought. */
+    val billTrigger = MutableLiveData<String?>()
     /**
-     * Equal consecutive bills do not fetch the cart again, and switchMap stops emitting the result
-     * for a bill that has been replaced.
+     * The course's purchasable plans. An equal consecutive course does not fetch them again, and
+     * switchMap stops emitting the result for a course that has been replaced.
      */
-    val billSource: LiveData<List<CartItem>> = billTrigger.distinctUntilChanged().switchMap { bill ->
-        liveData { emit(purchaseRepository.getCartItems(bill)) }
+    val billSource: LiveData<List<PurchasePlanResponse>> = billTrigger.distinctUntilChanged().switchMap { courseId ->
+        liveData { emit(courseId?.let { purchaseRepository.getAvailablePlans(it) }.orEmpty()) }
     }
-    val summaryLazy = lazy { MutableLiveData<Summary?>() }
+    val summaryLazy = lazy { MutableLiveData<CourseResponse?>() }
 
-    /**
-     * The summary is fetched again only when the list of item ids changes, not on every new cart
-     * list.
-     */
-    val summary: LiveData<Summary?> = billSource.map { items -> items.map { it.id } }
-        .distinctUntilChanged()
-        .switchMap { ids -> liveData { emit(courseRepository.getSummary(ids)) } }
+    /** The course of the first plan. */
+    val summary: LiveData<CourseResponse?> = billSource.map { items -> items.firstOrNull()?.course }
     val couponCode = MutableLiveData<String?>()
     val loading = MutableLiveData(false)
 
@@ -72,16 +74,38 @@ internal class CheckoutViewModel(
         addSource(loading) { refreshBill(usePoint = it) }
     }
     val paymentLazy = lazy { MutableLiveData<Payment?>() }
-    val priceLazy = lazy { MutableLiveData<Price?>() }
-    val invoiceLazy = lazy { MutableLiveData<Invoice?>() }
+    val priceLazy = lazy { MutableLiveData<BigDecimal?>() }
+    val invoiceLazy = lazy { MutableLiveData<String?>() }
 
-    val sentToRequest = MutableLiveData(SentToRequest.BLANK_VALUE)
+    /** The physical-campaign recipient; BLANK_VALUE sends none with the order. */
+    val campaignInfoLiveData = MutableLiveData(SentToRequest.BLANK_VALUE)
     val submitted = MutableLiveData(false)
 
-    suspend fun waitForOrder(orderId: String) {
-        // Throws a timeout cancellation if a single status check takes longer than 13 seconds.
+    /** The payment method the bill is calculated and the order placed with. */
+    val paymentMethod = MutableLiveData<PaymentMethodBase>(PaymentMethod.BELVALIA_MONEYPOINT)
+    /** LoadingState, then CompletedState, ErrorState (timeout) or BuyingFail. */
+    val warnings = MutableLiveData<Any?>()
+    val orderIdLiveData = MutableLiveData<String?>()
+    var purchaseJob: Job? = null
+
+    /**
+     * Places the order for the current bill and waits for it. Points the bill doesn't cover are
+     * bought first: the returned amount is what is missing (the payment page), null when the
+     * order went out.
+     */
+    fun doCheckout(balance: BigDecimal): BigDecimal? {
+        val payment = billLazy.value.value ?: return null
+        val missing = payment.totalAmount - balance
+        if (payment.paymentMethod == PaymentMethod.BELVALIA_MONEYPOINT && missing > BigDecimal.ZERO) return missing
+        purchaseJob?.cancel()
+        purchaseJob = viewModelScope.launch { checkout(this, this@CheckoutViewModel, payment) }
+        return null
+    }
+
+    suspend fun awaitOrderStatus(orderId: String) {
+        // Throws a timeout cancellation when the order is not delivered within 13 seconds.
         withTimeout(13.seconds) {
-            checkOrderStatus(orderId)
+            pollPaymentStatus(this@CheckoutViewModel, orderId)
         }
     }
 
@@ -89,12 +113,12 @@ internal class CheckoutViewModel(
      * False while delivery is pending and true once delivered. A null or unsuccessful order
      * status, or any other delivery status, throws StatusException.
      */
-    private suspend fun checkOrderStatus(orderId: String): Boolean = runCatching {
-        val order = purchaseRepository.api.getOrderStatus(orderId)
-        if ((order.status?.isSuccess).orFalse()) {
+    suspend fun checkDeliveryStatus(orderId: String): Boolean = runCatching {
+        val order = purchaseRepository.service.getOrderStatus(orderId)
+        if (order.status == OrderStatus.PAID) {
             when (order.productDeliveryStatus) {
-                ProductDeliveryStatus.Pending -> false
-                ProductDeliveryStatus.Delivered -> true
+                ProductDeliveryStatus.PENDING -> false
+                ProductDeliveryStatus.SUCCESS -> true
                 else -> throw StatusException(
                     "status: " + ProductDeliveryStatus.toValue(order.productDeliveryStatus)
                 )
@@ -105,7 +129,7 @@ internal class CheckoutViewModel(
     }.getOrThrow()
 
     private fun refreshBill(
-        list: List<CartItem> = billSource.value ?: emptyList(),
+        list: List<PurchasePlanResponse> = billSource.value ?: emptyList(),
         coupon: String? = couponCode.value,
         usePoint: Boolean = loading.value.orFalse()
     ) {
@@ -114,13 +138,9 @@ internal class CheckoutViewModel(
         val id = list.firstOrNull()?.id ?: return
         refreshJob?.cancel()
         refreshJob = viewModelScope.launch {
-            billLazy.value.postValue(purchaseRepository.calculate(id, coupon, usePoint))
+            billLazy.value.postValue(purchaseRepository.calculate(id, coupon, usePoint, paymentMethod.value!!))
         }.also { job ->
             job.invokeOnCompletion { submitted.postValue(false) }
         }
-    }
-
-    companion object {
-      private val discountTypes = listOf(DiscountType.Coupon, DiscountType.BelvaliaPoint)
     }
 }

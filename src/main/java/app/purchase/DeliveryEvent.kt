@@ -1,0 +1,4 @@
+package app.purchase
+
+/** How a money-point order ended. */
+enum class DeliveryEvent { Success, Failure }

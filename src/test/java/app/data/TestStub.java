@@ -51,6 +51,34 @@ public final class TestStub {
         state.getClass().getMethod("setUpdateType", String.class).invoke(state, type);
     }
 
+    /** Calls a public method of the server's StubState (registerPlayPurchase, issueToken...). */
+    public static Object state(String method, Object... args) throws ReflectiveOperationException {
+        url();
+        Object server = System.getProperties().get(SERVER);
+        Object state = server.getClass().getMethod("state").invoke(server);
+        for (java.lang.reflect.Method m : state.getClass().getMethods()) {
+            if (m.getName().equals(method) && m.getParameterCount() == args.length) return m.invoke(state, args);
+        }
+        throw new NoSuchMethodException(method);
+    }
+
+    /** Logs the app in as this seed user: its token in the app's preferences. */
+    public static void login(String username) throws ReflectiveOperationException {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit()
+                .putString("token", (String) state("issueToken", username, 3600L)).commit();
+    }
+
+    /** Runs the main looper (its clock included) until the condition holds; fails after 30 s. */
+    public static void until(java.util.function.BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 30_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("condition not reached");
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+    }
+
     /** The app's data pieces, built as DataModule builds them for the app, over a fresh database. */
     public static final class Pieces {
         public final Context context = RuntimeEnvironment.getApplication();

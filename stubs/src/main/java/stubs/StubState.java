@@ -383,4 +383,43 @@ public final class StubState {
         if (o instanceof Double d && d == Math.rint(d) && !d.isInfinite() && Math.abs(d) < 1e15) return d.longValue();
         return o;
     }
+
+    // ---------------------------------------------------------------- commerce (ComRoutes)
+
+    final Map<String, Map<String, Object>> orders = new LinkedHashMap<>();
+    final java.util.Set<String> usedCoupons = new java.util.HashSet<>();
+    final Map<String, String> playTokens = new LinkedHashMap<>(); // Play purchase token -> product id
+    final Map<String, String> playOrders = new LinkedHashMap<>(); // validated token -> order id
+
+    /** Registers a Play purchase token as bought (for a product id), as Play would. */
+    public synchronized void registerPlayPurchase(String token, String productId) { playTokens.put(token, productId); }
+
+    /** The payment page of a PENDING order reports it paid (an outside payment provider's part). */
+    public synchronized void completePayment(String orderId) {
+        Map<String, Object> o = orders.get(orderId);
+        if (o != null && "PENDING".equals(o.get("status"))) o.put("status", "PAID");
+    }
+
+    String addOrder(String owner, String status, List<String> courses, java.math.BigDecimal moneyPoints) {
+        String id = newId();
+        orders.put(id, obj("_id", id, "owner", owner, "status", status, "delivery", "PENDING", "reads", 0L,
+                "courses", courses, "moneyPoints", moneyPoints.toPlainString()));
+        return id;
+    }
+
+    /** A paid order is delivered on the second read of its status: courses bought, points credited. */
+    Map<String, Object> readOrderStatus(Map<String, Object> o) {
+        if ("PAID".equals(o.get("status")) && "PENDING".equals(o.get("delivery"))) {
+            long reads = (Long) o.get("reads") + 1;
+            o.put("reads", reads);
+            if (reads >= 2) {
+                User u = byLogin(str(o, "owner"));
+                for (Object c : (List<?>) o.get("courses")) u.bought.add(obj("course", c, "paidTime", now()));
+                java.math.BigDecimal have = new java.math.BigDecimal(String.valueOf(u.extra.getOrDefault("moneyPoints", "0")));
+                u.extra.put("moneyPoints", have.add(new java.math.BigDecimal(str(o, "moneyPoints"))).toPlainString());
+                o.put("delivery", "SUCCESS");
+            }
+        }
+        return obj("status", o.get("status"), "productDeliveryStatus", o.get("delivery"));
+    }
 }

@@ -8,6 +8,7 @@ import app.api.CourseApi2
 import app.api.FeedbackApi
 import app.api.NotificationApi
 import app.api.UserApi
+import app.billing.BillingManager
 import app.auth.AuthSessionManager
 import app.auth.TokenStore
 import app.data.DataModule
@@ -148,6 +149,11 @@ class DependencyProvider(
                 DataModule.provideApi(component.retrofit.get() as Retrofit, CatalogApi::class.java),
                 DataModule.provideApi(component.retrofit.get() as Retrofit, ProductSearchApi::class.java),
                 component.userPreferences.get() as SearchHistoryStore
+            )
+
+            36 -> BillingManager(
+                ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
+                AppComponent.provideUserApi(component)
             )
 
             35 -> NotificationCountRepository(

@@ -104,6 +104,9 @@ class MainComponent(
             "app.login.callbacks.LoginLinkState" to 23,
             "login.BindAccountViewModel" to 25,
             "app.auth.signup.LoginViewModel" to 40,
+            "com.belvalia.belvalia.ui.checkout.CheckoutViewModel" to 5,
+            "com.belvalia.belvalia.ui.purchase.PurchaseViewModel" to 30,
+            "app.wallet.ui.WalletViewModel" to 41,
         )
 
         /*

@@ -14,13 +14,15 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
+import androidx.media3.common.PlaybackException
+import androidx.media3.common.Player
 import app.analytics2.AnalyticsTracker
 import app.auth.AppStateException
 import app.auth.TokenStore
 import app.classroom.player.ExoMediaWrapper
 import app.classroom.player.PlayerController
 import app.core2.Event
-import app.core2.isOnline
+import app.core2.isNetworkAvailable
 import app.core2.orFalse
 import app.core2.orZero
 import app.download.LectureDownloadTracker
@@ -32,6 +34,7 @@ import app.belvalia.UiState
 import app.media.buildMediaWrapper
 import app.repository.LearningRepository
 import app.repository.SearchHistoryStore
+import app.state.RequestState
 import app.state.idleRequestState
 import app.video.VideoSettingsOwner
 import com.belvalia.belvalia.R
@@ -39,13 +42,14 @@ import com.belvalia.belvalia.data.apirequest.LearningMetricsBody
 import com.belvalia.belvalia.data.apirequest.LearningMetricsEndReason
 import com.belvalia.belvalia.data.apirequest.LearningMetricsType
 import com.belvalia.belvalia.data.apiresponses.LastViewedModuleItemResponse
+import com.belvalia.belvalia.data.apiresponses.LectureResponse
 import com.belvalia.belvalia.data.classroom.LectureNote
 import com.belvalia.belvalia.data.classroom.PlaybackSpeedInfo
 import com.belvalia.belvalia.data.classroom.TextTrack
 import com.belvalia.belvalia.data.interfaces.MyVideoQuality
 import com.belvalia.belvalia.data.interfaces.SavedQuality
-import com.belvalia.belvalia.util.video.settings.setPlaybackSpeed
-import com.belvalia.belvalia.util.video.settings.setSubtitleTrack
+import app.video.setPlaybackSpeed
+import app.video.setSubtitleTrack
 import course2.Chapter
 import course2.CourseDetail
 import course2.Lecture
@@ -100,6 +104,9 @@ class ClassroomViewModel(
             return string ?: ""
         }
 
+        /** The player failures (network and unreadable media) on which the backup source is tried. */
+        val backupFailureCodes: IntRange = PlaybackException.ERROR_CODE_IO_UNSPECIFIED..PlaybackException.ERROR_CODE_PARSING_MANIFEST_UNSUPPORTED
+
         fun getTypeLabel(context: Context, lecture: Lecture?): String {
             val string = when (lecture?.type) {
                 ModuleItemType.Lecture -> context.getString(R.string.classroom_info)
@@ -120,6 +127,18 @@ class ClassroomViewModel(
     var pendingSeekMillis: Long? = null
     var autoplayCountdownTimer: CountDownTimer? = null
     var hasRestoredPosition: Boolean = false
+
+    /** The lecture whose media is played, kept for the switch to its backup source. */
+    var currentLectureVideo: LectureResponse? = null
+
+    /** Set when the current lecture switched to its backup source; a lecture switches once. */
+    var isUsingBackupSource: Boolean = false
+
+    private val backupSourceListener = object : Player.Listener {
+        override fun onPlayerError(error: PlaybackException) {
+            switchToBackupSource(error.errorCode)
+        }
+    }
 
     val courseId = MutableLiveData<String?>("")
     private val _courseState = MutableLiveData<UiState<CourseDetail>>()
@@ -187,11 +206,13 @@ class ClassroomViewModel(
     private val _courseOwned = MutableStateFlow(false)
     val courseOwned: LiveData<Boolean> = _courseOwned.asLiveData()
 
-    val chapters: LiveData<List<Chapter>> by lazy { courseState.map { it?.data?.chapters.orEmpty() } }
+    /** The chapters of a bought course, set by loadClassroom. */
+    private val loadedChapters = MutableLiveData<List<Chapter>>(emptyList())
+    val chapters: LiveData<List<Chapter>> = loadedChapters
 
     val lectureCount: LiveData<Int> by lazy { lectures.map { it.size } }
     val chapterCount: LiveData<Int> by lazy { chapters.map { it.size } }
-    val hasFreeLectures: LiveData<Boolean> by lazy { lectures.map { list -> list.any { it.isLectureFree() } } }
+    val hasFreeLectures: LiveData<Boolean> by lazy { lectures.map { list -> list.any { it.isLectureFree } } }
     val hasLectures: LiveData<Boolean> by lazy { lectures.map { it.isNotEmpty() } }
 
     /** Current player position in milliseconds, sampled once a second. */
@@ -239,7 +260,7 @@ class ClassroomViewModel(
     }
 
     val currentLectureTitle: LiveData<String> by lazy { currentModuleItem.map { it?.title.orEmpty() } }
-    val isCurrentItemFree: LiveData<Boolean> by lazy { currentModuleItem.map { it?.isLectureFree().orFalse() } }
+    val isCurrentItemFree: LiveData<Boolean> by lazy { currentModuleItem.map { it?.isLectureFree.orFalse() } }
 
     private val _editingNote = MutableStateFlow<LectureNote?>(null)
     val editingNote: StateFlow<LectureNote?> = _editingNote
@@ -262,7 +283,7 @@ class ClassroomViewModel(
 
     /** All module items of all chapters, in chapter order. */
     val moduleItems: LiveData<List<Lecture>> =
-        chapters.asFlow().map { list -> list.flatMap { it.moduleItems } }.asLiveData()
+        chapters.asFlow().map { list -> list.flatMap { it.moduleItems.filterIsInstance<Lecture>() } }.asLiveData()
 
     val currentModuleItem: MediatorLiveData<Lecture?> by lazy {
         MediatorLiveData<Lecture?>().apply {
@@ -324,7 +345,7 @@ class ClassroomViewModel(
             // Any change to the chapter list resets every chapter to expanded, discarding earlier
             // toggles.
             addSource(chapters.distinctUntilChanged()) { list ->
-                value = list.associate { it.id to true }
+                value = list.associate { it.id.orEmpty() to true }
             }
         }
 
@@ -417,6 +438,7 @@ class ClassroomViewModel(
             playbackProgress.collect { updateProgress() }
         }
         downloadTracker.listeners.add(downloadListener)
+        playerController.player.addListener(backupSourceListener)
         val scope = viewModelScope
         scope.launch {
             currentLectureId.asFlow().collect {
@@ -488,7 +510,7 @@ class ClassroomViewModel(
         return when {
             // Sorting by time takes precedence, and the chapter filter is not applied in that
             // case.
-            sortType == NoteSortTypes.byTime -> notes.sortedBy { it.localId }
+            sortType == NoteSortTypes.byTime -> notes.sortedBy { it.noteEntity.time }
             onlyCurrentChapter -> notes.filter { it.chapter?.id == chapterId }
             else -> notes
         }
@@ -501,17 +523,19 @@ class ClassroomViewModel(
         title: String = courseTitle.value ?: ""
     ) {
         runCatching {
-            // A failed classroom-entry call is ignored, and the lecture still loads.
-            courseId.value?.let { courseRepository.api.enterClassroom(it) }
-        }
-        runCatching {
             val lectureVideo = courseRepository.fetchLecture(item.lectureId)
             // If no wrapper can be built, `!!` throws inside runCatching and the failure branch
             // runs. Current-lecture state is only assigned after the wrapper exists.
             val mediaWrapper = buildMediaWrapper(lectureVideo, item.title + " | " + title, autoPlay)!!
             lectureOpened = autoPlay
             currentLecture = item
+            currentLectureVideo = lectureVideo
+            isUsingBackupSource = false
             downloadTracker.updateMediaItem(mediaWrapper.toMediaItem())
+            // The player gets the item; the collector of currentLectureMedia then seeks to the
+            // saved position.
+            playerController.play(mediaWrapper.toMediaItem(), 0L, autoPlay)
+            _currentMediaWrapper.value = mediaWrapper
             if (!lectureVideo.video?.subtitles.isNullOrEmpty()) {
                 // Subtitles are fetched on IO in the caller's scope, so cancelling that scope
                 // stops the download.
@@ -521,13 +545,60 @@ class ClassroomViewModel(
             clearCurrentLecture()
             messages.postValue(
                 Event<ClassroomEvent>(
-                    ClassroomEvent.LectureLoadFailed("lecture:" + item.lectureId, item.title, null)
+                    ClassroomEvent.LectureLoadFailed("lecture:" + item.lectureId, item.title.orEmpty(), null)
                 )
             )
         }
     }
 
-    fun isCourseOwned(): Boolean = courseOwned.value.orFalse()
+    fun isCourseOwned(): Boolean = _courseOwned.value
+
+    fun canSwitchSource(errorCode: Int): Boolean =
+        !isUsingBackupSource && errorCode in backupFailureCodes && currentLectureVideo?.video?.hasBackupSource() == true
+
+    /**
+     * On a listed failure, plays the lecture's backup source once from where it stopped. Returns
+     * whether it switched.
+     */
+    fun switchToBackupSource(errorCode: Int): Boolean {
+        if (!canSwitchSource(errorCode)) return false
+        val lectureVideo = currentLectureVideo ?: return false
+        val current = _currentMediaWrapper.value ?: return false
+        val backup = buildMediaWrapper(lectureVideo, current.title.orEmpty(), true, true) ?: return false
+        isUsingBackupSource = true
+        pendingSeekMillis = playerController.player.currentPosition
+        playerController.play(backup.toMediaItem(), pendingSeekMillis ?: 0L, true)
+        _currentMediaWrapper.value = backup
+        return true
+    }
+
+    /**
+     * Loads the course and whether the user bought it; only a bought course gets its chapters
+     * (GET /api/courses/{id}/modules/items, kept in the database for the last viewed item).
+     */
+    fun loadClassroom(id: String = courseId.value.orEmpty()) = viewModelScope.launch {
+        courseLoadState.value = RequestState(true)
+        chaptersLoadState.value = RequestState(true)
+        _courseState.value = UiState(isLoading = true, data = _courseState.value?.data)
+        runCatching {
+            var course: CourseDetail? = null
+            withContext(Dispatchers.IO) { courseRepository.syncCourseWithCallback(id) { course = it } }
+            val owned = sessionManager.hasToken() &&
+                withContext(Dispatchers.IO) { courseRepository.courseApi.getBoughtCourses() }.any { it.id == id }
+            _courseOwned.value = owned
+            loadedChapters.value = if (owned) withContext(Dispatchers.IO) { courseRepository.fetchModuleItems(id) } else emptyList()
+            _courseState.value = UiState(data = course)
+            courseLoadState.value = idleRequestState()
+            chaptersLoadState.value = idleRequestState()
+            // Once loaded, the last viewed item (server, then local) or the first lecture opens.
+            restoreLastViewedItem()
+        }.onFailure {
+            Timber.e(it)
+            _courseState.value = UiState(data = _courseState.value?.data, error = it)
+        }
+        courseLoadState.value = idleRequestState()
+        chaptersLoadState.value = idleRequestState()
+    }
 
     fun selectLecture(id: String) {
         resetSessionTimer()
@@ -567,7 +638,7 @@ class ClassroomViewModel(
 
     fun selectFirstLecture(freeOnly: Boolean) {
         val items = lectures.value ?: return
-        val target = items.firstOrNull { !freeOnly || it.isLectureFree() }
+        val target = items.firstOrNull { !freeOnly || it.isLectureFree }
         if (target != null) {
             selectLecture(target.lectureId)
         }
@@ -584,7 +655,7 @@ class ClassroomViewModel(
 
     fun selectNextFreeLecture() {
         val currentId = currentLectureId.value ?: ""
-        val freeLectureIds = lectures.value.orEmpty().filter { it.isLectureFree() }.map { it.lectureId }
+        val freeLectureIds = lectures.value.orEmpty().filter { it.isLectureFree }.map { it.lectureId }
         var passedCurrent = false
         // Items up to and including the current one are skipped. The first free lecture after it
         // is selected.
@@ -639,7 +710,7 @@ class ClassroomViewModel(
     suspend fun sendLearningMetrics(metrics: List<LearningMetricsBody>, types: List<LearningMetricsType>) {
         // An empty batch sends nothing and leaves both buffers untouched.
         if (metrics.isEmpty()) return
-        withContext(Dispatchers.IO) { courseRepository.sendLearningMetrics(metrics) }
+        withContext(Dispatchers.IO) { courseRepository.saveLearningMetrics(metrics) }
         // Buffers are replaced only after the send returns. If it throws, the buffered metrics are
         // kept.
         if (types.contains(LearningMetricsType.PROGRESS)) {
@@ -688,7 +759,7 @@ class ClassroomViewModel(
 
     suspend fun refreshLastViewedModuleItem(id: String, forceRefresh: Boolean) {
         runCatching {
-            val moduleContentId = courseRepository.fetchLastViewedModuleContentId(id, forceRefresh)
+            val moduleContentId = courseRepository.fetchRelatedModuleContentId(id, forceRefresh)
             preferences.edit().putString(id, moduleContentId).apply()
         }.onFailure { Timber.e(it) }
     }
@@ -722,7 +793,7 @@ class ClassroomViewModel(
         if (lastLectureId == lectureId && abs(seconds - lastSeconds) < 1.0 && status != PlaybackConverters.Finished) {
             return
         }
-        courseRepository.updateProgress(lectureId, status, seconds)
+        courseRepository.updateVideoPlaybackProgress(lectureId, status, seconds)
         lastReportedProgress = Pair(lectureId, seconds)
     }
 
@@ -742,6 +813,7 @@ class ClassroomViewModel(
 
     override fun onCleared() {
         super.onCleared()
+        playerController.player.removeListener(backupSourceListener)
         playerController.release()
         // The listener is removed so the tracker stops posting into a cleared model.
         downloadTracker.listeners.remove(downloadListener)
@@ -770,11 +842,11 @@ class ClassroomViewModel(
             UUID.randomUUID().toString(),
             courseId.value ?: "",
             currentLectureId.value ?: "",
-            mediaWrapper?.url ?: "",
+            mediaWrapper?.uri?.toString() ?: "",
             startTime,
             endTime,
             playedSeconds,
-            currentMediaWrapper.value?.durationSeconds.orZero(),
+            currentMediaWrapper.value?.videoLengthInSeconds.orZero(),
             playbackRate,
             currentSavedIndex,
             currentIndex,
@@ -784,7 +856,7 @@ class ClassroomViewModel(
 
     fun findModuleById(itemModuleId: String): Chapter? {
         val chapterList = chapters.value ?: return null
-        return chapterList.firstOrNull { chapter -> chapter.moduleItems.any { it.id == itemModuleId } }
+        return chapterList.firstOrNull { chapter -> chapter.moduleItems.filterIsInstance<Lecture>().any { it.id == itemModuleId } }
     }
 
     fun currentModule(): Chapter? = findModuleById(currentModuleItem.value?.id ?: "")
@@ -801,7 +873,7 @@ class ClassroomViewModel(
             var position = 0
             for (chapter in chapterList) {
                 position++
-                val index = chapter.moduleItems.indexOfFirst { it.moduleContentId == moduleContentId }
+                val index = chapter.moduleItems.filterIsInstance<Lecture>().indexOfFirst { it.moduleContentId == moduleContentId }
                 // An item in a collapsed chapter resolves to its chapter header's position,
                 // because no item rows are added for that chapter.
                 if (index != -1) {
@@ -850,7 +922,7 @@ class ClassroomViewModel(
         val savedSeconds = if (lectureId == null) {
             null
         } else {
-            withContext(Dispatchers.IO) { courseRepository.getPlaybackProgress(courseId.value.orEmpty()) }
+            withContext(Dispatchers.IO) { courseRepository.getVideoPlaybackProgresses(courseId.value.orEmpty()) }
                 .firstOrNull { it.lectureId == lectureId }
                 ?.progressInSeconds
         }
@@ -890,10 +962,10 @@ class ClassroomViewModel(
             ?: 0
         return metric
             .copy(
-                playedSeconds = playedSeconds,
-                startIndex = currentSavedIndex,
-                endIndex = currentIndex,
-                endReason = endReason
+                videoProgressSeconds = playedSeconds,
+                pauseCount = currentSavedIndex,
+                seekCount = currentIndex,
+                sessionEndReason = endReason
             )
             .apply { setAndCheckEndTime(ZonedDateTime.now()) }
     }
@@ -905,7 +977,7 @@ class ClassroomViewModel(
 
     private fun checkLectureAccess(lectureId: String) {
         val item = lectures.value.orEmpty().firstOrNull { it.lectureId == lectureId }
-        if (item != null && item.isLectureFree() && !sessionManager.hasToken()) {
+        if (item != null && item.isLectureFree && !sessionManager.hasToken()) {
             throw AppStateException("", null)
         }
     }
@@ -922,7 +994,7 @@ class ClassroomViewModel(
      * Offline playback needs the device to be offline and the media to have a non-empty uri.
      */
     private fun shouldPlayOffline(mediaWrapper: ExoMediaWrapper?): Boolean =
-        !isOnline(application) && mediaWrapper?.uri != Uri.EMPTY
+        !application.isNetworkAvailable() && mediaWrapper?.uri != Uri.EMPTY
 
     private suspend fun saveLastViewedModuleItem(moduleContentId: String) {
         if (!isCourseOwned()) return
@@ -931,10 +1003,10 @@ class ClassroomViewModel(
             val item = moduleItems.value?.firstOrNull { it.moduleContentId == moduleContentId }
                 ?: return@runCatching null
             // The server is only updated when a token is held.
-            if (courseRepository.sessionManager.hasToken()) {
-                courseRepository.api.updateLastViewedModuleItem(
+            if (sessionManager.hasToken()) {
+                courseRepository.courseApi.updateLastViewedModuleItem(
                     currentCourseId,
-                    mapOf("lastViewedModuleItem" to item.id)
+                    mapOf("lastViewedModuleItem" to item.id.orEmpty())
                 )
             } else {
                 null

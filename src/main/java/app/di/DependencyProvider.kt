@@ -2,15 +2,22 @@ package app.di
 
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.analytics2.AnalyticsTracker
+import app.api.CatalogApi
+import app.api.CommentApi
+import app.api.CourseApi2
+import app.api.FeedbackApi
 import app.api.NotificationApi
+import app.api.UserApi
 import app.auth.AuthSessionManager
 import app.auth.TokenStore
 import app.data.DataModule
 import app.data.StatusDaoHolder
+import app.download.SubtitleCache
 import app.navigation3.AdvertisingIdHolder
 import app.navigation3.NavigationController
 import app.notification.FcmTokenProvider
 import app.repository.NotificationCountRepository
+import app.repository.LearningRepository
 import app.repository.PurchaseRepository
 import app.repository.RepositoryHolder
 import app.repository.SearchHistoryStore
@@ -108,7 +115,21 @@ class DependencyProvider(
 
             18 -> RepositoryHolder(AppComponent.provideCourseApi(component))
 
+            20 -> LearningRepository(
+                component.configRepository.get() as BelvaliaDatabase,
+                DataModule.provideApi(component.retrofit.get() as Retrofit, CatalogApi::class.java),
+                DataModule.provideApi(component.retrofit.get() as Retrofit, CourseApi2::class.java),
+                DataModule.provideApi(component.retrofit.get() as Retrofit, CommentApi::class.java),
+                DataModule.provideApi(component.retrofit.get() as Retrofit, FeedbackApi::class.java),
+                DataModule.provideApi(component.retrofit.get() as Retrofit, UserApi::class.java),
+                component.sessionManager.get() as TokenStore
+            )
+
             25 -> PurchaseRepository(AppComponent.provideUserApi(component))
+
+            26 -> SubtitleCache(
+                ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)
+            )
 
             35 -> NotificationCountRepository(
                 DataModule.provideApi(component.retrofit.get() as Retrofit, NotificationApi::class.java)

@@ -1,6 +1,17 @@
 package app.di
 
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.SavedStateHandle
+import androidx.media3.common.AudioAttributes
+import androidx.media3.common.C
+import androidx.media3.exoplayer.ExoPlayer
+import app.classroom.player.PlayerController
+import app.classroom.player.PlayerErrorLogger
+import app.download.MediaDownloadFactory
+import app.tracking.LogTrackingHelper
+import cache.CacheStore
+import com.belvalia.belvalia.BelvaliaApp
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import androidx.lifecycle.ViewModel
 import dagger.hilt.android.components.ViewModelComponent
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
@@ -95,60 +106,36 @@ class MainComponent(
         @JvmField
         val viewModelIds: Map<String, Int> = linkedMapOf(
             "app.classroom.FlowHolderViewModel" to 6,
+            "app.classroom.ClassroomViewModel" to 7,
             "com.belvalia.belvalia.ui.contentblock.ContentBlockViewModel" to 10,
             "app.login.callbacks.LoginLinkState" to 23,
             "app.auth.signup.LoginViewModel" to 40,
         )
 
-        /*
-         * Imports it needs: android.content.Context, com.belvalia.belvalia.BelvaliaApp and
-         * app.classroom.player.{PlayerController, PlayerErrorLogger}, app.download.MediaDownloadFactory,
-         * app.lifecycle.LifecycleModule, app.tracking.LogTrackingHelper.
-         * Built with the classroom issue: PlayerController, PlayerErrorLogger, MediaDownloadFactory,
-         * LifecycleModule, LogTrackingHelper and the player pieces it names don't compile yet, and
-         * only the Classroom (7) and WeldeLio (13) view models call it.
+        /**
+         * The classroom's player (ids 7 and 13): an ExoPlayer reading through the video cache, with
+         * 15 s seek steps and audio focus handled, its errors logged.
+         */
         @JvmStatic
         fun createMainService(component: MainComponent): PlayerController {
             val instance = component.mainService
-            val appContextProvider = instance.applicationContextModule.applicationContext as BelvaliaApp
-            k5.b_2.l(appContextProvider)
-            val appContextProvider2 = instance.applicationContextModule.applicationContext as BelvaliaApp
-            k5.b_2.l(appContextProvider2)
-            val factory = instance.mediaSourceFactoryProvider.get() as G_2
-            val logTrackingHelper = instance.logTrackingHelperProvider.get() as LogTrackingHelper
-            val audioAttributes = X5.d_2(3, 0, 1, 1, 0)
-            T6.n_2(appContextProvider2)
-            // Player builder; every setting is guarded by the "not built yet" check
-            val h2 = V5.k(appContextProvider2)
-            // h2.s is set to true only at the end of this block, so any new setting must go above
-            // that line or this check fails.
-            X6.b_2.k(!h2.s)
-            h2.d = F2.G_2(1, factory)
-            X6.b_2.k(!h2.s)
-            // Both m and n are given the same value, 15000.
-            h2.m = 15000L
-            X6.b_2.k(!h2.s)
-            h2.n = 15000L
-            X6.b_2.k(!h2.s)
-            h2.h = audioAttributes
-            h2.i = true
-            X6.b_2.k(!h2.s)
-            // Marks the builder as used; after this point none of the checked settings above can
-            // be applied again.
-            h2.s = true
-            val t2 = V5.t_2(h2)
-            val playerErrorLogger = PlayerErrorLogger(logTrackingHelper)
-            val playerInstance = t2.z0
+            val appContextProvider = ApplicationContextModule_ProvideContextFactory.provideContext(instance.applicationContextModule) as BelvaliaApp
+            val factory = MediaDownloadFactory(instance.videoPlayerCache.get() as CacheStore)
+            val logTrackingHelper = instance.logger.get() as LogTrackingHelper
+            // AudioAttributes(usage media, content type movie); the player takes audio focus.
+            val audioAttributes = AudioAttributes.Builder()
+                .setContentType(C.AUDIO_CONTENT_TYPE_MOVIE).setUsage(C.USAGE_MEDIA).build()
+            val player = ExoPlayer.Builder(appContextProvider)
+                .setMediaSourceFactory(factory.mediaSourceFactory)
+                // Both seek steps are 15000 ms.
+                .setSeekBackIncrementMs(15000L)
+                .setSeekForwardIncrementMs(15000L)
+                .setAudioAttributes(audioAttributes, true)
+                .build()
             // The logger is registered on the built player, so errors raised from then on reach
             // LogTrackingHelper.
-            playerInstance.m0.a(playerErrorLogger)
-            val lifecycle = LifecycleModule.provideLifecycle()
-            val mediaDownloadFactory = instance.mediaDownloadFactoryProvider.get() as MediaDownloadFactory
-            val logTrackingHelper2 = instance.logTrackingHelperProvider.get() as LogTrackingHelper
-            // The controller takes the context cast at the start, not the second cast used for the
-            // builder.
-            return PlayerController(appContextProvider, t2, lifecycle, mediaDownloadFactory, logTrackingHelper2)
+            player.addListener(PlayerErrorLogger(logTrackingHelper))
+            return PlayerController(appContextProvider, player, ProcessLifecycleOwner.get().lifecycle, factory, logTrackingHelper)
         }
-        */
     }
 }

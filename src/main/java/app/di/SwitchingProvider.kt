@@ -14,12 +14,12 @@ import app.auth.signup.LoginViewModel as SessionViewModel
 import app.login.callbacks.LoginLinkState
 // import app.billing.BillingManager
 // import login.BindAccountViewModel
-// import app.download.SubtitleCache
+import app.download.SubtitleCache
 // import app.checkout.CheckoutViewModel
 // import app.checkout.CheckoutViewModel2
 // import checkout.CourseDao
 // import classroom.ClassroomStateViewModel
-// import app.classroom.ClassroomViewModel
+import app.classroom.ClassroomViewModel
 import app.classroom.FlowHolderViewModel
 // import classroom.Gate
 // import collections.courses.CollectionsViewModel
@@ -50,7 +50,7 @@ import app.tracking.LogTrackingHelper
 // import com.belvalia.belvalia.ui.purchase.PurchaseViewModel
 // import app.register.ui.RegisterViewModel
 // import repository.CourseRepository
-// import app.repository.LearningRepository
+import app.repository.LearningRepository
 import app.repository.NotificationCountRepository
 import app.repository.PurchaseRepository
 import app.repository.RepositoryHolder
@@ -69,6 +69,7 @@ import app.auth.TokenStore
 // import app.text.render.TextParser
 // import app.wallet.ui.WalletViewModel
 // import app.webview.WebViewModel
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory
 import dagger.internal.Preconditions
 import dagger.internal.Provider
 import retrofit2.Retrofit
@@ -153,25 +154,22 @@ class SwitchingProvider(
                 FlowHolderViewModel()
             }
 
-            /* 7: built when its view model compiles
             7 -> {
-                // billingClient is read with !! twice, so this throws NullPointerException when
-                // AppComponent got null. The preferences file is opened with MODE_PRIVATE, so only
-                // this app's user id can read it.
+                // The preferences file is opened with MODE_PRIVATE, so only this app's user id can
+                // read it.
                 ClassroomViewModel(
-                    w5.a_2.s(component.billingClient!!.X as BelvaliaApp).also { k5.b_2.l(it) },
+                    ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextModule),
                     component.analyticsManager.get() as AnalyticsTracker,
                     component.sessionManager.get() as TokenStore,
                     component.courseRepository.get() as LearningRepository,
                     component.lastSeenStore.get() as SubtitleCache,
                     MainComponent.createMainService(module),
-                    (component.billingClient!!.X as BelvaliaApp).also { k5.b_2.l(it) }.getSharedPreferences(
+                    ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextModule).getSharedPreferences(
                         "in.belvalia.belvalia.last_seen_lecture", Context.MODE_PRIVATE
                     ),
                     component.userPreferences.get() as SearchHistoryStore
                 )
             }
-            */
 
             /* 8: built when its view model compiles
             8 -> {

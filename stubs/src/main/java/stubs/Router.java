@@ -26,6 +26,9 @@ final class Router implements HttpHandler {
     /** A non-200 answer with a body (or null for none). */
     record Reply(int status, Object body) {}
 
+    /** A body sent as it is (a media file, a subtitle), not as JSON. */
+    record Raw(String contentType, byte[] bytes) {}
+
     /** Thrown by handlers; answered as status + JSON body. */
     static final class HttpError extends RuntimeException {
         final int status;
@@ -179,8 +182,10 @@ final class Router implements HttpHandler {
     }
 
     private static void send(HttpExchange ex, String method, int status, Object body) throws IOException {
-        byte[] bytes = body == null ? new byte[0] : JSON.toJson(body).getBytes(StandardCharsets.UTF_8);
-        if (body != null) ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] bytes = body == null ? new byte[0] : body instanceof Raw raw ? raw.bytes()
+                : JSON.toJson(body).getBytes(StandardCharsets.UTF_8);
+        if (body != null) ex.getResponseHeaders().set("Content-Type",
+                body instanceof Raw raw ? raw.contentType() : "application/json; charset=utf-8");
         if (status == 204 || method.equals("HEAD") || bytes.length == 0) {
             ex.sendResponseHeaders(status, -1);
             return;

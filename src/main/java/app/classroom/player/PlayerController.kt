@@ -1,0 +1,66 @@
+package app.classroom.player
+
+import android.content.Context
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
+import androidx.media3.exoplayer.ExoPlayer
+import app.download.MediaDownloadFactory
+import app.tracking.LogTrackingHelper
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * The one ExoPlayer of a screen (MainComponent.createMainService): it plays a media item from the
+ * start position, follows the player's playing state and pauses when the lifecycle it watches
+ * stops.
+ */
+class PlayerController(
+    val context: Context,
+    val player: ExoPlayer,
+    val lifecycle: Lifecycle,
+    val mediaDownloadFactory: MediaDownloadFactory,
+    val logTrackingHelper: LogTrackingHelper
+) {
+    private val _playingStateFlow = MutableStateFlow(false)
+    val playingStateFlow: StateFlow<Boolean> = _playingStateFlow
+
+    private val listener = object : Player.Listener {
+        override fun onIsPlayingChanged(isPlaying: Boolean) {
+            _playingStateFlow.value = isPlaying
+        }
+    }
+
+    private val lifecycleObserver = object : DefaultLifecycleObserver {
+        override fun onStop(owner: LifecycleOwner) {
+            player.pause()
+        }
+    }
+
+    init {
+        player.addListener(listener)
+    }
+
+    /** Plays [mediaItem] from [startPositionMs], or resumes the current item when none is given. */
+    fun play(mediaItem: MediaItem? = null, startPositionMs: Long = 0L, playWhenReady: Boolean = true) {
+        if (mediaItem != null) {
+            player.setMediaItem(mediaItem, startPositionMs)
+            player.prepare()
+        }
+        player.playWhenReady = playWhenReady
+    }
+
+    fun seekTo(positionMs: Long) = player.seekTo(positionMs)
+
+    fun stop() = player.stop()
+
+    /** Pauses the player whenever [owner] stops. */
+    fun observeLifecycle(owner: LifecycleOwner) = owner.lifecycle.addObserver(lifecycleObserver)
+
+    fun release() {
+        player.removeListener(listener)
+        player.release()
+    }
+}

@@ -13,6 +13,7 @@ import app.auth.AuthSessionManager
 import app.auth.TokenStore
 import app.data.DataModule
 import app.data.StatusDaoHolder
+import app.download.SubtitleCache
 import app.navigation3.AdvertisingIdHolder
 import app.navigation3.NavigationController
 import app.notification.FcmTokenProvider
@@ -154,6 +155,10 @@ class DependencyProvider(
             36 -> BillingManager(
                 ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
                 AppComponent.provideUserApi(component)
+            )
+
+            26 -> SubtitleCache(
+                ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)
             )
 
             35 -> NotificationCountRepository(

@@ -115,6 +115,7 @@ public final class StubServer {
         r.add("PUT", "/api/users/me/notifications/seen", this::seeNotifications);
         new PageRoutes(s, this::me, this::optionalMe).register(r); // course page
         new ComRoutes(s).routes(r);
+        new ClassroomRoutes(state).register(r);
     }
 
     // ---------------------------------------------------------------- errors and auth

@@ -10,30 +10,30 @@ import java.time.ZonedDateTime
  */
 data class SmallCourseCardProps(
     val courseId: String,
-    override val status: StatusBase,
-    override val proposalDueTime: ZonedDateTime?,
+    val status: StatusBase,
+    val proposalDueTime: ZonedDateTime?,
     val coverImage: Uri,
     val title: String,
-    override val averageRating: Double,
-    override val numRating: Int,
+    val averageRating: Double,
+    val numRating: Int,
     val purchaseThreshold: Int,
-    override val purchasedCount: Int,
-    override val totalVideoLengthInSeconds: Int,
+    val purchasedCount: Int,
+    val totalVideoLengthInSeconds: Int,
     var bookmarked: Boolean,
     val price: BigDecimal,
     val preOrderedPrice: BigDecimal,
     val lectureVideoProgress: Double?,
     val limitedTimePrice: BigDecimal?
-) : CourseStats {
+) {
 
-    override val lessonCount: Int
+    val lessonCount: Int
         get() = purchaseThreshold
 
     /**
      * True once purchases reach the threshold; e.g. threshold 10 with 10 purchased gives true, 9
      * gives false.
      */
-    override val isReachThreshold: Boolean
+    val isReachThreshold: Boolean
         get() = purchasedCount >= lessonCount
 
 }

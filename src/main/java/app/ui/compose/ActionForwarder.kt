@@ -2,6 +2,7 @@ package app.ui.compose
 
 import androidx.compose.ui.focus.FocusState
 import app.checkout.ClickState
+import app.composables.SmallCourseCardProps
 
 /**
  * kind picks the cast: 0 FocusState, 1 Boolean, else SmallCourseCardProps. A mismatched arg throws

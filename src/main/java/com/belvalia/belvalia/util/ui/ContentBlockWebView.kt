@@ -1,6 +1,5 @@
 package com.belvalia.belvalia.util.ui
 
-import De.n0_2
 import android.content.Context
 import android.content.ContextWrapper
 import android.util.AttributeSet
@@ -16,10 +15,10 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.belvalia.belvalia.databinding.LayoutContentBlockWebviewBinding
 import app.di.ThemeAttrs
-import jg.c_2
-import app.core2.UiUtils
-import app.di.hilt.f_2
-import xc.b_2
+import timber.log.Timber
+import app.core2.applyRefreshColors
+import dagger.hilt.android.internal.managers.ViewComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 
 /**
  * Hosts a WebView that loads a fixed viewer page, injects content through a JS event listener, and
@@ -28,21 +27,21 @@ import xc.b_2
 class ContentBlockWebView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet?,
-) : ConstraintLayout(context, attrs, 0), DefaultLifecycleObserver, b_2<Any> {
+) : ConstraintLayout(context, attrs, 0), DefaultLifecycleObserver, GeneratedComponentManager<Any> {
 
-    private var componentManager: f_2? = null
+    private var componentManager: ViewComponentManager? = null
 
     private var injected = false
-    override fun b(): Any {
+    override fun generatedComponent(): Any {
         if (componentManager == null) {
-            componentManager = f_2(this)
+            componentManager = ViewComponentManager(this, false)
         }
-        return componentManager!!.b()
+        return componentManager!!.generatedComponent()
     }
 
     private val binding = LayoutContentBlockWebviewBinding.inflate(LayoutInflater.from(context), this, true)
 
-    var jsBridge: n0_2? = null
+    var jsBridge: ((String) -> Unit)? = null
 
     private var reloadCount: Int = 0
 
@@ -51,16 +50,15 @@ class ContentBlockWebView @JvmOverloads constructor(
     private var errorViewCallback: ((visible: Boolean) -> Unit)? = null
     private var urlLoaded: Boolean = false
     private val webViewClient = FragmentWebViewClient()
-    private var lifecycle: Lifecycle? = null
+    var lifecycle: Lifecycle? = null
     private var content: String = ""
     private var padding: Int = 12
     var doOnRefresh: () -> Unit = {}
 
     init {
-        // isInEditMode skips injection in the layout preview.
+        // isInEditMode skips injection in the layout preview. The view has no injected members.
         if (!isInEditMode && !injected) {
             injected = true
-            (b() as ContentBlockWebViewInjector)
         }
 
         // Reaching a context that is neither a LifecycleOwner nor a ContextWrapper makes the cast
@@ -100,7 +98,7 @@ class ContentBlockWebView @JvmOverloads constructor(
         // while editing is disabled.
         binding.disableMask.setOnClickListener { /**do nothing*/ }
         binding.refreshContainer.apply {
-            UiUtils.applyRefreshColors(this)
+            applyRefreshColors()
             setOnRefreshListener {
                 doOnRefresh()
             }
@@ -113,7 +111,7 @@ class ContentBlockWebView @JvmOverloads constructor(
             val enableEdit = styledAttributes.getBooleanOrThrow(0)
             binding.refreshContainer.isEnabled = enableEdit
             binding.disableMask.visibility = if (enableEdit) View.GONE else View.VISIBLE
-        }.onFailure { c_2.a.e(it) }
+        }.onFailure { Timber.e(it) }
         padding = styledAttributes.getInt(1, 12)
         // Must come after every attribute read; the array is not used again.
         styledAttributes.recycle()

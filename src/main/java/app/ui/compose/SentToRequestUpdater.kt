@@ -9,8 +9,8 @@ class SentToRequestUpdater(val callback: Function1<Any?, Unit>, val request: Sen
     Function1<Any?, Unit> {
     override fun invoke(p1: Any?) {
         when (kind) {
-            // These kinds do not match ValueApplier's. Kind 0 sets fifth, 1 first, 2 fourth, 3
-            // second, and the rest third.
+            // These kinds do not match ValueApplier's. Kind 0 sets email, 1 receiverName, 2 phoneNumber, 3
+            // postCode, and the rest address.
             0 -> { callback.invoke(ValueApplier(p1 as String, 3).invoke(request)) }
             1 -> { callback.invoke(ValueApplier(p1 as String, 2).invoke(request)) }
             2 -> { callback.invoke(ValueApplier(p1 as String, 0).invoke(request)) }

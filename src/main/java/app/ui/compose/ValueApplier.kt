@@ -5,6 +5,10 @@ import app.analytics2.AppsflyerEvent
 import com.belvalia.belvalia.data.apiresponses.autocomplete.MyHistory
 import com.belvalia.belvalia.data.apiresponses.purchase.SentToRequest
 import app.ui.helpers.MapUtils
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.role
 
 /**
  * Aplica [value] según [kind]: a un campo de SentToRequest, a los parámetros de un evento,
@@ -16,11 +20,11 @@ class ValueApplier(val value: String, val kind: Int) :
         return when (kind) {
             // Kinds 0–4 return a copy with one field replaced, so the received request keeps its
             // old values.
-            0 -> { (p1 as SentToRequest).copy(fourth = value) }
-            1 -> { (p1 as SentToRequest).copy(third = value) }
-            2 -> { (p1 as SentToRequest).copy(first = value) }
-            3 -> { (p1 as SentToRequest).copy(fifth = value) }
-            4 -> { (p1 as SentToRequest).copy(second = value) }
+            0 -> { (p1 as SentToRequest).copy(phoneNumber = value) }
+            1 -> { (p1 as SentToRequest).copy(address = value) }
+            2 -> { (p1 as SentToRequest).copy(receiverName = value) }
+            3 -> { (p1 as SentToRequest).copy(email = value) }
+            4 -> { (p1 as SentToRequest).copy(postCode = value) }
             // Kinds 5–8 write into the map from asMutableMap(event.params) and return Unit. Kind 7
             // stores the same value under two keys.
             5 -> { val event = p1 as AnalyticsEvent; MapUtils.put(MapUtils.asMutableMap(event.params), "word", value); Unit }
@@ -29,7 +33,7 @@ class ValueApplier(val value: String, val kind: Int) :
             8 -> { val event = p1 as AnalyticsEvent; MapUtils.put(MapUtils.asMutableMap(event.params), "location", value); Unit }
             // Kind 9 returns a Boolean, which is true only when the entry's userId equals value.
             9 -> { (p1 as MyHistory).userId == value }
-            else -> { val receiver = p1 as X0.u_2; X0.s_2.e(receiver, value); X0.s_2.f(receiver, 5); Unit }
+            else -> { val receiver = p1 as SemanticsPropertyReceiver; receiver.contentDescription = value; receiver.role = Role.Image; Unit }
         }
     }
 }

@@ -113,8 +113,8 @@ public final class StubServer {
         r.add("POST", "/api/users/me/notifications/read", this::readAllNotifications);
         r.add("POST", "/api/notifications/{notificationId}/read", this::readNotification);
         r.add("PUT", "/api/users/me/notifications/seen", this::seeNotifications);
-        new PageRoutes(s, this::me, this::optionalMe).register(r); // course page
         new ComRoutes(s).routes(r);
+        new PageRoutes(s, this::me, this::optionalMe).register(r); // course page
         new ClassroomRoutes(state).register(r);
     }
 

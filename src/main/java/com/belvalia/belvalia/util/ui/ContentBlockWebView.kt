@@ -16,9 +16,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.belvalia.belvalia.databinding.LayoutContentBlockWebviewBinding
 import app.di.ThemeAttrs
 import timber.log.Timber
-import app.core2.applyRefreshColors
-import dagger.hilt.android.internal.managers.ViewComponentManager
-import dagger.hilt.internal.GeneratedComponentManager
+import android.webkit.ValueCallback
 
 /**
  * Hosts a WebView that loads a fixed viewer page, injects content through a JS event listener, and
@@ -27,21 +25,17 @@ import dagger.hilt.internal.GeneratedComponentManager
 class ContentBlockWebView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet?,
-) : ConstraintLayout(context, attrs, 0), DefaultLifecycleObserver, GeneratedComponentManager<Any> {
-
-    private var componentManager: ViewComponentManager? = null
+) : ConstraintLayout(context, attrs, 0), DefaultLifecycleObserver {
 
     private var injected = false
-    override fun generatedComponent(): Any {
-        if (componentManager == null) {
-            componentManager = ViewComponentManager(this, false)
-        }
-        return componentManager!!.generatedComponent()
-    }
 
-    private val binding = LayoutContentBlockWebviewBinding.inflate(LayoutInflater.from(context), this, true)
+    val binding = LayoutContentBlockWebviewBinding.inflate(LayoutInflater.from(context), this, true)
 
+    /** Messages the page posts through its jsBridge channel. */
     var jsBridge: ((String) -> Unit)? = null
+
+    /** Links the page opens outside the content viewer. */
+    var onLinkClick: ((String) -> Unit)? = null
 
     private var reloadCount: Int = 0
 
@@ -51,12 +45,14 @@ class ContentBlockWebView @JvmOverloads constructor(
     private var urlLoaded: Boolean = false
     private val webViewClient = FragmentWebViewClient()
     var lifecycle: Lifecycle? = null
-    private var content: String = ""
+    var content: String = ""
+        private set
     private var padding: Int = 12
     var doOnRefresh: () -> Unit = {}
 
     init {
-        // isInEditMode skips injection in the layout preview. The view has no injected members.
+        // isInEditMode skips injection in the layout preview; the view takes nothing from the
+        // app component.
         if (!isInEditMode && !injected) {
             injected = true
         }
@@ -98,7 +94,7 @@ class ContentBlockWebView @JvmOverloads constructor(
         // while editing is disabled.
         binding.disableMask.setOnClickListener { /**do nothing*/ }
         binding.refreshContainer.apply {
-            applyRefreshColors()
+            setColorSchemeResources(com.belvalia.belvalia.R.color.hh_orange_100)
             setOnRefreshListener {
                 doOnRefresh()
             }
@@ -255,6 +251,9 @@ class ContentBlockWebView @JvmOverloads constructor(
     /**
      * Only changes the value used in the reported max height. View padding is untouched.
      */
+    /** The margin around the content, in dp. */
+    val contentMargin: Int get() = padding
+
     fun setPadding(padding: Int) {
         this.padding = padding
     }
@@ -267,5 +266,12 @@ class ContentBlockWebView @JvmOverloads constructor(
 
     companion object {
         const val DEFAULT_INDEX = 0
+    }
+}
+
+/** Called back with the result of the script that hands the content to the viewer page: the page now shows it. */
+class ContentBlockScriptCallback(private val kind: Int, private val view: ContentBlockWebView) : ValueCallback<String> {
+    override fun onReceiveValue(value: String?) {
+        view.setLoading(false)
     }
 }

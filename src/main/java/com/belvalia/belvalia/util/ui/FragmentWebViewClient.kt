@@ -12,7 +12,6 @@ import com.belvalia.belvalia.ui.webview.MyBelvaliaPointFragment
 import com.belvalia.belvalia.ui.webview.MyMembershipFragment
 import com.belvalia.belvalia.ui.webview.QuizFragment
 import org.json.JSONObject
-import timber.log.Timber
 
 /**
  * One client serves five screens. kind picks the branch and the type target is cast to: 0
@@ -156,7 +155,7 @@ class FragmentWebViewClient(private val target: Any, private val kind: Int) : We
 						}
 					}
 				}
-				result.exceptionOrNull()?.let { Timber.e(it) }
+				result.exceptionOrNull()?.let { timber.log.Timber.e(it) }
 				// Clearing history on each in-place navigation leaves no earlier page for back
 				// navigation to return to.
 				view?.clearHistory()
@@ -179,7 +178,7 @@ class FragmentWebViewClient(private val target: Any, private val kind: Int) : We
 						}
 					}
 				}
-				result.exceptionOrNull()?.let { Timber.e(it) }
+				result.exceptionOrNull()?.let { timber.log.Timber.e(it) }
 				view?.clearHistory()
 				super.shouldOverrideUrlLoading(view, request)
 			}
@@ -200,7 +199,7 @@ class FragmentWebViewClient(private val target: Any, private val kind: Int) : We
 						}
 					}
 				}
-				result.exceptionOrNull()?.let { Timber.e(it) }
+				result.exceptionOrNull()?.let { timber.log.Timber.e(it) }
 				view?.clearHistory()
 				super.shouldOverrideUrlLoading(view, request)
 			}
@@ -209,12 +208,12 @@ class FragmentWebViewClient(private val target: Any, private val kind: Int) : We
 				val fragment = target as QuizFragment
 				val result = runCatching {
 					// A null URL also goes to openExternalLink, passed as an empty string.
-					if (url == null || !url.startsWith(fragment.args.url)) {
+					if (url == null || !url.startsWith(fragment.viewModel.currentUrl)) {
 						fragment.openExternalLink(url ?: "")
 						return true
 					}
 				}
-				result.exceptionOrNull()?.let { Timber.e(it) }
+				result.exceptionOrNull()?.let { timber.log.Timber.e(it) }
 				view?.clearHistory()
 				super.shouldOverrideUrlLoading(view, request)
 			}

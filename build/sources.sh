@@ -8,4 +8,6 @@ out=${1:?usage: sources.sh OUT_DIR}
 rm -rf "$out"
 mkdir -p "$out"
 cp -al "$root/src/main/java/." "$out/"
+# Android-side stand-ins for libraries Maven Central does not serve (each says what it stands in for).
+cp -al "$root/stubs/crashlytics/." "$out/"
 sed -e 's/#.*//' -e 's/[[:space:]]*$//' "$root/build/left-out.txt" | { grep -v '^$' || true; } | (cd "$out" && xargs -r -d '\n' rm -f --)

@@ -1,6 +1,5 @@
 package intercom
 
-import Zc.H_2
 import app.navigation3.UrlOpener
 import okhttp3.HttpUrl.Companion.toHttpUrl
 
@@ -15,7 +14,7 @@ fun IntercomWrapper.handleUrl(
     // before any routing happens.
     val parsedUrl = url.toHttpUrl()
     if (url == "https://intercom.help/examplehelpcenter") {
-        H_2.A(this)
+        (this as IntercomManager).intercom.displayHelpCenter()
         return
     }
     if (parsedUrl.host == "help.example") {

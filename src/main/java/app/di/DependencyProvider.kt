@@ -11,6 +11,15 @@ import app.navigation3.AdvertisingIdHolder
 import app.navigation3.NavigationController
 import app.notification.FcmTokenProvider
 import app.repository.NotificationCountRepository
+import app.notification.NotificationChannelManager
+import app.api.CatalogApi
+import app.api.CommentApi
+import app.api.CourseApi2
+import app.api.FeedbackApi
+import app.api.UserApi
+import app.repository.LearningRepository
+import io.noties.markwon.Markwon
+import app.navigation3.UrlOpener
 import app.repository.PurchaseRepository
 import app.repository.RepositoryHolder
 import app.repository.SearchHistoryStore
@@ -57,6 +66,10 @@ class DependencyProvider(
                 ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)
             )
 
+            8 -> NotificationChannelManager(
+                ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule) as BelvaliaApp
+            )
+
             9 -> NavigationController(
                 ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule) as BelvaliaApp
             )
@@ -84,6 +97,13 @@ class DependencyProvider(
                 ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule) as BelvaliaApp
             )
 
+            13 -> UrlOpener(
+                component.deepLinkRouter.get() as NavigationController,
+                component.sessionManager.get() as TokenStore,
+                AppComponent.provideCourseApi(component),
+                ProcessLifecycleOwner.get()
+            )
+
             14 -> DataModule.provideRetrofit(
                 DataModule.provideOkHttpClient(component.sessionManager.get() as TokenStore),
                 DataModule.provideMoshi()
@@ -107,6 +127,19 @@ class DependencyProvider(
             )
 
             18 -> RepositoryHolder(AppComponent.provideCourseApi(component))
+
+            20 -> LearningRepository(
+                component.configRepository.get() as BelvaliaDatabase,
+                DataModule.provideApi(component.retrofit.get() as Retrofit, CatalogApi::class.java),
+                DataModule.provideApi(component.retrofit.get() as Retrofit, CourseApi2::class.java),
+                DataModule.provideApi(component.retrofit.get() as Retrofit, CommentApi::class.java),
+                DataModule.provideApi(component.retrofit.get() as Retrofit, FeedbackApi::class.java),
+                DataModule.provideApi(component.retrofit.get() as Retrofit, UserApi::class.java),
+                component.sessionManager.get() as TokenStore
+            )
+
+            // The markdown renderer of the notification list and the course page.
+            21 -> Markwon.create(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule))
 
             25 -> PurchaseRepository(AppComponent.provideUserApi(component))
 

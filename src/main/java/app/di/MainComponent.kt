@@ -94,10 +94,13 @@ class MainComponent(
          */
         @JvmField
         val viewModelIds: Map<String, Int> = linkedMapOf(
+            "app.zentenia.CourseViewModel" to 3,
             "app.classroom.FlowHolderViewModel" to 6,
             "com.belvalia.belvalia.ui.contentblock.ContentBlockViewModel" to 10,
             "app.login.callbacks.LoginLinkState" to 23,
+            "app.navigation.NotificationViewModel" to 26,
             "app.auth.signup.LoginViewModel" to 40,
+            "app.webview.WebViewModel" to 42,
         )
 
         /*

@@ -3,6 +3,7 @@ package app.di
 // import account.AccountViewModel
 // import app.accountsettings.AccountSettingsViewModel
 import app.analytics2.AnalyticsTracker
+import io.noties.markwon.Markwon
 import android.content.Context
 // import announcement.AnnouncementViewModel
 // import announcement.CourseSearchViewModel
@@ -29,7 +30,7 @@ import com.belvalia.belvalia.BelvaliaApp
 // import app.comment.CommentViewModel
 // import app.comment.QuestionBeforeBuyViewModel
 import com.belvalia.belvalia.ui.contentblock.ContentBlockViewModel
-// import course.CourseViewModel
+import app.zentenia.CourseViewModel
 // import com.belvalia.belvalia.ui.weldelio.WeldeLioViewModel
 // import coursestate.CourseStateViewModel
 // import app.explore.CourseQueryProvider
@@ -42,15 +43,15 @@ import com.belvalia.belvalia.ui.contentblock.ContentBlockViewModel
 // import intercom.IntercomLinkHandler
 import intercom.IntercomWrapper
 // import lecture.LectureViewModel
-// import app.navigation3.UrlOpener
+import app.navigation3.UrlOpener
 import app.tracking.LogTrackingHelper
 // import login.LoginViewModel
 // import main.MainViewModel
-// import app.navigation.NotificationViewModel
+import app.navigation.NotificationViewModel
 // import com.belvalia.belvalia.ui.purchase.PurchaseViewModel
 // import app.register.ui.RegisterViewModel
 // import repository.CourseRepository
-// import app.repository.LearningRepository
+import app.repository.LearningRepository
 import app.repository.NotificationCountRepository
 import app.repository.PurchaseRepository
 import app.repository.RepositoryHolder
@@ -68,7 +69,7 @@ import app.auth.TokenStore
 // import app.share.ShareViewModel
 // import app.text.render.TextParser
 // import app.wallet.ui.WalletViewModel
-// import app.webview.WebViewModel
+import app.webview.WebViewModel
 import dagger.internal.Preconditions
 import dagger.internal.Provider
 import retrofit2.Retrofit
@@ -116,7 +117,6 @@ class SwitchingProvider(
             }
             */
 
-            /* 3: built when its view model compiles
             3 -> {
                 CourseViewModel(
                     component.sessionManager.get() as TokenStore,
@@ -124,7 +124,6 @@ class SwitchingProvider(
                     component.preferences.get() as UserRepository
                 )
             }
-            */
 
             /* 4: built when its view model compiles
             4 -> {
@@ -325,17 +324,15 @@ class SwitchingProvider(
             }
             */
 
-            /* 26: built when its view model compiles
             26 -> {
                 NotificationViewModel(
                     module.owner,
                     component.preferences.get() as UserRepository,
                     component.courseCache.get() as NotificationCountRepository,
                     component.userPreferences.get() as SearchHistoryStore,
-                    component.dispatcher.get() as TextParser
+                    component.dispatcher.get() as Markwon
                 )
             }
-            */
 
             /* 27: built when its view model compiles
             27 -> {
@@ -494,11 +491,9 @@ class SwitchingProvider(
             }
             */
 
-            /* 42: built when its view model compiles
             42 -> {
                 WebViewModel(component.appConfig.get() as UrlOpener)
             }
-            */
 
             /* 43: built when its view model compiles
             43 -> {

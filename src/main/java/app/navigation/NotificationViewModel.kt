@@ -8,9 +8,10 @@ import androidx.paging.cachedIn
 import app.repository.NotificationCountRepository
 import app.repository.SearchHistoryStore
 import app.repository.UserRepository
-import app.text.render.TextParser
+import io.noties.markwon.Markwon as TextParser
+import app.core2.formatIso
+import java.time.ZonedDateTime
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /**
@@ -19,10 +20,10 @@ import kotlinx.coroutines.launch
  */
 class NotificationViewModel(
     savedStateHandle: SavedStateHandle,
-    private val userInfoRepository: UserRepository,
+    val userInfoRepository: UserRepository,
     val notificationRepository: NotificationCountRepository,
     val sharedPreferenceRepository: SearchHistoryStore,
-    private val markwon: TextParser,
+    val markwon: TextParser,
 ) : ViewModel() {
     val resultLiveData: MutableLiveData<Any> by lazy { MutableLiveData() }
 
@@ -40,7 +41,8 @@ class NotificationViewModel(
 
     init {
         viewModelScope.launch {
-            userInfoRepository.authenticate().first()
+            runCatching { userInfoRepository.refreshUserInfo() }
+            refreshCount()
         }
     }
 
@@ -64,6 +66,55 @@ class NotificationViewModel(
                 return@launch
             }
             markIdsAsRead(arrayOf(notificationIdentifier))
+            refreshCount()
+        }
+    }
+
+    /** The number of unread notifications, the badge of the notification tab. */
+    val unreadCount: MutableLiveData<Int> by lazy { MutableLiveData() }
+
+    fun refreshCount() {
+        viewModelScope.launch {
+            val count = runCatching { notificationRepository.fetchNotificationCount() }.getOrNull() ?: return@launch
+            sharedPreferenceRepository.setHasUnreadNotification(count > 0)
+            unreadCount.value = count
+        }
+    }
+
+    /**
+     * Marks every notification read on the server; only then the unread flag is cleared and the
+     * given loaded ids are shown as read. resultLiveData holds ReadAllLoading, then ReadAllFailed
+     * on a failure.
+     */
+    fun markAllRead(loadedIds: List<String>) {
+        viewModelScope.launch {
+            resultLiveData.value = ReadAllLoading
+            try {
+                notificationRepository.markAllNotificationsAsRead()
+            } catch (throwable: Throwable) {
+                resultLiveData.value = ReadAllFailed(throwable)
+                return@launch
+            }
+            sharedPreferenceRepository.setHasUnreadNotification(false)
+            markIdsAsRead(loadedIds.toTypedArray())
+            unreadCount.value = 0
+        }
+    }
+
+    /** After the first load: everything sent up to [time] is seen; the unsynced flag is cleared once the server accepts it. */
+    fun markSeen(time: ZonedDateTime) {
+        viewModelScope.launch {
+            try {
+                notificationRepository.notificationApi.markNotificationsSeen(mapOf("seenTime" to time.formatIso()))
+                sharedPreferenceRepository.sharedPreferences.edit().putBoolean("has_unsynced_notification", false).apply()
+            } catch (t: Throwable) {
+                timber.log.Timber.e(t)
+            }
         }
     }
 }
+
+/** The states of a read-all request in resultLiveData. */
+object ReadAllLoading
+
+data class ReadAllFailed(val throwable: Throwable?)

@@ -16,7 +16,7 @@ internal fun BaseWebViewFragment.selectExploreTab() {
             // Pops back to explore and keeps it. Does nothing if explore is not on the back stack.
             navController.popBackStack(R.id.exploreFragment, false)
         }
-    }.onFailure { jg.c_2.a.e(it) }
+    }.onFailure { timber.log.Timber.e(it) }
 }
 
 val tabPaths: List<String> = listOf("explore", "my-learning", "notification", "profile")
@@ -39,7 +39,7 @@ internal fun BaseWebViewFragment.openClassroomLink(uri: Uri, isLoggedIn: Boolean
             // The whole link goes to login as the after-login deep link.
             this.navigateToLogin(uri.toString(), navOptions)
         }
-    }.onFailure { jg.c_2.a.e(it) }
+    }.onFailure { timber.log.Timber.e(it) }
 }
 
 /**
@@ -58,7 +58,7 @@ internal fun Fragment.selectTab(path: String) {
     runCatching {
         val resId = tabMenuIdForPath(path) ?: return@runCatching
         (activity as? MainActivity)?.binding?.navView?.selectedItemId = resId
-    }.onFailure { jg.c_2.a.e(it) }
+    }.onFailure { timber.log.Timber.e(it) }
 }
 
 internal fun Uri.isBelvaliaWiseUri(): Boolean {
@@ -98,7 +98,7 @@ internal fun BaseWebViewFragment.handleDeepLink(
                     selectExploreTab()
                     selectTab("profile")
                 }
-            }.onFailure { jg.c_2.a.e(it) }
+            }.onFailure { timber.log.Timber.e(it) }
             true
         }
         "classroom" -> {
@@ -111,7 +111,7 @@ internal fun BaseWebViewFragment.handleDeepLink(
                 if (uri.pathSegments.firstOrNull() != null) {
                     findNavController().navigate(uri, null)
                 }
-            }.onFailure { jg.c_2.a.e(it) }
+            }.onFailure { timber.log.Timber.e(it) }
             true
         }
         "hahowise" -> {
@@ -121,7 +121,7 @@ internal fun BaseWebViewFragment.handleDeepLink(
                 } else {
                     this.navigateToLogin(uri.toString(), nav)
                 }
-            }.onFailure { jg.c_2.a.e(it) }
+            }.onFailure { timber.log.Timber.e(it) }
             true
         }
         "login" -> {
@@ -141,7 +141,7 @@ internal fun BaseWebViewFragment.handleDeepLink(
                     selectExploreTab()
                     selectTab("notification")
                 }
-            }.onFailure { jg.c_2.a.e(it) }
+            }.onFailure { timber.log.Timber.e(it) }
             true
         }
         "my-learning" -> {
@@ -152,7 +152,7 @@ internal fun BaseWebViewFragment.handleDeepLink(
                     selectExploreTab()
                     selectTab("my-learning")
                 }
-            }.onFailure { jg.c_2.a.e(it) }
+            }.onFailure { timber.log.Timber.e(it) }
             true
         }
         else -> {
@@ -160,6 +160,6 @@ internal fun BaseWebViewFragment.handleDeepLink(
         }
     }
 }.getOrElse {
-    jg.c_2.a.e(it)
+    timber.log.Timber.e(it)
     false
 }

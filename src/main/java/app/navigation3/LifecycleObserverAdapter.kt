@@ -14,5 +14,5 @@ internal fun BaseWebViewFragment.navigateToLogin(raw: String?, nav: NavOptions?)
     runCatching {
         val bundle = raw?.let { bundleOf("KEY_AFTER_LOGIN_DEEPLINK" to it) }
         findNavController().navigate(R.id.loginFragment, bundle, navOptions = nav)
-    }.onFailure { jg.c_2.a.e(it) }
+    }.onFailure { timber.log.Timber.e(it) }
 }

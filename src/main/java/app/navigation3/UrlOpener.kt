@@ -6,12 +6,12 @@ import android.net.Uri
 import androidx.core.net.toUri
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import app.api.AuthRepository
-import app.auth.TokenManager
-import app.common.ComposeUtils
-import app.logging.Logger2
-import app.tasks.CustomTabIntentBuilder
-import app.ui.helpers.DrawableResolver
+import androidx.browser.customtabs.CustomTabsIntent.Builder as CustomTabIntentBuilder
+import androidx.core.content.ContextCompat as DrawableResolver
+import androidx.core.graphics.drawable.toBitmap
+import app.api.AuthApi as AuthRepository
+import app.auth.TokenStore as TokenManager
+import timber.log.Timber
 import com.belvalia.belvalia.R
 import com.belvalia.belvalia.WebViewActivity
 import javax.inject.Inject
@@ -41,7 +41,7 @@ constructor(
                 // null token rather than aborting the redirect.
                 if (sessionManager.hasToken()) {
                     val authToken = try {
-                        tokenRepository.getOneTimeToken().token
+                        tokenRepository.requestOneTimeToken().token
                     } catch (e: Throwable) {
                         null
                     }
@@ -53,7 +53,7 @@ constructor(
                 appendQueryParameter("url", targetUrl)
             }.build()
         } catch (e: Throwable) {
-            Logger2.error(e)
+            Timber.e(e)
             throw Exception(e)
         }
     }
@@ -80,14 +80,14 @@ constructor(
                         val customTabsIntent = CustomTabIntentBuilder().apply {
                             setStartAnimations(context, R.anim.slide_in_right, R.anim.chrome_custom_tab_out)
                             setExitAnimations(context, R.anim.chrome_custom_tab_in, R.anim.slide_out_right)
-                            intent.putExtra("androidx.browser.customtabs.extra.COLOR_SCHEME", 0)
                             // The !! throws if the drawable cannot be resolved, and the catch
                             // below rethrows it.
                             val drawable = DrawableResolver.getDrawable(context, R.drawable.ic_back)!!
-                            val bitmap = ComposeUtils.drawableToBitmap(drawable)
-                            intent.putExtra("android.support.customtabs.extra.CLOSE_BUTTON_ICON", bitmap)
+                            val bitmap = drawable.toBitmap()
+                            setCloseButtonIcon(bitmap)
                         }.build()
                         customTabsIntent.intent.apply {
+                            putExtra("androidx.browser.customtabs.extra.COLOR_SCHEME", 0)
                             if (context is Application) {
                                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                             }
@@ -103,7 +103,12 @@ constructor(
         }
     }
 
+    fun openChromeCustomTab(url: String) = openUrl(url, CustomTabMode.CHROME_CUSTOM_TAB)
+
     companion object {
+        @JvmStatic
+        fun openChromeCustomTab(opener: UrlOpener, url: String) = opener.openChromeCustomTab(url)
+
         private const val REDIRECT_BASE = "https://learning.example/app/redirect"
         private const val SITE_HOST = "learning.example"
         private const val PLATFORM_PARAM = "hhPlatform"

@@ -38,7 +38,7 @@ class DataNotificationBuilder(
         val notification0 = message.notification!!
         // An empty channel id counts as absent and falls back to the default channel.
         val channel = notification0.channelId?.takeIf(String::isNotEmpty)
-        val channelId = channel ?: service.belvaliaNotificationManager.defaultChannelId
+        val channelId = channel ?: service.repository.defaultChannelId
         val tag = notification0.tag
         val builder0 = NotificationCompat.Builder(service, channelId)
         with(builder0) {
@@ -67,7 +67,7 @@ class DataNotificationBuilder(
                     .bigLargeIcon(null as Bitmap?)
             )
         }
-        val manager = service.belvaliaNotificationManager.manager
+        val manager = service.repository.manager
         val id = 0
         val value = builder0.build()
         // Id is always 0, so a later message with the same tag replaces this one.

@@ -18,7 +18,7 @@ import com.belvalia.belvalia.util.notification.BelvaliaFcmService
 import app.di.ActionToClassroom
 import app.di.ActionToWeldeLio
 import app.di.ActionToOneShotWebView
-import app.di.ActionToReviews
+import app.zentenia.ActionToReviews
 
 /**
  * Template message builder.
@@ -35,11 +35,11 @@ class TemplateNotificationBuilder(
     suspend fun build() {
         // Both flags are stored before any notification work, so they stay set even if building or
         // posting fails.
-        service.sharedPreferenceRepository.setHasNewNotification(true)
-        service.sharedPreferenceRepository.sharedPreferences.edit()
+        service.eventTracker.setHasNewNotification(true)
+        service.eventTracker.sharedPreferences.edit()
             .putBoolean("has_unsynced_notification", true)
             .apply()
-        val notificationManager = service.belvaliaNotificationManager
+        val notificationManager = service.repository
         // Uptime in milliseconds cut to Int serves as the request code, so pending intents from
         // separate notifications do not match each other.
         val clock = SystemClock.elapsedRealtime().toInt()
@@ -119,7 +119,7 @@ class TemplateNotificationBuilder(
         // A null bitmap leaves the notification without a large icon.
         val large: Bitmap? = service.loadBitmap(uri, true)
         large?.let(builder0::setLargeIcon)
-        val manager = service.belvaliaNotificationManager.manager
+        val manager = service.repository.manager
         // With a fixed id of 0, a later message with the same collapseId replaces this
         // notification.
         val tag = response.collapseId

@@ -17,7 +17,7 @@ class UserTokenUploader(
     suspend fun upload() {
         // Any exception is logged and not rethrown, so a failed upload never reaches the caller.
         runCatching {
-            service.userInfoRepository.registerFcmToken(token)
+            service.notificationHelper.registerFcmToken(token)
         }.onFailure {
             Timber.e(it)
         }

@@ -26,6 +26,11 @@ class SearchHistoryStore(val preferences: SharedPreferences, val moshi: Moshi) {
         preferences.edit().clear().apply()
     }
 
+    /** A push arrived since the notifications tab was last opened. */
+    fun setHasNewNotification(hasNew: Boolean) {
+        preferences.edit().putBoolean("has_new_notification", hasNew).apply()
+    }
+
     fun setHasUnreadNotification(hasUnread: Boolean) {
         preferences.edit().apply {
             putBoolean("has_unread_notification", hasUnread)

@@ -1,27 +1,19 @@
 package app.tracking
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import timber.log.Timber
 
 /**
- * The log of the sign-in flows for crash reports: each line and exception goes to Timber. The
- * Crashlytics SDK isn't served here, so [CrashReports] stands in for it and keeps the user id
- * that the session manager sets.
+ * The log of the sign-in flows for crash reports: each line and exception goes to Timber and to
+ * Crashlytics, which also gets the user id that the session manager sets (null when its component
+ * can't be had).
  */
 class LogTrackingHelper {
-    class CrashReports {
-        var userId = ""
-            private set
+    val crashlytics: Lazy<FirebaseCrashlytics?> = lazy { runCatching { FirebaseCrashlytics.getInstance() }.getOrNull() }
 
-        fun setUserId(id: String) {
-            userId = id
-        }
-    }
-
-    val crashlytics: Lazy<CrashReports?> = lazy { CrashReports() }
-
-    fun log(message: String) = Timber.i(message)
+    fun log(message: String) = crashlytics.value?.log(message) ?: Timber.i(message)
 
     fun logError(throwable: Throwable) = recordException(throwable)
 
-    fun recordException(throwable: Throwable) = Timber.e(throwable)
+    fun recordException(throwable: Throwable) = crashlytics.value?.recordException(throwable) ?: Timber.e(throwable)
 }

@@ -1,9 +1,9 @@
 package app.webview
 
 import com.belvalia.belvalia.ui.webview.QuizFragment
-import intercom.IntercomUrlHandler
+import intercom.handleUrl
 
 fun (QuizFragment).IntercomSuspend(url:String) {
     // Delegates the URL to IntercomUrlHandler with this fragment's intercomWrapper.
-    IntercomUrlHandler.handleUrl(intercomWrapper, r(), url)
+    intercomWrapper.handleUrl(webViewController, url)
 }

@@ -2,7 +2,7 @@ package app.webview;
 
 import android.view.View;
 
-import app.course.ui.CourseUiHelpers;
+import androidx.navigation.fragment.NavHostFragment;
 import com.belvalia.belvalia.ui.webview.BaseWebViewFragment;
 
 /**
@@ -26,12 +26,12 @@ public final class WebViewClickListener implements View.OnClickListener {
                 BaseWebViewFragment f = fragment;
                 // The result of navigateUp is not checked. A click with nothing left to pop does
                 // nothing further.
-                CourseUiHelpers.findNavController(f).navigateUp();
+                NavHostFragment.findNavController(f).navigateUp();
                 return;
             }
             default: {
                 BaseWebViewFragment f = fragment;
-                CourseUiHelpers.findNavController(f).navigateUp();
+                NavHostFragment.findNavController(f).navigateUp();
                 return;
             }
         }

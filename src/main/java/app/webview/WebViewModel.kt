@@ -10,11 +10,13 @@ class WebViewModel(val webViewController:UrlOpener):ViewModel() {
     val urlChannel=SingleEventLiveData<String>()
     var lastUrl=""
     var currentUrl=""
+    /** The toolbar title, from the nav arguments or set by the page's fragment. */
+    var title=""
     fun loadUrl(urlValue:String) {
         viewModelScope.launch {
             // If no authenticated URI can be built, an empty string is posted, so observers must
             // handle empty input.
-            urlChannel.post(webViewController.buildAuthenticatedUri(urlValue)?.toString()?:"")
+            urlChannel.postValue(webViewController.buildAuthenticatedUri(urlValue)?.toString()?:"")
         }
     }
 }

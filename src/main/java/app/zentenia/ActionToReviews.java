@@ -1,8 +1,7 @@
 package app.zentenia;
 
 import android.os.Bundle;
-import E3.J_2;
-import re.a_2;
+import androidx.navigation.NavDirections;
 
 /**
  * ActionToReviews
@@ -11,7 +10,7 @@ import re.a_2;
  * Contains parameters used to open the correct screen, such as
  * the course being reviewed or whether the user has purchased it.
  */
-public final class ActionToReviews implements J_2 {
+public final class ActionToReviews implements NavDirections {
 
     // Unique ID of the course whose reviews will be shown
     public final String courseId;
@@ -24,7 +23,7 @@ public final class ActionToReviews implements J_2 {
      * Returns the action identifier used by the navigation system.
      */
     @Override
-    public final int b() {
+    public final int getActionId() {
         // Every instance returns the same action id, whatever its courseId.
         return 2131361894;
     }
@@ -34,7 +33,7 @@ public final class ActionToReviews implements J_2 {
      * These values determine UI behavior (e.g., open writing page, show purchase status).
      */
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         // Both flags are always true, so only courseId varies between bundles.
         Bundle bundle = new Bundle();
 
@@ -72,10 +71,6 @@ public final class ActionToReviews implements J_2 {
 
     @Override
     public final String toString() {
-        return a_2.o(
-                new StringBuilder("ActionToReviews(courseId="),
-                this.courseId,
-                ", goToWritingPage=true, isBought=true)"
-        );
+        return "ActionToReviews(courseId=" + this.courseId + ", goToWritingPage=true, isBought=true)";
     }
 }

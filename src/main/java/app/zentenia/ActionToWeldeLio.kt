@@ -2,7 +2,7 @@ package app.zentenia
 
 import android.os.Bundle
 import com.belvalia.belvalia.R
-import E3.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Equality comes from the data class over all five fields, so two directions differing only in

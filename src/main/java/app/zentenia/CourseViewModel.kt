@@ -15,13 +15,17 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch
 import app.api.SortOrder
 import app.auth.TokenStore
-import app.callbacks.CombineCallback
-import app.providers.IndexProvider
-import app.providers.OwnerProvider
-import course.BasicCourseImpl
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import com.belvalia.belvalia.data.ZenteNiaStatsResponse
+import com.belvalia.belvalia.data.apiresponses.CourseResponse
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.flowOf
 import app.repository.LearningRepository
 import app.repository.UserRepository
-import app.transforms.FlowTransform
 
 @OptIn(ExperimentalCoroutinesApi::class)
 @HiltViewModel
@@ -30,7 +34,8 @@ class CourseViewModel @Inject constructor(
     val courseRepository: LearningRepository,
     val userInfoRepository: UserRepository
 ) : ViewModel() {
-    val uiStateLazy = lazy(OwnerProvider(13, this))
+    /** What the screen asks its fragment to do (the external-classroom dialog). */
+    val uiStateLazy = lazy { MutableStateFlow<ZenteNiaAction?>(null) }
 
     val currentFilter = MutableStateFlow(SortOrder.Default)
     /**
@@ -45,22 +50,73 @@ class CourseViewModel @Inject constructor(
      * Nothing is emitted until all three flows hold a value. Any change drops the previous paging
      * flow. The pages are cached for viewModelScope's lifetime.
      */
-    val uiState = combine(searchQuery, sortOrder, isLoading, CombineCallback(4, null, 1))
-        .flatMapLatest(FlowTransform(6, null, this))
+    val uiState = combine(searchQuery, sortOrder, isLoading) { userId, order, _ -> userId to order }
+        .flatMapLatest { (userId, order) -> if (userId == null) flowOf(PagingData.empty()) else learningCourses(order) }
         .cachedIn(viewModelScope)
 
     /**
      * Starts empty so collectors get a value before any load.
      */
-    val currentListState = MutableStateFlow(PagingData.empty<BasicCourseImpl>())
+    val currentListState = MutableStateFlow(PagingData.empty<CourseResponse>())
 
-    val listState: StateFlow<PagingData<BasicCourseImpl>> = currentListState
-    val generateSelectedTab = lazy(IndexProvider(25))
+    val listState: StateFlow<PagingData<CourseResponse>> = currentListState
+    /** The course whose menu is open (its index in the list), -1 for none. */
+    val generateSelectedTab = lazy { MutableStateFlow(-1) }
 
     val messageLiveData = MutableLiveData(false)
+
+    /** Emits when the list should be shown again from its top (after a purchase elsewhere). */
+    private val boughtCoursesRequests = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    fun goToBoughtCoursesList(): Flow<Unit> = boughtCoursesRequests
+
+    /**
+     * The learning courses of the logged-in user, PAGE_SIZE a page from page 1, in [order] (its key
+     * is the server's sort).
+     */
+    private fun learningCourses(order: SortOrder): Flow<PagingData<CourseResponse>> =
+        Pager(PagingConfig(pageSize = PAGE_SIZE, initialLoadSize = PAGE_SIZE, enablePlaceholders = false)) {
+            object : PagingSource<Int, CourseResponse>() {
+                override fun getRefreshKey(state: PagingState<Int, CourseResponse>): Int? = null
+
+                override suspend fun load(params: LoadParams<Int>): LoadResult<Int, CourseResponse> = try {
+                    val page = params.key ?: 1
+                    val response = courseRepository.courseApi.getLearningCourses(page, PAGE_SIZE, order.key)
+                    val count = response.metaData?.count ?: 0
+                    LoadResult.Page(response.dataList, if (page == 1) null else page - 1,
+                        if (page * PAGE_SIZE < count && response.dataList.isNotEmpty()) page + 1 else null)
+                } catch (e: Throwable) {
+                    LoadResult.Error(e)
+                }
+            }
+        }.flow
+
+    /** A course's learning stats (progress, certificate, whether the review is written); null when they can't be had. */
+    suspend fun statsOf(courseId: String): ZenteNiaStatsResponse? =
+        runCatching { courseRepository.getZenteNiaStats(courseId, true) }.getOrNull()
+
+    fun setSortOrder(order: SortOrder) {
+        currentFilter.value = order
+        filterState = order
+    }
+
+    /** A course with an external classroom opens the dialog that leads there. */
+    fun openExternalClassroom(url: String) {
+        uiStateLazy.value.value = ShowExternalClassroomDialog(url)
+    }
+
+    /** Reloads the list (a course was bought or removed elsewhere) and shows it from the top. */
+    fun ensureCourseExist() {
+        isLoading.value = !isLoading.value
+        boughtCoursesRequests.tryEmit(Unit)
+    }
 
     init {
         // Runs from construction until viewModelScope is cancelled.
         viewModelScope.launch(block = StateCollectorCoroutine(this))
+    }
+
+    companion object {
+        const val PAGE_SIZE = 20
     }
 }

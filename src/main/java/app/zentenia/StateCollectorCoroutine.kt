@@ -11,11 +11,6 @@ class StateCollectorCoroutine internal constructor(
         // Repeated ids are skipped, and a new id cancels the collection for the previous one.
         outer.userInfoRepository.observeUserId()
             .distinctUntilChanged()
-            .collectLatest(
-                QueryCollectorCoroutine(
-                    outer,
-                    null
-                )
-            )
+            .collectLatest { outer.searchQuery.value = it }
     }
 }

@@ -181,6 +181,9 @@ final class Router implements HttpHandler {
     private static void send(HttpExchange ex, String method, int status, Object body) throws IOException {
         byte[] bytes = body == null ? new byte[0] : JSON.toJson(body).getBytes(StandardCharsets.UTF_8);
         if (body != null) ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        // One request a connection: a client's kept-alive connection to this server has been seen
+        // to hold its next request back for about 30 s when many test clients share the server.
+        ex.getResponseHeaders().set("Connection", "close");
         if (status == 204 || method.equals("HEAD") || bytes.length == 0) {
             ex.sendResponseHeaders(status, -1);
             return;

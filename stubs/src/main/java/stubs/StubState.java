@@ -383,4 +383,33 @@ public final class StubState {
         if (o instanceof Double d && d == Math.rint(d) && !d.isInfinite() && Math.abs(d) < 1e15) return d.longValue();
         return o;
     }
+
+    // ---------------------------------------------------------------- learn: what tests look at
+
+    /** The push tokens registered for a user (PUT /api/notifications/token). */
+    public synchronized java.util.List<String> pushTokensOf(String username) {
+        User u = byLogin(username);
+        return u == null ? java.util.List.of() : new java.util.ArrayList<>(u.pushTokens);
+    }
+
+    /** Whether the notification with this id is read; null when there is none. */
+    public synchronized Boolean notificationRead(String id) {
+        for (Map<String, Object> n : notifications) {
+            if (id.equals(n.get("_id"))) return Boolean.TRUE.equals(n.get("read"));
+        }
+        return null;
+    }
+
+    /** Whether the notification with this id is seen; null when there is none. */
+    public synchronized Boolean notificationSeen(String id) {
+        for (Map<String, Object> n : notifications) {
+            if (id.equals(n.get("_id"))) return Boolean.TRUE.equals(n.get("seen"));
+        }
+        return null;
+    }
+
+    /** Each my-learning list request as "username sort page", oldest first. */
+    final java.util.List<String> learningQueries = new java.util.ArrayList<>();
+
+    public synchronized java.util.List<String> learningQueries() { return new java.util.ArrayList<>(learningQueries); }
 }

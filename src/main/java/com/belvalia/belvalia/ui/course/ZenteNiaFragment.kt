@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.net.toUri
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
@@ -13,8 +12,15 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.belvalia.belvalia.R
-import com.belvalia.belvalia.analytics.AnalyticsManager
-import com.belvalia.belvalia.auth.AuthManager
+import androidx.lifecycle.ViewModelProvider
+import app.analytics2.AnalyticsTracker as AnalyticsManager
+import app.auth.AuthSessionManager as AuthManager
+import app.di.AppComponent
+import app.di.ActionToClassroom
+import app.navigation3.UrlOpener
+import app.zentenia.ActionToReviews
+import app.zentenia.CourseViewModel
+import com.belvalia.belvalia.BelvaliaApp
 import com.belvalia.belvalia.data.BelvaliaDatabase
 import com.belvalia.belvalia.databinding.ComposeViewBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -37,7 +43,23 @@ class ZenteNiaFragment :
     @Inject
     lateinit var database: BelvaliaDatabase
 
-    private val viewModel: ZenteNiaViewModel by viewModels()
+    lateinit var urlOpener: UrlOpener
+
+    private val viewModel: CourseViewModel by viewModels()
+
+    /** The view models come from the app's Hilt factory, as the hosting activity's do. */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = requireActivity().defaultViewModelProviderFactory
+
+    override fun onAttach(context: android.content.Context) {
+        super.onAttach(context)
+        // The singletons come from the app component (no Hilt code generation in this build).
+        val component = (context.applicationContext as BelvaliaApp).generatedComponent() as AppComponent
+        analyticsManager = component.analyticsManager.get() as AnalyticsManager
+        authManager = component.authManager.get() as AuthManager
+        database = component.configRepository.get() as BelvaliaDatabase
+        urlOpener = component.appConfig.get() as UrlOpener
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -52,7 +74,12 @@ class ZenteNiaFragment :
         super.onViewCreated(view, savedInstanceState)
 
         binding.composeView.setContent {
-            BoughtCoveredScreen(viewModel = viewModel)
+            BoughtCoveredScreen(
+                viewModel = viewModel,
+                onCourseClick = { course -> runCatching { findNavController().navigate(ActionToClassroom(course.id, course.title, "")) } },
+                onWriteReview = { course -> runCatching { findNavController().navigate(ActionToReviews(course.id)) } },
+                onOpenExternalClassroom = { url -> urlOpener.openChromeCustomTab(url) },
+            )
         }
 
         // A missing "needRefresh" entry reads as false, so only an explicit true triggers the
@@ -71,8 +98,8 @@ class ZenteNiaFragment :
             viewModel.goToBoughtCoursesList()
                 .flowWithLifecycle(lifecycle, Lifecycle.State.CREATED)
                 .collectLatest {
-                    // Each emission navigates by deep-link URI rather than a generated direction.
-                    findNavController().navigate("example://bought_courses_list".toUri())
+                    // Each emission shows the list itself again.
+                    findNavController().popBackStack(R.id.myLearningFragment, false)
                 }
         }
     }

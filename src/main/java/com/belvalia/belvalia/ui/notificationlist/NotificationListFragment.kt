@@ -9,6 +9,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
+import androidx.lifecycle.ViewModelProvider
+import com.belvalia.belvalia.MainActivity
 import app.auth.signup.LoginViewModel
 import com.belvalia.belvalia.R
 import com.belvalia.belvalia.databinding.ComposeViewBinding
@@ -38,6 +40,10 @@ class NotificationListFragment : Fragment(R.layout.compose_view) {
     @Inject
     lateinit var preferences: UrlOpener
 
+    /** The view models come from the app's Hilt factory, as the hosting activity's do. */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = requireActivity().defaultViewModelProviderFactory
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -51,6 +57,13 @@ class NotificationListFragment : Fragment(R.layout.compose_view) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The unread count is the badge of the notification tab.
+        viewModel.unreadCount.observe(viewLifecycleOwner) { count ->
+            (activity as? MainActivity)?.binding?.navView?.getOrCreateBadge(R.id.notificationFragment)?.apply {
+                number = count
+                isVisible = count > 0
+            }
+        }
         binding.composeView.setContent {
             // The trailing lambda is the screen's back action and returns to the previous
             // destination.

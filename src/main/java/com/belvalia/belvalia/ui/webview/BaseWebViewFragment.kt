@@ -16,18 +16,20 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.auth.signup.LoginViewModel
-import bridge.ClickListenerHandler
+import app.webview.WebViewClickListener as ClickListenerHandler
+import androidx.lifecycle.ViewModelProvider
+import com.belvalia.belvalia.BelvaliaApp
 import com.belvalia.belvalia.R
+import app.di.AppComponent
 import com.belvalia.belvalia.databinding.FragmentBaseWebViewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import navigation.WebViewController
+import app.navigation3.UrlOpener as WebViewController
 import webclient.BaseWebViewClient
 import app.webview.BaseWebViewFragmentArgs
 import app.webview.WebViewModel
-import widget.applyRefreshColors
 
 /**
  * Open so subclasses can supply retryAction and replace the WebView client after
@@ -47,9 +49,13 @@ open class BaseWebViewFragment : Fragment(R.layout.fragment_base_web_view) {
     val userViewModel by viewModels<LoginViewModel>()
     private val argsProvider by navArgs<BaseWebViewFragmentArgs>()
 
-    private val backHandler = ClickListenerHandler(0)
+    private val backHandler = ClickListenerHandler(this, 0)
 
     private val webViewClient = BaseWebViewClient(this, 1)
+
+    /** The view models come from the app's Hilt factory, as the hosting activity's do. */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = requireActivity().defaultViewModelProviderFactory
 
     /**
      * When non-null, reload calls this instead of reloading the WebView's current page.
@@ -66,6 +72,14 @@ open class BaseWebViewFragment : Fragment(R.layout.fragment_base_web_view) {
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             findNavController().navigateUp()
         }
+    }
+
+    override fun onAttach(context: android.content.Context) {
+        super.onAttach(context)
+        // The singletons come from the app component (no Hilt code generation in this build).
+        val component = (context.applicationContext as BelvaliaApp).generatedComponent() as AppComponent
+        webViewController = component.appConfig.get() as WebViewController
+        analyticsTracker = component.analyticsManager.get() as AnalyticsTracker
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -132,7 +146,7 @@ open class BaseWebViewFragment : Fragment(R.layout.fragment_base_web_view) {
 
         binding.refreshContainer.apply {
             setOnRefreshListener { reload() }
-            applyRefreshColors()
+            setColorSchemeResources(R.color.hh_orange_100)
         }
 
         // Each URL the view model emits is loaded. An observer on a new view also receives the

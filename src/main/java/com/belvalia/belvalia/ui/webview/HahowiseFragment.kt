@@ -12,10 +12,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.Logger
-import navigation.handleDeepLink
-import navigation.isHttpScheme
-import support.IntercomViewModel
+import app.navigation3.handleDeepLink
+import app.navigation3.isHttpScheme
+import app.webview.IntercomSuspend
+import intercom.IntercomWrapper
+import timber.log.Timber
 
 /**
  * Sets its own client in onViewCreated, replacing the one the base class set.
@@ -23,7 +24,15 @@ import support.IntercomViewModel
 @AndroidEntryPoint
 class HahowiseFragment : BaseWebViewFragment() {
     @Inject
-    lateinit var pageViewModel: IntercomViewModel
+    lateinit var intercomWrapper: IntercomWrapper
+
+    override fun onAttach(context: android.content.Context) {
+        super.onAttach(context)
+        intercomWrapper = ((context.applicationContext as com.belvalia.belvalia.BelvaliaApp).generatedComponent() as app.di.AppComponent).apiService.get() as IntercomWrapper
+    }
+
+    /** Links that leave the page go through handleUrl. */
+    fun openExternalLink(url: String) = handleUrl(this, url)
 
     // Routes page navigation to handleUrl.
     private val pageClient = FragmentWebViewClient(this, 1)
@@ -32,7 +41,7 @@ class HahowiseFragment : BaseWebViewFragment() {
      * Also run from onCreate, so the page URL comes from the view model rather than the nav
      * arguments.
      */
-    override val retryAction: () -> Unit = { viewModel.loadHahowiseUrl() }
+    override val retryAction: () -> Unit = { viewModel.loadHahowiseUrl(arguments?.getString("target_encode_url")) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -91,7 +100,7 @@ class HahowiseFragment : BaseWebViewFragment() {
             url: String,
         ) {
             // Runs for each page navigation the client passes in.
-            Logger.debug("hahowise handleUrl: $url")
+            Timber.d("hahowise handleUrl: $url")
             with(fragment) {
                 // Parse or navigation errors are logged, not thrown. The returns inside exit
                 // handleUrl itself.
@@ -103,7 +112,7 @@ class HahowiseFragment : BaseWebViewFragment() {
                     // Order matters: course links on the main host, then the help host, and every
                     // other http(s) URL ends up in a custom tab, including non-course main-host
                     // paths.
-                    if (scheme.isHttpScheme()) {
+                    if (isHttpScheme(scheme)) {
                         if (host == "belvalia.in") {
                             if (handleCoursePath(pathSegments)) {
                                 return
@@ -112,7 +121,7 @@ class HahowiseFragment : BaseWebViewFragment() {
 
                         if (host == "help.belvalia.in") {
                             viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-                                pageViewModel.showHelpCenter(url)
+                                IntercomSuspend(url)
                             }
                             return
                         }
@@ -125,11 +134,11 @@ class HahowiseFragment : BaseWebViewFragment() {
                         // state. Any other scheme is ignored.
                         handleDeepLink(
                             url,
-                            userViewModel.sessionManager.isLogin,
+                            userViewModel.authState.isLoggedIn(),
                             navOptions { popUpTo(2131362528) { inclusive = true } },
                         )
                     }
-                }.onFailure { Logger.error(it, "Url failed to parse : $url") }
+                }.onFailure { Timber.e(it, "Url failed to parse : $url") }
             }
         }
     }

@@ -12,15 +12,24 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.Logger
-import navigation.handleDeepLink
-import navigation.isHttpScheme
-import support.IntercomViewModel
+import app.navigation3.handleDeepLink
+import app.navigation3.isHttpScheme
+import app.webview.IntercomSuspend
+import intercom.IntercomWrapper
+import timber.log.Timber
 
 @AndroidEntryPoint
 class MyBelvaliaPointFragment : BaseWebViewFragment() {
     @Inject
-    lateinit var pageViewModel: IntercomViewModel
+    lateinit var intercomWrapper: IntercomWrapper
+
+    override fun onAttach(context: android.content.Context) {
+        super.onAttach(context)
+        intercomWrapper = ((context.applicationContext as com.belvalia.belvalia.BelvaliaApp).generatedComponent() as app.di.AppComponent).apiService.get() as IntercomWrapper
+    }
+
+    /** Links that leave the page go through handleUrl. */
+    fun openExternalLink(url: String) = handleUrl(this, url)
 
     /**
      * Also used by the error view's retry and by pull-to-refresh, which stays enabled here.
@@ -68,14 +77,14 @@ class MyBelvaliaPointFragment : BaseWebViewFragment() {
             fragment: MyBelvaliaPointFragment,
             url: String,
         ) {
-            Logger.debug("hp handleUrl: $url")
+            Timber.d("hp handleUrl: $url")
             with(fragment) {
                 runCatching {
                     val uri = Uri.parse(url)
                     val scheme = uri.scheme ?: ""
                     val host = uri.host ?: ""
                     val pathSegments = uri.pathSegments
-                    if (scheme.isHttpScheme()) {
+                    if (isHttpScheme(scheme)) {
                         if (host == "belvalia.in") {
                             if (handleCoursePath(pathSegments)) {
                                 return
@@ -84,7 +93,7 @@ class MyBelvaliaPointFragment : BaseWebViewFragment() {
 
                         if (host == "help.belvalia.in") {
                             viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-                                pageViewModel.showHelpCenter(url)
+                                IntercomSuspend(url)
                             }
                             return
                         }
@@ -96,11 +105,11 @@ class MyBelvaliaPointFragment : BaseWebViewFragment() {
                         // Pops to a different destination than the sibling screen does.
                         handleDeepLink(
                             url,
-                            userViewModel.sessionManager.isLogin,
+                            userViewModel.authState.isLoggedIn(),
                             navOptions { popUpTo(2131362539) { inclusive = true } },
                         )
                     }
-                }.onFailure { Logger.error(it, "Url failed to parse : $url") }
+                }.onFailure { Timber.e(it, "Url failed to parse : $url") }
             }
         }
     }

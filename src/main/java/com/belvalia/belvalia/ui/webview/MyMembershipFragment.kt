@@ -6,29 +6,39 @@ import android.view.View
 import android.webkit.JavascriptInterface
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavOptions
-import app.auth.signup.LoginViewModel
-import app.logging.Logger2
-import app.navigation3.UrlOpener
 import app.navigation3.handleDeepLink
 import app.navigation3.isHttpScheme
-import app.webview.MyMembershipInjectableFragment
+import app.webview.IntercomSuspend
+import timber.log.Timber
+import app.webview.WebViewModel
 import com.belvalia.belvalia.util.ui.FragmentWebViewClient
 import intercom.IntercomWrapper
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class MyMembershipFragment : MyMembershipInjectableFragment() {
+class MyMembershipFragment : BaseWebViewFragment() {
 
     @Inject
     lateinit var intercomWrapper: IntercomWrapper
+
+    override fun onAttach(context: android.content.Context) {
+        super.onAttach(context)
+        intercomWrapper = ((context.applicationContext as com.belvalia.belvalia.BelvaliaApp).generatedComponent() as app.di.AppComponent).apiService.get() as IntercomWrapper
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The membership page, unless the view model already holds one.
+        if (viewModel.currentUrl.isEmpty()) viewModel.currentUrl = WebViewModel.MEMBERSHIP_URL
+    }
 
     /**
      * Set by the page through getJSModalStyle; while true, pull-to-refresh cannot start.
      */
     var modalFixed = false
 
-    private val onViewReady: () -> Unit = { binding.webView.loadUrl(pageViewModel.currentUrl) }
+    private val onViewReady: () -> Unit = { binding.webView.loadUrl(viewModel.currentUrl) }
 
     /**
      * Only the exact value "fixed" sets the flag. Any other position clears it, so the page must
@@ -39,59 +49,62 @@ class MyMembershipFragment : MyMembershipInjectableFragment() {
         modalFixed = position == "fixed"
     }
 
-    private val webViewClient2 = FragmentWebViewClient(this) { url ->
-        Logger2.logger.log("membership handleUrl: $url")
+    private val webViewClient2 = FragmentWebViewClient(this, 3)
+
+    /** Links that leave the page: courses in the app, help in Intercom, others in a custom tab. */
+    fun openExternalLink(url: String) {
+        Timber.d("membership handleUrl: $url")
         try {
             val uri = Uri.parse(url)
             val scheme = uri.scheme ?: ""
             val host = uri.host ?: ""
             val path = uri.pathSegments
             when {
-                scheme.isHttpScheme -> {
+                isHttpScheme(scheme) -> {
                     // Course links on this host stay in the app only when handleCourseSegments
                     // accepts them. Other links fall through to the help check and then a Custom
                     // Tab.
                     if (host == "academy.example") {
                         if (handleCourseSegments(path)) {
-                            return@FragmentWebViewClient
+                            return
                         }
                     }
                     if (host == "help.academy.example") {
-                        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) { intercom(url) }
-                        return@FragmentWebViewClient
+                        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) { IntercomSuspend(url) }
+                        return
                     }
-                    UrlOpener.openChromeCustomTab(hostContext, url)
+                    webViewController.openChromeCustomTab(url)
                 }
-                scheme == "academy" -> {
+                scheme == "belvalia" -> {
                     handleDeepLink(
-                        uri = url,
-                        protocolScheme = (userViewModel.value as LoginViewModel).sessionManager.belvaliaProtocolScheme,
-                        navOptions = NavOptions.Builder().setPopUpTo(2131362540, true).build()
+                        url,
+                        userViewModel.authState.isLoggedIn(),
+                        NavOptions.Builder().setPopUpTo(2131362540, true).build()
                     )
                 }
             }
         } catch (throwable: Throwable) {
-            Logger2.logger.error(throwable, "Url failed to parse : $url")
+            Timber.e(throwable, "Url failed to parse : $url")
         }
     }
 
     /**
-     * "/courses/123" loads the membership URL for "123". A path with fewer than two segments, or
-     * any other first segment, returns false.
+     * "/courses/123" opens course "123" in the app. A path with fewer than two segments, or any
+     * other first segment, returns false.
      */
     private fun handleCourseSegments(path: List<String>): Boolean {
         val segment1 = path.getOrNull(0) ?: return false
         val courseId = path.getOrNull(1) ?: return false
         return when {
             segment1 == "courses" && courseId.isNotEmpty() -> {
-                viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) { viewModel.loadMembershipUrl(courseId) }
+                viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) { webViewController.openCourse(this@MyMembershipFragment, courseId) }
                 true
             }
             else -> false
         }
     }
 
-    override fun getRetryAction(): () -> Unit = onViewReady
+    override val retryAction: () -> Unit get() = onViewReady
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -5,11 +5,14 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import app.navigation3.UrlOpener
-import app.webview.OneShotViewModel
-import app.webview.closeOneShotContinuation
-import app.webview.oneShotLoadSuspend
+import androidx.navigation.fragment.findNavController
+import app.di.AppComponent
+import app.webview.LoadSuspend
+import app.webview.OneShotWebViewFragmentArgs
+import com.belvalia.belvalia.BelvaliaApp
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class OneShotWebViewFragment : Fragment() {
@@ -17,15 +20,37 @@ class OneShotWebViewFragment : Fragment() {
     @Inject
     lateinit var urlOpener: UrlOpener
 
-    val viewModel: OneShotViewModel by navArgs()
+    val args: OneShotWebViewFragmentArgs by navArgs()
 
-    /**
-     * Both tasks use the fragment's lifecycleScope rather than the view's, so they survive view
-     * recreation and are cancelled when the fragment is destroyed.
-     */
+    /** The opener the page goes through, under the name LoadSuspend reads. */
+    val webViewController: UrlOpener get() = urlOpener
+
+    override fun onAttach(context: android.content.Context) {
+        super.onAttach(context)
+        urlOpener = ((context.applicationContext as BelvaliaApp).generatedComponent() as AppComponent).appConfig.get() as UrlOpener
+    }
+
+    /** A recreated screen remembers that its page was already opened. */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        lifecycleScope.b { oneShotLoadSuspend(this@OneShotWebViewFragment) }
-        lifecycleScope.c { closeOneShotContinuation(this@OneShotWebViewFragment) }
+        opened = savedInstanceState?.getBoolean("opened") ?: false
+    }
+
+    /** The page opens in a custom tab once; coming back to this screen closes it. */
+    private var opened = false
+
+    override fun onResume() {
+        super.onResume()
+        if (opened) {
+            lifecycleScope.launch { findNavController().navigateUp() }
+        } else {
+            opened = true
+            LoadSuspend()
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("opened", opened)
     }
 }

@@ -7,25 +7,28 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.navArgs
-import app.auth.signup.LoginViewModel
-import app.logging.Logger2
-import app.navigation3.UrlOpener
+import app.webview.IntercomSuspend
+import timber.log.Timber
 import app.navigation3.handleDeepLink
 import app.navigation3.isHttpScheme
 import app.webview.QuizFragmentArgs
-import app.webview.QuizInjectableFragment
 import com.belvalia.belvalia.util.ui.FragmentWebViewClient
 import intercom.IntercomWrapper
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class QuizFragment : QuizInjectableFragment() {
+class QuizFragment : BaseWebViewFragment() {
 
     @Inject
     lateinit var intercomWrapper: IntercomWrapper
 
-    override fun getRetryAction(): () -> Unit = onViewReady
+    override fun onAttach(context: android.content.Context) {
+        super.onAttach(context)
+        intercomWrapper = ((context.applicationContext as com.belvalia.belvalia.BelvaliaApp).generatedComponent() as app.di.AppComponent).apiService.get() as IntercomWrapper
+    }
+
+    override val retryAction: () -> Unit get() = onViewReady
 
     private val quizViewModel: QuizFragmentArgs by navArgs()
 
@@ -34,7 +37,7 @@ class QuizFragment : QuizInjectableFragment() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        pageViewModel.apply {
+        viewModel.apply {
             // The URL is built only while currentUrl is empty, so a URL already held by
             // pageViewModel is kept when the fragment is recreated.
             if (currentUrl.isEmpty()) {
@@ -47,7 +50,7 @@ class QuizFragment : QuizInjectableFragment() {
     }
 
     /**
-     * "/courses/42" loads the quiz URL for "42" and returns true. Shorter paths, an empty id or
+     * "/courses/42" opens course "42" in the app and returns true. Shorter paths, an empty id or
      * another first segment return false.
      */
     private fun handleCourseSegments(path: List<String>): Boolean {
@@ -55,14 +58,14 @@ class QuizFragment : QuizInjectableFragment() {
         val courseId = path.getOrNull(1) ?: return false
         return when {
             segment1 == "courses" && courseId.isNotEmpty() -> {
-                viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) { viewModel.loadQuizUrl(courseId) }
+                viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) { webViewController.openCourse(this@QuizFragment, courseId) }
                 true
             }
             else -> false
         }
     }
 
-    private val onViewReady: () -> Unit = { binding.webView.loadUrl(pageViewModel.currentUrl) }
+    private val onViewReady: () -> Unit = { binding.webView.loadUrl(viewModel.currentUrl) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -84,8 +87,11 @@ class QuizFragment : QuizInjectableFragment() {
         }
     }
 
-    private val quizWebViewClient = FragmentWebViewClient(this) { url ->
-        Logger2.logger.log("quiz handleUrl: $url")
+    private val quizWebViewClient = FragmentWebViewClient(this, 4)
+
+    /** Links that leave the quiz: courses in the app, help in Intercom, others in a custom tab. */
+    fun openExternalLink(url: String) {
+        Timber.d("quiz handleUrl: $url")
         try {
             val uri = Uri.parse(url)
             val scheme = uri.scheme ?: ""
@@ -94,26 +100,26 @@ class QuizFragment : QuizInjectableFragment() {
             // Only http(s) and "academy" schemes are handled. URLs with any other scheme are
             // ignored.
             when {
-                scheme.isHttpScheme -> {
+                isHttpScheme(scheme) -> {
                     if (host == "academy.example") {
                         if (handleCourseSegments(path)) {
-                            return@FragmentWebViewClient
+                            return
                         }
                     }
                     if (host == "help.academy.example") {
-                        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) { quizIntercom(url) }
-                        return@FragmentWebViewClient
+                        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) { IntercomSuspend(url) }
+                        return
                     }
-                    UrlOpener.openChromeCustomTab(hostContext, url)
+                    webViewController.openChromeCustomTab(url)
                 }
-                scheme == "academy" -> handleDeepLink(
-                    uri = url,
-                    protocolScheme = (userViewModel.value as LoginViewModel).sessionManager.belvaliaProtocolScheme,
-                    navOptions = NavOptions.Builder().setPopUpTo(2131362540, true).build()
+                scheme == "belvalia" -> handleDeepLink(
+                    url,
+                    userViewModel.authState.isLoggedIn(),
+                    NavOptions.Builder().setPopUpTo(2131362540, true).build()
                 )
             }
         } catch (throwable: Throwable) {
-            Logger2.logger.error(throwable, "Url failed to parse : $url")
+            Timber.e(throwable, "Url failed to parse : $url")
         }
     }
 }

@@ -12,22 +12,23 @@ import coil.transform.CircleCropTransformation
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.belvalia.belvalia.data.apiresponses.NotificationResponse
-import generated.ServiceComponentImpl
+import app.di.ServiceComponent as ServiceComponentImpl
 import java.time.ZonedDateTime
 import javax.inject.Inject
-import jg.c_2
+import timber.log.Timber
 import kotlinx.coroutines.launch
-import modules.LifecycleModule
+import androidx.lifecycle.ProcessLifecycleOwner
+import coil.Coil
 import app.notification.DataNotificationBuilder
-import notifications.FirebaseServiceComponent
+import app.serviceinjection.ServiceInjector as FirebaseServiceComponent
 import app.notification.NotificationChannelManager
 import app.notification.TemplateNotificationBuilder
 import app.notification.UserTokenUploader
 import app.repository.SearchHistoryStore
 import app.repository.UserRepository
-import app.core2.DateTimeUtils
-import app.di.hilt.i_2
-import xc.b_2
+import app.core2.isoFormatter
+import dagger.hilt.android.internal.managers.ServiceComponentManager as i_2
+import dagger.hilt.internal.GeneratedComponentManager as b_2
 
 class BelvaliaFcmService : FirebaseMessagingService(), b_2<Any> {
 
@@ -49,7 +50,7 @@ class BelvaliaFcmService : FirebaseMessagingService(), b_2<Any> {
      * Double-checked locking: the manager is created at most once, even when b() is called from
      * several threads.
      */
-    override fun b(): Any {
+    override fun generatedComponent(): Any {
         if (componentManager == null) {
             synchronized(lock) {
                 if (componentManager == null) {
@@ -57,7 +58,7 @@ class BelvaliaFcmService : FirebaseMessagingService(), b_2<Any> {
                 }
             }
         }
-        return (componentManager as i_2).b()
+        return (componentManager as i_2).generatedComponent()
     }
 
     /**
@@ -89,12 +90,12 @@ class BelvaliaFcmService : FirebaseMessagingService(), b_2<Any> {
     override fun onCreate() {
         if (!injected) {
             injected = true
-            ((b() as FirebaseServiceComponent) as ServiceComponentImpl).activityComponent.let {
-                notificationHelper = it.preferences.get()
-                processLifecycleOwner = LifecycleModule.provideProcessLifecycleOwner()
-                imageLoader = it.imageLoader.get()
-                repository = it.notificationChannelManager.get()
-                eventTracker = it.searchHistoryStore.get()
+            ((generatedComponent() as FirebaseServiceComponent) as ServiceComponentImpl).component.let {
+                notificationHelper = it.preferences.get() as UserRepository
+                processLifecycleOwner = ProcessLifecycleOwner.get()
+                imageLoader = Coil.imageLoader(this)
+                repository = it.notificationManager.get() as NotificationChannelManager
+                eventTracker = it.userPreferences.get() as SearchHistoryStore
             }
         }
         super.onCreate()
@@ -112,19 +113,19 @@ class BelvaliaFcmService : FirebaseMessagingService(), b_2<Any> {
      * @param remoteMessage Object representing the message received from Firebase Cloud Messaging.
      */
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
-        c_2.a.a("From: ${remoteMessage.from}")
+        Timber.d("From: ${remoteMessage.from}")
 
         // Check if message contains a notification payload.
         remoteMessage.notification?.let {
-            c_2.a.a("Message notification payload: ${remoteMessage.notification}")
+            Timber.d("Message notification payload: ${remoteMessage.notification}")
 
             // The builder runs in a coroutine, so this method returns before the notification is
             // posted.
             processLifecycleOwner.lifecycleScope.launch {
-                TemplateNotificationBuilder(
-                    context = this@BelvaliaFcmService,
-                    remoteMessage = remoteMessage,
-                ).run()
+                DataNotificationBuilder(
+                    service = this@BelvaliaFcmService,
+                    message = remoteMessage,
+                ).build()
             }
             return
         }
@@ -132,46 +133,46 @@ class BelvaliaFcmService : FirebaseMessagingService(), b_2<Any> {
         // Check if message contains a data payload.
         if (remoteMessage.data.isEmpty()) return
 
-        c_2.a.a("Message data payload: ${remoteMessage.data}")
+        Timber.d("Message data payload: ${remoteMessage.data}")
         // A missing _id becomes an empty string and other missing keys stay null. A sentTime that
         // fails to parse becomes null instead of throwing.
         val notification = NotificationResponse(
             _id = remoteMessage.data["_id"] ?: "",
-            deleted = false,
-            read = false,
+            _read = false,
+            _seen = false,
             source = remoteMessage.data["source"],
             imageUrl = remoteMessage.data["imageUrl"],
             courseId = remoteMessage.data["courseId"],
             discussionId = remoteMessage.data["discussionId"],
             creationId = remoteMessage.data["creationId"],
             commentId = remoteMessage.data["commentId"],
-            templateName = remoteMessage.data["templateName"],
-            sentTime = remoteMessage.data["sentTime"]?.let {
-                runCatching { ZonedDateTime.parse(it, DateTimeUtils.isoFormatter) }.getOrNull()
+            _templateName = remoteMessage.data["templateName"],
+            _sentTime = remoteMessage.data["sentTime"]?.let {
+                runCatching { ZonedDateTime.parse(it, isoFormatter) }.getOrNull()
             },
-            collapseId = remoteMessage.data["collapseId"],
-            title = remoteMessage.data["title"],
-            message = remoteMessage.data["message"],
-            formattedMessage = remoteMessage.data["formattedMessage"]
+            _collapseId = remoteMessage.data["collapseId"],
+            _title = remoteMessage.data["title"],
+            _message = remoteMessage.data["message"],
+            _formattedMessage = remoteMessage.data["formattedMessage"]
         )
 
         // Messages that fail this check are logged and dropped without showing anything.
-        if (!notification.isFromBelvalia) {
-            c_2.a.a("Not for lumeo")
+        if (!notification.isFromBelvalia()) {
+            Timber.d("Not for lumeo")
             return
         }
 
         processLifecycleOwner.lifecycleScope.launch {
-            DataNotificationBuilder(
-                context = this@BelvaliaFcmService,
-                remoteMessage = remoteMessage,
-                payload = notification,
-            ).run()
+            TemplateNotificationBuilder(
+                service = this@BelvaliaFcmService,
+                response = notification,
+                message = remoteMessage,
+            ).build()
         }
     }
 
     override fun onNewToken(token: String) {
-        c_2.a.a("Refreshed token")
+        Timber.d("Refreshed token")
 
         sendRegistrationTokenToServer(token)
     }
@@ -180,9 +181,9 @@ class BelvaliaFcmService : FirebaseMessagingService(), b_2<Any> {
      * Upload runs in a coroutine; onNewToken returns before it completes.
      */
     private fun sendRegistrationTokenToServer(token: String?) {
-        c_2.a.a("sendRegistrationTokenToServer()")
+        Timber.d("sendRegistrationTokenToServer()")
         processLifecycleOwner.lifecycleScope.launch {
-            UserTokenUploader(this@BelvaliaFcmService, token).run()
+            UserTokenUploader(this@BelvaliaFcmService, token ?: return@launch).upload()
         }
     }
 }

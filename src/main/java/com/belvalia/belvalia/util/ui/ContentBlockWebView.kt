@@ -1,6 +1,5 @@
 package com.belvalia.belvalia.util.ui
 
-import De.n0_2
 import android.content.Context
 import android.content.ContextWrapper
 import android.util.AttributeSet
@@ -16,10 +15,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.belvalia.belvalia.databinding.LayoutContentBlockWebviewBinding
 import app.di.ThemeAttrs
-import jg.c_2
-import app.core2.UiUtils
-import app.di.hilt.f_2
-import xc.b_2
+import timber.log.Timber
+import android.webkit.ValueCallback
 
 /**
  * Hosts a WebView that loads a fixed viewer page, injects content through a JS event listener, and
@@ -28,21 +25,17 @@ import xc.b_2
 class ContentBlockWebView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet?,
-) : ConstraintLayout(context, attrs, 0), DefaultLifecycleObserver, b_2<Any> {
-
-    private var componentManager: f_2? = null
+) : ConstraintLayout(context, attrs, 0), DefaultLifecycleObserver {
 
     private var injected = false
-    override fun b(): Any {
-        if (componentManager == null) {
-            componentManager = f_2(this)
-        }
-        return componentManager!!.b()
-    }
 
-    private val binding = LayoutContentBlockWebviewBinding.inflate(LayoutInflater.from(context), this, true)
+    val binding = LayoutContentBlockWebviewBinding.inflate(LayoutInflater.from(context), this, true)
 
-    var jsBridge: n0_2? = null
+    /** Messages the page posts through its jsBridge channel. */
+    var jsBridge: ((String) -> Unit)? = null
+
+    /** Links the page opens outside the content viewer. */
+    var onLinkClick: ((String) -> Unit)? = null
 
     private var reloadCount: Int = 0
 
@@ -52,15 +45,16 @@ class ContentBlockWebView @JvmOverloads constructor(
     private var urlLoaded: Boolean = false
     private val webViewClient = FragmentWebViewClient()
     private var lifecycle: Lifecycle? = null
-    private var content: String = ""
+    var content: String = ""
+        private set
     private var padding: Int = 12
     var doOnRefresh: () -> Unit = {}
 
     init {
-        // isInEditMode skips injection in the layout preview.
+        // isInEditMode skips injection in the layout preview; the view takes nothing from the
+        // app component.
         if (!isInEditMode && !injected) {
             injected = true
-            (b() as ContentBlockWebViewInjector)
         }
 
         // Reaching a context that is neither a LifecycleOwner nor a ContextWrapper makes the cast
@@ -100,7 +94,7 @@ class ContentBlockWebView @JvmOverloads constructor(
         // while editing is disabled.
         binding.disableMask.setOnClickListener { /**do nothing*/ }
         binding.refreshContainer.apply {
-            UiUtils.applyRefreshColors(this)
+            setColorSchemeResources(com.belvalia.belvalia.R.color.hh_orange_100)
             setOnRefreshListener {
                 doOnRefresh()
             }
@@ -113,7 +107,7 @@ class ContentBlockWebView @JvmOverloads constructor(
             val enableEdit = styledAttributes.getBooleanOrThrow(0)
             binding.refreshContainer.isEnabled = enableEdit
             binding.disableMask.visibility = if (enableEdit) View.GONE else View.VISIBLE
-        }.onFailure { c_2.a.e(it) }
+        }.onFailure { Timber.e(it) }
         padding = styledAttributes.getInt(1, 12)
         // Must come after every attribute read; the array is not used again.
         styledAttributes.recycle()
@@ -257,6 +251,9 @@ class ContentBlockWebView @JvmOverloads constructor(
     /**
      * Only changes the value used in the reported max height. View padding is untouched.
      */
+    /** The margin around the content, in dp. */
+    val contentMargin: Int get() = padding
+
     fun setPadding(padding: Int) {
         this.padding = padding
     }
@@ -269,5 +266,12 @@ class ContentBlockWebView @JvmOverloads constructor(
 
     companion object {
         const val DEFAULT_INDEX = 0
+    }
+}
+
+/** Called back with the result of the script that hands the content to the viewer page: the page now shows it. */
+class ContentBlockScriptCallback(private val kind: Int, private val view: ContentBlockWebView) : ValueCallback<String> {
+    override fun onReceiveValue(value: String?) {
+        view.setLoading(false)
     }
 }

@@ -18,7 +18,7 @@ import org.json.JSONObject
  * ContentBlockWebView, 1 HahowiseFragment, 2 MyBelvaliaPointFragment, 3 MyMembershipFragment, any
  * other value QuizFragment. A mismatched pair throws ClassCastException at the first callback.
  */
-class FragmentWebViewClient(private val target: xc.b_2, private val kind: Int) : WebViewClient() {
+class FragmentWebViewClient(private val target: Any, private val kind: Int) : WebViewClient() {
 
 	override fun onPageFinished(view: WebView?, url: String?) {
 		when (kind) {
@@ -129,7 +129,7 @@ class FragmentWebViewClient(private val target: xc.b_2, private val kind: Int) :
 			0 -> {
 				val url = request?.url?.toString()
 				// Links leaving the content viewer go to the view's link handler
-				if (url != null && !Be.k.z0("https://learning.example/app/contentViewer", url)) {
+				if (url != null && !url.startsWith("https://learning.example/app/contentViewer")) {
 					(target as ContentBlockWebView).onLinkClick?.invoke(url)
 					true
 				} else {
@@ -147,7 +147,7 @@ class FragmentWebViewClient(private val target: xc.b_2, private val kind: Int) :
 					if (scheme != null) {
 						val host = uri.host
 						if (host != null) {
-							val firstSegment = Zc.o_2.C0(uri.pathSegments) as String?
+							val firstSegment = uri.pathSegments.firstOrNull()
 							if (scheme != "https" || host != "learning.example" || firstSegment != "hahowise") {
 								fragment.openExternalLink(url ?: "")
 								return true
@@ -155,7 +155,7 @@ class FragmentWebViewClient(private val target: xc.b_2, private val kind: Int) :
 						}
 					}
 				}
-				result.exceptionOrNull()?.let { jg.c_2.a.e(it) }
+				result.exceptionOrNull()?.let { timber.log.Timber.e(it) }
 				// Clearing history on each in-place navigation leaves no earlier page for back
 				// navigation to return to.
 				view?.clearHistory()
@@ -170,7 +170,7 @@ class FragmentWebViewClient(private val target: xc.b_2, private val kind: Int) :
 					if (scheme != null) {
 						val host = uri.host
 						if (host != null) {
-							val firstSegment = Zc.o_2.C0(uri.pathSegments) as String?
+							val firstSegment = uri.pathSegments.firstOrNull()
 							if (scheme != "https" || host != "learning.example" || firstSegment != "hp") {
 								fragment.openExternalLink(url ?: "")
 								return true
@@ -178,7 +178,7 @@ class FragmentWebViewClient(private val target: xc.b_2, private val kind: Int) :
 						}
 					}
 				}
-				result.exceptionOrNull()?.let { jg.c_2.a.e(it) }
+				result.exceptionOrNull()?.let { timber.log.Timber.e(it) }
 				view?.clearHistory()
 				super.shouldOverrideUrlLoading(view, request)
 			}
@@ -191,7 +191,7 @@ class FragmentWebViewClient(private val target: xc.b_2, private val kind: Int) :
 					if (scheme != null) {
 						val host = uri.host
 						if (host != null) {
-							val firstSegment = Zc.o_2.C0(uri.pathSegments) as String?
+							val firstSegment = uri.pathSegments.firstOrNull()
 							if (scheme != "https" || host != "learning.example" || firstSegment != "membership") {
 								fragment.openExternalLink(url ?: "")
 								return true
@@ -199,7 +199,7 @@ class FragmentWebViewClient(private val target: xc.b_2, private val kind: Int) :
 						}
 					}
 				}
-				result.exceptionOrNull()?.let { jg.c_2.a.e(it) }
+				result.exceptionOrNull()?.let { timber.log.Timber.e(it) }
 				view?.clearHistory()
 				super.shouldOverrideUrlLoading(view, request)
 			}
@@ -208,12 +208,12 @@ class FragmentWebViewClient(private val target: xc.b_2, private val kind: Int) :
 				val fragment = target as QuizFragment
 				val result = runCatching {
 					// A null URL also goes to openExternalLink, passed as an empty string.
-					if (url == null || !Be.k.z0(fragment.args.url, url)) {
+					if (url == null || !url.startsWith(fragment.viewModel.currentUrl)) {
 						fragment.openExternalLink(url ?: "")
 						return true
 					}
 				}
-				result.exceptionOrNull()?.let { jg.c_2.a.e(it) }
+				result.exceptionOrNull()?.let { timber.log.Timber.e(it) }
 				view?.clearHistory()
 				super.shouldOverrideUrlLoading(view, request)
 			}

@@ -1,0 +1,60 @@
+package com.belvalia.belvalia.ui.course;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
+import androidx.lifecycle.ViewModelProvider;
+import app.api.SortOrder;
+import app.data.TestStub;
+import app.zentenia.CourseViewModel;
+import com.belvalia.belvalia.MainActivity;
+import com.belvalia.belvalia.data.ZenteNiaStatsResponse;
+import com.belvalia.belvalia.util.notification.BelvaliaFcmServiceTest;
+import java.util.List;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * J30: the my-learning tab of a logged-in user loads the learning courses page by page in the
+ * chosen order, and each course's stats come from the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ZenteNiaFragmentTest {
+    @BeforeClass
+    public static void startServer() {
+        TestStub.url();
+    }
+
+    @SuppressWarnings("unchecked")
+    static boolean queried(String query) {
+        try {
+            return ((List<String>) BelvaliaFcmServiceTest.stub("learningQueries", null)).contains(query);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Test
+    public void tabLoadsTheCoursesInTheChosenOrderWithTheirStats() throws Exception {
+        BelvaliaFcmServiceTest.logIn("alice", "alice1234");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                        .setClass(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        ZenteNiaFragment fragment = new ZenteNiaFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        BelvaliaFcmServiceTest.until(() -> queried("alice defaultSortTime 1"));
+
+        CourseViewModel viewModel = new ViewModelProvider(fragment).get(CourseViewModel.class);
+        viewModel.setSortOrder(SortOrder.ByPurchaseDate);
+        BelvaliaFcmServiceTest.until(() -> queried("alice paidTime 1"));
+
+        ZenteNiaStatsResponse stats = TestStub.await(cont -> viewModel.statsOf("d00000000000000000000001", cont));
+        assertEquals(0.4f, stats.getLecturesVideoProgress(), 0.001f);
+        assertFalse(stats.getCertificateAcquired());
+    }
+}

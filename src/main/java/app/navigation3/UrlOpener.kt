@@ -105,6 +105,12 @@ constructor(
 
     fun openChromeCustomTab(url: String) = openUrl(url, CustomTabMode.CHROME_CUSTOM_TAB)
 
+    /** Opens a course's page in the app, on top of the given screen. */
+    fun openCourse(fragment: androidx.fragment.app.Fragment, courseId: String) {
+        androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
+            .navigate(app.di.ActionToWeldeLio(courseId, "", "", "", false))
+    }
+
     companion object {
         @JvmStatic
         fun openChromeCustomTab(opener: UrlOpener, url: String) = opener.openChromeCustomTab(url)

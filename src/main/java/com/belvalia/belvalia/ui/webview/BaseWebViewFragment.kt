@@ -176,6 +176,12 @@ open class BaseWebViewFragment : Fragment(R.layout.fragment_base_web_view) {
         binding.progressBar.isVisible = visible
     }
 
+    /** The page clients' name for the progress bar. */
+    fun showLoading(visible: Boolean) = setProgressVisible(visible)
+
+    /** After the error view is shown for a failed page: the page itself is hidden behind it. */
+    open fun onLoadError() = hideWebView()
+
     override fun onDestroy() {
         binding.webView.apply {
             clearHistory()

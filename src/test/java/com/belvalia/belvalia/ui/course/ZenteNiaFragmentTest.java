@@ -57,4 +57,21 @@ public class ZenteNiaFragmentTest {
         assertEquals(0.4f, stats.getLecturesVideoProgress(), 0.001f);
         assertFalse(stats.getCertificateAcquired());
     }
+
+    /** Without a login the tab asks the server for nothing. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void withoutLoginNothingLoads() throws Exception {
+        int before = ((List<String>) BelvaliaFcmServiceTest.stub("learningQueries", null)).size();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                        .setClass(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        ZenteNiaFragment fragment = new ZenteNiaFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        CourseViewModel viewModel = new ViewModelProvider(fragment).get(CourseViewModel.class);
+        viewModel.setSortOrder(SortOrder.ContinueLearning);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        assertEquals(null, viewModel.getSearchQuery().getValue());
+        assertEquals(before, ((List<String>) BelvaliaFcmServiceTest.stub("learningQueries", null)).size());
+    }
 }

@@ -107,4 +107,27 @@ public class BelvaliaFcmServiceTest {
             }
         });
     }
+
+    /** Rules of the messages: one not from the app's server is dropped; an unknown template goes to the default channel. */
+    @Test
+    public void foreignMessagesAreDroppedAndUnknownTemplatesUseTheDefaultChannel() throws Exception {
+        BelvaliaFcmService service = Robolectric.setupService(BelvaliaFcmService.class);
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        Bundle foreign = new Bundle();
+        foreign.putString("_id", "x1");
+        foreign.putString("source", "other");
+        foreign.putString("templateName", "COURSE_URL");
+        service.onMessageReceived(new RemoteMessage(foreign));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        assertEquals(0, shadowOf(manager).getAllNotifications().size());
+
+        Bundle unknown = new Bundle();
+        unknown.putString("_id", "x2");
+        unknown.putString("source", "belvalia");
+        unknown.putString("templateName", "SOMETHING_NEW");
+        unknown.putString("title", "News");
+        service.onMessageReceived(new RemoteMessage(unknown));
+        until(() -> shadowOf(manager).getAllNotifications().size() == 1);
+        assertEquals("9999_default", shadowOf(manager).getAllNotifications().get(0).getChannelId());
+    }
 }

@@ -8,8 +8,12 @@ import androidx.navigation.NavArgs
  */
 data class ContentBlockFragmentArgs(
     val content: String,
-    val appBarTitle: String
+    val appBarTitle: String,
+    val url: String = ""
 ) : NavArgs {
+    /** The whole content block (its HTML), as the screen calls it. */
+    val all: String get() = content
+
     companion object {
         @JvmStatic
         fun fromBundle(__bundle: Bundle): ContentBlockFragmentArgs {
@@ -34,7 +38,11 @@ data class ContentBlockFragmentArgs(
                     } else {
                         __appBarTitle = ""
                     }
-            return ContentBlockFragmentArgs(__content, __appBarTitle)
+            val __url : String = if (__bundle.containsKey("url")) {
+                __bundle.getString("url") ?:
+                        throw IllegalArgumentException("Argument \"url\" is marked as non-null but was passed a null value.")
+            } else ""
+            return ContentBlockFragmentArgs(__content, __appBarTitle, __url)
         }
     }
 }

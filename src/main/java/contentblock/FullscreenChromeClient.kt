@@ -7,7 +7,7 @@ import android.webkit.WebChromeClient
 import androidx.core.content.ContextCompat
 import com.belvalia.belvalia.R
 import com.belvalia.belvalia.ui.contentblock.ContentBlockFragment
-import app.core2.UiUtils
+import app.core2.setLightStatusBar
 
 /**
  * Shows a web page's custom view (such as fullscreen video) in fullscreenLayout with landscape,
@@ -76,7 +76,7 @@ class FullscreenChromeClient(val fragment: ContentBlockFragment) : WebChromeClie
         customViewCallback = null
 
         fragment.activity?.let {
-            UiUtils.setLightStatusBar(it, it.resources.getBoolean(R.bool.use_light_status_bar))
+            it.setLightStatusBar(it.resources.getBoolean(R.bool.use_light_status_bar))
 
             fragment.context?.let { context ->
                 fragment.binding.contentBlockContainer.setBackgroundResource(R.color.white)

@@ -485,4 +485,81 @@ class AnalyticsTracker(
             }
         }
     }
+
+    // The names the screens call these senders by (same events, same parameters).
+
+    /** Nothing is tracked while the tracker runs dry. */
+    fun isTrackingDisabled(): Boolean = isDryRun()
+
+    fun logFirebaseEvent(event: EventType, block: AnalyticsEvent.() -> Any?) = dispatchEvent(event, block)
+
+    fun logSecondaryEvent(event: EventType, block: AnalyticsEvent.() -> Any?) = dispatchEvent(event, block)
+
+    fun logAppsFlyerEvent(kind: RouteProvider, action: AppsflyerEvent.() -> Unit) = sendToAppsFlyer(kind, action)
+
+    /** A course card was clicked (where, where to, its position). */
+    fun logCourseClick(course: CourseSummary, location: String?, toLocation: String? = null, sort: Int? = null) =
+        sendCourseLocationEvent(course, location, toLocation, sort)
+
+    fun trackCourseClick(course: CourseSummary, location: String?, toLocation: String? = null, sort: Int? = null) =
+        sendCourseLocationEvent(course, location, toLocation, sort)
+
+    fun logClickCourse(course: CourseSummary) = sendCourseLocationEvent(course, null)
+
+    /** A course was bookmarked (followed) or removed. */
+    fun logFollow(course: CourseSummary, flag: Boolean, label: String) = sendCourseFlagEvent(course, flag, label)
+
+    fun sendCourseEvent(course: CourseSummary, flag: Boolean, label: String) = sendCourseFlagEvent(course, flag, label)
+
+    /** A course page action (share, popups, details). */
+    fun logShare(course: CourseDetail, action: String?, location: String?) = sendCourseActionEvent(course, action, location)
+
+    fun trackShare(course: CourseDetail, action: String?, location: String?) = sendCourseActionEvent(course, action, location)
+
+    fun logCourseAction(course: CourseDetail, flag: Boolean?, action: String?, location: String?, subLocation: String?) =
+        sendCourseParamsEvent(course, flag, action, location, subLocation)
+
+    fun logCourseEvent(course: CourseDetail, flag: Boolean?, action: String?, location: String?, subLocation: String?) =
+        sendCourseParamsEvent(course, flag, action, location, subLocation)
+
+    /** A chapter's lectures (downloads, lists). */
+    fun sendCourseEvent(
+        eventName: String?,
+        courseTitle: String,
+        courseId: String,
+        chapterName: String,
+        chapterNumber: String,
+        content: List<String>?,
+        grid: List<String>?,
+        chapterNo: String?,
+    ) = sendChapterListEvent(eventName, courseTitle, courseId, chapterName, chapterNumber, content, grid, chapterNo)
+
+    fun sendResourceEvent(
+        eventName: String?,
+        flag: Boolean,
+        courseTitle: String,
+        courseId: String,
+        chapterName: String?,
+        chapterNumber: String?,
+        lectureName: String?,
+        lectureNumber: String?,
+    ) = sendLectureEvent(eventName, flag, courseTitle, courseId, chapterName, chapterNumber, lectureName, lectureNumber)
+
+    fun sendBooleanLectureEvent(
+        eventName: String?,
+        flag: Boolean?,
+        courseTitle: String,
+        courseId: String,
+        chapterName: String,
+        chapterNumber: String,
+        lectureName: String,
+        lectureNumber: String,
+    ) = sendBooleanLectureTrackingBoolean(eventName, flag, courseTitle, courseId, chapterName, chapterNumber, lectureName, lectureNumber)
+
+    fun sendCertificateEvent(courseTitle: String, courseId: String, certified: Boolean) =
+        sendCourseTitleEvent(courseTitle, courseId, certified)
+
+    /** A "more" or category list was opened (category, where, from where, page). */
+    fun sendSectionEvent(category: String?, location: String?, subLocation: String?, pages: Int?) =
+        sendCourseScreenEvent(category, location, subLocation, pages)
 }

@@ -1,6 +1,7 @@
 package app.navigation3
 
 import androidx.lifecycle.DefaultLifecycleObserver
+import app.di.ActionToWeldeLio
 import androidx.lifecycle.LifecycleOwner
 import com.belvalia.belvalia.BelvaliaApp
 import com.belvalia.belvalia.MainActivity
@@ -17,6 +18,22 @@ class NavigationController(
         }
 
     private var _activity: MainActivity? = null
+
+    private val navController
+        get() = (currentActivity?.supportFragmentManager?.primaryNavigationFragment as? androidx.navigation.fragment.NavHostFragment)?.navController
+
+    /** Up from the current screen of the main graph. */
+    fun navBack() {
+        navController?.navigateUp()
+    }
+
+    /** Opens a screen of the app named by a route. */
+    fun navTo(route: deeplink.DeepLinkRoute) {
+        when (route) {
+            is deeplink.DeepLinkRoute.CourseDetail ->
+                navController?.navigate(ActionToWeldeLio(route.slug, "", "", "", false))
+        }
+    }
 
     /**
      * Lazy, so adding and removing the observer use the same instance, which removeObserver

@@ -19,19 +19,18 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import com.belvalia.belvalia.R
 import com.belvalia.belvalia.databinding.FragmentContentBlockBinding
-import contentblockui.ContentBlockChromeClient
+import contentblock.FullscreenChromeClient as ContentBlockChromeClient
 import contentblock.ContentBlockFragmentArgs
-import contentblockui.ContentBlockFragmentInjector
-import contentblockui.ContentBlockViewModel
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import app.di.hilt.FragmentComponentManager
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import app.di.AppComponent
+import com.belvalia.belvalia.BelvaliaApp
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.Preconditions
 import deeplink.DeepLinkRoute
-import deeplink.DeeplinkRouter
-import di.FragmentComponentImpl
-import extensions.setStatusBarColor
+import app.navigation3.NavigationController as DeeplinkRouter
+import app.core2.setLightStatusBar
 import flowutil.collectWithLifecycle
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -122,7 +121,7 @@ open class ContentBlockFragment : Fragment(2131558482), GeneratedComponentManage
             }
 
             activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-            activity?.setStatusBarColor(isDarkTheme = resources.getBoolean(R.bool.isDarkTheme))
+            activity?.setLightStatusBar(isDarkTheme = resources.getBoolean(R.bool.isDarkTheme))
         }
 
         // Called last, so the binding and the activity are still reachable above.
@@ -168,7 +167,7 @@ open class ContentBlockFragment : Fragment(2131558482), GeneratedComponentManage
         // Pages reach this fragment as window.androidApp. Only methods marked
         // @JavascriptInterface, here navigationBack, can be called from the page.
         contentView.addJavascriptInterface(this, "androidApp")
-        binding.webView.errorViewVisible = { isShow: Boolean -> showErrorView(isShow) }
+        binding.webView.setErrorViewVisible { isShow: Boolean -> showErrorView(isShow) }
 
         // CREATED keeps loading new content even while the view is stopped.
         viewModel.all.collectWithLifecycle(viewLifecycleOwner, Lifecycle.State.CREATED) {
@@ -180,9 +179,9 @@ open class ContentBlockFragment : Fragment(2131558482), GeneratedComponentManage
         }
     }
 
-    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
-    }
+    /** The view models come from the app's Hilt factory, as the hosting activity's do. */
+    final override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = requireActivity().defaultViewModelProviderFactory
 
     fun initializeComponentContext() {
         if (componentContext == null) {
@@ -195,8 +194,9 @@ open class ContentBlockFragment : Fragment(2131558482), GeneratedComponentManage
     open fun injectIfNeeded() {
         if (!injected) {
             injected = true
-            deeplinkRouter = (generatedComponent() as ContentBlockFragmentInjector as FragmentComponentImpl)
-                .singletonComponent.deeplinkRouterProvider.get() as DeeplinkRouter
+            // From the app component (no Hilt code generation in this build).
+            deeplinkRouter = ((requireContext().applicationContext as BelvaliaApp).generatedComponent() as AppComponent)
+                .deepLinkRouter.get() as DeeplinkRouter
         }
     }
 

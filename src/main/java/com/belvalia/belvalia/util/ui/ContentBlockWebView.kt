@@ -44,7 +44,7 @@ class ContentBlockWebView @JvmOverloads constructor(
     private var errorViewCallback: ((visible: Boolean) -> Unit)? = null
     private var urlLoaded: Boolean = false
     private val webViewClient = FragmentWebViewClient()
-    private var lifecycle: Lifecycle? = null
+    var lifecycle: Lifecycle? = null
     var content: String = ""
         private set
     private var padding: Int = 12
@@ -114,8 +114,18 @@ class ContentBlockWebView @JvmOverloads constructor(
 
     }
 
-    fun getContentView(): WebView {
-        return binding.webView
+    val contentView: WebView
+        get() = binding.webView
+
+    /** Shows the given HTML (a whole content block) instead of the viewer page. */
+    fun loadData(url: String, mime: String, encoding: String) {
+        setLoading(true)
+        binding.webView.loadDataWithBaseURL(null, url, mime, encoding, null)
+    }
+
+    fun loadUrl(url: String) {
+        setLoading(true)
+        binding.webView.loadUrl(url)
     }
 
     /**

@@ -23,6 +23,8 @@ import app.navigation3.UrlOpener
 import app.api.HomepageApi
 import app.api.ProductSearchApi
 import app.repository.SyncRepository
+import app.notification.NotificationChannelManager
+import io.noties.markwon.Markwon
 import app.repository.PurchaseRepository
 import app.repository.RepositoryHolder
 import app.repository.SearchHistoryStore
@@ -67,6 +69,10 @@ class DependencyProvider(
 
             6 -> DataModule.provideUserPreferences(
                 ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)
+            )
+
+            8 -> NotificationChannelManager(
+                ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule) as BelvaliaApp
             )
 
             9 -> NavigationController(
@@ -138,6 +144,9 @@ class DependencyProvider(
                     component.sessionManager.get() as TokenStore
                 )
             }
+
+            // The markdown renderer of the notification list and the course page.
+            21 -> Markwon.create(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule))
 
             25 -> PurchaseRepository(AppComponent.provideUserApi(component))
 

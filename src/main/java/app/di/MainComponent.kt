@@ -106,6 +106,7 @@ class MainComponent(
         @JvmField
         val viewModelIds: Map<String, Int> = linkedMapOf(
             "app.accountsettings.AccountSettingsViewModel" to 0,
+            "app.zentenia.CourseViewModel" to 3,
             "app.classroom.FlowHolderViewModel" to 6,
             "app.classroom.ClassroomViewModel" to 7,
             "com.belvalia.belvalia.ui.contentblock.ContentBlockViewModel" to 10,
@@ -119,6 +120,9 @@ class MainComponent(
             "com.belvalia.belvalia.ui.checkout.CheckoutViewModel" to 5,
             "com.belvalia.belvalia.ui.purchase.PurchaseViewModel" to 30,
             "app.wallet.ui.WalletViewModel" to 41,
+            "app.navigation.NotificationViewModel" to 26,
+            "app.auth.signup.LoginViewModel" to 40,
+            "app.webview.WebViewModel" to 42,
         )
 
         /**

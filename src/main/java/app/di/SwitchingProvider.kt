@@ -3,6 +3,7 @@ package app.di
 import account.AccountViewModel
 import app.accountsettings.AccountSettingsViewModel
 import app.analytics2.AnalyticsTracker
+import io.noties.markwon.Markwon
 import android.content.Context
 // import announcement.AnnouncementViewModel
 // import announcement.CourseSearchViewModel
@@ -31,6 +32,7 @@ import com.belvalia.belvalia.BelvaliaApp
 import com.belvalia.belvalia.ui.contentblock.ContentBlockViewModel
 // import course.CourseViewModel
 import com.belvalia.belvalia.ui.weldelio.WeldeLioViewModel
+import app.zentenia.CourseViewModel
 // import coursestate.CourseStateViewModel
 // import app.explore.CourseQueryProvider
 // import app.explore.ExploreCoursesStore
@@ -49,8 +51,8 @@ import app.navigation3.UrlOpener
 import app.tracking.LogTrackingHelper
 import app.login.LoginViewModel
 // import main.MainViewModel
-// import app.navigation.NotificationViewModel
 import com.belvalia.belvalia.ui.purchase.PurchaseViewModel
+import app.navigation.NotificationViewModel
 // import app.register.ui.RegisterViewModel
 // import repository.CourseRepository
 import app.repository.LearningRepository
@@ -71,8 +73,8 @@ import app.auth.TokenStore
 // import app.share.ShareViewModel
 // import app.text.render.TextParser
 import app.wallet.ui.WalletViewModel
-// import app.webview.WebViewModel
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory
+import app.webview.WebViewModel
 import dagger.internal.Preconditions
 import dagger.internal.Provider
 import retrofit2.Retrofit
@@ -118,7 +120,6 @@ class SwitchingProvider(
             }
             */
 
-            /* 3: built when its view model compiles
             3 -> {
                 CourseViewModel(
                     component.sessionManager.get() as TokenStore,
@@ -126,7 +127,6 @@ class SwitchingProvider(
                     component.preferences.get() as UserRepository
                 )
             }
-            */
 
             /* 4: built when its view model compiles
             4 -> {
@@ -312,17 +312,15 @@ class SwitchingProvider(
                 BindAccountViewModel(component.authManager.get() as AuthSessionManager)
             }
 
-            /* 26: built when its view model compiles
             26 -> {
                 NotificationViewModel(
                     module.owner,
                     component.preferences.get() as UserRepository,
                     component.courseCache.get() as NotificationCountRepository,
                     component.userPreferences.get() as SearchHistoryStore,
-                    component.dispatcher.get() as TextParser
+                    component.dispatcher.get() as Markwon
                 )
             }
-            */
 
             /* 27: built when its view model compiles
             27 -> {
@@ -477,11 +475,9 @@ class SwitchingProvider(
                 WalletViewModel(component.preferences.get() as UserRepository)
             }
 
-            /* 42: built when its view model compiles
             42 -> {
                 WebViewModel(component.appConfig.get() as UrlOpener)
             }
-            */
 
             /* 43: built when its view model compiles
             43 -> {

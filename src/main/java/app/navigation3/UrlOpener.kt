@@ -103,7 +103,18 @@ constructor(
         }
     }
 
+    fun openChromeCustomTab(url: String) = openUrl(url, CustomTabMode.CHROME_CUSTOM_TAB)
+
+    /** Opens a course's page in the app, on top of the given screen. */
+    fun openCourse(fragment: androidx.fragment.app.Fragment, courseId: String) {
+        androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
+            .navigate(app.di.ActionToWeldeLio(courseId, "", "", "", false))
+    }
+
     companion object {
+        @JvmStatic
+        fun openChromeCustomTab(opener: UrlOpener, url: String) = opener.openChromeCustomTab(url)
+
         private const val REDIRECT_BASE = "https://learning.example/app/redirect"
         private const val SITE_HOST = "learning.example"
         private const val PLATFORM_PARAM = "hhPlatform"

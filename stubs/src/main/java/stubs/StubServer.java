@@ -116,6 +116,7 @@ public final class StubServer {
         new ComRoutes(s).routes(r);
         new PageRoutes(s, this::me, this::optionalMe).register(r); // course page
         new ClassroomRoutes(state).register(r);
+        LearnRoutes.register(r, s);
     }
 
     // ---------------------------------------------------------------- errors and auth

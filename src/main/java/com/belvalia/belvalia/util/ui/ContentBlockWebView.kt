@@ -114,8 +114,18 @@ class ContentBlockWebView @JvmOverloads constructor(
 
     }
 
-    fun getContentView(): WebView {
-        return binding.webView
+    val contentView: WebView
+        get() = binding.webView
+
+    /** Shows the given HTML (a whole content block) instead of the viewer page. */
+    fun loadData(url: String, mime: String, encoding: String) {
+        setLoading(true)
+        binding.webView.loadDataWithBaseURL(null, url, mime, encoding, null)
+    }
+
+    fun loadUrl(url: String) {
+        setLoading(true)
+        binding.webView.loadUrl(url)
     }
 
     /**

@@ -8,10 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import androidx.appcompat.app.AlertDialog;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 import app.data.TestStub;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import org.junit.After;
@@ -25,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * MainActivity built and wired by the program's own components against the stand-in server: it
- * starts from its launcher intent with its bottom navigation, and a forced update shows the update
+ * starts from its launcher intent with its bottom navigation, a tab link selects its tab, and a forced update shows the update
  * dialog without a cancel button.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +58,19 @@ public class MainActivityTest {
         assertEquals(View.VISIBLE, navView.getVisibility());
         assertEquals(4, navView.getMenu().size());
         assertEquals(R.id.exploreFragment, navView.getMenu().getItem(0).getItemId());
+    }
+
+    @Test
+    public void aTabLinkSelectsItsTab() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("belvalia://notification"));
+        link.setClassName(RuntimeEnvironment.getApplication(), MainActivity.class.getName());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, link).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        BottomNavigationView navView = activity.findViewById(R.id.nav_view);
+        assertEquals(R.id.notificationFragment, navView.getSelectedItemId());
+        NavController nav = NavHostFragment.findNavController(
+                activity.getSupportFragmentManager().findFragmentById(R.id.navHostFragmentActivityMain));
+        assertEquals(R.id.notificationFragment, nav.getCurrentDestination().getId());
     }
 
     @Test

@@ -23,5 +23,7 @@ enum class ValidationRegex(val pattern: String) {
 
     class Validator(private val regex: Regex) : Check {
         override fun validate(input: String): Boolean = regex.matches(input)
+
+        fun isValid(input: String): Boolean = validate(input)
     }
 }

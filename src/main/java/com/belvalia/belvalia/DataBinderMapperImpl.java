@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.belvalia.belvalia.databinding.FragmentLoginBindingImpl;
+import com.belvalia.belvalia.databinding.FragmentBelvaliaLoginBindingImpl;
 import com.belvalia.belvalia.databinding.FragmentRequireEmailBindingImpl;
 import com.belvalia.belvalia.databinding.FragmentMarkdownArticleBindingImpl;
 import com.belvalia.belvalia.databinding.LayoutMemberTopViewBindingImpl;
@@ -36,6 +37,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Each new layout needs an entry here and a matching case in getDataBinder(); a number without a
     // case makes it return null.
     layoutIds.put(R.layout.fragment_login, 5);
+
+    layoutIds.put(R.layout.fragment_belvalia_login, 1);
 
     layoutIds.put(R.layout.fragment_require_email, 9);
 
@@ -85,6 +88,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentRequireEmailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_require_email is invalid. Received: " + tag);
+        }
+        case  1: {
+          if ("layout/fragment_belvalia_login_0".equals(tag)) {
+            return new FragmentBelvaliaLoginBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_belvalia_login is invalid. Received: " + tag);
         }
         case  7: {
           if ("layout/fragment_markdown_article_0".equals(tag)) {
@@ -163,6 +172,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put("layout/fragment_login_0", R.layout.fragment_login);
+      sKeys.put("layout/fragment_belvalia_login_0", R.layout.fragment_belvalia_login);
       sKeys.put("layout/fragment_require_email_0", R.layout.fragment_require_email);
       sKeys.put("layout/fragment_markdown_article_0", R.layout.fragment_markdown_article);
       sKeys.put("layout/layout_member_top_view_0", R.layout.layout_member_top_view);

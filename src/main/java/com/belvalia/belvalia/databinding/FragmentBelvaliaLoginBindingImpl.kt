@@ -1,11 +1,9 @@
 package com.belvalia.belvalia.databinding
 
-import callback.ClickCallbackListener
-import listener.ClassroomClickListener
-import app.login.BelvaliaLoginCoroutine
+import app.login.belvaliaLogin
 import app.login.LoginViewModel
-import runner.CoroutineLauncher
-import util.TextBindingUtils
+import androidx.databinding.adapters.TextViewBindingAdapter
+import kotlinx.coroutines.launch
 
 import android.util.SparseIntArray
 import android.view.View
@@ -16,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.f0_2
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import com.google.android.material.appbar.AppBarLayout
@@ -29,8 +27,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.google.android.material.textview.MaterialTextView
 
-class FragmentBelvaliaLoginBindingImpl : FragmentBelvaliaLoginBinding,
-    ClickCallbackListener {
+class FragmentBelvaliaLoginBindingImpl : FragmentBelvaliaLoginBinding {
     /**
      * Bit layout: 1 passwordInput, 2 accountInput, 4 isLoading, 8 accountError, 16 loginResult, 32
      * passwordError, 64 view model replaced, 128 full rebind. The constructor's invalidateAll
@@ -48,7 +45,7 @@ class FragmentBelvaliaLoginBindingImpl : FragmentBelvaliaLoginBinding,
      */
     private val accountTextListener = object : InverseBindingListener {
         override fun onChange() {
-            val textString: String = TextBindingUtils.getTextString(editAccount)
+            val textString: String = TextViewBindingAdapter.getTextString(editAccount)
             if (mViewModel != null) {
                 val c = mViewModel!!.accountInput
                 if (c != null) {
@@ -59,7 +56,7 @@ class FragmentBelvaliaLoginBindingImpl : FragmentBelvaliaLoginBinding,
     }
     private val passwordTextListener = object : InverseBindingListener {
         override fun onChange() {
-            val textString: String = TextBindingUtils.getTextString(editPassword)
+            val textString: String = TextViewBindingAdapter.getTextString(editPassword)
             if (mViewModel != null) {
                 val d = mViewModel!!.passwordInput
                 if (d != null) {
@@ -72,7 +69,7 @@ class FragmentBelvaliaLoginBindingImpl : FragmentBelvaliaLoginBinding,
     /**
      * Only field id 0 marks the binding dirty; any other id is ignored and reported as unhandled.
      */
-    private fun onChangeViewModelAccount(liveData: g0_2<*>?, i: Int): Boolean {
+    private fun onChangeViewModelAccount(liveData: MutableLiveData<*>?, i: Int): Boolean {
         if (i == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 2
@@ -82,7 +79,7 @@ class FragmentBelvaliaLoginBindingImpl : FragmentBelvaliaLoginBinding,
         return false
     }
 
-    private fun onChangeViewModelAccountError(liveData: g0_2<*>?, i: Int): Boolean {
+    private fun onChangeViewModelAccountError(liveData: MutableLiveData<*>?, i: Int): Boolean {
         if (i == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 8
@@ -92,7 +89,7 @@ class FragmentBelvaliaLoginBindingImpl : FragmentBelvaliaLoginBinding,
         return false
     }
 
-    private fun onChangeViewModelInputDataMediator(mediator: f0_2<*>?, i: Int): Boolean {
+    private fun onChangeViewModelInputDataMediator(mediator: MediatorLiveData<*>?, i: Int): Boolean {
         if (i == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 16
@@ -102,7 +99,7 @@ class FragmentBelvaliaLoginBindingImpl : FragmentBelvaliaLoginBinding,
         return false
     }
 
-    private fun onChangeViewModelPassword(liveData: g0_2<*>?, i: Int): Boolean {
+    private fun onChangeViewModelPassword(liveData: MutableLiveData<*>?, i: Int): Boolean {
         if (i == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 1
@@ -112,7 +109,7 @@ class FragmentBelvaliaLoginBindingImpl : FragmentBelvaliaLoginBinding,
         return false
     }
 
-    private fun onChangeViewModelPasswordError(liveData: g0_2<*>?, i: Int): Boolean {
+    private fun onChangeViewModelPasswordError(liveData: MutableLiveData<*>?, i: Int): Boolean {
         if (i == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 32
@@ -122,7 +119,7 @@ class FragmentBelvaliaLoginBindingImpl : FragmentBelvaliaLoginBinding,
         return false
     }
 
-    private fun onChangeViewModelShowLoading(liveData: g0_2<*>?, i: Int): Boolean {
+    private fun onChangeViewModelShowLoading(liveData: MutableLiveData<*>?, i: Int): Boolean {
         if (i == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 4
@@ -188,7 +185,7 @@ class FragmentBelvaliaLoginBindingImpl : FragmentBelvaliaLoginBinding,
         progressBar.tag = null
         setRootTag(view)
         this._internalCallbackOnClick =
-            ClassroomClickListener(this@FragmentBelvaliaLoginBindingImpl)
+            View.OnClickListener { _internalCallbackOnClick(1, it) }
         invalidateAll()
     }
 
@@ -196,17 +193,11 @@ class FragmentBelvaliaLoginBindingImpl : FragmentBelvaliaLoginBinding,
      * The click id and view are ignored. isLoading is set before launching so the button swaps to
      * the progress indicator at once. With no view model the click does nothing.
      */
-    override fun _internalCallbackOnClick(i: Int, view: View?) {
+    fun _internalCallbackOnClick(i: Int, view: View?) {
         val viewModel = mViewModel
         if (viewModel != null) {
             viewModel.isLoading.setValue(true)
-            CoroutineLauncher.launch(
-                viewModel.viewModelScope,
-                null,
-                null,
-                BelvaliaLoginCoroutine(viewModel, null),
-                3,
-            )
+            viewModel.viewModelScope.launch { belvaliaLogin(viewModel) }
         }
     }
 
@@ -309,7 +300,7 @@ class FragmentBelvaliaLoginBindingImpl : FragmentBelvaliaLoginBinding,
         }
 
         if ((j and 194L) != 0L) {
-            TextBindingUtils.setTextIfChanged(editAccount, str)
+            TextViewBindingAdapter.setText(editAccount, str)
         }
         if ((j and 192L) != 0L) {
             editAccount.onFocusChangeListener = onFocusChangeListenerImpl
@@ -318,18 +309,18 @@ class FragmentBelvaliaLoginBindingImpl : FragmentBelvaliaLoginBinding,
         // Bit 128 alone is set by invalidateAll, so watchers and the click listener are attached
         // on full rebinds only, not on every data change.
         if ((j and 128L) != 0L) {
-            TextBindingUtils.setTextWatcher(editAccount, accountTextListener)
-            TextBindingUtils.setTextWatcher(editPassword, passwordTextListener)
+            TextViewBindingAdapter.setTextWatcher(editAccount, null, null, null, accountTextListener)
+            TextViewBindingAdapter.setTextWatcher(editPassword, null, null, null, passwordTextListener)
             loginBtn.setOnClickListener(_internalCallbackOnClick)
         }
         if ((j and 193L) != 0L) {
-            TextBindingUtils.setTextIfChanged(editPassword, str3)
+            TextViewBindingAdapter.setText(editPassword, str3)
         }
         if ((j and 208L) != 0L) {
             loginBtn.isEnabled = c
         }
         if ((j and 196L) != 0L) {
-            TextBindingUtils.setTextIfChanged(loginBtn, str6)
+            TextViewBindingAdapter.setText(loginBtn, str6)
             progressBar.visibility = i3
         }
         if ((j and 224L) != 0L) {
@@ -363,25 +354,25 @@ class FragmentBelvaliaLoginBindingImpl : FragmentBelvaliaLoginBinding,
     override fun onFieldChange(i:Int, obj: Any?, i2: Int): Boolean {
         return when (i) {
             0 -> {
-                onChangeViewModelPassword(obj as g0_2<*>?, i2)
+                onChangeViewModelPassword(obj as MutableLiveData<*>?, i2)
             }
             1 -> {
-                onChangeViewModelAccount(obj as g0_2<*>?, i2)
+                onChangeViewModelAccount(obj as MutableLiveData<*>?, i2)
             }
             2 -> {
-                onChangeViewModelShowLoading(obj as g0_2<*>?, i2)
+                onChangeViewModelShowLoading(obj as MutableLiveData<*>?, i2)
             }
             3-> {
-                onChangeViewModelAccountError(obj as g0_2<*>?, i2)
+                onChangeViewModelAccountError(obj as MutableLiveData<*>?, i2)
             }
             4 -> {
                 onChangeViewModelInputDataMediator(
-                    obj as f0_2<*>?,
+                    obj as MediatorLiveData<*>?,
                     i2
                 )
             }
             5 -> {
-                onChangeViewModelPasswordError(obj as g0_2<*>?, i2)
+                onChangeViewModelPasswordError(obj as MutableLiveData<*>?, i2)
             }
             else-> false
 

@@ -7,6 +7,11 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import android.widget.Toast
+import androidx.lifecycle.ViewModelProvider
+import app.core2.Event
+import app.login.LoginResultEvent
+import com.belvalia.belvalia.ui.login.EventObserver
 import app.login.LoginViewModel
 import com.belvalia.belvalia.R
 import com.belvalia.belvalia.databinding.FragmentBelvaliaLoginBinding
@@ -21,6 +26,10 @@ class BelvaliaLoginFragment : Fragment(R.layout.fragment_belvalia_login) {
      */
     private val accountViewModel by activityViewModels<app.auth.signup.LoginViewModel>()
     lateinit var binding: FragmentBelvaliaLoginBinding
+
+    /** View models come from the activity's Hilt factory (SwitchingProvider), as Hilt would give. */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = requireActivity().defaultViewModelProviderFactory
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -62,13 +71,14 @@ class BelvaliaLoginFragment : Fragment(R.layout.fragment_belvalia_login) {
         }
 
         // The view lifecycle owner removes this observer when the view is destroyed, so returning
-        // from the back stack does not stack observers.
-        viewModel.loginResult.observe(viewLifecycleOwner) {
-            if (it is AppResult.Success) {
-
+        // from the back stack does not stack observers. A success closes the login sheet through
+        // the shared session view model; a failure shows a message.
+        viewModel.navigationEvent.observe(viewLifecycleOwner, EventObserver {
+            if (it is LoginResultEvent.Success) {
+                accountViewModel.getMutableLoginSuccessEvent().value = Event(Unit)
             } else {
-
+                Toast.makeText(requireContext(), R.string.login_fail_message, Toast.LENGTH_SHORT).show()
             }
-        }
+        })
     }
 }

@@ -11,7 +11,9 @@ import androidx.navigation.fragment.NavHostFragment;
 import app.data.TestStub;
 import com.belvalia.belvalia.MainActivity;
 import com.belvalia.belvalia.R;
+import com.facebook.FacebookSdk;
 import com.linecorp.linesdk.auth.LineLoginApi;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -32,11 +34,14 @@ public class LoginSheetTest {
         TestStub.url();
     }
 
-    /** Runs the main looper until the condition holds (network answers arrive on other threads). */
-    static void idleUntil(BooleanSupplier done) throws InterruptedException {
+    /**
+     * Runs the main looper, its clock moving on, until the condition holds (network answers arrive
+     * on other threads).
+     */
+    public static void idleUntil(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (done.getAsBoolean()) return;
             Thread.sleep(20);
         }
@@ -47,7 +52,14 @@ public class LoginSheetTest {
      * MainActivity started by its launcher with the login sheet shown over it, as the main graph's
      * belvalia://login destination shows it (the graph's start tab is another part's screen).
      */
-    static LoginMainDialog openSheet() {
+    public static LoginMainDialog openSheet() {
+        // What the Facebook SDK's init provider does in the app, from the manifest's app id.
+        if (!FacebookSdk.isInitialized()) {
+            FacebookSdk.setApplicationId("0");
+            FacebookSdk.setClientToken("0");
+            FacebookSdk.setAutoLogAppEventsEnabled(false);
+            FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
+        }
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         intent.setClassName(RuntimeEnvironment.getApplication(), MainActivity.class.getName());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
@@ -57,7 +69,7 @@ public class LoginSheetTest {
         return sheet;
     }
 
-    static NavHostFragment loginHost(LoginMainDialog sheet) {
+    public static NavHostFragment loginHost(LoginMainDialog sheet) {
         return (NavHostFragment) sheet.getChildFragmentManager().findFragmentById(R.id.navHostFragmentDialogLogin);
     }
 

@@ -197,6 +197,14 @@ class LoginViewModel(
         )
     }
 
+    /**
+     * Unlinks a provider from the account (DELETE /auth/{provider}); a failure posts UnbindFail.
+     * onFinished runs either way.
+     */
+    fun unlink(provider: AuthProvider, onFinished: () -> Unit) {
+        viewModelScope.launch(block = UnbindCoroutine(onFinished, provider, this))
+    }
+
     /** Logs in to a chosen account with its password (POST /auth/login); a failure posts LoginFail. */
     fun login(account: String, password: String) {
         viewModelScope.launch { LoginAccountContinuation(this@LoginViewModel, account, password)() }

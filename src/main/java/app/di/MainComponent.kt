@@ -98,6 +98,8 @@ class MainComponent(
             "app.classroom.FlowHolderViewModel" to 6,
             "com.belvalia.belvalia.ui.contentblock.ContentBlockViewModel" to 10,
             "account.AccountViewModel" to 15,
+            "com.belvalia.belvalia.ui.login.forgotlogin.ForgotPasswordViewModel" to 19,
+            "com.belvalia.belvalia.ui.login.forgotlogin.ForgotAccountViewModel" to 20,
             "app.login.LoginViewModel" to 21,
             "app.login.callbacks.LoginLinkState" to 23,
             "login.BindAccountViewModel" to 25,

@@ -37,8 +37,8 @@ import com.belvalia.belvalia.ui.contentblock.ContentBlockViewModel
 // import app.explore.ExploreViewModel
 // import app.explore.ShowcaseCourseStore
 // import fg.P_2
-// import com.belvalia.belvalia.ui.login.forgotlogin.ForgotAccountViewModel
-// import com.belvalia.belvalia.ui.login.forgotlogin.ForgotPasswordViewModel
+import com.belvalia.belvalia.ui.login.forgotlogin.ForgotAccountViewModel
+import com.belvalia.belvalia.ui.login.forgotlogin.ForgotPasswordViewModel
 // import intercom.IntercomLinkHandler
 import intercom.IntercomWrapper
 // import lecture.LectureViewModel
@@ -275,17 +275,13 @@ class SwitchingProvider(
             }
             */
 
-            /* 19: built when its view model compiles
             19 -> {
                 ForgotPasswordViewModel(component.oauthClient.get() as RepositoryHolder)
             }
-            */
 
-            /* 20: built when its view model compiles
             20 -> {
                 ForgotAccountViewModel(component.oauthClient.get() as RepositoryHolder)
             }
-            */
 
             21 -> {
                 LoginViewModel(

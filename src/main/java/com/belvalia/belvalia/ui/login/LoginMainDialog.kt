@@ -164,8 +164,11 @@ class LoginMainDialog : AppCompatDialogFragment() {
             viewLifecycleOwner,
             EventObserver {
                 dismissAllowingStateLoss()
-                // The deep link that asked for login is opened once the sheet is gone.
-                deeplinkViewModel.getAfterLoginDeeplinkUri()?.let { getNavController().navigate(it) }
+                // The deep link that asked for login is opened once the sheet is gone, when the
+                // main graph has a destination for it.
+                deeplinkViewModel.getAfterLoginDeeplinkUri()?.let { uri ->
+                    getNavController().takeIf { it.graph.hasDeepLink(uri) }?.navigate(uri)
+                }
             }
         )
 

@@ -111,6 +111,8 @@ class MainComponent(
             "app.classroom.ClassroomViewModel" to 7,
             "com.belvalia.belvalia.ui.contentblock.ContentBlockViewModel" to 10,
             "account.AccountViewModel" to 15,
+            "com.belvalia.belvalia.ui.login.forgotlogin.ForgotPasswordViewModel" to 19,
+            "com.belvalia.belvalia.ui.login.forgotlogin.ForgotAccountViewModel" to 20,
             "app.login.LoginViewModel" to 21,
             "app.explore.ExploreViewModel" to 18,
             "com.belvalia.belvalia.ui.weldelio.WeldeLioViewModel" to 13,

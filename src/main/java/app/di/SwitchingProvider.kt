@@ -39,8 +39,8 @@ import app.zentenia.CourseViewModel
 import app.explore.ExploreViewModel
 // import app.explore.ShowcaseCourseStore
 // import fg.P_2
-// import com.belvalia.belvalia.ui.login.forgotlogin.ForgotAccountViewModel
-// import com.belvalia.belvalia.ui.login.forgotlogin.ForgotPasswordViewModel
+import com.belvalia.belvalia.ui.login.forgotlogin.ForgotAccountViewModel
+import com.belvalia.belvalia.ui.login.forgotlogin.ForgotPasswordViewModel
 // import intercom.IntercomLinkHandler
 import intercom.IntercomWrapper
 import intercom.IntercomManager
@@ -270,17 +270,13 @@ class SwitchingProvider(
                 )
             }
 
-            /* 19: built when its view model compiles
             19 -> {
                 ForgotPasswordViewModel(component.oauthClient.get() as RepositoryHolder)
             }
-            */
 
-            /* 20: built when its view model compiles
             20 -> {
                 ForgotAccountViewModel(component.oauthClient.get() as RepositoryHolder)
             }
-            */
 
             21 -> {
                 LoginViewModel(

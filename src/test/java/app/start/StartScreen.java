@@ -43,14 +43,15 @@ public class StartScreen {
             Thread.sleep(50);
         }
         View root = activity.getWindow().getDecorView().getRootView();
-        StringBuilder text = new StringBuilder();
-        collectText(root, text);
-        System.out.println("screen of " + name + (link.isEmpty() ? "" : " (" + link + ")") + ":");
-        System.out.print(text);
         int width = root.getWidth() > 0 ? root.getWidth() : 1080;
         int height = root.getHeight() > 0 ? root.getHeight() : 1920;
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
+        // Collected after drawing: a Compose screen lays out its lazy lists when it is drawn.
+        StringBuilder text = new StringBuilder();
+        collectText(root, text);
+        System.out.println("screen of " + name + (link.isEmpty() ? "" : " (" + link + ")") + ":");
+        System.out.print(text);
         String png = System.getProperty(PNG, "start.png");
         try (OutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -68,11 +69,28 @@ public class StartScreen {
                 out.append(value).append('\n');
             }
         }
+        if (view instanceof androidx.compose.ui.platform.ViewRootForTest) {
+            // A Compose screen: the text of its semantics nodes, in tree order.
+            collectText(((androidx.compose.ui.platform.ViewRootForTest) view).getSemanticsOwner().getRootSemanticsNode(), out);
+        }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 collectText(group.getChildAt(i), out);
             }
+        }
+    }
+
+    private static void collectText(androidx.compose.ui.semantics.SemanticsNode node, StringBuilder out) {
+        java.util.List<?> text = node.getConfig().getOrElseNullable(
+                androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (text != null) {
+            for (Object line : text) {
+                out.append(line).append('\n');
+            }
+        }
+        for (androidx.compose.ui.semantics.SemanticsNode child : node.getChildren()) {
+            collectText(child, out);
         }
     }
 }

@@ -113,6 +113,7 @@ public final class StubServer {
         r.add("POST", "/api/users/me/notifications/read", this::readAllNotifications);
         r.add("POST", "/api/notifications/{notificationId}/read", this::readNotification);
         r.add("PUT", "/api/users/me/notifications/seen", this::seeNotifications);
+        CatalogueRoutes.register(r, s);
     }
 
     // ---------------------------------------------------------------- errors and auth

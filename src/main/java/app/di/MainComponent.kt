@@ -95,6 +95,7 @@ class MainComponent(
         @JvmField
         val viewModelIds: Map<String, Int> = linkedMapOf(
             "app.classroom.FlowHolderViewModel" to 6,
+            "collections.courses.CollectionsViewModel" to 8,
             "com.belvalia.belvalia.ui.contentblock.ContentBlockViewModel" to 10,
             "app.explore.ExploreViewModel" to 18,
             "app.login.callbacks.LoginLinkState" to 23,

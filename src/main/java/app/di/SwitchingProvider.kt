@@ -22,7 +22,7 @@ import app.login.callbacks.LoginLinkState
 // import app.classroom.ClassroomViewModel
 import app.classroom.FlowHolderViewModel
 // import classroom.Gate
-// import collections.courses.CollectionsViewModel
+import collections.courses.CollectionsViewModel
 import com.belvalia.belvalia.BelvaliaApp
 // import com.mixpanel.android.mpmetrics.F_2
 // import comment.CommentListViewModel
@@ -173,14 +173,12 @@ class SwitchingProvider(
             }
             */
 
-            /* 8: built when its view model compiles
             8 -> {
                 CollectionsViewModel(
                     component.courseRepository.get() as LearningRepository,
                     component.preferences.get() as UserRepository
                 )
             }
-            */
 
             /* 9: built when its view model compiles
             9 -> {

@@ -1,0 +1,72 @@
+package collections.courses;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.CheckBox;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import app.auth.AuthSessionManager;
+import app.data.TestStub;
+import app.di.AppComponent;
+import com.belvalia.belvalia.BelvaliaApp;
+import com.belvalia.belvalia.MainActivity;
+import com.belvalia.belvalia.R;
+import com.belvalia.belvalia.ui.collections.CollectionsFragment;
+import java.util.function.Supplier;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** J15: the signed-in user's bookmarked courses; unticking one removes it, the undo brings it back. */
+@RunWith(RobolectricTestRunner.class)
+public class CollectionsTest {
+    @BeforeClass
+    public static void startServer() {
+        TestStub.url();
+    }
+
+    private static void waitFor(Supplier<Boolean> done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.get() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    public void bookmarkRemovedAndRestored() throws Exception {
+        AppComponent component = (AppComponent) ((BelvaliaApp) RuntimeEnvironment.getApplication()).generatedComponent();
+        AuthSessionManager auth = (AuthSessionManager) component.getAuthManager().get();
+        TestStub.await(cont -> auth.loginWithCredentials("alice", "alice1234", cont));
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(RuntimeEnvironment.getApplication(), MainActivity.class.getName());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHostFragmentActivityMain);
+        host.getNavController().navigate(R.id.collectionsFragment);
+        ShadowLooper.idleMainLooper();
+        Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(shown instanceof CollectionsFragment);
+        CollectionsFragment fragment = (CollectionsFragment) shown;
+        RecyclerView list = fragment.binding.recyclerView;
+        list.layout(0, 0, 1080, 1920);
+        waitFor(() -> fragment.courseListPagingAdapter.getItemCount() == 1 && list.getChildCount() == 1);
+        com.belvalia.belvalia.data.apiresponses.CourseResponse course = fragment.courseListPagingAdapter.itemAt(0);
+        assertEquals("Sketch Every Day", course.getTitle());
+
+        ((CheckBox) list.getChildAt(0).findViewById(R.id.bookmark)).performClick();
+        waitFor(() -> fragment.courseListPagingAdapter.getItemCount() == 0);
+        assertEquals(0, fragment.courseListPagingAdapter.getItemCount());
+
+        // The snackbar's undo: the course is bookmarked again and the list shows it.
+        fragment.toggleBookmark(course, -1, false);
+        waitFor(() -> fragment.courseListPagingAdapter.getItemCount() == 1);
+        assertEquals(1, fragment.courseListPagingAdapter.getItemCount());
+    }
+}

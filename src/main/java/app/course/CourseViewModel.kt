@@ -7,12 +7,15 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
-import app.common.LazyInitializerLambda
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
 import app.explore.NavigationTargetFinder
-import app.repository.CourseRepository
-import app.repository.ProductRepository
+import app.repository.CourseFetchRepository
+import app.repository.LearningRepository as CourseRepository
+import app.repository.CourseRepository as ProductRepository
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.transformLatest
 
 class CourseViewModel(val courseRepository: CourseRepository, val productRepository: ProductRepository,val state: SavedStateHandle) : ViewModel() {
@@ -30,17 +33,21 @@ class CourseViewModel(val courseRepository: CourseRepository, val productReposit
     @OptIn(ExperimentalCoroutinesApi::class)
     val titleState: Flow<PagingData<Any>> =
         state.getLiveData<String>("uniqueName").asFlow ().transformLatest<String, PagingData<Any>> {
-            CourseSuspendLambda(0, this@CourseViewModel).invoke(this, it)
+            // initialLoadSize equals pageSize, so the first load fetches one page of 24 rather
+            // than the library's larger default. The next page is requested within 5 items of the
+            // end.
+            emitAll(Pager(
+                config = PagingConfig(pageSize = 24, prefetchDistance = 5, initialLoadSize = 24),
+                pagingSourceFactory = CourseFetchRepository(productRepository, it, 1)
+            ).flow as Flow<PagingData<Any>>)
         }.cachedIn(viewModelScope)
-
-    val hello by lazy(LazyInitializerLambda(2, this))
 
     suspend fun getCategoryTitle(context: Context,categoryUniqueName:String): String {
 
         // Any failure of the local lookup or getString falls back to the repository. A null
         // category from the repository gives "".
         return runCatching { context.getString(NavigationTargetFinder.findByUniqueName(categoryUniqueName).titleRes) }.getOrElse {
-            jg.c_2.a.f(it, "category not found: $categoryUniqueName")
+            timber.log.Timber.w(it, "category not found: $categoryUniqueName")
             courseRepository.fetchCategory(categoryUniqueName)?.title ?: ""
         }
     }

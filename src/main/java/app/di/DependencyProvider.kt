@@ -21,6 +21,8 @@ import app.navigation3.UrlOpener
 import app.api.HomepageApi
 import app.api.ProductSearchApi
 import app.repository.SyncRepository
+import app.api.InteractionApi
+import app.repository.CourseRepository
 import app.repository.PurchaseRepository
 import app.repository.RepositoryHolder
 import app.repository.SearchHistoryStore
@@ -132,6 +134,15 @@ class DependencyProvider(
                 DataModule.provideApi(component.retrofit.get() as Retrofit, CommentApi::class.java),
                 DataModule.provideApi(component.retrofit.get() as Retrofit, FeedbackApi::class.java),
                 DataModule.provideApi(component.retrofit.get() as Retrofit, UserApi::class.java),
+                component.sessionManager.get() as TokenStore
+            )
+
+            // The product search (category lists, search) and its interactions.
+            22 -> CourseRepository(
+                DataModule.provideApi(component.retrofit.get() as Retrofit, CourseApi2::class.java),
+                DataModule.provideApi(component.retrofit.get() as Retrofit, ProductSearchApi::class.java),
+                DataModule.provideApi(component.retrofit.get() as Retrofit, InteractionApi::class.java),
+                component.configRepository.get() as BelvaliaDatabase,
                 component.sessionManager.get() as TokenStore
             )
 

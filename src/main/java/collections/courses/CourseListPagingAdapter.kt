@@ -34,7 +34,7 @@ class CourseListPagingAdapter(
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val course = getItem(position) ?: return
-        val bookmarked = bookmarkStates[course.id] ?: true
+        val bookmarked = bookmarkStates[course.id] ?: course.bookmarked
         holder.title.text = course.title
         holder.itemView.setOnClickListener { onCourseClick(course) }
         holder.bookmark.setOnCheckedChangeListener(null)

@@ -6,6 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.createSavedStateHandle
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -15,39 +18,47 @@ import app.analytics2.AnalyticsTracker
 import app.auth.TokenStore
 import app.course.CategoryFragmentArgs
 import app.course.CourseViewModel
-import app.course.ForwardingObserver
+import app.di.AppComponent
+import app.explore.WeldeLioAction
+import app.repository.CourseRepository as ProductRepository
+import app.repository.LearningRepository
+import collections.courses.CourseListPagingAdapter as CourseAdapter
+import com.belvalia.belvalia.BelvaliaApp
 import com.belvalia.belvalia.R
+import com.belvalia.belvalia.data.apiresponses.CourseResponse
 import com.belvalia.belvalia.databinding.FragmentCategoryBinding
-import app.course2.CourseAdapter
-import dagger.hilt.android.AndroidEntryPoint
-import dispatch.CategoryClickListener
-import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import loading.LoadingAdapter
-import widget.onReduceVerticalOverScroll
 
-@AndroidEntryPoint
+/**
+ * A category's courses (the arguments uniqueName and subcategoryUniqueName), paged 24 at a time,
+ * with pull-to-refresh and the bookmark toggle; a course opens its intro.
+ */
 class CategoryFragment : Fragment(R.layout.fragment_category) {
 
-    @Inject
-    lateinit var sessionManager: TokenStore
+    private val component get() = (requireActivity().application as BelvaliaApp).generatedComponent() as AppComponent
 
-    @Inject
-    lateinit var analyticsTracker: AnalyticsTracker
+    val sessionManager: TokenStore get() = component.sessionManager.get() as TokenStore
+
+    val analyticsTracker: AnalyticsTracker get() = component.analyticsManager.get() as AnalyticsTracker
 
     /**
      * Null until the view is built; the ?. calls do nothing while it is null.
      */
     private var adapter: CourseAdapter? = null
 
-    @Inject
-    lateinit var loadingAdapter: LoadingAdapter
-
     private val sharedViewModel: CategoryFragmentArgs by navArgs()
     private lateinit var binding: FragmentCategoryBinding
 
-    private val viewModel: CourseViewModel by viewModels()
+    // Built from the app's singletons, with this fragment's arguments as its saved state.
+    private val viewModel: CourseViewModel by viewModels {
+        viewModelFactory {
+            initializer {
+                CourseViewModel(component.courseRepository.get() as LearningRepository,
+                    component.lectureRepository.get() as ProductRepository, createSavedStateHandle())
+            }
+        }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentCategoryBinding.inflate(inflater, container, false)
@@ -57,32 +68,14 @@ class CategoryFragment : Fragment(R.layout.fragment_category) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding.toolbar) {
-            // Plain launch on the view scope keeps the title in sync until the view is destroyed,
-            // not just while started.
-            viewLifecycleOwner.lifecycleScope.launch { viewModel.categoryTitle.collect { title = it } }
+            // The title is set once it is read (the category table, else the server); the view
+            // scope drops it when the view is destroyed first.
+            viewLifecycleOwner.lifecycleScope.launch { title = viewModel.getCategoryTitle(requireContext(), sharedViewModel.uniqueName) }
             setNavigationOnClickListener { findNavController().navigateUp() }
             setOnMenuItemClickListener {
                 when (it.itemId) {
-                    R.id.search -> {
-                        // Search and filter both need a login; otherwise the user is sent to the
-                        // login screen instead.
-                        if (sessionManager.isLogin()) {
-                            // The search destination takes the category id as a String, so it is
-                            // converted here.
-                            findNavController().navigate(CategoryFragmentDirections.fromCategoryToCourseSearch(sharedViewModel.categoryId.toString(), sharedViewModel.isBought))
-                        } else {
-                            findNavController().navigate(CategoryFragmentDirections.fromCategoryToLogin())
-                        }
-                    }
                     R.id.refresh -> {
                         adapter?.refresh()
-                    }
-                    R.id.filter -> {
-                        if (sessionManager.isLogin()) {
-                            findNavController().navigate(CategoryFragmentDirections.fromCategoryToCourseFilter(sharedViewModel.categoryId))
-                        } else {
-                            findNavController().navigate(CategoryFragmentDirections.fromCategoryToLogin())
-                        }
                     }
                 }
                 // Always reports the click handled, even for ids not matched above.
@@ -90,30 +83,46 @@ class CategoryFragment : Fragment(R.layout.fragment_category) {
             }
         }
 
-        adapter = CourseAdapter(
-            clickListener = CategoryClickListener(this),
-            sessionManager = sessionManager,
-        )
+        adapter = CourseAdapter(::openCourse, ::toggleBookmark)
         with(binding.recyclerView) {
             // The !! cannot fail because the adapter was assigned just above. Change animations
             // are off so rebinding an item does not flash.
-            this.adapter = this@CategoryFragment.adapter!!.withLoadStateFooter(loadingAdapter)
+            this.adapter = this@CategoryFragment.adapter!!
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         }
 
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted { viewModel.courseList(sharedViewModel.categoryId, sharedViewModel.isBought) }
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            // Only the refresh state drives the spinner; append loading is left to the footer
-            // adapter.
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Only the refresh state drives the spinner.
             adapter!!.loadStateFlow.collectLatest { binding.swipeRefresh.isRefreshing = it.refresh is LoadState.Loading }
         }
         with(binding.swipeRefresh) {
             setOnRefreshListener { adapter?.refresh() }
-            onReduceVerticalOverScroll()
         }
-        viewModel.courses.observe(viewLifecycleOwner, ForwardingObserver(0, { adapter?.submitData(viewLifecycleOwner.lifecycle, it) }, false))
-        // Each new emission also scrolls back to the top, so a reloaded list starts at the first
-        // item.
-        viewModel.courses.observe(viewLifecycleOwner) { binding.recyclerView.scrollToPosition(0) }
+        viewLifecycleOwner.lifecycleScope.launch {
+            @Suppress("UNCHECKED_CAST")
+            viewModel.titleState.collectLatest { adapter?.submitData(it as androidx.paging.PagingData<CourseResponse>) }
+        }
+    }
+
+    fun openCourse(course: CourseResponse) {
+        analyticsTracker.sendCourseLocationEvent(course, "category")
+        findNavController().navigate(WeldeLioAction(course.id, course.title, course.coverImageUrl, "", false))
+    }
+
+    /** Bookmarking needs a login; the row's state flips at once and the course API is called. */
+    fun toggleBookmark(course: CourseResponse, position: Int, bookmarked: Boolean) {
+        if (!sessionManager.isLoggedIn()) {
+            findNavController().navigate(R.id.action_to_Login)
+            return
+        }
+        adapter?.bookmarkStates?.set(course.id, !bookmarked)
+        viewLifecycleOwner.lifecycleScope.launch {
+            val api = (component.courseRepository.get() as LearningRepository).courseApi
+            val ok = runCatching { if (bookmarked) api.unbookmarkCourse(course.id) else api.bookmarkCourse(course.id) }.getOrNull()?.isSuccessful == true
+            if (!ok) {
+                adapter?.bookmarkStates?.set(course.id, bookmarked)
+                if (position >= 0) adapter?.notifyItemChanged(position)
+            }
+        }
     }
 }

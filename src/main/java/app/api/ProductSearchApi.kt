@@ -27,6 +27,14 @@ interface ProductSearchApi {
     @POST("/api/deeplink/products")
     suspend fun getProductsDeeplink(@Body body: GetProductsDeeplinkBody): GetProductsDeeplinkResponse
 
+    /** One page of course results: offset is the page index from 0, limit the page size. */
+    @GET("/api/products/search")
+    suspend fun search(
+        @retrofit2.http.Query("query") query: String,
+        @retrofit2.http.Query("offset") offset: Int,
+        @retrofit2.http.Query("limit") limit: Int
+    ): Response<SearchResponse>
+
     @GET("/api/products/explore")
     suspend fun exploreProducts(@QueryMap options: Map<String, String>): Response<ExploreResponse>
 

@@ -21,6 +21,7 @@ import app.navigation3.UrlOpener
 import app.api.HomepageApi
 import app.api.ProductSearchApi
 import app.repository.SyncRepository
+import app.repository.SearchRecorder
 import app.api.InteractionApi
 import app.repository.CourseRepository
 import app.repository.PurchaseRepository
@@ -147,6 +148,12 @@ class DependencyProvider(
             )
 
             25 -> PurchaseRepository(AppComponent.provideUserApi(component))
+
+            // The search keywords posted as interactions.
+            37 -> SearchRecorder(
+                DataModule.provideApi(component.retrofit.get() as Retrofit, InteractionApi::class.java),
+                component.configRepository.get() as BelvaliaDatabase
+            )
 
             // The homepage sections: synced from the API into the database and prefs, read by the explore tab.
             34 -> SyncRepository(

@@ -99,6 +99,7 @@ class MainComponent(
             "com.belvalia.belvalia.ui.contentblock.ContentBlockViewModel" to 10,
             "app.explore.ExploreViewModel" to 18,
             "app.login.callbacks.LoginLinkState" to 23,
+            "app.search.ui.SearchViewModel" to 37,
             "app.auth.signup.LoginViewModel" to 40,
         )
 

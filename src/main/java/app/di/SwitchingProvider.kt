@@ -49,19 +49,19 @@ import app.tracking.LogTrackingHelper
 // import app.navigation.NotificationViewModel
 // import com.belvalia.belvalia.ui.purchase.PurchaseViewModel
 // import app.register.ui.RegisterViewModel
-// import repository.CourseRepository
+import app.repository.CourseRepository
 import app.repository.LearningRepository
 import app.repository.NotificationCountRepository
 import app.repository.PurchaseRepository
 import app.repository.RepositoryHolder
 import app.repository.SearchHistoryStore
-// import app.repository.SearchRecorder
+import app.repository.SearchRecorder
 import app.repository.SyncRepository
 import app.repository.UserRepository
 // import review.CourseReviewsViewModel
 // import app.compose2.ReportReviewViewModel
 // import com.belvalia.belvalia.ui.review.ReviewViewModel
-// import app.search.ui.SearchViewModel
+import app.search.ui.SearchViewModel
 import app.auth.AuthSessionManager
 import app.auth.TokenStore
 // import settings.SettingsViewModel
@@ -433,7 +433,6 @@ class SwitchingProvider(
             }
             */
 
-            /* 37: built when its view model compiles
             37 -> {
                 SearchViewModel(
                     component.lectureRepository.get() as CourseRepository,
@@ -445,7 +444,6 @@ class SwitchingProvider(
                     component.analyticsManager.get() as AnalyticsTracker
                 )
             }
-            */
 
             /* 38: built when its view model compiles
             38 -> {

@@ -12,7 +12,7 @@ import timber.log.Timber
  * Records the user's search queries to the interaction API.
  * Failures are logged and otherwise ignored.
  */
-internal class SearchRecorder(
+class SearchRecorder(
     private val searchApi: InteractionApi,
     private val database: BelvaliaDatabase
 ) {

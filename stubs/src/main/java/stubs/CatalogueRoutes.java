@@ -77,9 +77,15 @@ final class CatalogueRoutes {
         }
     }
 
-    /** One page of the list: page counts from 1 and limit is at most 100 (24 when absent). */
+    /** The page asked for: page counts from 1, or offset (the app's search) from 0. */
+    private static int pageNumber(Req req) {
+        return req.query("page") == null && req.query("offset") != null
+                ? number(req, "offset", 0, 0, Integer.MAX_VALUE) + 1 : number(req, "page", 1, 1, Integer.MAX_VALUE);
+    }
+
+    /** One page of the list: see pageNumber; limit is at most 100 (24 when absent). */
     private static <T> List<T> page(List<T> all, Req req) {
-        int page = number(req, "page", 1, 1, Integer.MAX_VALUE), limit = number(req, "limit", 24, 1, 100);
+        int page = pageNumber(req), limit = number(req, "limit", 24, 1, 100);
         int from = (int) Math.min(all.size(), (long) (page - 1) * limit);
         return all.subList(from, Math.min(all.size(), from + limit));
     }
@@ -97,7 +103,7 @@ final class CatalogueRoutes {
         synchronized (s) {
             User me = viewer(req);
             List<Map<String, Object>> all = matching(req);
-            return obj("_metadata", obj("page", number(req, "page", 1, 1, Integer.MAX_VALUE), "count", all.size()),
+            return obj("_metadata", obj("page", pageNumber(req), "count", all.size()),
                     "data", obj("courseData", obj("productCount", all.size(),
                             "products", page(all, req).stream().map(c -> s.course(c, me)).toList())));
         }

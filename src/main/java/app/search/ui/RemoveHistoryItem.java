@@ -1,8 +1,7 @@
 package app.search.ui;
 
-import j$.util.Collection$_EL;
 
-import app.analytics2.NoteTabTrackingLambda;
+import com.belvalia.belvalia.data.apiresponses.autocomplete.MyHistory;
 import app.db.entity.UserInfo;
 import app.repository.SearchHistoryStore;
 import kotlin.Unit;
@@ -45,19 +44,20 @@ public final class RemoveHistoryItem extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        UserInfo userInfo = (UserInfo) this.viewModel.searchQuery.getValue();
+        UserInfo userInfo = (UserInfo) this.viewModel.getSearchQuery().getValue();
         String str = userInfo != null ? userInfo.getId() : null;
         // A missing user or a null id both fall back to the fixed visitor key.
         if (str == null) {
             str = "VISITOR_HISTORY_ID";
         }
-        SearchHistoryStore searchHistoryStore = this.viewModel.sharedPreferenceRepository;
+        SearchHistoryStore searchHistoryStore = this.viewModel.getSharedPreferenceRepository();
         // Edits a mutable copy and writes the whole list back. The history is saved again even
         // when nothing matched.
-        ArrayList arrayList = CollectionsKt.toMutableList(searchHistoryStore.getSearchHistory());
+        ArrayList arrayList = new ArrayList(searchHistoryStore.getSearchHistory());
         // Every entry the predicate accepts for this key and item id is removed, so duplicates are
         // removed too.
-        Collection$_EL.removeIf(arrayList, new FilterPredicate(new NoteTabTrackingLambda(str, this.itemId, 6), 0));
+        final String userId = str;
+        arrayList.removeIf(entry -> userId.equals(((MyHistory) entry).getUserId()) && this.itemId.equals(((MyHistory) entry).getKeyword()));
         searchHistoryStore.saveSearchHistory(arrayList);
         return Unit.INSTANCE;
     }

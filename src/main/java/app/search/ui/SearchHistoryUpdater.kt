@@ -1,6 +1,5 @@
 package app.search.ui
 
-import app.ui.compose.ValueApplier
 import com.belvalia.belvalia.data.apiresponses.autocomplete.MyHistory
 
 internal suspend fun SearchViewModel.updateSearchHistory(keyword: String) {
@@ -9,21 +8,17 @@ internal suspend fun SearchViewModel.updateSearchHistory(keyword: String) {
     val userId = (searchQuery.value?.id
         ?: "VISITOR_HISTORY_ID")
     val prefs = sharedPreferenceRepository
-    val history = prefs.loadSearchHistory().toMutableList()
+    val history = prefs.getSearchHistory().toMutableList()
     val userEntries = history
         .filterTo(ArrayList()) { entry -> entry.userId == userId }
     // The new keyword first, followed by the user's earlier entries, three at most
     val latest = listOf(MyHistory(userId, keyword))
         .plus(userEntries)
         .take(3)
-    history
-        .removeIf(FilterPredicate(ValueApplier(
-            userId,
-            9
-        ), 1))
+    history.removeIf { entry -> entry.userId == userId }
     // The trimmed list is appended after the removeIf step, so it lands after entries left in
     // place.
     history
         .addAll(latest)
-    prefs.saveSearchHistory(history)
+    prefs.saveSearchHistory(ArrayList(history))
 }

@@ -3,11 +3,14 @@ package app.search.ui
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
-import app.analytics2.AnalyticsEvent
+import androidx.lifecycle.asFlow
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.cachedIn
 import app.analytics2.AnalyticsTracker
-import app.analytics2.SearchEventParams
+import app.analytics2.CourseEvent
 import app.auth.TokenStore
-import app.search.ui.StringCallbackAction
+import app.db.entity.UserInfo
 import course2.CourseSummary
 import app.repository.CourseRepository
 import app.repository.LearningRepository
@@ -16,8 +19,7 @@ import app.repository.SearchRecorder
 import app.repository.UserRepository
 import app.search.model.SearchSectionType
 import com.belvalia.belvalia.data.apiresponses.autocomplete.MyAutocompleteProduct
-import kotlinx.collections.immutable.ImmutableList
-import kotlinx.collections.immutable.persistentListOf
+import com.belvalia.belvalia.data.apiresponses.autocomplete.MyHistory
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -32,19 +34,20 @@ import timber.log.Timber
  * observer and the loaders, so state begins filling as soon as the ViewModel is created.
  */
 class SearchViewModel(
-    private val productRepository: CourseRepository,
-    private val sharedPreferenceRepository: SearchHistoryStore,
+    val productRepository: CourseRepository,
+    val sharedPreferenceRepository: SearchHistoryStore,
     private val courseRepository: LearningRepository,
     private val sessionManager: TokenStore,
-    private val userInfoRepository: UserRepository,
-    private val misoRepository: SearchRecorder,
+    val userInfoRepository: UserRepository,
+    val misoRepository: SearchRecorder,
     val analyticsManager: AnalyticsTracker
 ) : ViewModel() {
 
     var searchJob: Job? = null
 
-    private val _searchQuery = MutableStateFlow<String?>(null)
-    val searchQuery: StateFlow<String?> = _searchQuery
+    // The signed-in user (null for a visitor): the history is kept under its id.
+    private val _searchQuery = MutableStateFlow<UserInfo?>(null)
+    val searchQuery: StateFlow<UserInfo?> = _searchQuery
 
     private val _page = MutableStateFlow(SearchUiState.None)
     val page: StateFlow<SearchUiState> = _page
@@ -52,28 +55,32 @@ class SearchViewModel(
     private val _status = MutableStateFlow(SearchStatus.Idle)
     val status: StateFlow<SearchStatus> = _status
 
-    private val _recommendedCourses = MutableStateFlow<ImmutableList<CourseSummary>>(persistentListOf())
-    val recommendedCourses: StateFlow<ImmutableList<CourseSummary>> = _recommendedCourses
+    private val _recommendedCourses = MutableStateFlow<List<CourseSummary>>(emptyList())
+    val recommendedCourses: StateFlow<List<CourseSummary>> = _recommendedCourses
 
-    private val _popularCourses = MutableStateFlow<ImmutableList<CourseSummary>>(persistentListOf())
-    val popularCourses: StateFlow<ImmutableList<CourseSummary>> = _popularCourses
+    private val _popularCourses = MutableStateFlow<List<CourseSummary>>(emptyList())
+    val popularCourses: StateFlow<List<CourseSummary>> = _popularCourses
 
-    private val _searchCourses = MutableStateFlow<ImmutableList<CourseSummary>>(persistentListOf())
-    val searchCourses: StateFlow<ImmutableList<CourseSummary>> = _searchCourses
+    private val _searchCourses = MutableStateFlow<List<CourseSummary>>(emptyList())
+    val searchCourses: StateFlow<List<CourseSummary>> = _searchCourses
 
     /**
      * Re-emits whenever either list changes. Both sources are StateFlows, so a first value is
      * ready at once, without waiting for a search.
      */
-    val combinedCourses = combine(popularCourses, searchCourses, CombineCourseResults(3, null))
+    val combinedCourses = combine(popularCourses, searchCourses) { popular, found -> found.ifEmpty { popular } }
 
-    private val _suggestions = MutableStateFlow<ImmutableList<MyAutocompleteProduct>>(persistentListOf())
-    val suggestions: StateFlow<ImmutableList<MyAutocompleteProduct>> = _suggestions
+    private val _suggestions = MutableStateFlow<List<MyAutocompleteProduct>>(emptyList())
+    val suggestions: StateFlow<List<MyAutocompleteProduct>> = _suggestions
 
     private val _keyword = MutableStateFlow("")
     val keyword: StateFlow<String> = _keyword
 
-    var searchResults: Flow<PagingData<CourseSummary>> = flowOf(PagingData.empty())
+    var searchResults: Flow<PagingData<Any>> = flowOf(PagingData.empty())
+
+    /** The stored history of the current user (or visitor), newest first. */
+    private val _history = MutableStateFlow<List<String>>(emptyList())
+    val history: StateFlow<List<String>> = _history
 
     /**
      * Writers always swap in a new map instead of changing this one in place. StateFlow only emits
@@ -90,15 +97,12 @@ class SearchViewModel(
      * loader failing does not cancel its siblings.
      */
     init {
-        viewModelScope.launch(block = ObserveKeywordTask(this, null))
-
         setPage(SearchUiState.InitialPage)
 
-        viewModelScope.launch(block = LoadSearchHistoryTask(this, null))
-        viewModelScope.launch(block = LoadPopularKeywordsTask(this, null))
-        viewModelScope.launch(block = LoadRecommendedCoursesTask(this, null))
-        viewModelScope.launch(block = LoadCourseMapTask(this, null))
-        viewModelScope.launch(block = ObserveLoginTask(this, null))
+        viewModelScope.launch {
+            userInfoRepository.observeUserInfo().asFlow().collect { _searchQuery.value = it; loadHistory() }
+        }
+        viewModelScope.launch { loadHistory() }
     }
 
     fun setPage(event: SearchUiState) {
@@ -116,25 +120,55 @@ class SearchViewModel(
         // runCatching only catches an exception thrown by launch itself. Failures inside
         // SearchCoursesTask are not caught here.
         kotlin.runCatching {
-            viewModelScope.launch(block = SearchCoursesTask(this, query, null))
+            searchResults = Pager(PagingConfig(pageSize = 24, prefetchDistance = 5, initialLoadSize = 24)) {
+                SearchResultsSource(productRepository.searchApi, query)
+            }.flow.cachedIn(viewModelScope)
         }.onFailure { Timber.e(it) }
 
         // Saving runs alongside the search, not after it, so the keyword is stored even if the
         // search fails.
-        viewModelScope.launch(block = SaveSearchKeywordTask(this, query, null))
+        viewModelScope.launch {
+            updateSearchHistory(query)
+            loadHistory()
+            saveSearchTerm(query)
+        }
+    }
+
+    /** Reads the stored history of the current user (or visitor). */
+    fun loadHistory() {
+        val userId = searchQuery.value?.id ?: MyHistory.VISITOR_HISTORY_ID
+        _history.value = sharedPreferenceRepository.getSearchHistory().filter { it.userId == userId }.map { it.keyword }
+    }
+
+    /** The keyword typed so far: autocomplete suggestions (none for an empty keyword). */
+    fun autocomplete(keyword: String) {
+        if (keyword.isBlank()) {
+            _suggestions.value = emptyList()
+            return
+        }
+        viewModelScope.launch {
+            runCatching { productRepository.searchApi.autocompleteProducts(mapOf("keyword" to keyword)).body() }
+                .onFailure { Timber.e(it) }
+                .getOrNull()?.let { response ->
+                    _suggestions.value = response.suggestedQueries.orEmpty().mapNotNull { it.text }.map { MyAutocompleteProduct(title = it) }
+                }
+        }
+    }
+
+    /** Removes one keyword from the current user's (or visitor's) history. */
+    fun removeHistory(keyword: String) {
+        viewModelScope.launch(block = RemoveHistoryItem(this, keyword, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 
     fun trackSearchEvent(from: String?, word: String) {
-        analyticsManager.logEvent(
-            AnalyticsEvent.SEARCH_COURSE_QA_HINT,
-            SearchEventParams(from, word, 2)
-        )
+        analyticsManager.logEvent(CourseEvent.CLICK_SEARCH_HINT) {
+            params["source"] = from
+            params["word"] = word
+        }
     }
 
     fun trackKeyword(query: String) {
-        val event = AnalyticsEvent.SEARCH
-        // The same event goes through both logEvent and sendEvent, each with its own action.
-        analyticsManager.logEvent(event, StringCallbackAction(query, 5))
-        analyticsManager.sendEvent(event, StringCallbackAction(query, 7))
+        // The search goes to the analytics SDKs with its keyword.
+        analyticsManager.logEvent(CourseEvent.SEARCH) { params["keyword"] = query }
     }
 }

@@ -57,6 +57,7 @@ class ExploreFragment : Fragment(R.layout.compose_view) {
                     },
                     onCategoryClick = { findNavController().navigate(app.explore.NavigateToCategoryAction(it.uniqueName, null)) },
                     onLinkClick = { exploreViewModel.openUri(requireContext(), it) },
+                    onSearchClick = { findNavController().navigate(R.id.searchFragment) },
                 )
             }
         }

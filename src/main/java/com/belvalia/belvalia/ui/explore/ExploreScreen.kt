@@ -27,7 +27,7 @@ import com.belvalia.belvalia.R
 import course2.CourseSummary
 
 /**
- * The explore tab's sections in their on-screen order: banners, continue, popular (with "more"),
+ * The explore tab's sections in their on-screen order, under the search entry: banners, continue, popular (with "more"),
  * latest, staff picks, recommended courses (with "more"), recommended articles, live events and
  * the categories. A section without data is left out.
  */
@@ -38,6 +38,7 @@ fun ExploreScreen(
     onMoreClick: (popular: Boolean) -> Unit,
     onCategoryClick: (CategoryEntity) -> Unit,
     onLinkClick: (Uri) -> Unit,
+    onSearchClick: () -> Unit = {},
 ) {
     val banners by viewModel.bannerList.observeAsState(emptyList())
     val continueCourses by viewModel.recentlyViewedCourses.observeAsState(emptyList())
@@ -49,6 +50,9 @@ fun ExploreScreen(
     val lives by viewModel.liveEvents.observeAsState(emptyList())
     val categories by viewModel.categories.observeAsState(emptyList())
     LazyColumn(modifier = Modifier.fillMaxSize()) {
+        item {
+            Text(stringResource(R.string.explore_search), modifier = Modifier.fillMaxWidth().clickable { onSearchClick() }.padding(16.dp))
+        }
         if (banners.isNotEmpty()) item {
             Section(stringResource(R.string.explore_banners)) {
                 CardRow(banners.map { it.name.orEmpty() }) { i -> banners[i].actionUrl?.let { onLinkClick(Uri.parse(it)) } }

@@ -6,12 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import app.search.ui.SearchContent
+import androidx.navigation.fragment.findNavController
+import app.search.ui.NavigateToWeldeLio
 import com.belvalia.belvalia.R
 import com.belvalia.belvalia.databinding.ComposeViewBinding
-import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import theme.AppTheme
 
-@AndroidEntryPoint
 class SearchFragment : Fragment(R.layout.compose_view) {
 
     /**
@@ -19,7 +20,9 @@ class SearchFragment : Fragment(R.layout.compose_view) {
      * requireParentFragment() throws if this fragment is not hosted inside another fragment.
      */
     private val viewModel: app.search.ui.SearchViewModel by viewModels(
-        ownerProducer = { requireParentFragment() }
+        ownerProducer = { requireParentFragment() },
+        // The activity's Hilt factory (MainComponent and SwitchingProvider, case 37).
+        factoryProducer = { DefaultViewModelFactories.getActivityFactory(requireActivity(), defaultViewModelProviderFactory) }
     )
 
     private lateinit var binding: ComposeViewBinding
@@ -34,7 +37,11 @@ class SearchFragment : Fragment(R.layout.compose_view) {
         super.onViewCreated(view, savedInstanceState)
         // Content is set here because binding is only assigned in onCreateView, which runs first.
         binding.composeView.setContent {
-            SearchContent(viewModel)
+            AppTheme(false) {
+                SearchScreen(viewModel) { course ->
+                    findNavController().navigate(NavigateToWeldeLio(course.id, course.title, course.coverImageUrl, "", false))
+                }
+            }
         }
     }
 }

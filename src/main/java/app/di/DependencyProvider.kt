@@ -25,6 +25,9 @@ import app.api.ProductSearchApi
 import app.repository.SyncRepository
 import app.notification.NotificationChannelManager
 import io.noties.markwon.Markwon
+import app.repository.SearchRecorder
+import app.api.InteractionApi
+import app.repository.CourseRepository
 import app.repository.PurchaseRepository
 import app.repository.RepositoryHolder
 import app.repository.SearchHistoryStore
@@ -148,7 +151,22 @@ class DependencyProvider(
             // The markdown renderer of the notification list and the course page.
             21 -> Markwon.create(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule))
 
+            // The product search (category lists, search) and its interactions.
+            22 -> CourseRepository(
+                DataModule.provideApi(component.retrofit.get() as Retrofit, CourseApi2::class.java),
+                DataModule.provideApi(component.retrofit.get() as Retrofit, ProductSearchApi::class.java),
+                DataModule.provideApi(component.retrofit.get() as Retrofit, InteractionApi::class.java),
+                component.configRepository.get() as BelvaliaDatabase,
+                component.sessionManager.get() as TokenStore
+            )
+
             25 -> PurchaseRepository(AppComponent.provideUserApi(component))
+
+            // The search keywords posted as interactions.
+            37 -> SearchRecorder(
+                DataModule.provideApi(component.retrofit.get() as Retrofit, InteractionApi::class.java),
+                component.configRepository.get() as BelvaliaDatabase
+            )
 
             // The homepage sections: synced from the API into the database and prefs, read by the explore tab.
             34 -> SyncRepository(

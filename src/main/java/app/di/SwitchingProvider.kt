@@ -23,7 +23,7 @@ import com.belvalia.belvalia.ui.checkout.CheckoutViewModel as CheckoutViewModel2
 import app.classroom.ClassroomViewModel
 import app.classroom.FlowHolderViewModel
 // import classroom.Gate
-// import collections.courses.CollectionsViewModel
+import collections.courses.CollectionsViewModel
 import com.belvalia.belvalia.BelvaliaApp
 // import com.mixpanel.android.mpmetrics.F_2
 // import comment.CommentListViewModel
@@ -54,19 +54,19 @@ import app.login.LoginViewModel
 import com.belvalia.belvalia.ui.purchase.PurchaseViewModel
 import app.navigation.NotificationViewModel
 // import app.register.ui.RegisterViewModel
-// import repository.CourseRepository
+import app.repository.CourseRepository
 import app.repository.LearningRepository
 import app.repository.NotificationCountRepository
 import app.repository.PurchaseRepository
 import app.repository.RepositoryHolder
 import app.repository.SearchHistoryStore
-// import app.repository.SearchRecorder
+import app.repository.SearchRecorder
 import app.repository.SyncRepository
 import app.repository.UserRepository
 // import review.CourseReviewsViewModel
 // import app.compose2.ReportReviewViewModel
 // import com.belvalia.belvalia.ui.review.ReviewViewModel
-// import app.search.ui.SearchViewModel
+import app.search.ui.SearchViewModel
 import app.auth.AuthSessionManager
 import app.auth.TokenStore
 // import settings.SettingsViewModel
@@ -170,14 +170,12 @@ class SwitchingProvider(
                 )
             }
 
-            /* 8: built when its view model compiles
             8 -> {
                 CollectionsViewModel(
                     component.courseRepository.get() as LearningRepository,
                     component.preferences.get() as UserRepository
                 )
             }
-            */
 
             /* 9: built when its view model compiles
             9 -> {
@@ -416,7 +414,6 @@ class SwitchingProvider(
             }
             */
 
-            /* 37: built when its view model compiles
             37 -> {
                 SearchViewModel(
                     component.lectureRepository.get() as CourseRepository,
@@ -428,7 +425,6 @@ class SwitchingProvider(
                     component.analyticsManager.get() as AnalyticsTracker
                 )
             }
-            */
 
             /* 38: built when its view model compiles
             38 -> {

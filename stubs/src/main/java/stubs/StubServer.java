@@ -117,6 +117,7 @@ public final class StubServer {
         new PageRoutes(s, this::me, this::optionalMe).register(r); // course page
         new ClassroomRoutes(state).register(r);
         LearnRoutes.register(r, s);
+        CatalogueRoutes.register(r, s);
     }
 
     // ---------------------------------------------------------------- errors and auth

@@ -94,6 +94,7 @@ class MainComponent(
          */
         @JvmField
         val viewModelIds: Map<String, Int> = linkedMapOf(
+            "announcement.CourseSearchViewModel" to 2,
             "app.classroom.FlowHolderViewModel" to 6,
             "com.belvalia.belvalia.ui.contentblock.ContentBlockViewModel" to 10,
             "com.belvalia.belvalia.ui.weldelio.WeldeLioViewModel" to 13,

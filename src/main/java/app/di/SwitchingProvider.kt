@@ -5,7 +5,7 @@ package app.di
 import app.analytics2.AnalyticsTracker
 import android.content.Context
 // import announcement.AnnouncementViewModel
-// import announcement.CourseSearchViewModel
+import announcement.CourseSearchViewModel
 import app.api.VersionApi
 import app.auth.signup.LoginViewModel as SessionViewModel
 // import app.login.callbacks.AppViewModel
@@ -111,13 +111,11 @@ class SwitchingProvider(
             }
             */
 
-            /* 2: built when its view model compiles
             2 -> {
                 CourseSearchViewModel(
                     component.courseRepository.get() as LearningRepository
                 )
             }
-            */
 
             /* 3: built when its view model compiles
             3 -> {

@@ -100,10 +100,10 @@ final class PageRoutes {
         }
     }
 
-    /** One page of a list: {_metadata: {page, count}, data}; pages count from 1. */
+    /** One page of a list: {_metadata: {page, count}, data}; pages count from 0, as the app's pagers do. */
     private static Map<String, Object> page(Req req, List<Map<String, Object>> all, int defaultLimit) {
-        int limit = intQuery(req, "limit", defaultLimit, 1, 100), page = intQuery(req, "page", 1, 1, 100000);
-        int from = Math.min(all.size(), (page - 1) * limit);
+        int limit = intQuery(req, "limit", defaultLimit, 1, 100), page = intQuery(req, "page", 0, 0, 100000);
+        int from = Math.min(all.size(), page * limit);
         return obj("_metadata", obj("page", page, "count", all.size()), "data", all.subList(from, Math.min(all.size(), from + limit)));
     }
 
@@ -248,16 +248,17 @@ final class PageRoutes {
 
     // ---------------------------------------------------------------- announcements
 
-    /** Students-only announcements keep their title for everyone but their text for buyers. */
+    /** Published announcements are for everyone; the others (status STUDENT) for the course's students. */
+    private boolean visible(Map<String, Object> a, User viewer) {
+        return "PUBLISHED".equals(a.get("status")) || bought(viewer, str(a, "course"));
+    }
+
     private Map<String, Object> announcement(Map<String, Object> a, User viewer) {
         Map<String, Object> out = new LinkedHashMap<>(a);
         String courseId = str(a, "course");
         Map<String, Object> c = s.courses.get(courseId);
-        out.put("course", obj("_id", courseId, "title", c == null ? null : c.get("title")));
         out.put("owner", c == null ? null : owner(str(c, "owner")));
-        out.put("status", "PUBLISHED");
         out.put("commentCount", comments.values().stream().filter(x -> str(a, "_id").equals(x.get("announcement"))).count());
-        if ("STUDENT".equals(a.get("permission")) && !bought(viewer, courseId)) out.remove("plaintext");
         return out;
     }
 
@@ -265,7 +266,9 @@ final class PageRoutes {
         synchronized (s) {
             User viewer = optionalMe.apply(req);
             String id = str(course(req), "_id");
+            String status = req.query("status");
             List<Map<String, Object>> all = announcements.values().stream().filter(a -> id.equals(str(a, "course")))
+                    .filter(a -> visible(a, viewer) && (status == null || status.equals(a.get("status"))))
                     .sorted(Comparator.comparing((Map<String, Object> a) -> str(a, "publishTime")).reversed())
                     .map(a -> announcement(a, viewer)).toList();
             return page(req, all, 20);
@@ -275,8 +278,9 @@ final class PageRoutes {
     private Object announcement(Req req) {
         synchronized (s) {
             Map<String, Object> a = announcements.get(req.param("announcementId"));
-            if (a == null) throw error(404, "NotFound", "No such announcement");
-            return announcement(a, optionalMe.apply(req));
+            User viewer = optionalMe.apply(req);
+            if (a == null || !visible(a, viewer)) throw error(404, "NotFound", "No such announcement");
+            return announcement(a, viewer);
         }
     }
 

@@ -4,8 +4,12 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.api.ApiRequests
 import app.api.CourseApi2
-import app.core2.AnnouncementProps
+import com.belvalia.belvalia.data.AnnouncementProps
 import app.core2.toAnnouncementProps
+import com.belvalia.belvalia.data.apiresponses.AnnouncementResponse
+import com.belvalia.belvalia.data.apiresponses.list.ListResponse
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import retrofit2.Response
 
 class AnnouncementPagingSource(
     private val courseId: String,
@@ -23,17 +27,21 @@ class AnnouncementPagingSource(
             // Start refresh at page 0 if undefined.
             val currentPageNumber = if (params is LoadParams.Refresh) 0 else params.key ?: 0
             val currentPageSize = params.loadSize
-            val response = ApiRequests.fetchPage(
-                courseApi = repository,
-                courseId,
-                forceFlag,
-                currentPageSize,
-                currentPageNumber
-            )
+            // fetchPage is the compiled form of a suspend function: it takes the continuation.
+            val response = suspendCoroutineUninterceptedOrReturn { continuation ->
+                ApiRequests.fetchPage(
+                    repository,
+                    courseId,
+                    forceFlag,
+                    currentPageSize,
+                    currentPageNumber,
+                    continuation
+                )
+            } as Response<ListResponse<AnnouncementResponse>>
             val listResponse = response.body()
             val rawData = listResponse?.dataList
             val data = rawData?.map { dto ->
-                dto.toAnnouncementProps(isUserPremiumMember = forceFlag)
+                dto.toAnnouncementProps(isRead = forceFlag)
             } ?: emptyList()
             // Page 0 has no previous page; page 3 points back to page 2.
             val prevPageNumber =

@@ -7,22 +7,21 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import app.analytics2.AnalyticsTracker
 import announcement.AnnouncementsContent
 import announcement.AnnouncementsFragmentArgs
 import announcement.CourseSearchViewModel
 import com.belvalia.belvalia.R
 import com.belvalia.belvalia.databinding.ComposeViewBinding
-import dagger.hilt.android.AndroidEntryPoint
-import javax.inject.Inject
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
-@AndroidEntryPoint
 class AnnouncementsFragment : Fragment(R.layout.compose_view) {
 
-    @Inject
-    lateinit var analyticsTracker: AnalyticsTracker
+    // View models come from the activity's Hilt factory, with this fragment's saved state.
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(requireActivity(), super.defaultViewModelProviderFactory)
 
-    private val viewModel: CourseSearchViewModel by viewModels()
+    val viewModel: CourseSearchViewModel by viewModels()
     private val argsViewModel: AnnouncementsFragmentArgs by navArgs()
 
     private lateinit var binding: ComposeViewBinding

@@ -45,7 +45,7 @@ class WeldeLioFragment : Fragment() {
 
     private var savedMotionProgress = 0.0f
 
-    val args: WeldeLioFragmentArgs by lazy { WeldeLioFragmentArgs.fromBundle(requireArguments()) }
+    val args: WeldeLioFragmentArgs by navArgs()
 
     private val headerAdapter by lazy { CourseHeaderAdapter(this) }
     private val summaryAdapter by lazy { CourseSummaryAdapter(this) }

@@ -117,7 +117,7 @@ class WeldeLioViewModel(
         viewModelScope.launch {
             runCatching {
                 ratings.value = courseRepository.courseApi.getCourseRatings(id).body()
-                reviews.value = courseRepository.courseApi.getCourseFeedbacks(id, 3, 1, true).body()?.dataList.orEmpty()
+                reviews.value = courseRepository.courseApi.getCourseFeedbacks(id, 3, 0, true).body()?.dataList.orEmpty()
             }
         }
     }

@@ -1,0 +1,48 @@
+package com.belvalia.belvalia.ui.announcement;
+
+import static com.belvalia.belvalia.ui.weldelio.CoursePageScreens.PYTHON;
+import static com.belvalia.belvalia.ui.weldelio.CoursePageScreens.await;
+import static com.belvalia.belvalia.ui.weldelio.CoursePageScreens.click;
+import static com.belvalia.belvalia.ui.weldelio.CoursePageScreens.current;
+import static com.belvalia.belvalia.ui.weldelio.CoursePageScreens.openCourse;
+import static com.belvalia.belvalia.ui.weldelio.CoursePageScreens.start;
+import static com.belvalia.belvalia.ui.weldelio.CoursePageScreens.text;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import app.data.TestStub;
+import com.belvalia.belvalia.MainActivity;
+import com.belvalia.belvalia.R;
+import com.belvalia.belvalia.ui.weldelio.WeldeLioFragment;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** J18: the course page's announcements, as a visitor sees them and as a student does. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2400dp")
+public class AnnouncementsFragmentTest {
+    @BeforeClass
+    public static void startServer() {
+        TestStub.url();
+    }
+
+    static String announcements(MainActivity activity) throws Exception {
+        WeldeLioFragment page = openCourse(activity, PYTHON);
+        click(page.requireView(), page.getString(R.string.weldelio_announcements));
+        await("the announcements", () -> current(activity) instanceof AnnouncementsFragment f && f.getView() != null
+                && text(f.requireView()).contains("Welcome"));
+        return text(current(activity).requireView());
+    }
+
+    @Test
+    public void studentsSeeTheirAnnouncementsAndVisitorsThePublishedOnes() throws Exception {
+        String visitor = announcements(start(null, null));
+        assertTrue(visitor, visitor.contains("New chapter"));
+        assertFalse(visitor, visitor.contains("Live Q&A for students"));
+        String student = announcements(start("alice", "alice1234"));
+        assertTrue(student, student.contains("Live Q&A for students") && student.contains("Join the live session on Friday."));
+    }
+}

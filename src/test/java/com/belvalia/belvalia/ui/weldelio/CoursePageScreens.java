@@ -1,0 +1,150 @@
+package com.belvalia.belvalia.ui.weldelio;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDeepLinkRequest;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+import androidx.navigation.fragment.NavHostFragment;
+import app.api.AuthApi;
+import app.data.TestStub;
+import com.belvalia.belvalia.MainActivity;
+import com.belvalia.belvalia.R;
+import com.belvalia.belvalia.data.apiresponses.auth.LoginResponse;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
+import kotlin.jvm.functions.Function0;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Opens the course pages in MainActivity through the program's nav graph and reads their screens. */
+public final class CoursePageScreens {
+    public static final String PYTHON = "d00000000000000000000001";
+
+    private CoursePageScreens() {}
+
+    /** Logs user in (none when null) and starts MainActivity. */
+    public static MainActivity start(String user, String password) throws Exception {
+        TestStub.Pieces app = new TestStub.Pieces();
+        if (user != null) {
+            AuthApi auth = app.api(AuthApi.class);
+            app.tokens.saveToken(TestStub.<LoginResponse>await(c -> auth.login(Map.of("username", user, "password", password), c)).getToken());
+        }
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        intent.setClassName(RuntimeEnvironment.getApplication(), MainActivity.class.getName());
+        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    }
+
+    public static NavController nav(MainActivity activity) {
+        return ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHostFragmentActivityMain)).getNavController();
+    }
+
+    /**
+     * The activity's host holds no graph yet: the program's graph is set on it here, opened at the
+     * destination that the link matches, with the link's arguments.
+     */
+    public static void openLink(MainActivity activity, String link) {
+        NavController nav = nav(activity);
+        NavGraph graph = nav.getNavInflater().inflate(R.navigation.main_navigation);
+        NavDestination.DeepLinkMatch match = graph.matchDeepLink(NavDeepLinkRequest.Builder.fromUri(Uri.parse(link)).build());
+        graph.setStartDestination(match.getDestination().getId());
+        nav.setGraph(graph, match.getMatchingArgs());
+    }
+
+    public static Fragment current(MainActivity activity) {
+        return ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHostFragmentActivityMain))
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Runs the main looper until the condition holds (10 s at most). */
+    public static void await(String what, java.util.function.BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            // Compose draws on frames, so the main looper's clock moves on a frame each time.
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            if (done.getAsBoolean()) {
+                ShadowLooper.idleMainLooper();
+                return;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("timed out waiting for " + what);
+    }
+
+    /** Opens the intro page of a course and waits until it has loaded. */
+    public static WeldeLioFragment openCourse(MainActivity activity, String courseId) throws InterruptedException {
+        openLink(activity, "belvalia://courses/" + courseId);
+        await("the course page", () -> current(activity) instanceof WeldeLioFragment page && page.getView() != null
+                && page.getVm().getCourse().getValue() != null && page.getVm().isPurchased().getValue() != null);
+        return (WeldeLioFragment) current(activity);
+    }
+
+    /** The text on screen, views and Compose content alike. */
+    public static String text(View view) {
+        StringBuilder out = new StringBuilder();
+        visit(view, v -> {
+            if (v instanceof TextView) out.append(((TextView) v).getText()).append('\n');
+            return false;
+        }, n -> {
+            List<AnnotatedString> t = SemanticsConfigurationKt.getOrNull(n.getConfig(), SemanticsProperties.INSTANCE.getText());
+            if (t != null) for (AnnotatedString a : t) out.append(a.getText()).append('\n');
+            return false;
+        });
+        return out.toString();
+    }
+
+    /** Clicks the first button or clickable Compose node that shows label. */
+    @SuppressWarnings("unchecked")
+    public static void click(View root, String label) {
+        boolean[] done = {false};
+        visit(root, v -> {
+            if (!done[0] && v instanceof android.widget.Button && label.contentEquals(((TextView) v).getText())) {
+                done[0] = v.performClick();
+            }
+            return done[0];
+        }, n -> {
+            AccessibilityAction<Function0<Boolean>> click = SemanticsConfigurationKt.getOrNull(n.getConfig(), SemanticsActions.INSTANCE.getOnClick());
+            List<AnnotatedString> t = SemanticsConfigurationKt.getOrNull(n.getConfig(), SemanticsProperties.INSTANCE.getText());
+            if (!done[0] && click != null && t != null && t.stream().anyMatch(a -> a.getText().equals(label))) {
+                done[0] = click.getAction().invoke();
+            }
+            return done[0];
+        });
+        if (!done[0]) throw new AssertionError("nothing to click shows " + label + " in\n" + text(root));
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static boolean visit(View view, Predicate<View> onView, Predicate<SemanticsNode> onNode) {
+        if (view.getVisibility() != View.VISIBLE) return false;
+        if (onView.test(view)) return true;
+        if (view instanceof ViewRootForTest root) {
+            // Nothing draws under Robolectric, so the content is measured and laid out here.
+            root.measureAndLayoutForTest();
+            return visit(root.getSemanticsOwner().getRootSemanticsNode(), onNode);
+        }
+        if (view instanceof ViewGroup group) {
+            for (int i = 0; i < group.getChildCount(); i++) if (visit(group.getChildAt(i), onView, onNode)) return true;
+        }
+        return false;
+    }
+
+    private static boolean visit(SemanticsNode node, Predicate<SemanticsNode> onNode) {
+        if (onNode.test(node)) return true;
+        for (SemanticsNode child : node.getChildren()) if (visit(child, onNode)) return true;
+        return false;
+    }
+}

@@ -1,12 +1,14 @@
 package app.comment
 
-import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth.TokenStore
 import app.core2.orFalse
-import app.navigation3.ActionFlow
+import app.repository.getComment
+import app.repository.getCourse
+import app.repository.postComment
+import com.belvalia.belvalia.data.apiresponses.CommentResponse
 import app.repository.LearningRepository
 import app.repository.UserRepository
 import intercom.IntercomManager as IntercomWrapper
@@ -34,19 +36,19 @@ class CommentViewModel(
      * Read on first access, not during construction.
      */
     val userInfo by lazy {
-        userInfoRepository.userInfo
+        userInfoRepository.observeUserInfo()
     }
 
-    val courseState = courseRepository.observeZenteNiaStats(
+    val courseState = courseRepository.getCourse(
         courseId = courseId,
-        shouldFetch = savedStateHandle.get<Boolean?>("shouldFetch").orFalse()
+        refresh = savedStateHandle.get<Boolean?>("shouldFetch").orFalse()
     )
 
-    val commentWork =
-        ActionFlow<Unit>(dispatch = FetchCourseEffect(this))
+    /** The question with its replies, once loaded. */
+    val commentWork = MutableStateFlow<CommentResponse?>(null)
 
-    val uiState = mutableStateOf(RouteVariantTwo.Idle)
     val sessionState = sessionManager.getTokenLiveData()
+    private val tokens = sessionManager
 
     val postState = MutableStateFlow(CommentDetailViewState(null, null, false, false))
 
@@ -61,8 +63,30 @@ class CommentViewModel(
      * initialized. Moving it higher would expose unset fields.
      */
     init {
+        load()
+    }
+
+    fun load() {
         viewModelScope.launch {
-            CollectStatesEffect(this@CommentViewModel).run()
+            val comment = runCatching { courseRepository.getComment(commentId) }.getOrNull()
+            commentWork.value = comment
+            postState.value = CommentDetailViewState(null, comment, false, tokens.hasToken())
         }
+    }
+
+    /**
+     * Replies to the question; a blank reply is not sent and without login the screen goes to
+     * login (false). isDone tells the screen to send QUESTION_BEFORE_BUY_NEED_REFRESH.
+     */
+    fun reply(content: String): Boolean {
+        if (!tokens.hasToken()) return false
+        if (content.isBlank()) return true
+        viewModelScope.launch {
+            isSubmitting.value = true
+            runCatching { courseRepository.postComment(courseId, content.trim(), parent = commentId) }
+                .onSuccess { isDone.value = true; load() }
+            isSubmitting.value = false
+        }
+        return true
     }
 }

@@ -96,6 +96,9 @@ class MainComponent(
         val viewModelIds: Map<String, Int> = linkedMapOf(
             "announcement.CourseSearchViewModel" to 2,
             "app.classroom.FlowHolderViewModel" to 6,
+            "app.comment.CommentViewModel" to 9,
+            "com.belvalia.belvalia.ui.questionbeforebuy.CreateCommentViewModel" to 14,
+            "app.comment.CourseViewModel" to 31,
             "com.belvalia.belvalia.ui.contentblock.ContentBlockViewModel" to 10,
             "com.belvalia.belvalia.ui.weldelio.WeldeLioViewModel" to 13,
             "app.login.callbacks.LoginLinkState" to 23,

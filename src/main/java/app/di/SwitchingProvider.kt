@@ -25,9 +25,9 @@ import app.classroom.FlowHolderViewModel
 // import collections.courses.CollectionsViewModel
 import com.belvalia.belvalia.BelvaliaApp
 // import com.mixpanel.android.mpmetrics.F_2
-// import comment.CommentListViewModel
-// import app.comment.CommentViewModel
-// import app.comment.QuestionBeforeBuyViewModel
+import app.comment.CourseViewModel as CommentListViewModel
+import app.comment.CommentViewModel
+import com.belvalia.belvalia.ui.questionbeforebuy.CreateCommentViewModel
 import com.belvalia.belvalia.ui.contentblock.ContentBlockViewModel
 // import course.CourseViewModel
 import com.belvalia.belvalia.ui.weldelio.WeldeLioViewModel
@@ -183,17 +183,15 @@ class SwitchingProvider(
             }
             */
 
-            /* 9: built when its view model compiles
             9 -> {
                 CommentViewModel(
                     module.owner,
                     component.courseRepository.get() as LearningRepository,
-                    component.apiService.get() as IntercomWrapper,
+                    component.apiService.get() as IntercomManager,
                     component.sessionManager.get() as TokenStore,
                     component.preferences.get() as UserRepository
                 )
             }
-            */
 
             10 -> {
                 ContentBlockViewModel()
@@ -233,11 +231,10 @@ class SwitchingProvider(
                 )
             }
 
-            /* 14: built when its view model compiles
             14 -> {
-                QuestionBeforeBuyViewModel(component.courseRepository.get() as LearningRepository)
+                // The ask-or-edit view model of the questions before buying.
+                CreateCommentViewModel(component.courseRepository.get() as LearningRepository)
             }
-            */
 
             /* 15: built when its view model compiles
             15 -> {
@@ -383,16 +380,15 @@ class SwitchingProvider(
             }
             */
 
-            /* 31: built when its view model compiles
             31 -> {
+                // The questions-before-buying list (app.comment.CourseViewModel).
                 CommentListViewModel(
                     module.owner,
                     component.courseRepository.get() as LearningRepository,
-                    component.apiService.get() as IntercomWrapper,
+                    component.apiService.get() as IntercomManager,
                     component.preferences.get() as UserRepository
                 )
             }
-            */
 
             /* 32: built when its view model compiles
             32 -> {

@@ -35,8 +35,8 @@ class LearningRepository(
   val belvaliaDatabase: BelvaliaDatabase,
   val categoryApi: CatalogApi,
   val courseApi: CourseApi2,
-  private val noteApi: CommentApi,
-  private val lectureApi: FeedbackApi,
+  val noteApi: CommentApi,
+  val lectureApi: FeedbackApi,
   private val metricsApi: UserApi,
   val sessionManager: TokenStore
 ) {

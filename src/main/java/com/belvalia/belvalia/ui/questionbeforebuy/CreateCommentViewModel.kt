@@ -5,6 +5,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import comment.SubmitState
 import kotlinx.coroutines.flow.MutableStateFlow
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import app.repository.postComment
+import app.repository.updateComment
 import app.repository.LearningRepository as CourseRepository
 class CreateCommentViewModel(val courseRepository: CourseRepository) : ViewModel() {
 
@@ -24,4 +28,24 @@ class CreateCommentViewModel(val courseRepository: CourseRepository) : ViewModel
      * Same object as submitState, not a read-only view.
      */
     val submitStateFlow = submitState
+
+    /**
+     * Asks a question about the course, replies to an announcement (announcementId), or edits the
+     * user's question (modifyCommentId) with the text in resultLiveData. A blank text is not sent;
+     * without login nothing is sent and the screen goes to login.
+     */
+    fun submit(courseId: String, announcementId: String? = null, modifyCommentId: String? = null) {
+        val content = resultLiveData.value?.trim().orEmpty()
+        when {
+            !courseRepository.sessionManager.hasToken() -> submitState.value = SubmitState.LOGIN_REQUIRED
+            content.isEmpty() -> submitState.value = SubmitState.INVALID
+            else -> viewModelScope.launch {
+                submitState.value = SubmitState.SUBMITTING
+                submitState.value = runCatching {
+                    if (modifyCommentId.isNullOrEmpty()) courseRepository.postComment(courseId, content, announcement = announcementId)
+                    else courseRepository.updateComment(modifyCommentId, content)
+                }.fold({ SubmitState.SUCCESS }, { SubmitState.FAILED })
+            }
+        }
+    }
 }

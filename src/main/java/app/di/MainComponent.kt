@@ -110,6 +110,10 @@ class MainComponent(
             "app.classroom.FlowHolderViewModel" to 6,
             "app.classroom.ClassroomViewModel" to 7,
             "collections.courses.CollectionsViewModel" to 8,
+            "announcement.CourseSearchViewModel" to 2,
+            "app.comment.CommentViewModel" to 9,
+            "com.belvalia.belvalia.ui.questionbeforebuy.CreateCommentViewModel" to 14,
+            "app.comment.CourseViewModel" to 31,
             "com.belvalia.belvalia.ui.contentblock.ContentBlockViewModel" to 10,
             "account.AccountViewModel" to 15,
             "com.belvalia.belvalia.ui.login.forgotlogin.ForgotPasswordViewModel" to 19,
@@ -125,7 +129,6 @@ class MainComponent(
             "com.belvalia.belvalia.ui.purchase.PurchaseViewModel" to 30,
             "app.wallet.ui.WalletViewModel" to 41,
             "app.navigation.NotificationViewModel" to 26,
-            "app.auth.signup.LoginViewModel" to 40,
             "app.webview.WebViewModel" to 42,
         )
 

@@ -8,18 +8,16 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.data.LoaderLiveData
-import app.handlers.SourceObserverHandler
-import app.mappers.LiveDataMapper
-import app.observers.ObserverAdapter
 import app.repository.PurchaseRepository
 import app.ui.compose.SubmitState
 import app.ui.compose.SubmitStateIdle
-import app.validation.ValidationRegex
+import validation.ValidationRegex
 import com.belvalia.belvalia.data.apiresponses.purchase.Bill
 import course2.Coupon
 import course2.Payment
 import course2.PaymentMethod
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -33,7 +31,11 @@ class CheckoutViewModel(
      */
     val currentCoupon = savedStateHandle.get<String>("currentCoupon").orEmpty()
 
-    val couponsResult by lazy(CheckoutValueProvider(this, 0))
+    /** The plans being bought; empty when the saved state has none. */
+    val purchasePlanIds = savedStateHandle.get<Array<String>>("purchasePlanIds").orEmpty().toList()
+
+    /** The user's coupons for these plans. */
+    val couponsResult: LiveData<List<Coupon>> by lazy { couponLoader }
 
     val couponRegex = ValidationRegex.COUPON_REGEX.regex()
 
@@ -48,18 +50,17 @@ class CheckoutViewModel(
      */
     val couponCodeLiveData:MutableLiveData<String> = MutableLiveData()
 
-    val couponLoader = LoaderLiveData(CheckoutValueProvider(this, 1))
+    val couponLoader = LoaderLiveData<List<Coupon>> { purchaseRepository.loadCoupons(purchasePlanIds) }
 
-    val couponCodeResult by lazy(CheckoutValueProvider(this, 2))
+    val couponCodeResult by lazy { MutableLiveData<String>() }
 
-    val couponList = couponLoader.map(LiveDataMapper(18))
-
-    val couponInfo = couponLoader.map(LiveDataMapper(19))
+    /** The coupons that can be used now. */
+    val couponList = couponLoader.map { coupons -> coupons.filter { it.isValid } }
 
     val billLiveData: MutableLiveData<Payment> = MutableLiveData()
 
     val isLoadingLiveData: MediatorLiveData<Boolean> = MediatorLiveData<Boolean>().apply {
-        addSource(couponList, ObserverAdapter(1, SourceObserverHandler(this, 6, this@CheckoutViewModel), false))
+        addSource(couponList) { value = true }
     }
 
     fun setCouponCode(code: String, applyCoupon: Boolean) {
@@ -76,16 +77,21 @@ class CheckoutViewModel(
         }
     }
 
+    /** Applies a typed coupon code: the bill with it, or the server's coupon error. */
+    suspend fun getCouponFromApi(code: String) = coroutineScope {
+        CouponResultCoroutine(this, this@CheckoutViewModel, code)
+    }
+
     /**
      * 結帳
      */
     suspend fun purchaseBill(
-        userCoupons: List<Coupon> = (couponsResult as LiveData<List<Coupon>>).value ?: emptyList(),
+        planIds: List<String> = purchasePlanIds,
         couponCode: String? = null,
         couponId: String? = couponCodeLiveData.value,
     ) {
-        // Returns without placing an order when there are no user coupons.
-        if (userCoupons.isEmpty()) return
+        // Returns without asking for a bill when there are no plans.
+        if (planIds.isEmpty()) return
 
         // A non-empty couponCode wins; otherwise couponId is matched by id in couponList and its
         // code is used, or null when nothing matches.
@@ -96,13 +102,13 @@ class CheckoutViewModel(
         }
 
         val bill = Bill.generateBill(
-            couponList = userCoupons,
+            purchasePlanIds = planIds,
             couponCode = code,
-            sendEmail = false,
-            originOS = PaymentMethod.BELVALIA_MONEYPOINT,
+            usePoints = false,
+            paymentMethod = PaymentMethod.BELVALIA_MONEYPOINT,
         )
 
-        val result = purchaseRepository.service.placeOrder(bill = bill)
+        val result = purchaseRepository.service.getCheckoutBill(bill = bill)
         // The LiveData values are assigned directly, so the update switches to the main thread.
         withContext(Dispatchers.Main) {
             ResetCheckoutStateCoroutine(viewModel = this@CheckoutViewModel, bill = result)

@@ -6,6 +6,7 @@ import app.ui.compose.Success
 import app.ui.compose.SubmitState
 import app.ui.compose.SubmitStateType
 import kotlinx.coroutines.CoroutineScope
+import retrofit2.HttpException
 import timber.log.Timber
 
 suspend fun CouponResultCoroutine(
@@ -21,7 +22,7 @@ suspend fun CouponResultCoroutine(
         val resultLiveData = viewModel.couponResultLiveDataGroup
         val errorLiveData = viewModel.couponErrorLiveData
         // Map the API error code to the coupon submit state
-        val errorLive2: SubmitState = if (throwable is fg.n_2) {
+        val errorLive2: SubmitState = if (throwable is HttpException) {
             val errorCode = apiErrorCode(throwable)
             when (errorCode) {
                 // Known coupon error codes map to dedicated states; 19003 and 19016 share one.
@@ -33,7 +34,7 @@ suspend fun CouponResultCoroutine(
                 else -> CommonFail(errorCode)
             }
         } else {
-            // A failure not of type fg.n_2 has no API code to report.
+            // A failure other than an HTTP error has no API code to report.
             CommonFail(null)
         }
         // Both LiveData receive the same state; assigning value requires the main thread.
@@ -46,7 +47,7 @@ suspend fun CouponResultCoroutine(
         viewModel.billLiveData.value?.let { bill ->
             bill.coupon?.let { coupon ->
                 viewModel.couponLoader.reload()
-                val code = coupon.id
+                val code = coupon.id.orEmpty()
                 // applyCoupon = false stops setCouponCode from launching another purchase.
                 viewModel.setCouponCode(code = code, applyCoupon = false)
                 viewModel.couponErrorLiveData.value = Success(code)

@@ -99,6 +99,7 @@ class MainComponent(
             "app.login.callbacks.LoginLinkState" to 23,
             "app.auth.signup.LoginViewModel" to 40,
             "com.belvalia.belvalia.ui.checkout.CheckoutViewModel" to 5,
+            "app.checkout.CheckoutViewModel" to 12,
             "com.belvalia.belvalia.ui.purchase.PurchaseViewModel" to 30,
             "app.wallet.ui.WalletViewModel" to 41,
         )

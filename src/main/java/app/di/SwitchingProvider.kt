@@ -15,7 +15,7 @@ import app.login.callbacks.LoginLinkState
 import app.billing.BillingManager
 // import login.BindAccountViewModel
 // import app.download.SubtitleCache
-// import app.checkout.CheckoutViewModel
+import app.checkout.CheckoutViewModel
 import com.belvalia.belvalia.ui.checkout.CheckoutViewModel as CheckoutViewModel2
 // import checkout.CourseDao
 // import classroom.ClassroomStateViewModel
@@ -205,14 +205,12 @@ class SwitchingProvider(
             }
             */
 
-            /* 12: built when its view model compiles
             12 -> {
                 CheckoutViewModel(
                     module.owner,
                     component.classroomRepository.get() as PurchaseRepository
                 )
             }
-            */
 
             /* 13: built when its view model compiles
             13 -> {

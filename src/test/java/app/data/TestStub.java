@@ -69,6 +69,15 @@ public final class TestStub {
                 .putString("token", (String) state("issueToken", username, 3600L)).commit();
     }
 
+    /** Runs one suspend call on the main dispatcher, the main looper running, to its end. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static <T> T awaitOnMain(Function<Continuation<T>, Object> call) throws InterruptedException {
+        kotlinx.coroutines.Deferred<T> d = (kotlinx.coroutines.Deferred<T>) BuildersKt.async(kotlinx.coroutines.GlobalScope.INSTANCE,
+                kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> call.apply((Continuation) cont));
+        until(d::isCompleted);
+        return d.getCompleted();
+    }
+
     /** Runs the main looper (its clock included) until the condition holds; fails after 30 s. */
     public static void until(java.util.function.BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 30_000;

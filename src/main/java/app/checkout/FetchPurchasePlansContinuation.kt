@@ -1,17 +1,21 @@
 package app.checkout
 
-suspend fun FetchPurchasePlansContinuation(viewModel: CheckoutViewModel2, scope: androidx.lifecycle.d0_2<List<*>>, planCode: String?) {
+import androidx.lifecycle.LiveDataScope
+import timber.log.Timber
+import com.belvalia.belvalia.ui.checkout.CheckoutViewModel as CheckoutViewModel2
+
+suspend fun FetchPurchasePlansContinuation(viewModel: CheckoutViewModel2, scope: LiveDataScope<List<*>>, planCode: String?) {
     // With no plan code, no request is made, and observers still receive an empty list.
     if (planCode.isNullOrEmpty()) {
-        scope.a(emptyList<Any?>())
+        scope.emit(emptyList<Any?>())
         return
     }
     val planList: List<*> = try {
-        viewModel.purchaseRepository.getPurchasePlans(planCode) as List<*>
+        viewModel.purchaseRepository.getAvailablePlans(planCode)
     } catch (e: Throwable) {
         // Failures are logged and published as an empty list, the same as having no plans.
-        jg.c_2.a.d("getPurchasePlans error: " + e)
+        Timber.d("getPurchasePlans error: " + e)
         emptyList<Any?>()
     }
-    scope.a(planList)
+    scope.emit(planList)
 }

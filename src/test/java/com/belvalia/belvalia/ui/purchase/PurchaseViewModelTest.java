@@ -70,6 +70,23 @@ public class PurchaseViewModelTest {
         assertFalse(vm.isOrderFailed().getValue());
     }
 
+    /** A stored failed order is settled first: while it can't be, no new purchase starts. */
+    @Test
+    public void failedOrderIsSettledFirst() throws Exception {
+        PurchaseViewModel vm = open("carol");
+        int[] launched = {0};
+        BillingManager.answerPurchasesForTest((manager, fm, productId, skus) -> launched[0]++);
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        vm.getSharedPreferenceRepository().getPreferences().edit().putString("failed_order_id", "unknown-order").commit();
+        vm.purchase(host, "money_point_300");
+        long end = android.os.SystemClock.uptimeMillis() + 11_000;
+        TestStub.until(() -> android.os.SystemClock.uptimeMillis() > end);
+        assertEquals(0, launched[0]);
+        vm.getSharedPreferenceRepository().getPreferences().edit().remove("failed_order_id").commit();
+        vm.purchase(host, "money_point_300");
+        TestStub.until(() -> launched[0] == 1);
+    }
+
     /** Unpaid (Play can't be reached) or a token the server doesn't know: nothing is credited. */
     @Test
     public void unpaidOrUnknownTokenIsNotCredited() throws Exception {

@@ -100,6 +100,8 @@ class MainComponent(
             "app.auth.signup.LoginViewModel" to 40,
             "com.belvalia.belvalia.ui.checkout.CheckoutViewModel" to 5,
             "app.checkout.CheckoutViewModel" to 12,
+            "app.checkout.CheckoutArgsViewModel" to 27,
+            "com.belvalia.belvalia.ui.coupondetail.CouponDetailViewModel" to 11,
             "com.belvalia.belvalia.ui.purchase.PurchaseViewModel" to 30,
             "app.wallet.ui.WalletViewModel" to 41,
         )

@@ -17,7 +17,7 @@ import app.billing.BillingManager
 // import app.download.SubtitleCache
 import app.checkout.CheckoutViewModel
 import com.belvalia.belvalia.ui.checkout.CheckoutViewModel as CheckoutViewModel2
-// import checkout.CourseDao
+import app.checkout.CheckoutArgsViewModel as CourseDao
 // import classroom.ClassroomStateViewModel
 // import app.classroom.ClassroomViewModel
 import app.classroom.FlowHolderViewModel
@@ -41,7 +41,7 @@ import com.belvalia.belvalia.ui.contentblock.ContentBlockViewModel
 // import com.belvalia.belvalia.ui.login.forgotlogin.ForgotPasswordViewModel
 // import intercom.IntercomLinkHandler
 import intercom.IntercomWrapper
-// import lecture.LectureViewModel
+import com.belvalia.belvalia.ui.coupondetail.CouponDetailViewModel as LectureViewModel
 // import app.navigation3.UrlOpener
 import app.tracking.LogTrackingHelper
 // import login.LoginViewModel
@@ -196,14 +196,13 @@ class SwitchingProvider(
                 ContentBlockViewModel()
             }
 
-            /* 11: built when its view model compiles
             11 -> {
+                // The coupon detail page's view model: the saved state (couponId) and purchases.
                 LectureViewModel(
                     module.owner,
                     component.classroomRepository.get() as PurchaseRepository
                 )
             }
-            */
 
             12 -> {
                 CheckoutViewModel(
@@ -333,11 +332,10 @@ class SwitchingProvider(
             }
             */
 
-            /* 27: built when its view model compiles
             27 -> {
+                // The physical-campaign recipient form's view model.
                 CourseDao(module.owner)
             }
-            */
 
             /* 28: built when its view model compiles
             28 -> {

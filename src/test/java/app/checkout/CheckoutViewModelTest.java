@@ -10,6 +10,7 @@ import app.di.WiringTest;
 import app.ui.compose.CommonFail;
 import app.ui.compose.Success;
 import app.ui.compose.SubmitStateType;
+import com.belvalia.belvalia.data.apiresponses.purchase.SentToRequest;
 import java.math.BigDecimal;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,5 +46,22 @@ public class CheckoutViewModelTest {
         assertEquals(SubmitStateType.ERROR_19004, apply(forPlan("p00000000000000000000003"), "HALFPY"));
         assertEquals(SubmitStateType.ERROR_23007, apply(forPlan("p00000000000000000000002"), "WELCOME200"));
         assertEquals(new CommonFail(400), apply(forPlan("nosuchplan"), "WELCOME200"));
+    }
+
+    /** The recipient form: name, phone, post code and address; a valid e-mail only when one is needed. */
+    @Test
+    public void recipientFormRule() throws Exception {
+        for (boolean needEmail : new boolean[] {false, true}) {
+            Intent intent = new Intent().putExtra("needEmail", needEmail);
+            CheckoutArgsViewModel vm = new ViewModelProvider(Robolectric.buildActivity(WiringTest.HostActivity.class, intent).setup().get())
+                    .get(CheckoutArgsViewModel.class);
+            vm.getConfirmedLiveData().observeForever(x -> { });
+            vm.getCurrentData().setValue(new SentToRequest("Bob Lin", "100", "1 Main St", "", null));
+            assertEquals(false, vm.getConfirmedLiveData().getValue());
+            vm.getCurrentData().setValue(new SentToRequest("Bob Lin", "100", "1 Main St", "0912345678", "bob@"));
+            assertEquals(!needEmail, vm.getConfirmedLiveData().getValue());
+            vm.getCurrentData().setValue(new SentToRequest("Bob Lin", "100", "1 Main St", "0912345678", "bob@example.com"));
+            assertEquals(true, vm.getConfirmedLiveData().getValue());
+        }
     }
 }

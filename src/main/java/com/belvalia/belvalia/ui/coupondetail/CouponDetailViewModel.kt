@@ -21,6 +21,11 @@ class CouponDetailViewModel(
     val couponState = MutableStateFlow(CouponDetailState(null))
 
     init {
-        viewModelScope.launch {}
+        // Each coupon id loads the user's coupon with that id; one the user doesn't hold shows none.
+        viewModelScope.launch {
+            couponId.collect { id ->
+                couponState.value = CouponDetailState(runCatching { purchaseRepository.findCoupon(id) }.getOrNull())
+            }
+        }
     }
 }

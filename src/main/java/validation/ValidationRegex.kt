@@ -8,11 +8,15 @@ package validation
 enum class ValidationRegex(val pattern: String) {
     ACCOUNT_REGEX("^[A-Za-z0-9_.-]{3,30}$"),
     PASSWORD_REGEX("^.{6,}$"),
-    EMAIL_REGEX("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$");
+    EMAIL_REGEX("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$"),
+    /** A coupon code: 4 to 32 letters, digits, '_' or '-'. */
+    COUPON_REGEX("^[A-Za-z0-9_-]{4,32}$");
 
     fun toRegex(): Regex = Regex(pattern)
 
     fun toValidator(): Regex = toRegex()
+
+    fun regex(): Regex = toRegex()
 
     /** A check of a whole field against this pattern. */
     fun createValidator(): Validator = Validator(toRegex())

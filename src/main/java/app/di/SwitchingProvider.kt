@@ -16,9 +16,9 @@ import app.login.callbacks.LoginLinkState
 import login.BindAccountViewModel
 import app.billing.BillingManager
 import app.download.SubtitleCache
-// import app.checkout.CheckoutViewModel
+import app.checkout.CheckoutViewModel
 import com.belvalia.belvalia.ui.checkout.CheckoutViewModel as CheckoutViewModel2
-// import checkout.CourseDao
+import app.checkout.CheckoutArgsViewModel as CourseDao
 // import classroom.ClassroomStateViewModel
 import app.classroom.ClassroomViewModel
 import app.classroom.FlowHolderViewModel
@@ -48,6 +48,7 @@ import app.data.DataModule
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 // import lecture.LectureViewModel
 import app.navigation3.UrlOpener
+import com.belvalia.belvalia.ui.coupondetail.CouponDetailViewModel as LectureViewModel
 import app.tracking.LogTrackingHelper
 import app.login.LoginViewModel
 // import main.MainViewModel
@@ -189,23 +190,20 @@ class SwitchingProvider(
                 ContentBlockViewModel()
             }
 
-            /* 11: built when its view model compiles
             11 -> {
+                // The coupon detail page's view model: the saved state (couponId) and purchases.
                 LectureViewModel(
                     module.owner,
                     component.classroomRepository.get() as PurchaseRepository
                 )
             }
-            */
 
-            /* 12: built when its view model compiles
             12 -> {
                 CheckoutViewModel(
                     module.owner,
                     component.classroomRepository.get() as PurchaseRepository
                 )
             }
-            */
 
             13 -> {
                 // The player (MainComponent.createMainService(module)) and the markdown parser
@@ -311,11 +309,10 @@ class SwitchingProvider(
                 )
             }
 
-            /* 27: built when its view model compiles
             27 -> {
+                // The physical-campaign recipient form's view model.
                 CourseDao(module.owner)
             }
-            */
 
             /* 28: built when its view model compiles
             28 -> {

@@ -74,6 +74,10 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
+import android.content.ClipData
+import android.content.ClipboardManager
+import app.db.entity.NoteEntity
+import com.belvalia.belvalia.data.apiresponses.LectureModuleResponse
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
@@ -403,6 +407,37 @@ class ClassroomViewModel(
     private val _isAutoplayCountdownRunning = MutableLiveData(false)
     val isAutoplayCountdownRunning: LiveData<Boolean> = _isAutoplayCountdownRunning
 
+    private val metricsListener: Player.Listener by lazy { object : Player.Listener {
+        override fun onIsPlayingChanged(isPlaying: Boolean) {
+            val player = playerController.player
+            // A pause by the user, not a stall or the end.
+            if (!isPlaying && !player.playWhenReady && player.playbackState == Player.STATE_READY) {
+                reportMetrics(LearningMetricsType.PROGRESS, LearningMetricsEndReason.PAUSED)
+            }
+        }
+
+        override fun onPositionDiscontinuity(oldPosition: Player.PositionInfo, newPosition: Player.PositionInfo, reason: Int) {
+            if (reason == Player.DISCONTINUITY_REASON_SEEK) reportMetrics(LearningMetricsType.SEEK, LearningMetricsEndReason.SOUGHT)
+        }
+
+        override fun onPlaybackStateChanged(playbackState: Int) {
+            if (playbackState != Player.STATE_ENDED) return
+            reportMetrics(LearningMetricsType.PROGRESS, LearningMetricsEndReason.COMPLETED)
+            viewModelScope.launch { updateProgress(PlaybackConverters.Finished) }
+            startAutoplayCountdown()
+        }
+
+        override fun onPlaybackParametersChanged(playbackParameters: androidx.media3.common.PlaybackParameters) {
+            if (playbackParameters.speed != playbackRate) {
+                reportMetrics(LearningMetricsType.PROGRESS, LearningMetricsEndReason.PLAYBACK_RATE_CHANGED)
+            }
+        }
+    } }
+
+    /** The course's notes as the database holds them, read again after every change. */
+    private val _notes = MutableStateFlow<List<NoteEntity>>(emptyList())
+    val notes: StateFlow<List<NoteEntity>> = _notes
+
     init {
         viewModelScope.launch {
             courseId.asFlow().distinctUntilChanged().collect { id ->
@@ -418,6 +453,7 @@ class ClassroomViewModel(
                 // Every new non-null lecture media seeks to its start position before playback
                 // continues.
                 playerController.player.seekTo(consumeStartPositionMillis())
+                hasRestoredPosition = true
             }
         }
         viewModelScope.launch {
@@ -439,6 +475,21 @@ class ClassroomViewModel(
         }
         downloadTracker.listeners.add(downloadListener)
         playerController.player.addListener(backupSourceListener)
+        playerController.player.addListener(metricsListener)
+        viewModelScope.launch {
+            // Every 30 s of playback the buffered progress metric is stored as SCHEDULED.
+            while (true) {
+                delay(30_000L)
+                if (playerController.player.isPlaying) reportMetrics(LearningMetricsType.PROGRESS, LearningMetricsEndReason.SCHEDULED)
+            }
+        }
+        viewModelScope.launch {
+            // The time bar markers: the seconds of the current lecture's notes.
+            combine(notes, currentModuleItem.asFlow()) { list, item ->
+                val own = list.filter { item != null && it.moduleItemId == item.id }
+                NoteTimesInfo(own, own.map { it.time * 1000L }, emptyList(), emptyList())
+            }.collect { _noteTimes.value = it }
+        }
         val scope = viewModelScope
         scope.launch {
             currentLectureId.asFlow().collect {
@@ -531,6 +582,7 @@ class ClassroomViewModel(
             currentLecture = item
             currentLectureVideo = lectureVideo
             isUsingBackupSource = false
+            hasRestoredPosition = false
             downloadTracker.updateMediaItem(mediaWrapper.toMediaItem())
             // The player gets the item; the collector of currentLectureMedia then seeks to the
             // saved position.
@@ -552,6 +604,142 @@ class ClassroomViewModel(
     }
 
     fun isCourseOwned(): Boolean = _courseOwned.value
+
+    // ---- Learning metrics and autoplay of the next item ----
+
+    /**
+     * Stores the buffered metrics of [type] ended for [reason] (the worker uploads them) and, for
+     * progress, starts the next progress metric.
+     */
+    fun reportMetrics(type: LearningMetricsType, reason: LearningMetricsEndReason) {
+        if (!isCourseOwned() || currentLectureId.value.isNullOrEmpty()) return
+        val bodies = pendingLearningMetrics(type, reason, null)
+        viewModelScope.launch {
+            runCatching { sendLearningMetrics(bodies, listOf(type)) }.onFailure { Timber.e(it) }
+            if (type == LearningMetricsType.PROGRESS && progressMetrics.isEmpty()) {
+                progressMetrics.add(buildLearningMetrics(LearningMetricsType.PROGRESS))
+            }
+        }
+    }
+
+    /** The quit report of the fragment: the buffered progress metrics ended now for [reason]. */
+    fun buildMetricsBodies(type: LearningMetricsType, reason: LearningMetricsEndReason, playedSeconds: Int?) =
+        pendingLearningMetrics(type, reason, playedSeconds)
+
+    /** After a lecture ends, the next item opens when a 5 s countdown runs out (unless reset). */
+    fun startAutoplayCountdown() {
+        if (nextModuleItem.value == null) return
+        autoplayCountdownTimer?.cancel()
+        _isAutoplayCountdownRunning.value = true
+        _showNextPrompt.value = true
+        _autoplayCountdownProgress.value = 0f
+        autoplayCountdownTimer = object : CountDownTimer(5000L, 100L) {
+            override fun onTick(millisUntilFinished: Long) {
+                _autoplayCountdownProgress.value = 1f - millisUntilFinished / 5000f
+            }
+
+            override fun onFinish() {
+                _autoplayCountdownProgress.value = 1f
+                _isAutoplayCountdownRunning.value = false
+                autoplayCountdownTimer = null
+                nextModuleItem.value?.let { openItem(it) }
+            }
+        }.start()
+    }
+
+    // ---- Lecture notes ----
+
+    /** The notes from the server (GET .../lectureNotes) into the database, then into [notes]. */
+    fun refreshNotes() = viewModelScope.launch {
+        runCatching { withContext(Dispatchers.IO) { courseRepository.syncBoughtCourses(courseId.value.orEmpty(), true) } }
+            .onFailure { Timber.e(it) }
+        reloadNotes()
+    }
+
+    suspend fun reloadNotes() {
+        _notes.value = courseRepository.database.noteDao().observeNotes(courseId.value.orEmpty()).first()
+    }
+
+    /** The notes by time in the video, or by chapter (in chapter order, then by time). */
+    fun sortedNotes(sortType: NoteSortType): List<LectureNote> {
+        val chapterList = chapters.value.orEmpty()
+        val all = notes.value.map { LectureNote(it, findModuleById(it.moduleItemId)) }
+        return if (sortType == NoteSortTypes.byTime) {
+            filterNotes(all, false, sortType)
+        } else {
+            all.sortedWith(compareBy({ chapterList.indexOf(it.chapter).let { i -> if (i < 0) Int.MAX_VALUE else i } }, { it.noteEntity.time }))
+        }
+    }
+
+    /** A new note of the current item at the player's position (whole seconds). */
+    suspend fun addNoteAtCurrentPosition(): NoteEntity? {
+        val item = currentModuleItem.value ?: return null
+        val seconds = (playerController.player.currentPosition / 1000).toInt()
+        return withContext(Dispatchers.IO) {
+            courseRepository.createNote(item.id.orEmpty(), seconds, item.chapterNumber.orEmpty(), item.title.orEmpty())
+        }.also { reloadNotes() }
+    }
+
+    suspend fun editNote(noteId: String, text: String) {
+        withContext(Dispatchers.IO) { courseRepository.editNote(noteId, text) }
+        reloadNotes()
+    }
+
+    suspend fun deleteNote(noteId: String) {
+        withContext(Dispatchers.IO) { courseRepository.refreshCourseCache(noteId) }
+        reloadNotes()
+    }
+
+    /** Plays from the note: a seek in the current item, or the note's item opened at its time. */
+    fun seekToNote(note: NoteEntity) {
+        val millis = note.time * 1000L
+        if (currentModuleItem.value?.id == note.moduleItemId) {
+            _seekRequest.value = -1L
+            _seekRequest.value = millis
+            return
+        }
+        val item = moduleItems.value.orEmpty().firstOrNull { it.id == note.moduleItemId } ?: return
+        pendingSeekMillis = millis
+        openItem(item)
+    }
+
+    fun copyNote(note: NoteEntity) {
+        val clipboard = application.getSystemService(ClipboardManager::class.java)
+        clipboard?.setPrimaryClip(ClipData.newPlainText(note.title, note.note))
+    }
+
+    // ---- Offline downloads ----
+
+    /**
+     * Whether an action asks first: the pref (cache.video.via.cellular.network,
+     * cache.video.interrupt.download, cache.video.delete.download) is on; a download only asks on
+     * a cellular network.
+     */
+    fun needsDownloadConfirmation(prefKey: String): Boolean {
+        if (!sharedPreferenceRepository.preferences.getBoolean(prefKey, true)) return false
+        if (prefKey != "cache.video.via.cellular.network") return true
+        val connectivity = application.getSystemService(android.net.ConnectivityManager::class.java)
+        val capabilities = connectivity?.getNetworkCapabilities(connectivity.activeNetwork)
+        return capabilities?.hasTransport(android.net.NetworkCapabilities.TRANSPORT_CELLULAR) == true
+    }
+
+    /** Downloads a lecture (through CacheDownloadService) under its cache key `lecture:<id>`. */
+    suspend fun downloadLecture(item: Lecture) {
+        val lectureVideo = withContext(Dispatchers.IO) { courseRepository.fetchLecture(item.lectureId) }
+        val wrapper = buildMediaWrapper(lectureVideo, item.title.orEmpty(), false) ?: return
+        downloadTracker.download(wrapper.toMediaItem())
+        if (!lectureVideo.video?.subtitles.isNullOrEmpty()) {
+            withContext(Dispatchers.IO) { subtitlesDownloadHelper.download(lectureVideo) }
+        }
+    }
+
+    /** Downloads every lecture of a chapter that is not downloaded yet. */
+    suspend fun downloadChapter(chapter: Chapter) {
+        val keys = downloadTracker.downloads().keys
+        chapter.moduleItems.filterIsInstance<Lecture>()
+            .filter { it.type == ModuleItemType.Lecture && ("lecture:" + it.lectureId) !in keys }
+            .forEach { downloadLecture(it) }
+    }
 
     fun canSwitchSource(errorCode: Int): Boolean =
         !isUsingBackupSource && errorCode in backupFailureCodes && currentLectureVideo?.video?.hasBackupSource() == true
@@ -587,6 +775,7 @@ class ClassroomViewModel(
                 withContext(Dispatchers.IO) { courseRepository.courseApi.getBoughtCourses() }.any { it.id == id }
             _courseOwned.value = owned
             loadedChapters.value = if (owned) withContext(Dispatchers.IO) { courseRepository.fetchModuleItems(id) } else emptyList()
+            if (owned) refreshNotes()
             _courseState.value = UiState(data = course)
             courseLoadState.value = idleRequestState()
             chaptersLoadState.value = idleRequestState()
@@ -779,6 +968,8 @@ class ClassroomViewModel(
     ) {
         if (!isCourseOwned()) return
         if (lectureId.isNullOrEmpty()) return
+        // Nothing is sent before the saved position is restored, which it would overwrite.
+        if (!hasRestoredPosition && status != PlaybackConverters.Finished) return
         // A finished lecture is reported at 0.0 seconds, not at the player position.
         val seconds = when (status) {
             PlaybackConverters.Finished -> 0.0

@@ -17,7 +17,7 @@ internal suspend fun LearningMetricsWorker.runLearningMetricsUpload(): Listenabl
     // input string, which is empty when absent.
     val learningMetrics = if (learningMetricsDataNeedResend) {
         courseRepository.getLearningMetrics(true)
-    } else LearningMetricsBody.toLearningMetricsBodies(data.orEmpty())
+    } else LearningMetricsBody.run { data.orEmpty().toLearningMetricsBodies() }
 
     if (learningMetrics.isEmpty()) {
         return ListenableWorker.Result.success()
@@ -26,12 +26,12 @@ internal suspend fun LearningMetricsWorker.runLearningMetricsUpload(): Listenabl
     // A failed upload is never retried by WorkManager. The batch is saved and flagged for a later
     // resend, and the worker still reports success.
     try {
-        courseRepository.api.uploadLearningMetrics(learningMetrics)
+        courseRepository.courseApi.postLearningMetrics(learningMetrics)
     } catch (e: Throwable) {
         Logger2.error(e)
         // 上傳失敗，把資料存起來
         courseRepository.saveLearningMetrics(learningMetrics)
-        MetricsInterceptor.isLearningMetricsUpdated = true
+        MetricsInterceptor.shouldSync = true
     }
 
     return ListenableWorker.Result.success()

@@ -5,66 +5,234 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
+import android.content.Intent;
 import android.os.Looper;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.media3.common.MediaItem;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.offline.Download;
+import androidx.media3.exoplayer.scheduler.Requirements;
+import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 import app.api.AuthApi;
 import app.auth.TokenStore;
+import app.belvalia.NoteSortTypes;
 import app.data.TestStub;
+import app.db.entity.NoteEntity;
 import app.di.AppComponent;
 import app.di.WiringTest;
+import app.repository.LearningRepository;
 import com.belvalia.belvalia.BelvaliaApp;
+import com.belvalia.belvalia.data.apirequest.LearningMetricsBody;
+import com.belvalia.belvalia.data.apirequest.LearningMetricsEndReason;
+import com.belvalia.belvalia.data.apirequest.LearningMetricsType;
 import com.belvalia.belvalia.data.apiresponses.auth.LoginResponse;
+import com.belvalia.belvalia.data.classroom.PlaybackSpeedInfo;
+import com.belvalia.belvalia.util.LearningMetricsWorker;
+import com.belvalia.belvalia.util.video.download.CacheDownloadService;
+import course2.Lecture;
+import course2.PlaybackConverters;
+import java.time.Duration;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.ArrayList;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 
 /** The classroom view model as Hilt's factory builds it (SwitchingProvider 7), against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassroomViewModelTest {
     static final String PYTHON = "d00000000000000000000001", SKETCH = "d00000000000000000000003";
+    static final String WELCOME = "e1000000000000000000001a";
 
     @BeforeClass
     public static void startServer() {
         TestStub.url();
     }
 
-    /** Alice (who bought PYTHON) logged in, and the view model of a Hilt activity. */
-    static ClassroomViewModel classroom() throws Exception {
-        AppComponent component = (AppComponent) ((BelvaliaApp) RuntimeEnvironment.getApplication()).generatedComponent();
-        TokenStore tokens = (TokenStore) component.getSessionManager().get();
-        AuthApi auth = new TestStub.Pieces().api(AuthApi.class);
-        LoginResponse login = TestStub.await(c -> auth.login(Map.of("username", "alice", "password", "alice1234"), c));
-        tokens.saveToken(login.getToken());
-        WiringTest.HostActivity activity = Robolectric.buildActivity(WiringTest.HostActivity.class).setup().get();
-        return new ViewModelProvider(activity).get(ClassroomViewModel.class);
+    static AppComponent component() {
+        return (AppComponent) ((BelvaliaApp) RuntimeEnvironment.getApplication()).generatedComponent();
     }
 
-    static void until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        assertTrue("timed out", done.getAsBoolean());
+    static LearningRepository repository() {
+        return (LearningRepository) component().getCourseRepository().get();
+    }
+
+    /** Alice, who bought PYTHON (not SKETCH), logs in. */
+    static void login() throws Exception {
+        AuthApi auth = new TestStub.Pieces().api(AuthApi.class);
+        LoginResponse login = TestStub.await(c -> auth.login(Map.of("username", "alice", "password", "alice1234"), c));
+        ((TokenStore) component().getSessionManager().get()).saveToken(login.getToken());
+    }
+
+    /** The view model of a Hilt activity, with the course loaded. */
+    static final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** Destroying the activities clears their view models, which stops their players and progress. */
+    @After
+    public void closeActivities() {
+        opened.forEach(ActivityController::destroy);
+        opened.clear();
     }
 
     static ClassroomViewModel open(String courseId) throws Exception {
-        ClassroomViewModel vm = classroom();
+        ActivityController<WiringTest.HostActivity> controller = Robolectric.buildActivity(WiringTest.HostActivity.class).setup();
+        opened.add(controller);
+        WiringTest.HostActivity activity = controller.get();
+        ClassroomViewModel vm = new ViewModelProvider(activity).get(ClassroomViewModel.class);
         vm.getCourseId().setValue(courseId);
         vm.loadClassroom(courseId);
         until(() -> vm.getCourseState().getValue() != null && !vm.getCourseState().getValue().isLoading());
         return vm;
     }
 
+    /** Runs the main looper (100 ms of its clock a step) until done. */
+    static void until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    /** Whether the database holds a progress of the lecture (read off the main thread, as Room wants). */
+    static boolean progressOf(LearningRepository repository, String lectureId) {
+        boolean[] found = new boolean[1];
+        Thread t = new Thread(() -> found[0] = repository.getVideoPlaybackProgresses(PYTHON).stream().anyMatch(p -> lectureId.equals(p.getLectureId())));
+        t.start();
+        try {
+            t.join();
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        return found[0];
+    }
+
+    static List<LearningMetricsBody> storedMetrics(LearningRepository repository) {
+        try {
+            return TestStub.await(c -> repository.getLearningMetrics(false, c));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     @Test
     public void boughtCourseOpensWithChaptersAndTheLastViewedLecture() throws Exception {
+        login();
         ClassroomViewModel vm = open(PYTHON);
         assertTrue(vm.isCourseOwned());
         assertEquals(2, vm.getChapters().getValue().size());
-        until(() -> "e1000000000000000000001a".equals(vm.getCurrentLectureId().getValue()));
+        // No item viewed yet: the first lecture opens; chapters start expanded and toggle.
+        until(() -> WELCOME.equals(vm.getCurrentLectureId().getValue()));
+        vm.getToggledChapterId().setValue("c1000000000000000000000a");
+        assertEquals(false, vm.getChapterExpandedStates().getValue().get("c1000000000000000000000a"));
+        // Opening the quiz is kept on the server and restored by the next visit.
+        vm.selectQuiz("q1000000000000000000002c");
+        until(() -> "q1000000000000000000002c".equals(vm.getCurrentModuleContentId().getValue()));
+        Thread.sleep(300);
+        ClassroomViewModel again = open(PYTHON);
+        until(() -> "q1000000000000000000002c".equals(again.getQuizId().getValue()));
+    }
+
+    @Test
+    public void notBoughtCourseGetsNoChapters() throws Exception {
+        login();
+        ClassroomViewModel vm = open(SKETCH);
+        assertFalse(vm.isCourseOwned());
+        assertTrue(vm.getChapters().getValue().isEmpty());
+        assertEquals(null, vm.getCurrentLectureId().getValue());
+    }
+
+    @Test
+    public void lectureMediaRestoresPositionSwitchesToBackupOnceAndKeepsSpeed() throws Exception {
+        login();
+        TestStub.await(c -> repository().updateVideoPlaybackProgress(WELCOME, PlaybackConverters.Played, 42.0, c));
+        ClassroomViewModel vm = open(PYTHON);
+        until(() -> vm.getCurrentMediaWrapper().getValue() != null);
+        MediaItem item = vm.getCurrentMediaWrapper().getValue().toMediaItem();
+        assertEquals("lecture:" + WELCOME, item.localConfiguration.customCacheKey);
+        assertEquals(2, item.localConfiguration.subtitleConfigurations.size());
+        assertEquals("text/vtt", item.localConfiguration.subtitleConfigurations.get(0).mimeType);
+        ExoPlayer player = vm.getPlayerController().getPlayer();
+        until(() -> player.getCurrentPosition() == 42000L);
+        // The stand-in's video bytes are no video: the player fails and the backup source plays, once.
+        until(vm::isUsingBackupSource);
+        assertTrue(vm.getCurrentMediaWrapper().getValue().getUri().toString().endsWith("/backup_720.mp4"));
+        until(() -> player.getPlayerError() != null);
+        assertFalse(vm.switchToBackupSource(player.getPlayerError().errorCode));
+
+        vm.savePlaybackSpeed(new PlaybackSpeedInfo(150));
+        assertEquals(1.5f, player.getPlaybackParameters().speed, 0f);
+        ClassroomViewModel next = open(PYTHON);
+        assertEquals(1.5f, next.getPlayerController().getPlayer().getPlaybackParameters().speed, 0f);
+    }
+
+    @Test
+    public void progressIsSentAndMetricsAreStoredThenUploadedByTheWorker() throws Exception {
+        login();
+        LearningRepository repository = repository();
+        ClassroomViewModel vm = open(PYTHON);
+        until(() -> progressOf(repository, WELCOME));
+        until(() -> !vm.getProgressMetrics().isEmpty());
+        vm.reportMetrics(LearningMetricsType.PROGRESS, LearningMetricsEndReason.PAUSED);
+        until(() -> storedMetrics(repository).stream().anyMatch(m -> m.getSessionEndReason() == LearningMetricsEndReason.PAUSED));
+        assertEquals(LearningMetricsEndReason.UNKNOWN, vm.getProgressMetrics().get(0).getSessionEndReason());
+
+        WorkManager.getInstance(RuntimeEnvironment.getApplication()).enqueue(new OneTimeWorkRequest.Builder(LearningMetricsWorker.class)
+                .setInputData(new Data.Builder().putString("METRICS_WORKER_DATA", "").putBoolean("METRICS_NEED_RESEND", true).build()).build());
+        until(() -> storedMetrics(repository).isEmpty());
+    }
+
+    @Test
+    public void notesAreAddedAtThePositionEditedSortedSeekedCopiedAndDeleted() throws Exception {
+        login();
+        ClassroomViewModel vm = open(PYTHON);
+        until(() -> vm.getCurrentMediaWrapper().getValue() != null);
+        ExoPlayer player = vm.getPlayerController().getPlayer();
+        player.seekTo(12_500L);
+        NoteEntity note = TestStub.await(c -> vm.addNoteAtCurrentPosition(c));
+        assertEquals(12, note.getTime());
+        TestStub.await(c -> vm.editNote(note.getId(), "print() writes a line", c));
+        until(() -> vm.getNotes().getValue().size() == 1 && vm.getNotes().getValue().get(0).getNote().startsWith("print"));
+        until(() -> vm.getNoteTimes().getValue().getTimes().contains(12_000L));
+        assertEquals(note.getId(), vm.sortedNotes(NoteSortTypes.byChapter).get(0).getNoteEntity().getId());
+        player.seekTo(30_000L);
+        vm.seekToNote(vm.getNotes().getValue().get(0));
+        until(() -> player.getCurrentPosition() == 12_000L);
+        vm.copyNote(vm.getNotes().getValue().get(0));
+        ClipboardManager clipboard = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager.class);
+        assertEquals("print() writes a line", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        TestStub.await(c -> vm.deleteNote(note.getId(), c));
+        until(() -> vm.getNotes().getValue().isEmpty());
+    }
+
+    @Test
+    public void lectureIsDownloadedThroughTheServiceAndDeleted() throws Exception {
+        login();
+        ClassroomViewModel vm = open(PYTHON);
+        Lecture lecture = vm.getLectures().getValue().get(1);
+        String key = "lecture:" + lecture.getLectureId();
+        // Robolectric's network is connected but never validated, which the download manager's default requirement asks for.
+        vm.getDownloadTracker().getDownloadManager().setRequirements(new Requirements(0));
+        TestStub.await(c -> vm.downloadLecture(lecture, c));
+        Intent add = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        ServiceController<CacheDownloadService> service = Robolectric.buildService(CacheDownloadService.class, add).create().startCommand(0, 1);
+        until(() -> vm.getDownloadTracker().downloads().containsKey(key)
+                && vm.getDownloadTracker().downloads().get(key).state == Download.STATE_COMPLETED);
+        until(() -> vm.getDownloadedLectureKeys().getValue() != null && vm.getDownloadedLectureKeys().getValue().contains(key));
+        vm.clearLectureCache(lecture);
+        service.withIntent(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).startCommand(0, 2);
+        until(() -> !vm.getDownloadTracker().downloads().containsKey(key));
+        service.destroy();
     }
 }

@@ -1,6 +1,13 @@
 package com.belvalia.belvalia
 
 import android.app.Application
+import android.content.Context
+import androidx.work.Configuration
+import androidx.work.ListenableWorker
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
+import app.repository.LearningRepository
+import com.belvalia.belvalia.util.LearningMetricsWorker
 import app.di.AppComponent
 import dagger.hilt.android.internal.managers.ApplicationComponentManager
 import dagger.hilt.android.internal.modules.ApplicationContextModule
@@ -12,10 +19,20 @@ import dagger.hilt.internal.GeneratedComponentManager
  * It holds the app's singleton component (AppComponent), which Hilt's activity and fragment
  * managers reach through generatedComponent().
  */
-open class BelvaliaApp : Application(), GeneratedComponentManager<Any> {
+open class BelvaliaApp : Application(), GeneratedComponentManager<Any>, Configuration.Provider {
     private val componentManager = ApplicationComponentManager {
         AppComponent(ApplicationContextModule(this))
     }
 
     override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    /** WorkManager's configuration: LearningMetricsWorker gets the learning repository. */
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().setWorkerFactory(object : WorkerFactory() {
+            override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters): ListenableWorker? =
+                if (workerClassName == LearningMetricsWorker::class.java.name) {
+                    LearningMetricsWorker(appContext, workerParameters,
+                        (generatedComponent() as AppComponent).courseRepository.get() as LearningRepository)
+                } else null
+        }).build()
 }

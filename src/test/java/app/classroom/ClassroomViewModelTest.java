@@ -52,7 +52,7 @@ import org.robolectric.android.controller.ServiceController;
 /** The classroom view model as Hilt's factory builds it (SwitchingProvider 7), against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassroomViewModelTest {
-    static final String PYTHON = "d00000000000000000000001", SKETCH = "d00000000000000000000003";
+    public static final String PYTHON = "d00000000000000000000001", SKETCH = "d00000000000000000000003";
     static final String WELCOME = "e1000000000000000000001a";
 
     @BeforeClass
@@ -69,14 +69,14 @@ public class ClassroomViewModelTest {
     }
 
     /** Alice, who bought PYTHON (not SKETCH), logs in. */
-    static void login() throws Exception {
+    public static void login() throws Exception {
         AuthApi auth = new TestStub.Pieces().api(AuthApi.class);
         LoginResponse login = TestStub.await(c -> auth.login(Map.of("username", "alice", "password", "alice1234"), c));
         ((TokenStore) component().getSessionManager().get()).saveToken(login.getToken());
     }
 
     /** The view model of a Hilt activity, with the course loaded. */
-    static final List<ActivityController<?>> opened = new ArrayList<>();
+    public static final List<ActivityController<?>> opened = new ArrayList<>();
 
     /** Destroying the activities clears their view models, which stops their players and progress. */
     @After
@@ -85,7 +85,7 @@ public class ClassroomViewModelTest {
         opened.clear();
     }
 
-    static ClassroomViewModel open(String courseId) throws Exception {
+    public static ClassroomViewModel open(String courseId) throws Exception {
         ActivityController<WiringTest.HostActivity> controller = Robolectric.buildActivity(WiringTest.HostActivity.class).setup();
         opened.add(controller);
         WiringTest.HostActivity activity = controller.get();
@@ -96,8 +96,17 @@ public class ClassroomViewModelTest {
         return vm;
     }
 
+    /** PYTHON open with its first lecture playing, whatever was viewed last. */
+    public static ClassroomViewModel openWelcome() throws Exception {
+        ClassroomViewModel vm = open(PYTHON);
+        until(() -> vm.getCurrentModuleContentId().getValue() != null);
+        vm.selectLecture(WELCOME);
+        until(() -> vm.getCurrentMediaWrapper().getValue() != null);
+        return vm;
+    }
+
     /** Runs the main looper (100 ms of its clock a step) until done. */
-    static void until(BooleanSupplier done) throws InterruptedException {
+    public static void until(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
@@ -157,8 +166,7 @@ public class ClassroomViewModelTest {
     public void lectureMediaRestoresPositionSwitchesToBackupOnceAndKeepsSpeed() throws Exception {
         login();
         TestStub.await(c -> repository().updateVideoPlaybackProgress(WELCOME, PlaybackConverters.Played, 42.0, c));
-        ClassroomViewModel vm = open(PYTHON);
-        until(() -> vm.getCurrentMediaWrapper().getValue() != null);
+        ClassroomViewModel vm = openWelcome();
         MediaItem item = vm.getCurrentMediaWrapper().getValue().toMediaItem();
         assertEquals("lecture:" + WELCOME, item.localConfiguration.customCacheKey);
         assertEquals(2, item.localConfiguration.subtitleConfigurations.size());
@@ -181,7 +189,7 @@ public class ClassroomViewModelTest {
     public void progressIsSentAndMetricsAreStoredThenUploadedByTheWorker() throws Exception {
         login();
         LearningRepository repository = repository();
-        ClassroomViewModel vm = open(PYTHON);
+        ClassroomViewModel vm = openWelcome();
         until(() -> progressOf(repository, WELCOME));
         until(() -> !vm.getProgressMetrics().isEmpty());
         vm.reportMetrics(LearningMetricsType.PROGRESS, LearningMetricsEndReason.PAUSED);
@@ -196,8 +204,7 @@ public class ClassroomViewModelTest {
     @Test
     public void notesAreAddedAtThePositionEditedSortedSeekedCopiedAndDeleted() throws Exception {
         login();
-        ClassroomViewModel vm = open(PYTHON);
-        until(() -> vm.getCurrentMediaWrapper().getValue() != null);
+        ClassroomViewModel vm = openWelcome();
         ExoPlayer player = vm.getPlayerController().getPlayer();
         player.seekTo(12_500L);
         NoteEntity note = TestStub.await(c -> vm.addNoteAtCurrentPosition(c));

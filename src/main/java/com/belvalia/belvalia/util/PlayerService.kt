@@ -1,31 +1,28 @@
 package com.belvalia.belvalia.util
 
-import G1.J_2
-import G1.s0_2
-import G1.t0_2
-import G1.u0_2
-import U6.j_2
-import V5.t_2
 import android.app.PendingIntent
 import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.ServiceInfo
 import android.net.wifi.WifiManager
 import android.os.Build
-import android.os.Handler
+import android.os.Bundle
 import android.os.IBinder
-import android.os.Looper
 import android.os.PowerManager
-import android.support.v4.media.session.l_2
-import android.support.v4.media.session.q_2
-import android.text.TextUtils
+import android.support.v4.media.MediaBrowserCompat
+import android.support.v4.media.MediaMetadataCompat
+import android.support.v4.media.session.MediaSessionCompat
+import android.support.v4.media.session.PlaybackStateCompat
 import android.util.Log
-import android.util.TypedValue
+import androidx.core.app.NotificationChannelCompat
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.app.ServiceCompat
+import androidx.media.MediaBrowserServiceCompat
+import androidx.media3.common.Player
 import app.notification.NotificationChannelManager
-import c6.c_2
 import com.belvalia.belvalia.MainActivity
-import com.mixpanel.android.mpmetrics.F_2
-import dagger.hilt.android.AndroidEntryPoint
-import javax.inject.Inject
+import com.belvalia.belvalia.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -35,14 +32,14 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import player.PlayerBinder
-import player.PlayerQueueNavigator
-import v2.i_2
+import timber.log.Timber
 
 /**
- * Hilt injects notificationManager during super.onCreate(), so it is not usable before that call.
+ * The classroom's background playback: a media session that follows and controls the classroom's
+ * player (playbackCallback), its foreground notification on the "classroom" channel (id 2), and
+ * wake and Wi-Fi locks held while the service lives.
  */
-@AndroidEntryPoint
-class PlayerService : i_2() {
+class PlayerService : MediaBrowserServiceCompat() {
 
     companion object {
         const val defaultFlags = 0
@@ -51,22 +48,50 @@ class PlayerService : i_2() {
     private var flowJob: Job? = null
     private val binder = PlayerBinder(this)
 
-    @Inject
     lateinit var notificationManager: NotificationChannelManager
 
-    private lateinit var mediaSession: q_2
-    private lateinit var mediaSessionConnector: c_2
+    lateinit var mediaSession: MediaSessionCompat
+        private set
 
-    var playbackCallback: t_2? = null
+    /** The player the session follows; set by the classroom once bound, null when it leaves. */
+    var playbackCallback: Player? = null
+        set(value) {
+            field?.removeListener(playerListener)
+            field = value
+            value?.addListener(playerListener)
+            updateSession()
+        }
     private var wakeLock: PowerManager.WakeLock? = null
     private var wifiLock: WifiManager.WifiLock? = null
     private var sharedFlow: StateFlow<*>? = null
     private val serviceScope = CoroutineScope(Dispatchers.Main)
-    private val mediaCallback = F_2(this)
 
+    /** Every change of the player is reflected in the session (state, position, title). */
+    private val playerListener = object : Player.Listener {
+        override fun onEvents(player: Player, events: Player.Events) = updateSession()
+    }
+
+    /** Media buttons and the notification's controls act on the player. */
+    private val mediaCallback = object : MediaSessionCompat.Callback() {
+        override fun onPlay() { playbackCallback?.play() }
+        override fun onPause() { playbackCallback?.pause() }
+        override fun onStop() { playbackCallback?.stop() }
+        override fun onSeekTo(pos: Long) { playbackCallback?.seekTo(pos) }
+        override fun onFastForward() { playbackCallback?.seekForward() }
+        override fun onRewind() { playbackCallback?.seekBack() }
+    }
 
     override fun onBind(intent: Intent?): IBinder? {
+        // Media browsers get the browser service's binder; the classroom gets this service.
+        if (intent?.action == SERVICE_INTERFACE) return super.onBind(intent)
         return binder
+    }
+
+    override fun onGetRoot(clientPackageName: String, clientUid: Int, rootHints: Bundle?): BrowserRoot? =
+        if (clientPackageName == packageName) BrowserRoot("root", null) else null
+
+    override fun onLoadChildren(parentId: String, result: Result<MutableList<MediaBrowserCompat.MediaItem>>) {
+        result.sendResult(ArrayList())
     }
 
     /**
@@ -75,30 +100,10 @@ class PlayerService : i_2() {
      */
     override fun onCreate() {
         super.onCreate()
+        notificationManager = NotificationChannelManager(application)
         initMediaSession()
         initNotification()
-        initConnector()
         initLocks()
-    }
-
-    private fun initConnector() {
-        val connector = c_2(mediaSession)
-        mediaSessionConnector = connector
-        val queueNavigator = PlayerQueueNavigator(mediaSession)
-        // Swap the connector's navigator and keep it registered as a receiver
-        val currentNavigator = connector.j
-        // Keeps exactly one navigator in the receivers list. If it is already the same instance,
-        // nothing changes.
-        if (currentNavigator != queueNavigator) {
-            val receivers = connector.d
-            if (currentNavigator != null) {
-                receivers.remove(currentNavigator)
-            }
-            connector.j = queueNavigator
-            if (!receivers.contains(queueNavigator)) {
-                receivers.add(queueNavigator)
-            }
-        }
     }
 
     /**
@@ -118,17 +123,12 @@ class PlayerService : i_2() {
     }
 
     /**
-     * Re-posts the foreground notification with an empty title. The callback is re-attached only
-     * if one has been set.
+     * Re-posts the foreground notification with an empty title and follows the player again.
      */
     fun resetSession() {
         val title = ""
         startForegroundNotification(title)
-        val callback = playbackCallback
-        if (callback != null) {
-            mediaSessionConnector.e(callback)
-            notificationManager.channelCache?.b(callback)
-        }
+        playbackCallback = playbackCallback
     }
 
     /**
@@ -144,127 +144,73 @@ class PlayerService : i_2() {
         }
     }
 
-
+    /** The session goes active, the "classroom" channel exists and the browser gets the session token. */
     private fun initNotification() {
-        (mediaSession.X as l_2).a.isActive = true
-        // The listener list starts empty in initMediaSession. Any entry makes this throw.
-        val listeners = (mediaSession.Z as ArrayList<*>).iterator()
-        if (listeners.hasNext()) {
-            throw R0.N_2.k(listeners)
-        }
-        val token = (mediaSession.X as l_2).c
-            ?: throw IllegalArgumentException("Session token may not be null")
-        // The token may be set only once, so a second call throws.
-        if (n0 != null) {
-            throw IllegalStateException("The session token has already been set")
-        }
-        n0 = token
-        val impl = X
-        (impl.k0 as i_2).m0.e(Y7.p_2(25, impl, token, false))
-
-        val notifications = notificationManager
-        val context = notifications.context
-        val descriptionAdapter = q_2()
-        descriptionAdapter.X = context
-
+        mediaSession.isActive = true
+        sessionToken = mediaSession.sessionToken
         // Creates the "classroom" channel before any notification is posted on it.
-        X6.b_2.p(context, "classroom", 2132018438)
-
-        val channelCache = j_2(
-            context,
-            descriptionAdapter,
-            mediaCallback
+        NotificationManagerCompat.from(this).createNotificationChannel(
+            NotificationChannelCompat.Builder("classroom", NotificationManagerCompat.IMPORTANCE_LOW)
+                .setName(getString(2132018438)).build()
         )
-        // Adjust the notification's action flags and refresh it when they change
-        val notificationHandler = channelCache.f
-        if (channelCache.u) {
-            channelCache.u = false
-            // Message 0 is posted only when r is set and none is pending, so several flag changes
-            // collapse into one refresh.
-            if (channelCache.r && !notificationHandler.hasMessages(0)) {
-                notificationHandler.sendEmptyMessage(0)
-            }
-        }
-        if (channelCache.v) {
-            channelCache.v = false
-            if (channelCache.r && !notificationHandler.hasMessages(0)) {
-                notificationHandler.sendEmptyMessage(0)
-            }
-        }
-        if (!channelCache.x) {
-            channelCache.x = true
-            if (channelCache.r && !notificationHandler.hasMessages(0)) {
-                notificationHandler.sendEmptyMessage(0)
-            }
-        }
-        if (!channelCache.w) {
-            channelCache.w = true
-            if (channelCache.r && !notificationHandler.hasMessages(0)) {
-                notificationHandler.sendEmptyMessage(0)
-            }
-        }
-        notifications.channelCache = channelCache
-
-        // Hand the session token to the player notification
-        val sessionToken = (mediaSession.X as l_2).c
-        val currentCache = notificationManager.channelCache
-        // Pushes the token and schedules a refresh only when it differs from the current one.
-        if (currentCache != null && !X6.C_2.a(currentCache.t, sessionToken)) {
-            currentCache.t = sessionToken
-            if (currentCache.r) {
-                val cacheHandler = currentCache.f
-                if (!cacheHandler.hasMessages(0)) {
-                    cacheHandler.sendEmptyMessage(0)
-                }
-            }
-        }
     }
 
+    /** The session's state and metadata from the player: playing or paused, position, speed, title. */
+    private fun updateSession() {
+        if (!::mediaSession.isInitialized) return
+        val player = playbackCallback
+        val state = when {
+            player == null || player.playbackState == Player.STATE_IDLE -> PlaybackStateCompat.STATE_NONE
+            player.playbackState == Player.STATE_ENDED -> PlaybackStateCompat.STATE_STOPPED
+            player.playbackState == Player.STATE_BUFFERING && player.playWhenReady -> PlaybackStateCompat.STATE_BUFFERING
+            player.playWhenReady -> PlaybackStateCompat.STATE_PLAYING
+            else -> PlaybackStateCompat.STATE_PAUSED
+        }
+        mediaSession.setPlaybackState(
+            PlaybackStateCompat.Builder()
+                .setActions(PlaybackStateCompat.ACTION_PLAY or PlaybackStateCompat.ACTION_PAUSE or PlaybackStateCompat.ACTION_PLAY_PAUSE or
+                    PlaybackStateCompat.ACTION_SEEK_TO or PlaybackStateCompat.ACTION_FAST_FORWARD or PlaybackStateCompat.ACTION_REWIND or
+                    PlaybackStateCompat.ACTION_STOP)
+                .setState(state, player?.currentPosition ?: 0L, player?.playbackParameters?.speed ?: 1f)
+                .build()
+        )
+        val metadata = player?.mediaMetadata
+        mediaSession.setMetadata(
+            MediaMetadataCompat.Builder()
+                .putString(MediaMetadataCompat.METADATA_KEY_TITLE, metadata?.title?.toString())
+                .putString(MediaMetadataCompat.METADATA_KEY_ALBUM, metadata?.extras?.getString("COURSE_NAME"))
+                .putLong(MediaMetadataCompat.METADATA_KEY_DURATION, player?.duration?.takeIf { it > 0 } ?: -1L)
+                .build()
+        )
+    }
 
     /**
      * Cancels notification 1 and then runs in the foreground under id 2.
      */
     fun startForegroundNotification(title: String) {
         val notifications = notificationManager
-        notifications.manager.b.cancel(null, 1)
-        val builder = J_2(this, "classroom")
-        builder.I.icon = 2131231193
-        builder.c(title)
+        notifications.manager.cancel(null, 1)
+        val builder = NotificationCompat.Builder(this, "classroom")
+        builder.setSmallIcon(2131231193)
+        builder.setContentTitle(title)
         val context = notifications.context
         // PendingIntents must declare mutability on API 31 and above.
-        builder.g = PendingIntent.getActivity(
+        builder.setContentIntent(PendingIntent.getActivity(
             context,
             0,
             Intent(context, MainActivity::class.java),
             PendingIntent.FLAG_IMMUTABLE
-        )
-        builder.j = -1
+        ))
+        builder.setPriority(NotificationCompat.PRIORITY_LOW)
+        builder.setStyle(androidx.media.app.NotificationCompat.MediaStyle().setMediaSession(mediaSession.sessionToken))
         try {
-            val notification = builder.a()
-            when {
-                // From API 29 the call also passes a service type through these helpers. Older
-                // versions use the plain startForeground.
-                Build.VERSION.SDK_INT >= 34 -> {
-                    u0_2.a(
-                        this, 2,
-                        notification, 2
-                    )
-                }
-
-                Build.VERSION.SDK_INT >= 29 -> {
-                    t0_2.a(
-                        this,
-                        2, notification, 2
-                    )
-                }
-
-                else -> startForeground(2, notification)
-            }
+            val notification = builder.build()
+            // From API 29 the call also passes the media playback service type.
+            ServiceCompat.startForeground(this, 2, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK)
         } catch (t: Throwable) {
-            jg.c_2.a.e(t)
+            Timber.e(t)
         }
     }
-
 
     /**
      * Builds the compat media session. A media button PendingIntent is attached only when exactly
@@ -272,11 +218,6 @@ class PlayerService : i_2() {
      */
     private fun initMediaSession() {
         val tag = PlayerService::class.simpleName.toString()
-        val session = q_2()
-        session.Z = ArrayList<Any>()
-        if (TextUtils.isEmpty(tag)) {
-            throw IllegalArgumentException("tag must not be null or empty")
-        }
 
         // Look up the single registered media button receiver
         val mediaButtonIntent = Intent("android.intent.action.MEDIA_BUTTON")
@@ -294,9 +235,6 @@ class PlayerService : i_2() {
             }
             null
         }
-        if (receiverComponent == null) {
-            Log.w("MediaSessionCompat", "Couldn't find a unique registered media button receiver in the given context.")
-        }
         val mediaButtonPendingIntent = if (receiverComponent != null) {
             val receiverIntent = Intent("android.intent.action.MEDIA_BUTTON")
             receiverIntent.component = receiverComponent
@@ -309,66 +247,20 @@ class PlayerService : i_2() {
         } else {
             null
         }
-
-        when {
-            Build.VERSION.SDK_INT >= 29 -> {
-                session.X = android.support.v4.media.session.n_2(this, tag)
-            }
-
-            Build.VERSION.SDK_INT >= 28 -> {
-                session.X = android.support.v4.media.session.m_2(this, tag)
-            }
-
-            else -> {
-                session.X = l_2(this, tag)
-            }
-        }
-        // Callbacks run on the current thread's looper. If the thread has none, the main looper is
-        // used.
-        val looper = Looper.myLooper() ?: Looper.getMainLooper()
-        val handler = Handler(looper)
-        (session.X as l_2).e(android.support.v4.media.session.h_2(), handler)
-        (session.X as l_2).a.setMediaButtonReceiver(mediaButtonPendingIntent)
-        session.Y = i7.h_2(this, session)
-        // Computed once for the whole process: 320dp in pixels, rounded. For example, at density
-        // 2.0 this is 640 + 0.5 = 640.5, truncated to 640.
-        if (q_2.k0 == 0) {
-            q_2.k0 = (TypedValue.applyDimension(1, 320.0f, resources.displayMetrics) + 0.5f).toInt()
-        }
+        val session = MediaSessionCompat(this, tag, receiverComponent, mediaButtonPendingIntent)
+        session.setCallback(mediaCallback)
         mediaSession = session
     }
 
     /**
-     * Deactivates and releases the session before dropping the locks. The same empty-listener
-     * check as in initNotification applies.
+     * Deactivates and releases the session before dropping the locks.
      */
     override fun onDestroy() {
-        mediaSession.apply {
-            (X as l_2).a.isActive = false
-            val listeners = (Z as ArrayList<*>).iterator()
-            if (listeners.hasNext()) {
-                throw R0.N_2.k(listeners)
-            }
-        }
-        val impl = mediaSession.X as l_2
-        impl.e.kill()
-        val frameworkSession = impl.a
-        // On API 27 only, pending messages on the framework session's handler are cleared via
-        // reflection. Any failure is logged, and teardown continues.
-        if (Build.VERSION.SDK_INT == 27) {
-            try {
-                val declaredField = frameworkSession.javaClass.getDeclaredField("mCallback")
-                declaredField.isAccessible = true
-                val handler = declaredField.get(frameworkSession) as Handler?
-                handler?.removeCallbacksAndMessages(null)
-            } catch (e: Exception) {
-                Log.w("MediaSessionCompat", "Exception happened while accessing MediaSession.mCallback.", e)
-            }
-        }
+        playbackCallback = null
+        mediaSession.isActive = false
         // The callback is cleared before release so that no further callbacks reach this service.
-        frameworkSession.setCallback(null)
-        impl.b.g.set(null)
-        frameworkSession.release()
+        mediaSession.setCallback(null)
+        mediaSession.release()
         wakeLock?.release()
         wifiLock?.release()
         super.onDestroy()
@@ -376,18 +268,14 @@ class PlayerService : i_2() {
 
 
     /**
-     * An unbind with from == "classroom" leaves the foreground and detaches the playback callback.
+     * An unbind with from == "classroom" leaves the foreground and detaches the player.
      * Returning true makes later binds call onRebind.
      */
     override fun onUnbind(intent: Intent?): Boolean {
         val from = intent?.getStringExtra("from")
         return if (from == "classroom") {
-            if (Build.VERSION.SDK_INT >= 24) s0_2.a(
-                this,
-                1
-            ) else this.stopForeground(true)
-            mediaSessionConnector.e(null)
-            notificationManager.channelCache?.b(null)
+            ServiceCompat.stopForeground(this, ServiceCompat.STOP_FOREGROUND_REMOVE)
+            playbackCallback = null
             return true
         } else {
             super.onUnbind(intent)

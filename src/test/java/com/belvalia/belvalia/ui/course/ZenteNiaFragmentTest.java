@@ -9,6 +9,7 @@ import app.api.SortOrder;
 import app.data.TestStub;
 import app.zentenia.CourseViewModel;
 import com.belvalia.belvalia.MainActivity;
+import com.belvalia.belvalia.R;
 import com.belvalia.belvalia.data.ZenteNiaStatsResponse;
 import com.belvalia.belvalia.util.notification.BelvaliaFcmServiceTest;
 import java.util.List;
@@ -45,8 +46,10 @@ public class ZenteNiaFragmentTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                         .setClass(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
-        ZenteNiaFragment fragment = new ZenteNiaFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        activity.binding.navView.setSelectedItemId(R.id.myLearningFragment);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        ZenteNiaFragment fragment = (ZenteNiaFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHostFragmentActivityMain)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
         BelvaliaFcmServiceTest.until(() -> queried("alice defaultSortTime 1"));
 
         CourseViewModel viewModel = new ViewModelProvider(fragment).get(CourseViewModel.class);
@@ -66,8 +69,10 @@ public class ZenteNiaFragmentTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                         .setClass(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
-        ZenteNiaFragment fragment = new ZenteNiaFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        activity.binding.navView.setSelectedItemId(R.id.myLearningFragment);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        ZenteNiaFragment fragment = (ZenteNiaFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHostFragmentActivityMain)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
         CourseViewModel viewModel = new ViewModelProvider(fragment).get(CourseViewModel.class);
         viewModel.setSortOrder(SortOrder.ContinueLearning);
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));

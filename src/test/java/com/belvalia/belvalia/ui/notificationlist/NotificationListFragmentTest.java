@@ -36,8 +36,10 @@ public class NotificationListFragmentTest {
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                         .setClass(org.robolectric.RuntimeEnvironment.getApplication(), MainActivity.class))
                 .setup().get();
-        NotificationListFragment fragment = new NotificationListFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        activity.binding.navView.setSelectedItemId(R.id.notificationFragment);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        NotificationListFragment fragment = (NotificationListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHostFragmentActivityMain)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
         BelvaliaFcmServiceTest.until(() -> {
             try {
                 return Boolean.TRUE.equals(BelvaliaFcmServiceTest.stub("notificationSeen", "b00000000000000000000001"));

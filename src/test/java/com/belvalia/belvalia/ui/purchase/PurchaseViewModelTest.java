@@ -90,7 +90,8 @@ public class PurchaseViewModelTest {
     /** Unpaid (Play can't be reached) or a token the server doesn't know: nothing is credited. */
     @Test
     public void unpaidOrUnknownTokenIsNotCredited() throws Exception {
-        PurchaseViewModel vm = open("erin");
+        PurchaseViewModel vm = open("bob");
+        String before = moneyPoints("bob");
         androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
         vm.purchase(host, "money_point_300");
         playAnswers("forged-token");
@@ -99,6 +100,6 @@ public class PurchaseViewModelTest {
         TestStub.until(() -> System.currentTimeMillis() > end);
         assertTrue(vm.getOrderId().isEmpty());
         assertEquals(SkuState.SKU_STATE_PURCHASED, vm.getBillingManager().getSkuStates().get("money_point_300").getValue());
-        assertEquals("0", moneyPoints("erin"));
+        assertEquals(before, moneyPoints("bob"));
     }
 }

@@ -18,7 +18,7 @@ public abstract class ApiRequests {
             boolean status,
             Integer i,
             Integer i2,
-            ed.c_2 continuation) {
+            kotlin.coroutines.Continuation<retrofit2.Response<com.belvalia.belvalia.data.apiresponses.list.ListResponse<com.belvalia.belvalia.data.apiresponses.AnnouncementResponse>>> continuation) {
         Map<String, String> queryParams = new LinkedHashMap<>();
         String statusString;
         if (!status) {

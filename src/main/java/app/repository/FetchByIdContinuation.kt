@@ -1,13 +1,16 @@
 package app.repository
 
+import com.belvalia.belvalia.data.apiresponses.RatingDetailResponse
+import retrofit2.Response
+
 class FetchByIdContinuation(
         private val repository: LearningRepository,
         private val courseId: String
 ) {
     /**
-     * Returns the ratings list as the API gives it; nothing is cached.
+     * Returns the ratings response as the API gives it; nothing is cached.
      */
-    suspend operator fun invoke(): List<CourseRatingResponse> {
+    suspend operator fun invoke(): Response<RatingDetailResponse> {
         return repository.courseApi.getCourseRatings(courseId)
     }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.liveData
 import kotlinx.coroutines.flow.callbackFlow
 
 fun UserRepository.observeInterestingSubcategories(): LiveData<String?> = liveData<String?> {
-        val store = searchHistoryStore
+        val store = sharedPreferenceRepository
         val preferences = store.preferences
         // Re-emits whenever the stored subcategories change
         val flow = callbackFlow<String?> {

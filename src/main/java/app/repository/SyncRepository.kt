@@ -37,11 +37,11 @@ import kotlinx.coroutines.flow.flatMapLatest
  * (banners go to shared preferences).
  */
 class SyncRepository(
-    private val sessionManager: TokenStore,
+    internal val sessionManager: TokenStore,
     private val database: BelvaliaDatabase,
     private val articleApi: CourseApi2,
-    private val homeApi: HomepageApi,
-    private val recommendedApi: CatalogApi,
+    internal val homeApi: HomepageApi,
+    internal val recommendedApi: CatalogApi,
     private val listApi: ProductSearchApi,
     private val preferences: PreferenceStore,
 ) {

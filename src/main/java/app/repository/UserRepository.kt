@@ -20,7 +20,7 @@ class UserRepository @Inject constructor(
     val api: UserApi,
     private val belvaliaDatabase: BelvaliaDatabase,
     firebaseMessagingHolder: FcmTokenProvider,
-    private val sharedPreferenceRepository: PreferenceStore,
+    internal val sharedPreferenceRepository: PreferenceStore,
     private val sessionManager: TokenStore,
 ) {
     /**

@@ -5,7 +5,7 @@ import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
 import app.api.CourseApi2
-import com.belvalia.belvalia.data.apiresponses.CourseResponse
+import com.belvalia.belvalia.data.apiresponses.CommentResponse
 import java.io.IOException
 import retrofit2.HttpException
 
@@ -13,13 +13,13 @@ class CoursePagingSource(
     private val remoteApi: CourseApi2,
     private val courseId: String,
     private val filter: String?
-) : PagingSource<Int, CourseResponse>() {
+) : PagingSource<Int, CommentResponse>() {
 
-    override fun getRefreshKey(state: PagingState<Int, CourseResponse>): Int? {
+    override fun getRefreshKey(state: PagingState<Int, CommentResponse>): Int? {
         return state.anchorPosition?.let { it }
     }
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, CourseResponse> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, CommentResponse> {
         // Refresh always restarts at 0 and ignores the key; later loads use the page key, or 0 if
         // none.
         val position = if (params is LoadParams.Refresh) 0 else (params.key ?: 0)

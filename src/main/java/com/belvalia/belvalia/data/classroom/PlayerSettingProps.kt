@@ -38,7 +38,7 @@ data class PlayerSettingProps(val type: PlayerSettingType = PlayerSettingType.No
             override fun createFromParcel(parcel: Parcel): PlayerSettingProps {
                 // Type is stored by constant name; valueOf throws if the name is unknown, so
                 // renaming a constant breaks reading older parcels.
-                val type = PlayerSettingType.valueOf(parcel.readString())
+                val type = PlayerSettingType.valueOf(parcel.readString()!!)
 
                 // Reads must follow writeToParcel field for field. Each nullable list is a
                 // presence int (0 means null), then a size, then the items.
@@ -47,7 +47,7 @@ data class PlayerSettingProps(val type: PlayerSettingType = PlayerSettingType.No
                 } else {
                     mutableListOf<PlayerSettingsItem>().apply {
                         repeat(parcel.readInt()) {
-                            n -> add(parcel.readParcelable(PlayerSettingProps::class.java.classLoader))
+                            n -> add(parcel.readParcelable<PlayerSettingsItem>(PlayerSettingProps::class.java.classLoader)!!)
                         }
                     }
                 }
@@ -61,7 +61,7 @@ data class PlayerSettingProps(val type: PlayerSettingType = PlayerSettingType.No
                 } else {
                     mutableListOf<MyVideoQuality>().apply {
                         repeat(parcel.readInt()) {
-                            add(parcel.readParcelable(PlayerSettingProps::class.java.classLoader))
+                            add(parcel.readParcelable<MyVideoQuality>(PlayerSettingProps::class.java.classLoader)!!)
                         }
                     }
                 }

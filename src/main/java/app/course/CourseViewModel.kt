@@ -11,6 +11,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import app.explore.NavigationTargetFinder
 import app.repository.CourseFetchRepository
+import com.belvalia.belvalia.data.apiresponses.CourseResponse
 import app.repository.LearningRepository as CourseRepository
 import app.repository.CourseRepository as ProductRepository
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -31,15 +32,15 @@ class CourseViewModel(val courseRepository: CourseRepository, val productReposit
      * loaded pages in viewModelScope, so a new collector does not reload them.
      */
     @OptIn(ExperimentalCoroutinesApi::class)
-    val titleState: Flow<PagingData<Any>> =
-        state.getLiveData<String>("uniqueName").asFlow ().transformLatest<String, PagingData<Any>> {
+    val titleState: Flow<PagingData<CourseResponse>> =
+        state.getLiveData<String>("uniqueName").asFlow ().transformLatest<String, PagingData<CourseResponse>> {
             // initialLoadSize equals pageSize, so the first load fetches one page of 24 rather
             // than the library's larger default. The next page is requested within 5 items of the
             // end.
             emitAll(Pager(
                 config = PagingConfig(pageSize = 24, prefetchDistance = 5, initialLoadSize = 24),
                 pagingSourceFactory = CourseFetchRepository(productRepository, it, 1)
-            ).flow as Flow<PagingData<Any>>)
+            ).flow)
         }.cachedIn(viewModelScope)
 
     suspend fun getCategoryTitle(context: Context,categoryUniqueName:String): String {

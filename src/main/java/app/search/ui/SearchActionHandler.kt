@@ -19,9 +19,9 @@ class SearchActionHandler(
         } else {
             val keyword = value
             // Only a failure of launch itself is logged here. Errors inside
-            // RemoveSearchKeywordTask do not reach this handler.
+            // RemoveHistoryItem do not reach this handler.
             kotlin.runCatching {
-                viewModel.viewModelScope.launch(block = RemoveSearchKeywordTask(viewModel, keyword, null))
+                viewModel.viewModelScope.launch(block = RemoveHistoryItem(viewModel, keyword, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             }.onFailure { Timber.e(it) }
         }
     }

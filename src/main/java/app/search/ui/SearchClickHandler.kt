@@ -14,13 +14,13 @@ class SearchClickHandler(
         when (kind) {
             0 -> {
                 val course = value as CourseSummary
-                viewModel.analyticsManager.logCourseClick(course, "courseList", null, null)
+                viewModel.analyticsManager.sendCourseLocationEvent(course, "courseList", null, null)
                 onSelect(course.id, course.title, course.coverImageUrl)
             }
 
             1 -> {
                 val course = value as CourseSummary
-                viewModel.analyticsManager.logCourseClick(course, "searchBar", "recommendContent", null)
+                viewModel.analyticsManager.sendCourseLocationEvent(course, "searchBar", "recommendContent", null)
                 onSelect(course.id, course.title, course.coverImageUrl)
             }
 

@@ -157,7 +157,7 @@ class SearchViewModel(
 
     /** Removes one keyword from the current user's (or visitor's) history. */
     fun removeHistory(keyword: String) {
-        viewModelScope.launch(block = RemoveHistoryItem(this, keyword, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+        SearchActionHandler(this, 1).invoke(keyword)
     }
 
     fun trackSearchEvent(from: String?, word: String) {

@@ -18,6 +18,7 @@ import app.analytics2.AnalyticsTracker
 import app.auth.TokenStore
 import app.course.CategoryFragmentArgs
 import app.course.CourseViewModel
+import app.course.CategoryViewModelCollector
 import app.di.AppComponent
 import app.explore.WeldeLioAction
 import app.repository.CourseRepository as ProductRepository
@@ -51,7 +52,7 @@ class CategoryFragment : Fragment(R.layout.fragment_category) {
     private lateinit var binding: FragmentCategoryBinding
 
     // Built from the app's singletons, with this fragment's arguments as its saved state.
-    private val viewModel: CourseViewModel by viewModels {
+    val viewModel: CourseViewModel by viewModels {
         viewModelFactory {
             initializer {
                 CourseViewModel(component.courseRepository.get() as LearningRepository,
@@ -98,11 +99,10 @@ class CategoryFragment : Fragment(R.layout.fragment_category) {
         with(binding.swipeRefresh) {
             setOnRefreshListener { adapter?.refresh() }
         }
-        viewLifecycleOwner.lifecycleScope.launch {
-            @Suppress("UNCHECKED_CAST")
-            viewModel.titleState.collectLatest { adapter?.submitData(it as androidx.paging.PagingData<CourseResponse>) }
-        }
+        viewLifecycleOwner.lifecycleScope.launch { CategoryViewModelCollector(this@CategoryFragment).collectViewModel() }
     }
+
+    val courseListPagingAdapter: CourseAdapter get() = adapter!!
 
     fun openCourse(course: CourseResponse) {
         analyticsTracker.sendCourseLocationEvent(course, "category")

@@ -38,8 +38,8 @@ class SearchFragment : Fragment(R.layout.compose_view) {
         // Content is set here because binding is only assigned in onCreateView, which runs first.
         binding.composeView.setContent {
             AppTheme(false) {
-                SearchScreen(viewModel) { course ->
-                    findNavController().navigate(NavigateToWeldeLio(course.id, course.title, course.coverImageUrl, "", false))
+                SearchScreen(viewModel) { courseId, title, cover ->
+                    findNavController().navigate(NavigateToWeldeLio(courseId.orEmpty(), title, cover, "", false))
                 }
             }
         }

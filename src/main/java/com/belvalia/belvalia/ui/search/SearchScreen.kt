@@ -23,6 +23,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import androidx.paging.compose.collectAsLazyPagingItems
+import app.search.ui.SearchActionHandler
+import app.search.ui.SearchClickHandler
+import app.search.ui.SearchKeywordHandler
 import app.search.ui.SearchUiState
 import app.search.ui.SearchViewModel
 import com.belvalia.belvalia.R
@@ -34,20 +37,19 @@ import com.belvalia.belvalia.data.apiresponses.CourseResponse
  * searched, tracked with its source and kept in the history.
  */
 @Composable
-fun SearchScreen(viewModel: SearchViewModel, onCourseClick: (CourseResponse) -> Unit) {
+fun SearchScreen(viewModel: SearchViewModel, onCourseClick: (String?, String?, String?) -> Unit) {
     val page by viewModel.page.collectAsState()
     val history by viewModel.history.collectAsState()
     val suggestions by viewModel.suggestions.collectAsState()
-    val keyword = remember { mutableStateOf(viewModel.keyword.value) }
-    val search = { word: String, source: String ->
-        viewModel.trackSearchEvent(source, word)
-        keyword.value = word
-        viewModel.trackKeyword(word)
-        viewModel.search(word)
-    }
+    val keyword = remember { mutableStateOf<Any?>(viewModel.keyword.value) }
+    // History keywords (0) and suggestions (2): tracked with their source, put in the field, searched.
+    val fromHistory = remember { SearchKeywordHandler(viewModel, keyword, 0) }
+    val fromSuggestion = remember { SearchKeywordHandler(viewModel, keyword, 2) }
+    val courseClick = remember { SearchClickHandler(viewModel, onCourseClick, 0) }
+    val removeKeyword = remember { SearchActionHandler(viewModel, 1) }
     Column(modifier = Modifier.fillMaxSize()) {
         OutlinedTextField(
-            value = keyword.value,
+            value = keyword.value as String,
             onValueChange = {
                 keyword.value = it
                 viewModel.autocomplete(it)
@@ -56,7 +58,10 @@ fun SearchScreen(viewModel: SearchViewModel, onCourseClick: (CourseResponse) -> 
             label = { Text(stringResource(R.string.search_hint)) },
             singleLine = true,
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
-            keyboardActions = KeyboardActions(onSearch = { search(keyword.value, "searchBar") }),
+            keyboardActions = KeyboardActions(onSearch = {
+                viewModel.trackKeyword(keyword.value as String)
+                viewModel.search(keyword.value as String)
+            }),
             modifier = Modifier.fillMaxWidth().padding(16.dp),
         )
         when (page) {
@@ -65,14 +70,14 @@ fun SearchScreen(viewModel: SearchViewModel, onCourseClick: (CourseResponse) -> 
                 LazyColumn(modifier = Modifier.fillMaxSize()) {
                     items(results.itemCount) { i ->
                         val course = results[i] as? CourseResponse ?: return@items
-                        Text(course.title, modifier = Modifier.fillMaxWidth().clickable { onCourseClick(course) }.padding(16.dp))
+                        Text(course.title, modifier = Modifier.fillMaxWidth().clickable { courseClick(course) }.padding(16.dp))
                     }
                 }
             }
             SearchUiState.LiteResults -> LazyColumn(modifier = Modifier.fillMaxSize()) {
                 items(suggestions) { suggestion ->
                     val text = suggestion.title.orEmpty()
-                    Text(text, modifier = Modifier.fillMaxWidth().clickable { search(text, "searchKeyword") }.padding(16.dp))
+                    Text(text, modifier = Modifier.fillMaxWidth().clickable { fromSuggestion(text) }.padding(16.dp))
                 }
             }
             else -> LazyColumn(modifier = Modifier.fillMaxSize()) {
@@ -81,8 +86,8 @@ fun SearchScreen(viewModel: SearchViewModel, onCourseClick: (CourseResponse) -> 
                 }
                 items(history) { word ->
                     Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
-                        Text(word, modifier = Modifier.weight(1f).clickable { search(word, "recommendSearchHistory") })
-                        Text(stringResource(R.string.search_history_remove), modifier = Modifier.clickable { viewModel.removeHistory(word) })
+                        Text(word, modifier = Modifier.weight(1f).clickable { fromHistory(word) })
+                        Text(stringResource(R.string.search_history_remove), modifier = Modifier.clickable { removeKeyword(word) })
                     }
                 }
             }

@@ -17,7 +17,7 @@ class ToolbarTitleUpdater(
             toolbar.title = if (args.uniqueName.isEmpty()) {
                 getString(2132017639)
             } else {
-                viewModel.resolveCategoryTitle(requireContext(), args.uniqueName)
+                viewModel.getCategoryTitle(requireContext(), args.uniqueName)
             }
         }
     }

@@ -19,6 +19,7 @@ import app.auth.TokenStore
 import app.course.CategoryFragmentArgs
 import app.course.CourseViewModel
 import app.course.CategoryViewModelCollector
+import app.course.ToolbarTitleUpdater
 import app.di.AppComponent
 import app.explore.WeldeLioAction
 import app.repository.CourseRepository as ProductRepository
@@ -48,7 +49,7 @@ class CategoryFragment : Fragment(R.layout.fragment_category) {
      */
     private var adapter: CourseAdapter? = null
 
-    private val sharedViewModel: CategoryFragmentArgs by navArgs()
+    val args: CategoryFragmentArgs by navArgs()
     private lateinit var binding: FragmentCategoryBinding
 
     // Built from the app's singletons, with this fragment's arguments as its saved state.
@@ -71,7 +72,7 @@ class CategoryFragment : Fragment(R.layout.fragment_category) {
         with(binding.toolbar) {
             // The title is set once it is read (the category table, else the server); the view
             // scope drops it when the view is destroyed first.
-            viewLifecycleOwner.lifecycleScope.launch { title = viewModel.getCategoryTitle(requireContext(), sharedViewModel.uniqueName) }
+            viewLifecycleOwner.lifecycleScope.launch { ToolbarTitleUpdater(this@with, this@CategoryFragment).updateTitle() }
             setNavigationOnClickListener { findNavController().navigateUp() }
             setOnMenuItemClickListener {
                 when (it.itemId) {

@@ -16,12 +16,14 @@ import androidx.media3.exoplayer.scheduler.Requirements;
 import androidx.work.Data;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
 import app.api.AuthApi;
 import app.auth.TokenStore;
 import app.belvalia.NoteSortTypes;
 import app.data.TestStub;
 import app.db.entity.NoteEntity;
 import app.di.AppComponent;
+import app.metrics.sync.MetricsInterceptor;
 import app.di.WiringTest;
 import app.repository.LearningRepository;
 import com.belvalia.belvalia.BelvaliaApp;
@@ -34,6 +36,7 @@ import com.belvalia.belvalia.util.LearningMetricsWorker;
 import com.belvalia.belvalia.util.video.download.CacheDownloadService;
 import course2.Lecture;
 import course2.PlaybackConverters;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
@@ -103,6 +106,14 @@ public class ClassroomViewModelTest {
         vm.selectLecture(WELCOME);
         until(() -> vm.getCurrentMediaWrapper().getValue() != null);
         return vm;
+    }
+
+    /** WorkManager for this test's application (its instance outlives a test's application otherwise). */
+    static WorkManager workManager() throws ReflectiveOperationException {
+        Field instance = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        return WorkManager.getInstance(RuntimeEnvironment.getApplication());
     }
 
     /** Runs the main looper (100 ms of its clock a step) until done. */
@@ -196,9 +207,31 @@ public class ClassroomViewModelTest {
         until(() -> storedMetrics(repository).stream().anyMatch(m -> m.getSessionEndReason() == LearningMetricsEndReason.PAUSED));
         assertEquals(LearningMetricsEndReason.UNKNOWN, vm.getProgressMetrics().get(0).getSessionEndReason());
 
-        WorkManager.getInstance(RuntimeEnvironment.getApplication()).enqueue(new OneTimeWorkRequest.Builder(LearningMetricsWorker.class)
+        workManager().enqueue(new OneTimeWorkRequest.Builder(LearningMetricsWorker.class)
                 .setInputData(new Data.Builder().putString("METRICS_WORKER_DATA", "").putBoolean("METRICS_NEED_RESEND", true).build()).build());
         until(() -> storedMetrics(repository).isEmpty());
+
+        // Metrics of a course not bought are refused by the server (400): they are kept for the resend.
+        String bodies = "[{\"type\":\"PROGRESS\",\"sessionId\":\"s1\",\"courseId\":\"" + SKETCH + "\",\"lectureId\":\"e3000000000000000000001a\",\"sessionEndReason\":\"QUIT\"}]";
+        MetricsInterceptor.Companion.setShouldSync(false);
+        WorkManager.getInstance(RuntimeEnvironment.getApplication()).enqueue(new OneTimeWorkRequest.Builder(LearningMetricsWorker.class)
+                .setInputData(new Data.Builder().putString("METRICS_WORKER_DATA", bodies).putBoolean("METRICS_NEED_RESEND", false).build()).build());
+        until(() -> storedMetrics(repository).stream().anyMatch(m -> "s1".equals(m.getSessionId())));
+        assertTrue(MetricsInterceptor.Companion.getShouldSync());
+    }
+
+    @Test
+    public void autoplayOpensTheNextLectureWhenTheCountdownRunsOutUnlessReset() throws Exception {
+        login();
+        ClassroomViewModel vm = openWelcome();
+        vm.startAutoplayCountdown();
+        assertEquals(true, vm.isAutoplayCountdownRunning().getValue());
+        vm.resetSessionTimer();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals(WELCOME, vm.getCurrentLectureId().getValue());
+        vm.startAutoplayCountdown();
+        until(() -> "e1000000000000000000001b".equals(vm.getCurrentLectureId().getValue()));
+        assertEquals(1f, vm.getAutoplayCountdownProgress().getValue(), 0f);
     }
 
     @Test

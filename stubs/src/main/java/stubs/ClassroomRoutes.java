@@ -249,6 +249,7 @@ final class ClassroomRoutes {
                 if (m.get("type") == null || m.get("sessionId") == null || m.get("courseId") == null) {
                     throw error(400, "BadRequest", "Each metric needs type, sessionId and courseId");
                 }
+                if (!bought(u, str(m, "courseId"))) throw error(400, "BadRequest", "Metrics of a course not bought");
             }
             for (Object o : l) {
                 Map<String, Object> m = new LinkedHashMap<>(map(o));

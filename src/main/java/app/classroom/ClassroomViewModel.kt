@@ -554,6 +554,15 @@ class ClassroomViewModel(
             null
         }
         savedSpeed?.let { savePlaybackSpeed(it) }
+        // The kept subtitle choice applies to every lecture.
+        runCatching {
+            sharedPreferenceRepository.preferences.getString("classroom_subtitle", null)?.let {
+                sharedPreferenceRepository.moshi.adapter(TextTrack::class.java).fromJson(it)
+            }
+        }.getOrElse {
+            Timber.e(it)
+            null
+        }?.let { setSubtitleTrack(it) }
     }
 
     fun filterNotes(notes: List<LectureNote>, onlyCurrentChapter: Boolean, sortType: NoteSortType): List<LectureNote> {
@@ -577,7 +586,12 @@ class ClassroomViewModel(
             val lectureVideo = courseRepository.fetchLecture(item.lectureId)
             // If no wrapper can be built, `!!` throws inside runCatching and the failure branch
             // runs. Current-lecture state is only assigned after the wrapper exists.
-            val mediaWrapper = buildMediaWrapper(lectureVideo, item.title + " | " + title, autoPlay)!!
+            qualities.value = lectureVideo.video?.getCurrVideos(false).orEmpty().map { it.myQuality }
+            val mediaWrapper = buildMediaWrapper(lectureVideo, item.title + " | " + title, autoPlay, false,
+                selectedQuality.value?.height ?: savedQualityHeight())!!
+            // The settings show the quality that plays.
+            lectureVideo.video?.getCurrVideos(false).orEmpty().firstOrNull { it.link == mediaWrapper.uri.toString() }
+                ?.let { selectedQuality.value = it.myQuality }
             lectureOpened = autoPlay
             currentLecture = item
             currentLectureVideo = lectureVideo
@@ -876,7 +890,7 @@ class ClassroomViewModel(
     fun saveVideoQuality(quality: MyVideoQuality?) {
         selectedQuality.value = quality
         val savedQuality = quality?.let {
-            SavedQuality(it.tag, it.name, it.label, it.height)
+            SavedQuality(it.name, it.tag, it.label, it.height)
         }
         runCatching {
             val adapter = sharedPreferenceRepository.moshi.adapter(SavedQuality::class.java)
@@ -884,7 +898,22 @@ class ClassroomViewModel(
                 .putString("classroom_quality", adapter.toJson(savedQuality))
                 .apply()
         }.onFailure { Timber.e(it) }
+        // The lecture being played goes on in the new quality from where it was.
+        val lectureVideo = currentLectureVideo ?: return
+        val current = _currentMediaWrapper.value ?: return
+        val wrapper = buildMediaWrapper(lectureVideo, current.title.orEmpty(), true, isUsingBackupSource, quality?.height) ?: return
+        if (wrapper.uri == current.uri) return
+        pendingSeekMillis = playerController.player.currentPosition
+        playerController.play(wrapper.toMediaItem(), pendingSeekMillis ?: 0L, playerController.player.playWhenReady)
+        _currentMediaWrapper.value = wrapper
     }
+
+    /** The height of the quality kept in the preferences (classroom_quality), null when none. */
+    private fun savedQualityHeight(): Int? = runCatching {
+        sharedPreferenceRepository.preferences.getString("classroom_quality", null)?.let {
+            sharedPreferenceRepository.moshi.adapter(SavedQuality::class.java).fromJson(it)?.height
+        }
+    }.getOrNull()
 
     fun saveSubtitleTrack(textTrack: TextTrack) {
         setSubtitleTrack(textTrack)

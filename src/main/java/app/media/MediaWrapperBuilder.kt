@@ -6,12 +6,15 @@ import com.belvalia.belvalia.data.apiresponses.LectureResponse
 import course2.Subtitle
 
 /**
- * The media item of a lecture: its best video (highest, or the backup source when asked), its
+ * The media item of a lecture: its video in the chosen quality or the highest (from the backup
+ * source when asked), its
  * subtitles and the cache key `lecture:<id>`. Null when the lecture has no playable video.
  */
-fun buildMediaWrapper(lectureVideo: LectureResponse, title: String, autoPlay: Boolean, useBackup: Boolean = false): ExoMediaWrapper? {
+fun buildMediaWrapper(lectureVideo: LectureResponse, title: String, autoPlay: Boolean, useBackup: Boolean = false, height: Int? = null): ExoMediaWrapper? {
     val video = lectureVideo.video ?: return null
-    val best = video.getCurrVideos(useBackup).maxByOrNull { it.height } ?: return null
+    val videos = video.getCurrVideos(useBackup)
+    // The chosen quality (by its height) when the lecture has it, else the highest.
+    val best = videos.firstOrNull { height != null && it.height == height } ?: videos.maxByOrNull { it.height } ?: return null
     if (best.link.isEmpty()) return null
     return ExoMediaWrapper(
         uri = Uri.parse(best.link),

@@ -32,6 +32,8 @@ import com.belvalia.belvalia.data.apirequest.LearningMetricsEndReason;
 import com.belvalia.belvalia.data.apirequest.LearningMetricsType;
 import com.belvalia.belvalia.data.apiresponses.auth.LoginResponse;
 import com.belvalia.belvalia.data.classroom.PlaybackSpeedInfo;
+import com.belvalia.belvalia.data.classroom.TextTrack;
+import com.belvalia.belvalia.data.interfaces.MyVideoQuality;
 import com.belvalia.belvalia.util.LearningMetricsWorker;
 import com.belvalia.belvalia.util.video.download.CacheDownloadService;
 import course2.Lecture;
@@ -192,8 +194,15 @@ public class ClassroomViewModelTest {
 
         vm.savePlaybackSpeed(new PlaybackSpeedInfo(150));
         assertEquals(1.5f, player.getPlaybackParameters().speed, 0f);
-        ClassroomViewModel next = open(PYTHON);
+        assertEquals(720, vm.getSelectedQuality().getValue().getHeight());
+        MyVideoQuality sd = vm.getQualities().getValue().stream().filter(q -> q.getHeight() == 360).findFirst().get();
+        vm.saveVideoQuality(sd);
+        vm.saveSubtitleTrack(new TextTrack(0, 0, 0, "English", "en", true));
+        // The next visit plays at the kept speed, in the kept quality, with the kept subtitles.
+        ClassroomViewModel next = openWelcome();
         assertEquals(1.5f, next.getPlayerController().getPlayer().getPlaybackParameters().speed, 0f);
+        assertEquals(360, next.getSelectedQuality().getValue().getHeight());
+        assertTrue(next.getPlayerController().getPlayer().getTrackSelectionParameters().preferredTextLanguages.contains("en"));
     }
 
     @Test

@@ -43,6 +43,7 @@ import com.belvalia.belvalia.data.apirequest.LearningMetricsEndReason
 import com.belvalia.belvalia.data.apirequest.LearningMetricsType
 import com.belvalia.belvalia.data.apiresponses.LastViewedModuleItemResponse
 import com.belvalia.belvalia.data.apiresponses.LectureResponse
+import com.belvalia.belvalia.data.ZenteNiaStatsResponse
 import com.belvalia.belvalia.data.classroom.LectureNote
 import com.belvalia.belvalia.data.classroom.PlaybackSpeedInfo
 import com.belvalia.belvalia.data.classroom.TextTrack
@@ -110,6 +111,19 @@ class ClassroomViewModel(
 
         /** The player failures (network and unreadable media) on which the backup source is tried. */
         val backupFailureCodes: IntRange = PlaybackException.ERROR_CODE_IO_UNSPECIFIED..PlaybackException.ERROR_CODE_PARSING_MANIFEST_UNSUPPORTED
+
+        /** The checks run in order; missing values count as 0 or false. */
+        fun progressStateOf(stats: ZenteNiaStatsResponse): ProgressState {
+            val progress = stats.lecturesVideoProgress ?: 0f
+            return when {
+                progress == 0f -> NotStartedState.notStarted
+                progress < 1f -> InClassroomProgressState.inClassroomProgress
+                (stats.creationsProgress ?: 0f) < 1f -> InClassroomProgressWithoutAssignment.ENTRY
+                stats.certificateAcquired != true -> NotAcquired.ENTRY
+                stats.feedbackSent != true -> NotRated.ENTRY
+                else -> FinishedState.finished
+            }
+        }
 
         fun getTypeLabel(context: Context, lecture: Lecture?): String {
             val string = when (lecture?.type) {
@@ -619,6 +633,36 @@ class ClassroomViewModel(
 
     fun isCourseOwned(): Boolean = _courseOwned.value
 
+    // ---- Course progress and certificate ----
+
+    private val _progressState = MutableStateFlow<ProgressState?>(null)
+
+    /**
+     * The progress card: not started, in progress, lectures done but not the assignments, the
+     * certificate to get, the course to rate, finished (GET .../boughtCourses/{id}/stats).
+     */
+    val progressState: StateFlow<ProgressState?> = _progressState
+
+    suspend fun refreshProgressState() {
+        runCatching { withContext(Dispatchers.IO) { courseRepository.syncZenteNiaStats(courseId.value.orEmpty(), true) } }
+            .onSuccess { _progressState.value = progressStateOf(it) }
+            .onFailure { Timber.e(it) }
+    }
+
+    /**
+     * The page of the user's certificate of the course, acquired first when there is none yet (the
+     * server refuses it before the course is completed).
+     */
+    suspend fun certificateUrl(): String {
+        val id = courseId.value.orEmpty()
+        val certificateId = withContext(Dispatchers.IO) {
+            courseRepository.fetchCertificates(id).firstOrNull()?.id ?: courseRepository.courseApi.acquireCertificate(id).id
+        }
+        refreshProgressState()
+        // The same page as OpenCertificateCoroutine builds.
+        return "https://courses.example/certificates/" + certificateId
+    }
+
     // ---- Learning metrics and autoplay of the next item ----
 
     /**
@@ -790,6 +834,7 @@ class ClassroomViewModel(
             _courseOwned.value = owned
             loadedChapters.value = if (owned) withContext(Dispatchers.IO) { courseRepository.fetchModuleItems(id) } else emptyList()
             if (owned) refreshNotes()
+            if (owned) refreshProgressState()
             _courseState.value = UiState(data = course)
             courseLoadState.value = idleRequestState()
             chaptersLoadState.value = idleRequestState()

@@ -45,6 +45,7 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 import java.util.ArrayList;
 import org.junit.After;
+import retrofit2.HttpException;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -241,6 +242,27 @@ public class ClassroomViewModelTest {
         vm.startAutoplayCountdown();
         until(() -> "e1000000000000000000001b".equals(vm.getCurrentLectureId().getValue()));
         assertEquals(1f, vm.getAutoplayCountdownProgress().getValue(), 0f);
+    }
+
+    @Test
+    public void progressCardLeadsToTheCertificateOnceTheCourseIsCompleted() throws Exception {
+        login();
+        ClassroomViewModel vm = open("d00000000000000000000002");
+        until(() -> InClassroomProgressState.inClassroomProgress.equals(vm.getProgressState().getValue()));
+        try {
+            TestStub.await(vm::certificateUrl);
+            throw new AssertionError("a certificate before the course is completed");
+        } catch (HttpException e) {
+            assertEquals(400, e.code());
+        }
+        for (String lecture : List.of("e2000000000000000000001a", "e2000000000000000000001b")) {
+            TestStub.await(c -> repository().updateVideoPlaybackProgress(lecture, PlaybackConverters.Finished, 0.0, c));
+        }
+        TestStub.await(vm::refreshProgressState);
+        assertEquals(NotAcquired.ENTRY, vm.getProgressState().getValue());
+        String url = TestStub.await(vm::certificateUrl);
+        assertTrue(url.startsWith("https://courses.example/certificates/"));
+        assertEquals(NotRated.ENTRY, vm.getProgressState().getValue());
     }
 
     @Test

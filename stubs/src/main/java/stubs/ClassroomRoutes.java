@@ -230,7 +230,11 @@ final class ClassroomRoutes {
             User u = buyer(req, courseId);
             double p = u.bought.stream().filter(b -> courseId.equals(str(b, "course"))).mapToDouble(b -> num(b, "progress")).findFirst().orElse(0);
             boolean acquired = certificates.stream().anyMatch(c -> u.id.equals(c.get("owner")) && courseId.equals(c.get("course")));
-            return obj("feedbackSent", false, "certificateAcquired", acquired, "lecturesVideoProgress", p, "creationsProgress", 0);
+            // No assignment is ever handed in here, so only a course without one has them all done.
+            boolean noAssignment = chapters(courseId).stream().flatMap(ch -> list(ch.get("items")).stream())
+                    .noneMatch(it -> "ASSIGNMENT".equals(it.get("type")));
+            return obj("feedbackSent", false, "certificateAcquired", acquired, "lecturesVideoProgress", p,
+                    "creationsProgress", noAssignment ? 1 : 0);
         }
     }
 

@@ -12,6 +12,7 @@ import com.belvalia.belvalia.BuildConfig
 import com.belvalia.belvalia.data.BelvaliaDatabase
 import com.squareup.moshi.Moshi
 import network.RetrofitClient
+import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
@@ -38,9 +39,11 @@ object DataModule {
     fun provideSessionManager(preferences: SearchHistoryStore): TokenStore = TokenStore(preferences)
 
     @JvmStatic
-    fun provideOkHttpClient(sessionManager: TokenStore): OkHttpClient =
+    fun provideOkHttpClient(sessionManager: TokenStore, vararg interceptors: Interceptor): OkHttpClient =
         OkHttpClient.Builder()
             .addInterceptor(AuthInterceptor(sessionManager))
+            // The app's client adds MetricsInterceptor (the resend of stored learning metrics).
+            .apply { interceptors.forEach { addInterceptor(it) } }
             .build()
 
     @JvmStatic

@@ -13,6 +13,7 @@ import app.auth.TokenStore
 import app.data.DataModule
 import app.data.StatusDaoHolder
 import app.download.SubtitleCache
+import app.metrics.sync.MetricsInterceptor
 import app.navigation3.AdvertisingIdHolder
 import app.navigation3.NavigationController
 import app.notification.FcmTokenProvider
@@ -92,7 +93,13 @@ class DependencyProvider(
             )
 
             14 -> DataModule.provideRetrofit(
-                DataModule.provideOkHttpClient(component.sessionManager.get() as TokenStore),
+                DataModule.provideOkHttpClient(
+                    component.sessionManager.get() as TokenStore,
+                    MetricsInterceptor(
+                        ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule) as BelvaliaApp,
+                        component.configRepository.get() as BelvaliaDatabase
+                    )
+                ),
                 DataModule.provideMoshi()
             )
 

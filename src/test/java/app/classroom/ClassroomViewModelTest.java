@@ -30,6 +30,7 @@ import com.belvalia.belvalia.BelvaliaApp;
 import com.belvalia.belvalia.data.apirequest.LearningMetricsBody;
 import com.belvalia.belvalia.data.apirequest.LearningMetricsEndReason;
 import com.belvalia.belvalia.data.apirequest.LearningMetricsType;
+import com.belvalia.belvalia.data.apiresponses.CourseResponse;
 import com.belvalia.belvalia.data.apiresponses.auth.LoginResponse;
 import com.belvalia.belvalia.data.classroom.PlaybackSpeedInfo;
 import com.belvalia.belvalia.data.classroom.TextTrack;
@@ -228,6 +229,11 @@ public class ClassroomViewModelTest {
                 .setInputData(new Data.Builder().putString("METRICS_WORKER_DATA", bodies).putBoolean("METRICS_NEED_RESEND", false).build()).build());
         until(() -> storedMetrics(repository).stream().anyMatch(m -> "s1".equals(m.getSessionId())));
         assertTrue(MetricsInterceptor.Companion.getShouldSync());
+        // The next successful call of the app's client resends them (and the server refuses them again).
+        MetricsInterceptor.Companion.setLastSyncMillis(0L);
+        CourseResponse course = TestStub.await(c -> repository.getCourseApi().getCourse(PYTHON, c));
+        assertFalse(MetricsInterceptor.Companion.getShouldSync());
+        until(() -> MetricsInterceptor.Companion.getShouldSync());
     }
 
     @Test

@@ -26,8 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J11 through the view models the program builds: a Facebook-only user (the SDK's token handed
- * in) gives a username and password (PATCH /api/users/me), which then log in; a password and a
+ * J11 through the view models the program builds: a new Facebook-only user (the SDK's token
+ * handed in; signed up by POST /auth/thirdParty) gives a username and password (PATCH /api/users/me), which then log in; a password and a
  * different confirmation are refused by the modify-password check, matching ones change it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -57,13 +57,13 @@ public class CreateAccountTest {
     public void socialUserCreatesUsernameThenModifiesPassword() throws Exception {
         WiringTest.HostActivity activity = Robolectric.buildActivity(WiringTest.HostActivity.class).setup().get();
         LoginViewModel session = new ViewModelProvider(activity).get(LoginViewModel.class);
-        session.loginWithProvider(AuthProvider.FACEBOOK, continuation -> "facebook-token-erin", null, false);
+        session.loginWithProvider(AuthProvider.FACEBOOK, continuation -> "facebook-token-new", null, false);
         idleUntil(() -> session.getMutableLoginSuccessEvent().getValue() != null);
 
         AccountViewModel creation = new ViewModelProvider(activity).get(AccountViewModel.class);
-        creation.getAccountInput().setValue(text("erin_j11"));
-        creation.getPasswordInput().setValue(text("erin-pass1"));
-        creation.getConfirmPasswordInput().setValue(text("erin-pass1"));
+        creation.getAccountInput().setValue(text("frank_j11"));
+        creation.getPasswordInput().setValue(text("frank-pass1"));
+        creation.getConfirmPasswordInput().setValue(text("frank-pass1"));
         creation.updateSubmitState();
         assertTrue(creation.getCanSubmit().getValue());
         Boolean[] created = {null};
@@ -73,10 +73,10 @@ public class CreateAccountTest {
         assertTrue(created[0]);
 
         BindAccountViewModel password = new ViewModelProvider(activity).get(BindAccountViewModel.class);
-        password.getAccountState().setValue(text("erin-pass2"));
-        password.getConfirmPasswordState().setValue(text("erin-pass3"));
+        password.getAccountState().setValue(text("frank-pass2"));
+        password.getConfirmPasswordState().setValue(text("frank-pass3"));
         assertFalse(password.isPasswordMatching());
-        password.getConfirmPasswordState().setValue(text("erin-pass2"));
+        password.getConfirmPasswordState().setValue(text("frank-pass2"));
         assertTrue(password.isPasswordValid() && password.isPasswordMatching());
         Boolean[] changed = {null};
         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT,
@@ -85,7 +85,7 @@ public class CreateAccountTest {
         assertTrue(changed[0]);
 
         Object before = session.getMutableLoginSuccessEvent().getValue();
-        session.login("erin_j11", "erin-pass2");
+        session.login("frank_j11", "frank-pass2");
         idleUntil(() -> session.getMutableLoginSuccessEvent().getValue() != before);
     }
 }

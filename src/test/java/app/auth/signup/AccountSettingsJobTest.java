@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J9 through the view models the program builds: a logged-in user links Google (the SDK's token
+ * J9 through the view models the program builds: a newly signed-up user links Google (the SDK's token
  * handed in; POST /auth/thirdParty as BINDING) and unlinks it again (DELETE /auth/google, the
  * provider the enum names); then sets a new e-mail and is sent its verification mail.
  */
@@ -35,7 +35,7 @@ public class AccountSettingsJobTest {
     public void linkUnlinkAndVerifyEmail() throws Exception {
         WiringTest.HostActivity activity = SessionTestSupport.activity();
         LoginViewModel vm = SessionTestSupport.session(activity);
-        vm.login("dave", "dave1234");
+        vm.signUp("j9user", "j9-secret", "j9user@example.com", false);
         SessionTestSupport.idleUntil(() -> vm.getMutableLoginSuccessEvent().getValue() != null);
 
         boolean[] linked = {false};
@@ -50,7 +50,7 @@ public class AccountSettingsJobTest {
 
         AccountSettingsViewModel settings = new ViewModelProvider(activity).get(AccountSettingsViewModel.class);
         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT,
-                (scope, continuation) -> EmailRequestCoroutineKt.requestEmailLogin(scope, settings, "dave.new@example.com", continuation));
+                (scope, continuation) -> EmailRequestCoroutineKt.requestEmailLogin(scope, settings, "j9user.new@example.com", continuation));
         SessionTestSupport.idleUntil(() -> settings.getUiEvents().getValue() != null);
         assertEquals(ProgressLabelLambda.SUCCESS, settings.getUiEvents().getValue());
     }

@@ -110,14 +110,17 @@ class LoginFragment : LoadingFragment(R.layout.fragment_login) {
         // LoginErrorMapper decides); a cancelled sign-in shows nothing, other failures a message.
         authViewModel.loginResult.observe(viewLifecycleOwner, EventObserver { result ->
             when (result) {
-                is DuplicatedEmail -> findNavController().navigate(
-                    ActionDuplicatedEmails(
-                        result.info.duplicatedAccounts.toTypedArray(),
-                        result.info.duplicatedAccountsLength,
-                        result.provider.value,
-                        result.signupInfo,
+                is DuplicatedEmail -> if (!findNavController().navigateIfKnown(
+                        ActionDuplicatedEmails(
+                            result.info.duplicatedAccounts.toTypedArray(),
+                            result.info.duplicatedAccountsLength,
+                            result.provider.value,
+                            result.signupInfo,
+                        )
                     )
-                )
+                ) {
+                    Toast.makeText(requireContext(), R.string.login_fail_message, Toast.LENGTH_SHORT).show()
+                }
                 is RequireEmail -> findNavController().navigate(ActionRequireEmail(result.token, result.provider.value))
                 CancelMarker -> Unit
                 else -> Toast.makeText(requireContext(), R.string.login_fail_message, Toast.LENGTH_SHORT).show()

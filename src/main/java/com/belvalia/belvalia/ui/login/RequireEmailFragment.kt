@@ -83,14 +83,17 @@ class RequireEmailFragment: LoadingFragment(R.layout.fragment_require_email) {
     // nothing and any other failure shows its message under the field.
     sendEmailViewModel.loginResult.observe(viewLifecycleOwner, EventObserver {
       when (it) {
-        is DuplicatedEmail -> findNavController().navigate(
-          ActionDuplicatedEmails(
-            it.info.duplicatedAccounts.toTypedArray(),
-            it.info.duplicatedAccountsLength,
-            it.provider.value,
-            it.signupInfo,
+        is DuplicatedEmail -> if (!findNavController().navigateIfKnown(
+            ActionDuplicatedEmails(
+              it.info.duplicatedAccounts.toTypedArray(),
+              it.info.duplicatedAccountsLength,
+              it.provider.value,
+              it.signupInfo,
+            )
           )
-        )
+        ) {
+          binding.tilEmail.error = getString(R.string.login_fail_message)
+        }
         CancelMarker -> Unit
         else -> binding.tilEmail.error = getString(R.string.login_fail_message)
       }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.belvalia.belvalia.R
 import com.belvalia.belvalia.databinding.ComposeViewBinding
@@ -22,6 +23,10 @@ class ModifyPasswordFragment : Fragment(R.layout.compose_view) {
      * Scoped to this fragment, so form state lives only as long as this fragment does.
      */
     private val viewModel by viewModels<BindAccountViewModel>()
+
+    /** View models come from the activity's Hilt factory (SwitchingProvider), as Hilt would give. */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = requireActivity().defaultViewModelProviderFactory
 
     override fun onCreateView(
         inflater: LayoutInflater,

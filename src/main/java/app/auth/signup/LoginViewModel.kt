@@ -49,6 +49,9 @@ class LoginViewModel(
     }
 
     val userObservable = userInfoRepository.observeUserInfo()
+
+    /** The stored user, under the name the account screens read. */
+    val userInfoLiveData get() = userObservable
     val emailLoginState by lazy { LoginState(this) }
 
     val socialLoginState by lazy { SocialSignInState(this) }

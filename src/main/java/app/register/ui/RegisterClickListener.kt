@@ -33,8 +33,8 @@ class RegisterClickListener(
                 // values.
                 viewModel.signUp(
                     fragment.registerViewModel.name.value ?: "",
-                    fragment.registerViewModel.email.value ?: "",
                     fragment.registerViewModel.password.value ?: "",
+                    fragment.registerViewModel.email.value ?: "",
                     false
                 )
             }

@@ -5,8 +5,6 @@ import androidx.compose.ui.platform.AndroidUiDispatcher;
 import com.belvalia.belvalia.BelvaliaApp;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.util.List;
-import kotlin.collections.ArrayDeque;
 import kotlin.coroutines.ContinuationInterceptor;
 import org.robolectric.TestLifecycleApplication;
 
@@ -14,7 +12,7 @@ import org.robolectric.TestLifecycleApplication;
  * The app as Robolectric runs it (robolectric.properties). Before each test, Compose's UI dispatcher,
  * one per JVM, is freed of what the previous test left scheduled: Robolectric drops the main
  * looper's queue and renews the Choreographer between tests, and the dispatcher's flags would stay
- * set, so that it would dispatch nothing more (a paged list would never load).
+ * set, so that it would dispatch nothing more (a paged list would never show).
  */
 public class TestBelvaliaApp extends BelvaliaApp implements TestLifecycleApplication {
     @Override
@@ -29,10 +27,16 @@ public class TestBelvaliaApp extends BelvaliaApp implements TestLifecycleApplica
 
     private static void reset(Object dispatcher) throws ReflectiveOperationException {
         set(dispatcher, "choreographer", Choreographer.getInstance());
+        set(get(dispatcher, "frameClock"), "choreographer", Choreographer.getInstance());
         set(dispatcher, "scheduledTrampolineDispatch", false);
         set(dispatcher, "scheduledFrameDispatch", false);
-        ((ArrayDeque<?>) get(dispatcher, "toRunTrampolined")).clear();
-        ((List<?>) get(dispatcher, "toRunOnFrame")).clear();
+        // What was left waiting (the snapshot manager's loop among it) runs now.
+        Method trampoline = dispatcher.getClass().getDeclaredMethod("performTrampolineDispatch");
+        trampoline.setAccessible(true);
+        trampoline.invoke(dispatcher);
+        Method frame = dispatcher.getClass().getDeclaredMethod("performFrameDispatch", long.class);
+        frame.setAccessible(true);
+        frame.invoke(dispatcher, System.nanoTime());
     }
 
     private static Field field(Object o, String name) throws NoSuchFieldException {

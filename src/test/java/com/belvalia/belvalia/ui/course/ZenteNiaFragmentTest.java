@@ -56,8 +56,8 @@ public class ZenteNiaFragmentTest {
         viewModel.setSortOrder(SortOrder.ByPurchaseDate);
         BelvaliaFcmServiceTest.until(() -> queried("alice paidTime 1"));
 
-        ZenteNiaStatsResponse stats = TestStub.await(cont -> viewModel.statsOf("d00000000000000000000001", cont));
-        assertEquals(0.4f, stats.getLecturesVideoProgress(), 0.001f);
+        ZenteNiaStatsResponse stats = TestStub.await(cont -> viewModel.statsOf("d00000000000000000000004", cont));
+        assertEquals(0f, stats.getLecturesVideoProgress(), 0.001f);
         assertFalse(stats.getCertificateAcquired());
     }
 

@@ -394,6 +394,11 @@ public final class StubState {
     /** Registers a Play purchase token as bought (for a product id), as Play would. */
     public synchronized void registerPlayPurchase(String token, String productId) { playTokens.put(token, productId); }
 
+    /** A new buyer with no points and nothing bought (a test's own user, untouched by others). */
+    public synchronized void addBuyer(String username) {
+        if (byLogin(username) == null) addUser(obj("username", username, "password", username + "-pass", "email", username + "@example.com"));
+    }
+
     /** The payment page of a PENDING order reports it paid (an outside payment provider's part). */
     public synchronized void completePayment(String orderId) {
         Map<String, Object> o = orders.get(orderId);

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import coupon.CouponDetailState
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 import app.repository.PurchaseRepository
@@ -19,6 +20,7 @@ class CouponDetailViewModel(
      */
     private val couponId = savedStateHandle.getLiveData<String>("couponId").asFlow()
     val couponState = MutableStateFlow(CouponDetailState(null))
+    val uiState: StateFlow<CouponDetailState> get() = couponState
 
     init {
         // Each coupon id loads the user's coupon with that id; one the user doesn't hold shows none.

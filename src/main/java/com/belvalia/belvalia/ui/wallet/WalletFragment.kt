@@ -11,8 +11,8 @@ import com.belvalia.belvalia.R
 import com.belvalia.belvalia.databinding.ComposeViewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import navigation.WebViewController
-import support.IntercomViewModel
+import app.navigation3.UrlOpener as WebViewController
+import intercom.IntercomWrapper as IntercomViewModel
 import app.wallet.ui.WalletViewModel
 
 /**

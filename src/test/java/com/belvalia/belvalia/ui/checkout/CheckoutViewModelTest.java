@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutViewModelTest {
     private CheckoutViewModel checkout(String user, String courseId, String coupon, PaymentMethod method) throws Exception {
+        TestStub.state("addBuyer", user);
         TestStub.login(user);
         WiringTest.HostActivity activity = Robolectric.buildActivity(WiringTest.HostActivity.class).setup().get();
         CheckoutViewModel vm = new ViewModelProvider(activity).get(CheckoutViewModel.class);
@@ -39,7 +40,7 @@ public class CheckoutViewModelTest {
 
     @Test
     public void freeWithCouponIsOrderedAndDelivered() throws Exception {
-        CheckoutViewModel vm = checkout("bob", "d00000000000000000000001", "FREEPY", PaymentMethod.BELVALIA_MONEYPOINT);
+        CheckoutViewModel vm = checkout("frank", "d00000000000000000000001", "FRANKFREE", PaymentMethod.BELVALIA_MONEYPOINT);
         Payment bill = vm.getBillLazy().getValue().getValue();
         assertEquals(new BigDecimal("1800"), bill.getSubtotal());
         assertEquals(0, bill.getTotalAmount().signum());
@@ -52,11 +53,11 @@ public class CheckoutViewModelTest {
     /** Points that don't cover the bill lead to buying points; a gift without recipient fails. */
     @Test
     public void shortOfPointsOrRecipientNoOrder() throws Exception {
-        CheckoutViewModel vm = checkout("dave", "d00000000000000000000002", null, PaymentMethod.BELVALIA_MONEYPOINT);
+        CheckoutViewModel vm = checkout("judy", "d00000000000000000000002", null, PaymentMethod.BELVALIA_MONEYPOINT);
         assertEquals(new BigDecimal("2200"), vm.doCheckout(BigDecimal.ZERO));
         assertNull(vm.getPurchaseJob());
 
-        CheckoutViewModel gift = checkout("alice", "d00000000000000000000003", null, PaymentMethod.ECPAY_CREDIT);
+        CheckoutViewModel gift = checkout("judy", "d00000000000000000000003", null, PaymentMethod.ECPAY_CREDIT);
         assertNull(gift.doCheckout(BigDecimal.ZERO));
         TestStub.until(() -> gift.getWarnings().getValue() instanceof BuyingFail);
         assertNull(gift.getOrderIdLiveData().getValue());

@@ -34,6 +34,7 @@ public class PurchaseViewModelTest {
     }
 
     private PurchaseViewModel open(String user) throws Exception {
+        TestStub.state("addBuyer", user);
         TestStub.login(user);
         Intent intent = new Intent().putExtra("purchasePlansTotalAmount", new BigDecimal("300"));
         WiringTest.HostActivity activity = Robolectric.buildActivity(WiringTest.HostActivity.class, intent).setup().get();
@@ -61,19 +62,19 @@ public class PurchaseViewModelTest {
 
     @Test
     public void validatedPurchaseIsCredited() throws Exception {
-        PurchaseViewModel vm = open("dave");
+        PurchaseViewModel vm = open("grace");
         TestStub.state("registerPlayPurchase", "play-token-1", "money_point_300");
         playAnswers("play-token-1");
         vm.purchase(Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get(), "money_point_300");
         TestStub.until(() -> !vm.getOrderId().isEmpty() && !vm.isLoadingFlow().getValue());
-        assertEquals("300", moneyPoints("dave"));
+        assertEquals("300", moneyPoints("grace"));
         assertFalse(vm.isOrderFailed().getValue());
     }
 
     /** A stored failed order is settled first: while it can't be, no new purchase starts. */
     @Test
     public void failedOrderIsSettledFirst() throws Exception {
-        PurchaseViewModel vm = open("carol");
+        PurchaseViewModel vm = open("ivan");
         int[] launched = {0};
         BillingManager.answerPurchasesForTest((manager, fm, productId, skus) -> launched[0]++);
         androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
@@ -90,7 +91,7 @@ public class PurchaseViewModelTest {
     /** Unpaid (Play can't be reached) or a token the server doesn't know: nothing is credited. */
     @Test
     public void unpaidOrUnknownTokenIsNotCredited() throws Exception {
-        PurchaseViewModel vm = open("erin");
+        PurchaseViewModel vm = open("heidi");
         androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
         vm.purchase(host, "money_point_300");
         playAnswers("forged-token");
@@ -99,6 +100,6 @@ public class PurchaseViewModelTest {
         TestStub.until(() -> System.currentTimeMillis() > end);
         assertTrue(vm.getOrderId().isEmpty());
         assertEquals(SkuState.SKU_STATE_PURCHASED, vm.getBillingManager().getSkuStates().get("money_point_300").getValue());
-        assertEquals("0", moneyPoints("erin"));
+        assertEquals("0", moneyPoints("heidi"));
     }
 }

@@ -43,6 +43,7 @@ import com.belvalia.belvalia.data.apirequest.LearningMetricsEndReason
 import com.belvalia.belvalia.data.apirequest.LearningMetricsType
 import com.belvalia.belvalia.data.apiresponses.LastViewedModuleItemResponse
 import com.belvalia.belvalia.data.apiresponses.LectureResponse
+import com.belvalia.belvalia.data.ZenteNiaStatsResponse
 import com.belvalia.belvalia.data.classroom.LectureNote
 import com.belvalia.belvalia.data.classroom.PlaybackSpeedInfo
 import com.belvalia.belvalia.data.classroom.TextTrack
@@ -110,6 +111,19 @@ class ClassroomViewModel(
 
         /** The player failures (network and unreadable media) on which the backup source is tried. */
         val backupFailureCodes: IntRange = PlaybackException.ERROR_CODE_IO_UNSPECIFIED..PlaybackException.ERROR_CODE_PARSING_MANIFEST_UNSUPPORTED
+
+        /** The checks run in order; missing values count as 0 or false. */
+        fun progressStateOf(stats: ZenteNiaStatsResponse): ProgressState {
+            val progress = stats.lecturesVideoProgress ?: 0f
+            return when {
+                progress == 0f -> NotStartedState.notStarted
+                progress < 1f -> InClassroomProgressState.inClassroomProgress
+                (stats.creationsProgress ?: 0f) < 1f -> InClassroomProgressWithoutAssignment.ENTRY
+                stats.certificateAcquired != true -> NotAcquired.ENTRY
+                stats.feedbackSent != true -> NotRated.ENTRY
+                else -> FinishedState.finished
+            }
+        }
 
         fun getTypeLabel(context: Context, lecture: Lecture?): String {
             val string = when (lecture?.type) {
@@ -554,6 +568,15 @@ class ClassroomViewModel(
             null
         }
         savedSpeed?.let { savePlaybackSpeed(it) }
+        // The kept subtitle choice applies to every lecture.
+        runCatching {
+            sharedPreferenceRepository.preferences.getString("classroom_subtitle", null)?.let {
+                sharedPreferenceRepository.moshi.adapter(TextTrack::class.java).fromJson(it)
+            }
+        }.getOrElse {
+            Timber.e(it)
+            null
+        }?.let { setSubtitleTrack(it) }
     }
 
     fun filterNotes(notes: List<LectureNote>, onlyCurrentChapter: Boolean, sortType: NoteSortType): List<LectureNote> {
@@ -577,7 +600,12 @@ class ClassroomViewModel(
             val lectureVideo = courseRepository.fetchLecture(item.lectureId)
             // If no wrapper can be built, `!!` throws inside runCatching and the failure branch
             // runs. Current-lecture state is only assigned after the wrapper exists.
-            val mediaWrapper = buildMediaWrapper(lectureVideo, item.title + " | " + title, autoPlay)!!
+            qualities.value = lectureVideo.video?.getCurrVideos(false).orEmpty().map { it.myQuality }
+            val mediaWrapper = buildMediaWrapper(lectureVideo, item.title + " | " + title, autoPlay, false,
+                selectedQuality.value?.height ?: savedQualityHeight())!!
+            // The settings show the quality that plays.
+            lectureVideo.video?.getCurrVideos(false).orEmpty().firstOrNull { it.link == mediaWrapper.uri.toString() }
+                ?.let { selectedQuality.value = it.myQuality }
             lectureOpened = autoPlay
             currentLecture = item
             currentLectureVideo = lectureVideo
@@ -604,6 +632,36 @@ class ClassroomViewModel(
     }
 
     fun isCourseOwned(): Boolean = _courseOwned.value
+
+    // ---- Course progress and certificate ----
+
+    private val _progressState = MutableStateFlow<ProgressState?>(null)
+
+    /**
+     * The progress card: not started, in progress, lectures done but not the assignments, the
+     * certificate to get, the course to rate, finished (GET .../boughtCourses/{id}/stats).
+     */
+    val progressState: StateFlow<ProgressState?> = _progressState
+
+    suspend fun refreshProgressState() {
+        runCatching { withContext(Dispatchers.IO) { courseRepository.syncZenteNiaStats(courseId.value.orEmpty(), true) } }
+            .onSuccess { _progressState.value = progressStateOf(it) }
+            .onFailure { Timber.e(it) }
+    }
+
+    /**
+     * The page of the user's certificate of the course, acquired first when there is none yet (the
+     * server refuses it before the course is completed).
+     */
+    suspend fun certificateUrl(): String {
+        val id = courseId.value.orEmpty()
+        val certificateId = withContext(Dispatchers.IO) {
+            courseRepository.fetchCertificates(id).firstOrNull()?.id ?: courseRepository.courseApi.acquireCertificate(id).id
+        }
+        refreshProgressState()
+        // The same page as OpenCertificateCoroutine builds.
+        return "https://courses.example/certificates/" + certificateId
+    }
 
     // ---- Learning metrics and autoplay of the next item ----
 
@@ -776,6 +834,7 @@ class ClassroomViewModel(
             _courseOwned.value = owned
             loadedChapters.value = if (owned) withContext(Dispatchers.IO) { courseRepository.fetchModuleItems(id) } else emptyList()
             if (owned) refreshNotes()
+            if (owned) refreshProgressState()
             _courseState.value = UiState(data = course)
             courseLoadState.value = idleRequestState()
             chaptersLoadState.value = idleRequestState()
@@ -876,7 +935,7 @@ class ClassroomViewModel(
     fun saveVideoQuality(quality: MyVideoQuality?) {
         selectedQuality.value = quality
         val savedQuality = quality?.let {
-            SavedQuality(it.tag, it.name, it.label, it.height)
+            SavedQuality(it.name, it.tag, it.label, it.height)
         }
         runCatching {
             val adapter = sharedPreferenceRepository.moshi.adapter(SavedQuality::class.java)
@@ -884,7 +943,22 @@ class ClassroomViewModel(
                 .putString("classroom_quality", adapter.toJson(savedQuality))
                 .apply()
         }.onFailure { Timber.e(it) }
+        // The lecture being played goes on in the new quality from where it was.
+        val lectureVideo = currentLectureVideo ?: return
+        val current = _currentMediaWrapper.value ?: return
+        val wrapper = buildMediaWrapper(lectureVideo, current.title.orEmpty(), true, isUsingBackupSource, quality?.height) ?: return
+        if (wrapper.uri == current.uri) return
+        pendingSeekMillis = playerController.player.currentPosition
+        playerController.play(wrapper.toMediaItem(), pendingSeekMillis ?: 0L, playerController.player.playWhenReady)
+        _currentMediaWrapper.value = wrapper
     }
+
+    /** The height of the quality kept in the preferences (classroom_quality), null when none. */
+    private fun savedQualityHeight(): Int? = runCatching {
+        sharedPreferenceRepository.preferences.getString("classroom_quality", null)?.let {
+            sharedPreferenceRepository.moshi.adapter(SavedQuality::class.java).fromJson(it)?.height
+        }
+    }.getOrNull()
 
     fun saveSubtitleTrack(textTrack: TextTrack) {
         setSubtitleTrack(textTrack)

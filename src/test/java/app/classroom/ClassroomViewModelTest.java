@@ -16,30 +16,37 @@ import androidx.media3.exoplayer.scheduler.Requirements;
 import androidx.work.Data;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
 import app.api.AuthApi;
 import app.auth.TokenStore;
 import app.belvalia.NoteSortTypes;
 import app.data.TestStub;
 import app.db.entity.NoteEntity;
 import app.di.AppComponent;
+import app.metrics.sync.MetricsInterceptor;
 import app.di.WiringTest;
 import app.repository.LearningRepository;
 import com.belvalia.belvalia.BelvaliaApp;
 import com.belvalia.belvalia.data.apirequest.LearningMetricsBody;
 import com.belvalia.belvalia.data.apirequest.LearningMetricsEndReason;
 import com.belvalia.belvalia.data.apirequest.LearningMetricsType;
+import com.belvalia.belvalia.data.apiresponses.CourseResponse;
 import com.belvalia.belvalia.data.apiresponses.auth.LoginResponse;
 import com.belvalia.belvalia.data.classroom.PlaybackSpeedInfo;
+import com.belvalia.belvalia.data.classroom.TextTrack;
+import com.belvalia.belvalia.data.interfaces.MyVideoQuality;
 import com.belvalia.belvalia.util.LearningMetricsWorker;
 import com.belvalia.belvalia.util.video.download.CacheDownloadService;
 import course2.Lecture;
 import course2.PlaybackConverters;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 import java.util.ArrayList;
 import org.junit.After;
+import retrofit2.HttpException;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -103,6 +110,14 @@ public class ClassroomViewModelTest {
         vm.selectLecture(WELCOME);
         until(() -> vm.getCurrentMediaWrapper().getValue() != null);
         return vm;
+    }
+
+    /** WorkManager for this test's application (its instance outlives a test's application otherwise). */
+    static WorkManager workManager() throws ReflectiveOperationException {
+        Field instance = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        return WorkManager.getInstance(RuntimeEnvironment.getApplication());
     }
 
     /** Runs the main looper (100 ms of its clock a step) until done. */
@@ -181,8 +196,15 @@ public class ClassroomViewModelTest {
 
         vm.savePlaybackSpeed(new PlaybackSpeedInfo(150));
         assertEquals(1.5f, player.getPlaybackParameters().speed, 0f);
-        ClassroomViewModel next = open(PYTHON);
+        assertEquals(720, vm.getSelectedQuality().getValue().getHeight());
+        MyVideoQuality sd = vm.getQualities().getValue().stream().filter(q -> q.getHeight() == 360).findFirst().get();
+        vm.saveVideoQuality(sd);
+        vm.saveSubtitleTrack(new TextTrack(0, 0, 0, "English", "en", true));
+        // The next visit plays at the kept speed, in the kept quality, with the kept subtitles.
+        ClassroomViewModel next = openWelcome();
         assertEquals(1.5f, next.getPlayerController().getPlayer().getPlaybackParameters().speed, 0f);
+        assertEquals(360, next.getSelectedQuality().getValue().getHeight());
+        assertTrue(next.getPlayerController().getPlayer().getTrackSelectionParameters().preferredTextLanguages.contains("en"));
     }
 
     @Test
@@ -196,9 +218,57 @@ public class ClassroomViewModelTest {
         until(() -> storedMetrics(repository).stream().anyMatch(m -> m.getSessionEndReason() == LearningMetricsEndReason.PAUSED));
         assertEquals(LearningMetricsEndReason.UNKNOWN, vm.getProgressMetrics().get(0).getSessionEndReason());
 
-        WorkManager.getInstance(RuntimeEnvironment.getApplication()).enqueue(new OneTimeWorkRequest.Builder(LearningMetricsWorker.class)
+        workManager().enqueue(new OneTimeWorkRequest.Builder(LearningMetricsWorker.class)
                 .setInputData(new Data.Builder().putString("METRICS_WORKER_DATA", "").putBoolean("METRICS_NEED_RESEND", true).build()).build());
         until(() -> storedMetrics(repository).isEmpty());
+
+        // Metrics of a course not bought are refused by the server (400): they are kept for the resend.
+        String bodies = "[{\"type\":\"PROGRESS\",\"sessionId\":\"s1\",\"courseId\":\"" + SKETCH + "\",\"lectureId\":\"e3000000000000000000001a\",\"sessionEndReason\":\"QUIT\"}]";
+        MetricsInterceptor.Companion.setShouldSync(false);
+        WorkManager.getInstance(RuntimeEnvironment.getApplication()).enqueue(new OneTimeWorkRequest.Builder(LearningMetricsWorker.class)
+                .setInputData(new Data.Builder().putString("METRICS_WORKER_DATA", bodies).putBoolean("METRICS_NEED_RESEND", false).build()).build());
+        until(() -> storedMetrics(repository).stream().anyMatch(m -> "s1".equals(m.getSessionId())));
+        assertTrue(MetricsInterceptor.Companion.getShouldSync());
+        // The next successful call of the app's client resends them (and the server refuses them again).
+        MetricsInterceptor.Companion.setLastSyncMillis(0L);
+        CourseResponse course = TestStub.await(c -> repository.getCourseApi().getCourse(PYTHON, c));
+        assertFalse(MetricsInterceptor.Companion.getShouldSync());
+        until(() -> MetricsInterceptor.Companion.getShouldSync());
+    }
+
+    @Test
+    public void autoplayOpensTheNextLectureWhenTheCountdownRunsOutUnlessReset() throws Exception {
+        login();
+        ClassroomViewModel vm = openWelcome();
+        vm.startAutoplayCountdown();
+        assertEquals(true, vm.isAutoplayCountdownRunning().getValue());
+        vm.resetSessionTimer();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals(WELCOME, vm.getCurrentLectureId().getValue());
+        vm.startAutoplayCountdown();
+        until(() -> "e1000000000000000000001b".equals(vm.getCurrentLectureId().getValue()));
+        assertEquals(1f, vm.getAutoplayCountdownProgress().getValue(), 0f);
+    }
+
+    @Test
+    public void progressCardLeadsToTheCertificateOnceTheCourseIsCompleted() throws Exception {
+        login();
+        ClassroomViewModel vm = open("d00000000000000000000002");
+        until(() -> InClassroomProgressState.inClassroomProgress.equals(vm.getProgressState().getValue()));
+        try {
+            TestStub.await(vm::certificateUrl);
+            throw new AssertionError("a certificate before the course is completed");
+        } catch (HttpException e) {
+            assertEquals(400, e.code());
+        }
+        for (String lecture : List.of("e2000000000000000000001a", "e2000000000000000000001b")) {
+            TestStub.await(c -> repository().updateVideoPlaybackProgress(lecture, PlaybackConverters.Finished, 0.0, c));
+        }
+        TestStub.await(vm::refreshProgressState);
+        assertEquals(NotAcquired.ENTRY, vm.getProgressState().getValue());
+        String url = TestStub.await(vm::certificateUrl);
+        assertTrue(url.startsWith("https://courses.example/certificates/"));
+        assertEquals(NotRated.ENTRY, vm.getProgressState().getValue());
     }
 
     @Test

@@ -18,7 +18,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Logging in against the stand-in server puts the user, through UserRepository, into the user table. */
+/**
+ * Logging in against the stand-in server puts the user, through UserRepository, into the user table,
+ * and an observer of that table hears of it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class UserRepositoryTest {
     @BeforeClass
@@ -36,11 +39,17 @@ public class UserRepositoryTest {
         UserRepository users = new UserRepository(app.api(UserApi.class), database,
                 new FcmTokenProvider(), preferences, sessionManager);
 
+        // The stored user as the screens observe it: told of the row that the login writes.
+        java.util.List<Object> seen = new java.util.ArrayList<>();
+        database.userInfoDao().createUserInfoFlow().observeForever(seen::add);
+        TestStub.until(() -> seen.size() == 1);
+
         // AuthSessionManager.loginWithCredentials: POST /auth/login, keep the token, sync the user.
         LoginResponse login = TestStub.await(cont -> authApi.login(Map.of("username", "carol", "password", "carol1234"), cont));
         sessionManager.saveToken(login.getToken());
         long rowId = TestStub.await(users::refreshUserDetails);
         assertTrue(rowId > 0);
+        TestStub.until(() -> seen.get(seen.size() - 1) != null);
 
         try (Cursor c = database.getOpenHelper().getReadableDatabase().query("SELECT username, email FROM user_info")) {
             assertEquals(1, c.getCount());

@@ -110,6 +110,7 @@ public final class OpenCallback extends RoomOpenHelper.Delegate {
 
   @Override
   public void onOpen(SupportSQLiteDatabase db) {
+    database.setOpenDatabase(db);
     db.execSQL("PRAGMA foreign_keys = ON");
     database.internalInitInvalidationTracker(db);
     runCallbacks(db, 1);

@@ -106,6 +106,14 @@ public final class BelvaliaDatabase_Impl extends BelvaliaDatabase {
 
   public volatile ModuleItemDao moduleItemDao;
 
+  /**
+   * What Room's generated onOpen does first: keeps the open database, which the invalidation tracker
+   * checks before it installs its triggers (without it no observed query hears of a write).
+   */
+  public void setOpenDatabase(SupportSQLiteDatabase db) {
+    mDatabase = db;
+  }
+
   @Override
   protected final SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
     final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new OpenCallback(this, 1), "abd1dea65b0e3e434c234210175b4016", "4cb729f4d9e10b2a36b3f3afd80262e3");

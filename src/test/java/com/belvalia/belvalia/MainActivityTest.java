@@ -16,6 +16,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import app.data.TestStub;
+import com.belvalia.belvalia.ui.login.LoginMainDialog;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -28,7 +29,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * MainActivity built and wired by the program's own components against the stand-in server: it
- * starts from its launcher intent with its bottom navigation, a tab link selects its tab, and a forced update shows the update
+ * starts from its launcher intent with its bottom navigation, a tab link selects its tab, a link that needs login opens the
+ * login sheet with the link kept for afterwards, and a forced update shows the update
  * dialog without a cancel button.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +73,21 @@ public class MainActivityTest {
         NavController nav = NavHostFragment.findNavController(
                 activity.getSupportFragmentManager().findFragmentById(R.id.navHostFragmentActivityMain));
         assertEquals(R.id.notificationFragment, nav.getCurrentDestination().getId());
+    }
+
+    @Test
+    public void aLinkThatNeedsLoginOpensTheLoginSheetKeepingTheLink() {
+        String classroom = "belvalia://classroom/d00000000000000000000001";
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(classroom));
+        link.setClassName(RuntimeEnvironment.getApplication(), MainActivity.class.getName());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, link).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        NavController nav = NavHostFragment.findNavController(
+                activity.getSupportFragmentManager().findFragmentById(R.id.navHostFragmentActivityMain));
+        assertEquals(R.id.loginMainDialog, nav.getCurrentDestination().getId());
+        LoginMainDialog sheet = (LoginMainDialog) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.navHostFragmentActivityMain).getChildFragmentManager().getFragments().get(0);
+        assertEquals(classroom, String.valueOf(sheet.getDeeplinkViewModel().getAfterLoginDeeplinkUri()));
     }
 
     @Test

@@ -8,15 +8,21 @@ import app.api.CourseApi2
 import app.api.FeedbackApi
 import app.api.NotificationApi
 import app.api.UserApi
+import app.billing.BillingManager
 import app.auth.AuthSessionManager
 import app.auth.TokenStore
 import app.data.DataModule
 import app.data.StatusDaoHolder
+import app.download.SubtitleCache
 import app.navigation3.AdvertisingIdHolder
 import app.navigation3.NavigationController
 import app.notification.FcmTokenProvider
 import app.repository.LearningRepository
 import app.repository.NotificationCountRepository
+import app.navigation3.UrlOpener
+import app.api.HomepageApi
+import app.api.ProductSearchApi
+import app.repository.SyncRepository
 import app.repository.PurchaseRepository
 import app.repository.RepositoryHolder
 import app.repository.SearchHistoryStore
@@ -90,6 +96,13 @@ class DependencyProvider(
                 ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule) as BelvaliaApp
             )
 
+            13 -> UrlOpener(
+                component.deepLinkRouter.get() as NavigationController,
+                component.sessionManager.get() as TokenStore,
+                AppComponent.provideCourseApi(component),
+                ProcessLifecycleOwner.get()
+            )
+
             14 -> DataModule.provideRetrofit(
                 DataModule.provideOkHttpClient(component.sessionManager.get() as TokenStore),
                 DataModule.provideMoshi()
@@ -127,6 +140,26 @@ class DependencyProvider(
             }
 
             25 -> PurchaseRepository(AppComponent.provideUserApi(component))
+
+            // The homepage sections: synced from the API into the database and prefs, read by the explore tab.
+            34 -> SyncRepository(
+                component.sessionManager.get() as TokenStore,
+                component.configRepository.get() as BelvaliaDatabase,
+                DataModule.provideApi(component.retrofit.get() as Retrofit, CourseApi2::class.java),
+                DataModule.provideApi(component.retrofit.get() as Retrofit, HomepageApi::class.java),
+                DataModule.provideApi(component.retrofit.get() as Retrofit, CatalogApi::class.java),
+                DataModule.provideApi(component.retrofit.get() as Retrofit, ProductSearchApi::class.java),
+                component.userPreferences.get() as SearchHistoryStore
+            )
+
+            36 -> BillingManager(
+                ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
+                AppComponent.provideUserApi(component)
+            )
+
+            26 -> SubtitleCache(
+                ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)
+            )
 
             35 -> NotificationCountRepository(
                 DataModule.provideApi(component.retrofit.get() as Retrofit, NotificationApi::class.java)

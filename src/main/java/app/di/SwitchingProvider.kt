@@ -1,7 +1,7 @@
 package app.di
 
-// import account.AccountViewModel
-// import app.accountsettings.AccountSettingsViewModel
+import account.AccountViewModel
+import app.accountsettings.AccountSettingsViewModel
 import app.analytics2.AnalyticsTracker
 import android.content.Context
 // import announcement.AnnouncementViewModel
@@ -12,14 +12,14 @@ import app.auth.signup.LoginViewModel as SessionViewModel
 // import app.login.callbacks.AuthViewModel
 // import auth.LoadLectureAction
 import app.login.callbacks.LoginLinkState
-// import app.billing.BillingManager
-// import login.BindAccountViewModel
-// import app.download.SubtitleCache
+import login.BindAccountViewModel
+import app.billing.BillingManager
+import app.download.SubtitleCache
 // import app.checkout.CheckoutViewModel
-// import app.checkout.CheckoutViewModel2
+import com.belvalia.belvalia.ui.checkout.CheckoutViewModel as CheckoutViewModel2
 // import checkout.CourseDao
 // import classroom.ClassroomStateViewModel
-// import app.classroom.ClassroomViewModel
+import app.classroom.ClassroomViewModel
 import app.classroom.FlowHolderViewModel
 // import classroom.Gate
 // import collections.courses.CollectionsViewModel
@@ -34,7 +34,7 @@ import com.belvalia.belvalia.ui.weldelio.WeldeLioViewModel
 // import coursestate.CourseStateViewModel
 // import app.explore.CourseQueryProvider
 // import app.explore.ExploreCoursesStore
-// import app.explore.ExploreViewModel
+import app.explore.ExploreViewModel
 // import app.explore.ShowcaseCourseStore
 // import fg.P_2
 // import com.belvalia.belvalia.ui.login.forgotlogin.ForgotAccountViewModel
@@ -45,12 +45,12 @@ import intercom.IntercomManager
 import app.data.DataModule
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 // import lecture.LectureViewModel
-// import app.navigation3.UrlOpener
+import app.navigation3.UrlOpener
 import app.tracking.LogTrackingHelper
-// import login.LoginViewModel
+import app.login.LoginViewModel
 // import main.MainViewModel
 // import app.navigation.NotificationViewModel
-// import com.belvalia.belvalia.ui.purchase.PurchaseViewModel
+import com.belvalia.belvalia.ui.purchase.PurchaseViewModel
 // import app.register.ui.RegisterViewModel
 // import repository.CourseRepository
 import app.repository.LearningRepository
@@ -59,7 +59,7 @@ import app.repository.PurchaseRepository
 import app.repository.RepositoryHolder
 import app.repository.SearchHistoryStore
 // import app.repository.SearchRecorder
-// import app.repository.SyncRepository
+import app.repository.SyncRepository
 import app.repository.UserRepository
 // import review.CourseReviewsViewModel
 // import app.compose2.ReportReviewViewModel
@@ -70,8 +70,9 @@ import app.auth.TokenStore
 // import settings.SettingsViewModel
 // import app.share.ShareViewModel
 // import app.text.render.TextParser
-// import app.wallet.ui.WalletViewModel
+import app.wallet.ui.WalletViewModel
 // import app.webview.WebViewModel
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory
 import dagger.internal.Preconditions
 import dagger.internal.Provider
 import retrofit2.Retrofit
@@ -94,13 +95,11 @@ class SwitchingProvider(
             // component.applicationContextModule); (x as P_2).b(T) is (x as Retrofit).create(T);
             // k5.b_2.l is Preconditions.checkNotNullFromProvides; w5.a_2.s(app) is
             // DataModule.provideSharedPreferences(app). A case joins MainComponent.viewModelIds.
-            /* 0: built when its view model compiles
             0 -> {
                 AccountSettingsViewModel(
                     component.authManager.get() as AuthSessionManager
                 )
             }
-            */
 
             /* 1: built when its view model compiles
             1 -> {
@@ -139,7 +138,6 @@ class SwitchingProvider(
             }
             */
 
-            /* 5: built when its view model compiles
             5 -> {
                 CheckoutViewModel2(
                     component.classroomRepository.get() as PurchaseRepository,
@@ -147,32 +145,28 @@ class SwitchingProvider(
                     component.courseRepository.get() as LearningRepository
                 )
             }
-            */
 
             6 -> {
                 // Cases 6, 10, 23, 28, 33 and 35 take nothing from either component.
                 FlowHolderViewModel()
             }
 
-            /* 7: built when its view model compiles
             7 -> {
-                // billingClient is read with !! twice, so this throws NullPointerException when
-                // AppComponent got null. The preferences file is opened with MODE_PRIVATE, so only
-                // this app's user id can read it.
+                // The preferences file is opened with MODE_PRIVATE, so only this app's user id can
+                // read it.
                 ClassroomViewModel(
-                    w5.a_2.s(component.billingClient!!.X as BelvaliaApp).also { k5.b_2.l(it) },
+                    ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextModule),
                     component.analyticsManager.get() as AnalyticsTracker,
                     component.sessionManager.get() as TokenStore,
                     component.courseRepository.get() as LearningRepository,
                     component.lastSeenStore.get() as SubtitleCache,
                     MainComponent.createMainService(module),
-                    (component.billingClient!!.X as BelvaliaApp).also { k5.b_2.l(it) }.getSharedPreferences(
+                    ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextModule).getSharedPreferences(
                         "in.belvalia.belvalia.last_seen_lecture", Context.MODE_PRIVATE
                     ),
                     component.userPreferences.get() as SearchHistoryStore
                 )
             }
-            */
 
             /* 8: built when its view model compiles
             8 -> {
@@ -216,12 +210,11 @@ class SwitchingProvider(
             */
 
             13 -> {
-                // The player (MainComponent.createMainService(module)) and the markdown parser
-                // (dispatcher, TextParser) are passed once their classes compile.
+                // The markdown parser (dispatcher, TextParser) is passed once its class compiles.
                 WeldeLioViewModel(
                     component.courseRepository.get() as LearningRepository,
                     component.preferences.get() as UserRepository,
-                    null,
+                    MainComponent.createMainService(module),
                     component.analyticsManager.get() as AnalyticsTracker,
                     component.apiService.get() as IntercomManager,
                     null,
@@ -236,11 +229,9 @@ class SwitchingProvider(
                 CreateCommentViewModel(component.courseRepository.get() as LearningRepository)
             }
 
-            /* 15: built when its view model compiles
             15 -> {
                 AccountViewModel(component.authManager.get() as AuthSessionManager)
             }
-            */
 
             /* 16: built when its view model compiles
             16 -> {
@@ -261,7 +252,6 @@ class SwitchingProvider(
             }
             */
 
-            /* 18: built when its view model compiles
             18 -> {
                 ExploreViewModel(
                     component.analyticsManager.get() as AnalyticsTracker,
@@ -273,7 +263,6 @@ class SwitchingProvider(
                     component.userPreferences.get() as SearchHistoryStore
                 )
             }
-            */
 
             /* 19: built when its view model compiles
             19 -> {
@@ -287,14 +276,12 @@ class SwitchingProvider(
             }
             */
 
-            /* 21: built when its view model compiles
             21 -> {
                 LoginViewModel(
                     component.authManager.get() as AuthSessionManager,
                     component.logger.get() as LogTrackingHelper
                 )
             }
-            */
 
             /* 22: built when its view model compiles
             22 -> {
@@ -315,11 +302,9 @@ class SwitchingProvider(
             }
             */
 
-            /* 25: built when its view model compiles
             25 -> {
                 BindAccountViewModel(component.authManager.get() as AuthSessionManager)
             }
-            */
 
             /* 26: built when its view model compiles
             26 -> {
@@ -363,22 +348,20 @@ class SwitchingProvider(
             }
             */
 
-            /* 30: built when its view model compiles
             30 -> {
                 // provideUserApi runs twice, once on component and once on module.appComponent
-                // inside F_2, so the two arguments come from separate calls.
+                // inside the repository, so the two arguments come from separate calls.
                 PurchaseViewModel(
                     component.eventTracker.get() as BillingManager,
                     AppComponent.provideUserApi(component),
                     component.preferences.get() as UserRepository,
-                    F_2(
+                    PurchaseRepository(
                         AppComponent.provideUserApi(module.appComponent)
                     ),
                     component.userPreferences.get() as SearchHistoryStore,
                     module.owner
                 )
             }
-            */
 
             31 -> {
                 // The questions-before-buying list (app.comment.CourseViewModel).
@@ -483,11 +466,9 @@ class SwitchingProvider(
                 )
             }
 
-            /* 41: built when its view model compiles
             41 -> {
                 WalletViewModel(component.preferences.get() as UserRepository)
             }
-            */
 
             /* 42: built when its view model compiles
             42 -> {

@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavDirections
 import app.analytics2.AnalyticsTracker as AnalyticsManager
 import app.belvalia.InterestingCoursesState
+import app.classroom.player.PlayerController
 import app.weldelio.CheckoutAction
 import app.weldelio.NavigateToClassroom
 import com.belvalia.belvalia.data.apiresponses.CourseResponse
@@ -26,14 +27,14 @@ import app.repository.UserRepository as UserInfoRepository
 /**
  * The course intro page: the course, its purchase plans on sale, whether the viewer has bought it
  * (which decides between checkout and the classroom), the bookmark, the reviews summary and the
- * preview video's settings (quality, subtitle, speed), kept in [preferences].
- * playerController is the classroom's player (MainComponent.createMainService) and textParser the
- * markdown parser; both are held for the preview until their classes compile.
+ * preview video's settings (quality, subtitle, speed), kept in [preferences] and applied to the
+ * preview's player (the classroom's PlayerController, MainComponent.createMainService). textParser
+ * is the markdown parser, held until its class compiles.
  */
 class WeldeLioViewModel(
     val courseRepository: CourseRepository,
     userInfoRepository: UserInfoRepository,
-    val playerController: Any?,
+    val playerController: PlayerController,
     private val analyticsManager: AnalyticsManager,
     private val intercomWrapper: IntercomWrapper,
     val textParser: Any?,
@@ -76,6 +77,14 @@ class WeldeLioViewModel(
 
     init {
         courseId.observeForever { load(it) }
+        playerController.player.setPlaybackSpeed(preferences.getFloat(KEY_SPEED, 1f))
+    }
+
+    /** The preview's player is stopped and released with the page. */
+    override fun onCleared() {
+        super.onCleared()
+        playerController.stop()
+        playerController.release()
     }
 
     fun load(id: String?) {
@@ -164,6 +173,7 @@ class WeldeLioViewModel(
 
     fun selectPlaybackSpeed(speed: Float) {
         playbackSpeed.value = speed
+        playerController.player.setPlaybackSpeed(speed)
         preferences.edit().putFloat(KEY_SPEED, speed).apply()
     }
 

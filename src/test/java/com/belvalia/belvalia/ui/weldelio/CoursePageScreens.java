@@ -49,6 +49,13 @@ public final class CoursePageScreens {
         return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
     }
 
+    /** A view model as the program builds it (Hilt's factory, MainComponent, SwitchingProvider) with these arguments. */
+    public static <T extends androidx.lifecycle.ViewModel> T viewModel(MainActivity activity, Class<T> type, android.os.Bundle args) {
+        androidx.lifecycle.viewmodel.MutableCreationExtras extras = new androidx.lifecycle.viewmodel.MutableCreationExtras(activity.getDefaultViewModelCreationExtras());
+        extras.set(androidx.lifecycle.SavedStateHandleSupport.DEFAULT_ARGS_KEY, args);
+        return androidx.lifecycle.ViewModelProvider.Companion.create(activity.getViewModelStore(), activity.getDefaultViewModelProviderFactory(), extras).get(type);
+    }
+
     public static NavController nav(MainActivity activity) {
         return ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHostFragmentActivityMain)).getNavController();
     }

@@ -61,9 +61,9 @@ import app.repository.SearchHistoryStore
 // import app.repository.SearchRecorder
 import app.repository.SyncRepository
 import app.repository.UserRepository
-// import review.CourseReviewsViewModel
-// import app.compose2.ReportReviewViewModel
-// import com.belvalia.belvalia.ui.review.ReviewViewModel
+import com.belvalia.belvalia.ui.review.ReviewViewModel
+import com.belvalia.belvalia.ui.review.WritingReviewViewModel
+import com.belvalia.belvalia.ui.review.ReportAbuseViewModel
 // import app.search.ui.SearchViewModel
 import app.auth.AuthSessionManager
 import app.auth.TokenStore
@@ -392,11 +392,9 @@ class SwitchingProvider(
             }
             */
 
-            /* 34: built when its view model compiles
             34 -> {
-                ReviewViewModel(component.courseRepository.get() as LearningRepository)
+                ReportAbuseViewModel(component.courseRepository.get() as LearningRepository)
             }
-            */
 
             /* 35: built when its view model compiles
             35 -> {
@@ -404,16 +402,14 @@ class SwitchingProvider(
             }
             */
 
-            /* 36: built when its view model compiles
             36 -> {
-                CourseReviewsViewModel(
+                ReviewViewModel(
                     module.owner,
                     component.courseRepository.get() as LearningRepository,
                     component.preferences.get() as UserRepository,
                     component.sessionManager.get() as TokenStore
                 )
             }
-            */
 
             /* 37: built when its view model compiles
             37 -> {
@@ -476,17 +472,15 @@ class SwitchingProvider(
             }
             */
 
-            /* 43: built when its view model compiles
             43 -> {
-                ReportReviewViewModel(
+                WritingReviewViewModel(
                     component.courseRepository.get() as LearningRepository,
                     component.userPreferences.get() as SearchHistoryStore,
-                    component.apiService.get() as IntercomWrapper,
+                    component.apiService.get() as IntercomManager,
                     component.appConfig.get() as UrlOpener,
                     module.owner
                 )
             }
-            */
 
             else -> {
                 // AssertionError keeps providerId as its message, so the failing id shows in the

@@ -103,3 +103,24 @@ class ReviewPagingSource(private val api: app.api.CourseApi2, private val course
         LoadResult.Error(e)
     }
 }
+
+/** The review draft kept for courseId, or an empty one. */
+fun SearchHistoryStore.getReviewDraft(courseId: String?): review.ReviewDraft {
+    val p = preferences
+    val key = "review_draft_$courseId"
+    val rating = p.getFloat("$key.rating", -1f).takeIf { it >= 0 }
+    val title = p.getString("$key.title", "").orEmpty()
+    val content = p.getString("$key.content", "").orEmpty()
+    return review.ReviewDraft(rating, rating != null, title.isNotEmpty(), content.isNotEmpty(), title, content)
+}
+
+fun SearchHistoryStore.saveReviewDraft(courseId: String, draft: review.ReviewDraft?) {
+    val key = "review_draft_$courseId"
+    preferences.edit().apply {
+        if (draft == null) {
+            remove("$key.rating"); remove("$key.title"); remove("$key.content")
+        } else {
+            putFloat("$key.rating", draft.rating ?: -1f); putString("$key.title", draft.title); putString("$key.content", draft.content)
+        }
+    }.apply()
+}

@@ -10,7 +10,12 @@ import kotlinx.coroutines.flow.flatMapLatest
 import app.repository.LearningRepository as CourseRepository
 import app.repository.UserRepository as UserInfoRepository
 import app.auth.TokenStore as SessionManager
-import util.toStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
+import app.repository.getCourse
+import app.repository.getMyReview
+import app.repository.getRatingSummary
+import app.repository.getReviews
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class ReviewViewModel(
@@ -20,9 +25,9 @@ class ReviewViewModel(
     val sessionManager: SessionManager,
 ) : ViewModel() {
 
-    val isLoggedIn by lazy { sessionManager.loginStatus() }
+    val isLoggedIn by lazy { sessionManager.getTokenLiveData() }
 
-    val userInfo by lazy { userInfoRepository.getUserInfo() }
+    val userInfo by lazy { userInfoRepository.observeUserInfo() }
 
     /**
      * Reads "courseId" once, on first access, and falls back to an empty string. It does not
@@ -41,7 +46,7 @@ class ReviewViewModel(
      */
     val ratingSummary = state.getLiveData<String>("courseId").asFlow().flatMapLatest { courseId ->
         courseRepository.getRatingSummary(courseId)
-    }.toStateFlow(viewModelScope)
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     val myReview = state.getLiveData<String>("courseId").asFlow().flatMapLatest { courseId ->
         courseRepository.getMyReview(courseId)

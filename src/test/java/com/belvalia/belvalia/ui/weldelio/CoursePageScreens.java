@@ -49,11 +49,16 @@ public final class CoursePageScreens {
         return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
     }
 
-    /** A view model as the program builds it (Hilt's factory, MainComponent, SwitchingProvider) with these arguments. */
+    private static int made;
+
+    /**
+     * A new view model as the program builds it (Hilt's factory, MainComponent, SwitchingProvider)
+     * with these arguments.
+     */
     public static <T extends androidx.lifecycle.ViewModel> T viewModel(MainActivity activity, Class<T> type, android.os.Bundle args) {
         androidx.lifecycle.viewmodel.MutableCreationExtras extras = new androidx.lifecycle.viewmodel.MutableCreationExtras(activity.getDefaultViewModelCreationExtras());
         extras.set(androidx.lifecycle.SavedStateHandleSupport.DEFAULT_ARGS_KEY, args);
-        return androidx.lifecycle.ViewModelProvider.Companion.create(activity.getViewModelStore(), activity.getDefaultViewModelProviderFactory(), extras).get(type);
+        return androidx.lifecycle.ViewModelProvider.Companion.create(activity.getViewModelStore(), activity.getDefaultViewModelProviderFactory(), extras).get(type.getName() + ":" + (++made), type);
     }
 
     public static NavController nav(MainActivity activity) {

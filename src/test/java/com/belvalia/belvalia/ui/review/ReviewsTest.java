@@ -1,0 +1,86 @@
+package com.belvalia.belvalia.ui.review;
+
+import static com.belvalia.belvalia.ui.weldelio.CoursePageScreens.await;
+import static com.belvalia.belvalia.ui.weldelio.CoursePageScreens.start;
+import static com.belvalia.belvalia.ui.weldelio.CoursePageScreens.viewModel;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+import app.data.TestStub;
+import com.belvalia.belvalia.MainActivity;
+import com.belvalia.belvalia.data.apiresponses.RatingDetailResponse;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import review.ReviewDialogState;
+
+/** J17: reviews with their rating distribution, writing and updating one, reporting abuse. */
+@RunWith(RobolectricTestRunner.class)
+public class ReviewsTest {
+    static final String PANDAS = "d00000000000000000000004";
+
+    @BeforeClass
+    public static void startServer() {
+        TestStub.url();
+    }
+
+    static Bundle course(String id) {
+        Bundle b = new Bundle();
+        b.putString("courseId", id);
+        return b;
+    }
+
+    static WritingReviewViewModel write(MainActivity activity, String courseId, float rating, String title, String content) throws Exception {
+        WritingReviewViewModel vm = viewModel(activity, WritingReviewViewModel.class, course(courseId));
+        vm.getRating().setValue(rating);
+        vm.getTitle().setValue(title);
+        vm.getContent().setValue(content);
+        vm.submit();
+        await("the review to be sent", () -> vm.getDialogState().getValue() != ReviewDialogState.Hidden.INSTANCE);
+        return vm;
+    }
+
+    static RatingDetailResponse ratings(MainActivity activity, String courseId, int count) throws Exception {
+        ReviewViewModel vm = viewModel(activity, ReviewViewModel.class, course(courseId));
+        await("the ratings", () -> vm.getRatingSummary().getValue() != null && vm.getRatingSummary().getValue().getRatingCount() == count);
+        return vm.getRatingSummary().getValue();
+    }
+
+    @Test
+    public void aStudentWritesThenUpdatesItsReview() throws Exception {
+        MainActivity alice = start("alice", "alice1234");
+        assertEquals(ReviewDialogState.Sent.INSTANCE, write(alice, PANDAS, 4f, "Useful", "Good examples.").getDialogState().getValue());
+        assertEquals(1, ratings(alice, PANDAS, 1).getStarCount(4));
+        // Written once: sending again updates it.
+        WritingReviewViewModel again = viewModel(alice, WritingReviewViewModel.class, course(PANDAS));
+        await("the review written before", () -> again.getMyReview().getValue() != null);
+        again.getRating().setValue(5f);
+        again.getTitle().setValue("Very useful");
+        again.getContent().setValue("Good examples and exercises.");
+        again.submit();
+        await("the update", () -> again.getDialogState().getValue() == ReviewDialogState.Sent.INSTANCE);
+        RatingDetailResponse after = ratings(alice, PANDAS, 1);
+        assertEquals(1, after.getStarCount(5));
+        assertEquals(0, after.getStarCount(4));
+    }
+
+    @Test
+    public void onlyStudentsReviewAndReportsNeedAReason() throws Exception {
+        MainActivity bob = start("bob", "bob12345");
+        WritingReviewViewModel notBought = write(bob, PANDAS, 3f, "Hmm", "Not bought.");
+        assertTrue(notBought.getDialogState().getValue() instanceof ReviewDialogState.Failed);
+        WritingReviewViewModel empty = viewModel(bob, WritingReviewViewModel.class, course(PANDAS));
+        empty.submit();
+        assertTrue(empty.getDialogState().getValue() instanceof ReviewDialogState.Failed);
+
+        ReportAbuseViewModel report = viewModel(bob, ReportAbuseViewModel.class, new Bundle());
+        report.getReasons().setValue("Spam");
+        assertFalse(report.report("r1"));
+        report.getDetail().setValue("Advertises another site.");
+        assertTrue(report.report("r1"));
+        await("the report", () -> Boolean.TRUE.equals(report.getReported().getValue()));
+    }
+}

@@ -12,6 +12,7 @@ import android.os.Bundle;
 import app.api.CourseApi2;
 import app.course.paging.CoursePagingSource;
 import app.data.TestStub;
+import com.belvalia.belvalia.ui.weldelio.CoursePageScreens;
 import androidx.paging.PagingSource;
 import com.belvalia.belvalia.MainActivity;
 import com.belvalia.belvalia.data.apiresponses.CommentResponse;
@@ -39,7 +40,7 @@ public class QuestionsBeforeBuyTest {
 
     @SuppressWarnings("unchecked")
     static List<CommentResponse> questions(String query) throws Exception {
-        CourseApi2 api = new TestStub.Pieces().api(CourseApi2.class);
+        CourseApi2 api = CoursePageScreens.api(CourseApi2.class);
         PagingSource.LoadResult.Page<Integer, CommentResponse> page = (PagingSource.LoadResult.Page<Integer, CommentResponse>) TestStub.<PagingSource.LoadResult<Integer, CommentResponse>>await(
                 c -> new CoursePagingSource(api, PYTHON, query).load(new PagingSource.LoadParams.Refresh<>(null, 10, false), c));
         return page.getData();

@@ -19,6 +19,8 @@ import androidx.navigation.NavDestination;
 import androidx.navigation.NavGraph;
 import androidx.navigation.fragment.NavHostFragment;
 import app.api.AuthApi;
+import app.auth.TokenStore;
+import app.data.DataModule;
 import app.data.TestStub;
 import com.belvalia.belvalia.MainActivity;
 import com.belvalia.belvalia.R;
@@ -37,12 +39,22 @@ public final class CoursePageScreens {
 
     private CoursePageScreens() {}
 
-    /** Logs user in (none when null) and starts MainActivity. */
+    /** One of the app's APIs, built as DataModule builds it, over the app's own token store. */
+    public static <T> T api(Class<T> type) {
+        TokenStore tokens = DataModule.provideSessionManager(DataModule.provideUserPreferences(RuntimeEnvironment.getApplication()));
+        return DataModule.provideApi(DataModule.provideRetrofit(DataModule.provideOkHttpClient(tokens), DataModule.provideMoshi()), type);
+    }
+
+    /**
+     * Logs user in (none when null) and starts MainActivity. The database is left as it is, since
+     * an activity started before may still read it.
+     */
     public static MainActivity start(String user, String password) throws Exception {
-        TestStub.Pieces app = new TestStub.Pieces();
+        TestStub.url();
         if (user != null) {
-            AuthApi auth = app.api(AuthApi.class);
-            app.tokens.saveToken(TestStub.<LoginResponse>await(c -> auth.login(Map.of("username", user, "password", password), c)).getToken());
+            AuthApi auth = api(AuthApi.class);
+            String token = TestStub.<LoginResponse>await(c -> auth.login(Map.of("username", user, "password", password), c)).getToken();
+            DataModule.provideSessionManager(DataModule.provideUserPreferences(RuntimeEnvironment.getApplication())).saveToken(token);
         }
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         intent.setClassName(RuntimeEnvironment.getApplication(), MainActivity.class.getName());

@@ -5,6 +5,8 @@ import app.analytics2.AnalyticsTracker
 import app.api.CatalogApi
 import app.api.CommentApi
 import app.api.CourseApi2
+import app.repository.CourseRepository
+import app.api.InteractionApi
 import app.api.FeedbackApi
 import app.api.NotificationApi
 import app.api.UserApi
@@ -135,6 +137,16 @@ class DependencyProvider(
                     DataModule.provideApi(retrofit, CommentApi::class.java),
                     DataModule.provideApi(retrofit, FeedbackApi::class.java),
                     DataModule.provideApi(retrofit, UserApi::class.java),
+                    component.sessionManager.get() as TokenStore
+                )
+            }
+
+            22 -> (component.retrofit.get() as Retrofit).let { retrofit ->
+                CourseRepository(
+                    DataModule.provideApi(retrofit, CourseApi2::class.java),
+                    DataModule.provideApi(retrofit, ProductSearchApi::class.java),
+                    DataModule.provideApi(retrofit, InteractionApi::class.java),
+                    component.configRepository.get() as BelvaliaDatabase,
                     component.sessionManager.get() as TokenStore
                 )
             }

@@ -115,6 +115,7 @@ class MainComponent(
             "com.belvalia.belvalia.ui.review.ReportAbuseViewModel" to 34,
             "com.belvalia.belvalia.ui.review.ReviewViewModel" to 36,
             "com.belvalia.belvalia.ui.review.WritingReviewViewModel" to 43,
+            "com.belvalia.belvalia.ui.socialshare.SocialShareViewModel" to 38,
             "com.belvalia.belvalia.ui.contentblock.ContentBlockViewModel" to 10,
             "account.AccountViewModel" to 15,
             "app.login.LoginViewModel" to 21,

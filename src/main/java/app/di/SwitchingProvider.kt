@@ -52,7 +52,7 @@ import app.login.LoginViewModel
 // import app.navigation.NotificationViewModel
 import com.belvalia.belvalia.ui.purchase.PurchaseViewModel
 // import app.register.ui.RegisterViewModel
-// import repository.CourseRepository
+import app.repository.CourseRepository
 import app.repository.LearningRepository
 import app.repository.NotificationCountRepository
 import app.repository.PurchaseRepository
@@ -68,7 +68,7 @@ import com.belvalia.belvalia.ui.review.ReportAbuseViewModel
 import app.auth.AuthSessionManager
 import app.auth.TokenStore
 // import settings.SettingsViewModel
-// import app.share.ShareViewModel
+import com.belvalia.belvalia.ui.socialshare.SocialShareViewModel
 // import app.text.render.TextParser
 import app.wallet.ui.WalletViewModel
 // import app.webview.WebViewModel
@@ -425,11 +425,9 @@ class SwitchingProvider(
             }
             */
 
-            /* 38: built when its view model compiles
             38 -> {
-                ShareViewModel(component.lectureRepository.get() as CourseRepository)
+                SocialShareViewModel(component.lectureRepository.get() as CourseRepository)
             }
-            */
 
             /* 39: built when its view model compiles
             39 -> {

@@ -1,6 +1,7 @@
 package app.share
 
 import com.belvalia.belvalia.data.apirequest.GetProductsDeeplinkBody
+import com.belvalia.belvalia.ui.socialshare.SocialShareViewModel
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -23,7 +24,7 @@ internal fun productDeeplinkCoroutine(
         if (productId.isEmpty()) {
             throw Exception("Get deeplink failed")
         }
-        val response = viewModel.repository.api.getProductsDeeplink(
+        val response = viewModel.repository.searchApi.getProductsDeeplink(
             GetProductsDeeplinkBody("COURSE", productId)
         )
         val url: String = response.data?.url ?: throw Exception("Get deeplink failed")

@@ -2,20 +2,30 @@ package com.belvalia.belvalia.ui.socialshare
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import bh.ShareInfo
-import ch.ProductRepository
+import app.repository.CourseRepository as ProductRepository
+import app.share.productDeeplinkCoroutine
 import com.belvalia.belvalia.data.share.SocialShareProps
-import jm.ShareType
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import ri.ShareState
 
+/**
+ * The share dialog's state: the course's link from the server (POST /api/deeplink/products), and
+ * whether it is loading, was copied, or failed.
+ */
 class SocialShareViewModel(private val productRepository: ProductRepository) : ViewModel() {
 
-    private var shareProps: SocialShareProps? = null
-    private var shareState: ShareInfo? = null
+    var shareProps: SocialShareProps? = null
+
+    /** The products API the link comes from. */
+    val repository: ProductRepository get() = productRepository
+
+    /** The error of the last link request, or null. */
+    val deeplinkError = MutableStateFlow<Any?>(null)
+
+    /** The course's share link once loaded. */
+    val link = MutableStateFlow<String?>(null)
 
     private val _copied = MutableStateFlow(false)
     private val _loading = MutableStateFlow(true)
@@ -25,25 +35,30 @@ class SocialShareViewModel(private val productRepository: ProductRepository) : V
     private val _shared = MutableStateFlow(true)
     private val _failed = MutableStateFlow(false)
     private val _cancelled = MutableStateFlow(false)
-    private val _viewState = MutableStateFlow(ShareState.Idle)
-    val viewState: StateFlow<ShareState> = _viewState
+    val isLoading: MutableStateFlow<Boolean> = _loading
+    val copied: StateFlow<Boolean> = _copied
 
     // Latest values of the five share flags, in declaration order
     val shareFlags = combine(_copied, _loading, _shared, _failed, _cancelled) { copied, loading, shared, failed, cancelled ->
         listOf(copied, loading, shared, failed, cancelled)
     }
 
-    fun share(
-        shareType: ShareType,
-        sharePlace: String?
-    ) {
-        // The share runs in viewModelScope, so it is cancelled when the view model is cleared.
-        viewModelScope.launch {
-            shareItem(
-                learnModel = this@SocialShareViewModel,
-                sharePlace = sharePlace,
-                shareType = shareType
-            )
-        }
+    fun setCopySuccess() {
+        _copied.value = true
+    }
+
+    /**
+     * Asks the server for the product's link and hands it to onResult (copy, LINE, story shares
+     * and the system's share sheet all share this link); an empty id or a failure sets
+     * deeplinkError instead.
+     */
+    fun share(productId: String, onResult: (String) -> Unit = {}) {
+        _shared.value = false
+        deeplinkError.value = null
+        viewModelScope.launch(block = productDeeplinkCoroutine(true, this, productId) { url ->
+            link.value = url
+            _shared.value = true
+            onResult(url)
+        })
     }
 }

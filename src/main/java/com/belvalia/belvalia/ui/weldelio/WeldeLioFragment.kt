@@ -1,6 +1,8 @@
 package com.belvalia.belvalia.ui.weldelio
 
+import android.content.Intent
 import android.os.Bundle
+import com.belvalia.belvalia.ui.socialshare.SocialShareViewModel
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -37,6 +39,7 @@ class WeldeLioFragment : Fragment() {
     private lateinit var binding: FragmentWeldeLioBinding
 
     val vm: WeldeLioViewModel by viewModels()
+    val shareViewModel: SocialShareViewModel by viewModels()
 
     private val adapter = ConcatAdapter()
 
@@ -161,6 +164,17 @@ class WeldeLioFragment : Fragment() {
         vm.isBookmarked.observe(viewLifecycleOwner) { bookmarked ->
             binding.menuIcon.isSelected = bookmarked
             binding.menuIcon.contentDescription = getString(if (bookmarked) R.string.weldelio_unbookmark else R.string.weldelio_bookmark)
+        }
+        // Share: the course's link from the server, handed to the system's share sheet.
+        vm.shareEvent.observe(viewLifecycleOwner) { courseId ->
+            shareViewModel.share(courseId) { url ->
+                val send = Intent(Intent.ACTION_SEND).setType("text/plain")
+                    .putExtra(Intent.EXTRA_TEXT, getString(R.string.share_course_text, vm.title.value.orEmpty(), url))
+                startActivity(Intent.createChooser(send, getString(R.string.share_course_button_title)))
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            shareViewModel.deeplinkError.collect { if (it != null) toast(getString(R.string.share_course_failed)) }
         }
         viewLifecycleOwner.lifecycleScope.launch {
             vm.course.collect { refresh() }

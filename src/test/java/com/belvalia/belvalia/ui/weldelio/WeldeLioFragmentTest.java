@@ -46,4 +46,21 @@ public class WeldeLioFragmentTest {
         assertTrue(text(page.requireView()).contains("quality 1080p"));
         assertEquals("1080p", DataModule.provideSharedPreferences(page.requireContext()).getString(WeldeLioViewModel.KEY_QUALITY, null));
     }
+
+    /** The purchase check: only a bought course leads to the classroom; bookmarks need login. */
+    @Test
+    public void boughtCourseGoesToTheClassroomAndBookmarksNeedLogin() throws Exception {
+        WeldeLioFragment visitor = openCourse(start(null, null), PYTHON);
+        assertFalse(visitor.getVm().toggleBookmark());
+
+        WeldeLioFragment alice = openCourse(start("alice", "alice1234"), PYTHON);
+        assertEquals(R.id.navigateToClassroom, alice.getVm().buyAction().getActionId());
+        assertTrue(text(alice.requireView()).contains(alice.getString(R.string.weldelio_go_to_classroom)));
+        WeldeLioFragment notBought = openCourse(start("alice", "alice1234"), "d00000000000000000000003");
+        assertEquals(R.id.checkoutAction, notBought.getVm().buyAction().getActionId());
+        // The course alice bookmarked: unbookmarking goes to the server.
+        assertTrue(notBought.getVm().isBookmarked().getValue());
+        assertTrue(notBought.getVm().toggleBookmark());
+        CoursePageScreens.await("the unbookmark", () -> !notBought.getVm().isBookmarked().getValue());
+    }
 }

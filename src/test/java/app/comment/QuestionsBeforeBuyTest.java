@@ -79,4 +79,19 @@ public class QuestionsBeforeBuyTest {
         assertEquals(SubmitState.LOGIN_REQUIRED, ask.getSubmitState().getValue());
         assertFalse(viewModel(visitor, CourseViewModel.class, args("courseId", PYTHON)).toggleLike(questions("").get(0)));
     }
+
+    /** The page from the course page: the questions with their replies; a like without login goes to login. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h2400dp")
+    public void questionsPageFromTheCoursePage() throws Exception {
+        MainActivity activity = start(null, null);
+        com.belvalia.belvalia.ui.weldelio.WeldeLioFragment page = CoursePageScreens.openCourse(activity, PYTHON);
+        CoursePageScreens.click(page.requireView(), page.getString(com.belvalia.belvalia.R.string.weldelio_questions));
+        await("the questions", () -> CoursePageScreens.current(activity) instanceof com.belvalia.belvalia.ui.questionbeforebuy.QuestionBeforeBuyFragment f
+                && f.getView() != null && CoursePageScreens.text(f.requireView()).contains("Is this course for complete beginners?"));
+        android.view.View screen = CoursePageScreens.current(activity).requireView();
+        assertTrue(CoursePageScreens.text(screen).contains("Yes, no experience is needed."));
+        CoursePageScreens.click(screen, "Like (0)");
+        await("the login sheet", () -> CoursePageScreens.nav(activity).getCurrentDestination().getId() == com.belvalia.belvalia.R.id.loginMainDialog);
+    }
 }

@@ -1,34 +1,35 @@
 package com.belvalia.belvalia.ui.questionbeforebuy
 
-import Ga.LoginViewModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.belvalia.belvalia.R
 import com.belvalia.belvalia.databinding.ComposeViewBinding
-import dagger.hilt.android.AndroidEntryPoint
+import androidx.lifecycle.ViewModelProvider
+import com.belvalia.belvalia.MainActivity
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import app.comment.CourseViewModel
 import app.comment.QuestionBeforeBuyContent
 import app.comment.QuestionBeforeBuyFragmentArgs
 import app.analytics2.AnalyticsTracker
-import javax.inject.Inject
 
 /**
  * Lists pre-purchase questions. It reloads whenever a comment screen sends the shared refresh
  * result.
  */
-@AndroidEntryPoint
 class QuestionBeforeBuyFragment : Fragment(R.layout.compose_view) {
 
-    @Inject
-    lateinit var dependency: AnalyticsTracker
+    // The activity's singletons and its Hilt factory: this fragment has no component of its own.
+    val dependency: AnalyticsTracker get() = (requireActivity() as MainActivity).analyticsManager
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(requireActivity(), super.defaultViewModelProviderFactory)
 
     private lateinit var binding: ComposeViewBinding
 
@@ -46,12 +47,11 @@ class QuestionBeforeBuyFragment : Fragment(R.layout.compose_view) {
 
         binding.composeView.setContent {
             QuestionBeforeBuyContent(
-                detailViewModel = detailViewModel,
+                viewModel = viewModel,
                 backPressed = { findNavController().popBackStack() },
-                navigateToLogin = { findNavController().navigate(QuestionBeforeBuyFragmentDirections.actionQuestionBeforeBuyFragmentToLoginFragment()) },
-                navigateToVerificationAlert = { findNavController().navigate(QuestionBeforeBuyFragmentDirections.actionQuestionBeforeBuyFragmentToVerificationAlertDialogFragment())},
-                onListEmpty = {dependency.logViewEmptyEvent()},
-                onListNonEmpty = {dependency.logViewNonEmptyEvent()}
+                navigateToLogin = { findNavController().navigate(R.id.loginMainDialog) },
+                onListEmpty = {},
+                onListNonEmpty = {}
             )
         }
 
@@ -61,8 +61,7 @@ class QuestionBeforeBuyFragment : Fragment(R.layout.compose_view) {
         }
     }
 
-    private val viewModel  by viewModels<CourseViewModel>()
-    private val sharedViewModel  by activityViewModels<LoginViewModel>()
+    val viewModel  by viewModels<CourseViewModel>()
     /**
      * The course id for refresh comes from these arguments, so the reload targets the same course
      * this screen opened with.

@@ -254,11 +254,13 @@ class WeldeLioFragment : Fragment() {
     fun openQuestions() = open(NavigateToQuestionBeforeBuy(args.courseId))
     fun reportReview(reviewId: String) = open(ReportAbuseAction(reviewId), needsLogin = true)
 
-    // Not logged in: leave the course intro destination for login, as the page's helpers do.
+    // Not logged in: leave the course intro destination for login, as the page's helpers do
+    // (their login destination, else the login sheet).
     fun navigateToLogin() {
         val navController = findNavController()
-        if (navController.currentDestination?.id == 2131362519 && navController.graph.findNode(2131362484) != null) {
-            navController.navigate(2131362484)
+        val login = if (navController.graph.findNode(2131362484) != null) 2131362484 else R.id.loginMainDialog
+        if (navController.currentDestination?.id == 2131362519 && navController.graph.findNode(login) != null) {
+            navController.navigate(login)
         } else {
             toast(getString(R.string.weldelio_login_required))
         }

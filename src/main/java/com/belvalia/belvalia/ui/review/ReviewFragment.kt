@@ -1,8 +1,5 @@
 package com.belvalia.belvalia.ui.review
 
-import android.app.Activity
-import android.content.Context
-import android.content.ContextWrapper
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -36,51 +33,23 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.paging.compose.collectAsLazyPagingItems
-import categoryadapter.ReviewCategoryFragmentAdapter
 import com.belvalia.belvalia.data.apiresponses.RatingDetailResponse
 import com.belvalia.belvalia.databinding.FragmentReviewBinding
-import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.internal.GeneratedComponentManager
-import dagger.hilt.internal.Preconditions
-import di.FragmentComponentImpl
 import model.ReviewOverview
 import overview.ReviewOverviewCard
 import rating.RatingStars
 import app.compose2.ReviewFragmentArgs
-import review.ReviewFragment_GeneratedInjector
 import review.ReviewItem
 import review.ReviewTopBar
 import com.belvalia.belvalia.ui.review.ReviewViewModel
-import reviewadapter.ReviewAdapter
-import usecase.SetOpenReportReviewReasonUseCase
 
-class ReviewFragment : Fragment(2131558494), GeneratedComponentManager<Any> {
+class ReviewFragment : Fragment(2131558494) {
 
     lateinit var binding: FragmentReviewBinding
 
-    lateinit var reviewCategoryFragmentAdapter: ReviewCategoryFragmentAdapter
-
-    lateinit var reviewAdapter: ReviewAdapter
-
-    lateinit var setOpenReportReviewReasonUseCase: SetOpenReportReviewReasonUseCase
-
     val args: ReviewFragmentArgs by navArgs()
     val viewModel: ReviewViewModel by viewModels()
-
-    override fun onAttach(activity: Activity) {
-        super.onAttach(activity)
-        val context = componentContext
-        // The component context is built once, so attaching again to a different activity fails
-        // this check.
-        Preconditions.checkState(
-            context == null || FragmentComponentManager.findActivity(context) == activity,
-            "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
-        )
-        initializeComponentContext()
-        inject()
-    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -210,78 +179,7 @@ class ReviewFragment : Fragment(2131558494), GeneratedComponentManager<Any> {
         }
     }
 
-    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
-        val inflater = super.onGetLayoutInflater(savedInstanceState)
-        // Views inflated by this fragment get a context that wraps its component.
-        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
-    }
-
-    override fun getContext(): Context? {
-        // While detached, this returns null unless the fix is disabled. Otherwise callers get the
-        // component wrapper, not the raw host context.
-        return if (super.getContext() == null && !disableGetContextFix) null else {
-            initializeComponentContext()
-            componentContext
-        }
-    }
-
-    var componentContext: ContextWrapper? = null
-
-    var disableGetContextFix = false
-
-    fun initializeComponentContext() {
-        // Both onAttach overloads call this, so only the first call builds the wrapper.
-        if (componentContext == null) {
-            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
-            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
-        }
-    }
-
-    /**
-     * Volatile lets the unlocked first read in generatedComponent see a fully assigned manager.
-     */
-    @Volatile
-    var componentManager: FragmentComponentManager? = null
-
-    val componentManagerLock = Any()
-
-    // Double-checked locking so the component manager is created only once.
-    override fun generatedComponent(): Any {
-        if (componentManager == null) {
-            synchronized(componentManagerLock) {
-                if (componentManager == null) {
-                    componentManager = FragmentComponentManager(this)
-                }
-            }
-        }
-        return componentManager!!.generatedComponent()
-    }
-
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        // Wrapping the default factory lets viewModels() build ReviewViewModel with injected
-        // dependencies.
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
-    }
-
-    var injected = false
-
-    override fun onAttach(context: Context) {
-        super.onAttach(context)
-        initializeComponentContext()
-        inject()
-    }
-
-    fun inject() {
-        // Both onAttach overloads call inject, so this flag keeps injection to a single run. It is
-        // set before the fields are assigned.
-        if (!injected) {
-            injected = true
-            // Both casts throw ClassCastException unless the component is a FragmentComponentImpl.
-            val singletonComponent =
-                ((generatedComponent() as ReviewFragment_GeneratedInjector) as FragmentComponentImpl).singletonComponent
-            reviewCategoryFragmentAdapter = singletonComponent.reviewCategoryFragmentAdapterProvider.get()
-            reviewAdapter = singletonComponent.reviewAdapterProvider.get()
-            setOpenReportReviewReasonUseCase = singletonComponent.setOpenReportReviewReasonUseCaseProvider.get()
-        }
-    }
+    // View models come from the activity's Hilt factory, with this fragment's saved state.
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(requireActivity(), super.defaultViewModelProviderFactory)
 }

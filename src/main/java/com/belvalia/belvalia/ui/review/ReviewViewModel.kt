@@ -11,6 +11,9 @@ import app.repository.LearningRepository as CourseRepository
 import app.repository.UserRepository as UserInfoRepository
 import app.auth.TokenStore as SessionManager
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import model.ReviewOverview
 import kotlinx.coroutines.flow.stateIn
 import app.repository.getCourse
 import app.repository.getMyReview
@@ -51,6 +54,27 @@ class ReviewViewModel(
     val myReview = state.getLiveData<String>("courseId").asFlow().flatMapLatest { courseId ->
         courseRepository.getMyReview(courseId)
     }
+
+    /** The page's head, once the course and its ratings are in. */
+    val uiState = combine(
+        state.getLiveData<String>("courseId").asFlow().flatMapLatest { courseRepository.getCourse(it, false) },
+        ratingSummary
+    ) { course, ratings ->
+        val c = course.data ?: return@combine null
+        ReviewOverview(c.title, ratings?.averageRating ?: c.averageRating, ratings?.ratingCount ?: c.numRating)
+    }
+
+    /** The rating distribution, as the page collects it. */
+    val ratingDetailCollectionState get() = ratingSummary
+
+    /** Set when a review was written, updated or deleted elsewhere: the list loads again. */
+    val needRefresh = MutableStateFlow(false)
+
+    fun setNeedRefresh(value: Boolean) {
+        needRefresh.value = value
+    }
+
+    val deleteReviewEvent = MutableLiveData<Unit>()
 
     val selectedRating by lazy { MutableLiveData<Int>() }
 

@@ -1,7 +1,12 @@
 package com.belvalia.belvalia.ui.review;
 
+import static com.belvalia.belvalia.ui.weldelio.CoursePageScreens.PYTHON;
 import static com.belvalia.belvalia.ui.weldelio.CoursePageScreens.await;
+import static com.belvalia.belvalia.ui.weldelio.CoursePageScreens.click;
+import static com.belvalia.belvalia.ui.weldelio.CoursePageScreens.current;
+import static com.belvalia.belvalia.ui.weldelio.CoursePageScreens.openCourse;
 import static com.belvalia.belvalia.ui.weldelio.CoursePageScreens.start;
+import static com.belvalia.belvalia.ui.weldelio.CoursePageScreens.text;
 import static com.belvalia.belvalia.ui.weldelio.CoursePageScreens.viewModel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -10,11 +15,14 @@ import static org.junit.Assert.assertTrue;
 import android.os.Bundle;
 import app.data.TestStub;
 import com.belvalia.belvalia.MainActivity;
+import com.belvalia.belvalia.R;
+import com.belvalia.belvalia.ui.weldelio.WeldeLioFragment;
 import com.belvalia.belvalia.data.apiresponses.RatingDetailResponse;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import review.ReviewDialogState;
 
 /** J17: reviews with their rating distribution, writing and updating one, reporting abuse. */
@@ -82,5 +90,18 @@ public class ReviewsTest {
         report.getDetail().setValue("Advertises another site.");
         assertTrue(report.report("r1"));
         await("the report", () -> Boolean.TRUE.equals(report.getReported().getValue()));
+    }
+
+    /** The page from the course page: the overview, the distribution and the reviews. */
+    @Test
+    @Config(qualifiers = "h2400dp")
+    public void reviewsPageFromTheCoursePage() throws Exception {
+        MainActivity activity = start(null, null);
+        WeldeLioFragment page = openCourse(activity, PYTHON);
+        click(page.requireView(), page.getString(R.string.weldelio_reviews));
+        await("the reviews", () -> current(activity) instanceof ReviewFragment f && f.getView() != null
+                && text(f.requireView()).contains("Clear and friendly"));
+        String screen = text(current(activity).requireView());
+        assertTrue(screen, screen.contains("Python from Zero") && screen.contains("1 ratings") && screen.contains("Alice Chen"));
     }
 }

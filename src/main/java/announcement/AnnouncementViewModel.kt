@@ -5,7 +5,8 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.belvalia.belvalia.data.AnnouncementProps
-import core.orFalse
+import app.core2.orFalse
+import app.repository.getCourseAnnouncement
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -31,7 +32,7 @@ class AnnouncementViewModel(
 
     init {
         // The mapped user id is not kept
-        userInfoRepository.getUserInfo()
+        userInfoRepository.observeUserInfo()
             .map { it?.id ?: "" }
 
         viewModelScope.launch {
@@ -60,12 +61,19 @@ class AnnouncementViewModel(
             }
     }
 
+    /** Loads the announcement again (pull to refresh). */
+    fun refresh() {
+        val id = keyword.value
+        if (id.isEmpty()) return
+        viewModelScope.launch { searchKeyword(id, props.value?.isBought.orFalse()) }
+    }
+
     fun initProps(id: String, title: String, isBought: Boolean) {
         // Only the first call with a non-empty id takes effect. Later calls keep the existing
         // props and keyword.
         if (keyword.value.isNotEmpty()) return
         // Props are assigned before the keyword so the collector reads the new isBought.
-        _props.value = AnnouncementProps(id = id, title = title, isBought = isBought)
+        _props.value = AnnouncementProps(announcementId = id, title = title, isBought = isBought)
         _keyword.value = id
     }
 }

@@ -106,6 +106,7 @@ class MainComponent(
         @JvmField
         val viewModelIds: Map<String, Int> = linkedMapOf(
             "app.accountsettings.AccountSettingsViewModel" to 0,
+            "announcement.AnnouncementViewModel" to 1,
             "announcement.CourseSearchViewModel" to 2,
             "app.classroom.FlowHolderViewModel" to 6,
             "app.classroom.ClassroomViewModel" to 7,

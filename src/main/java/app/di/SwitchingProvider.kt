@@ -4,7 +4,7 @@ import account.AccountViewModel
 import app.accountsettings.AccountSettingsViewModel
 import app.analytics2.AnalyticsTracker
 import android.content.Context
-// import announcement.AnnouncementViewModel
+import announcement.AnnouncementViewModel
 import announcement.CourseSearchViewModel
 import app.api.VersionApi
 import app.auth.signup.LoginViewModel as SessionViewModel
@@ -101,14 +101,12 @@ class SwitchingProvider(
                 )
             }
 
-            /* 1: built when its view model compiles
             1 -> {
                 AnnouncementViewModel(
                     component.courseRepository.get() as LearningRepository,
                     component.preferences.get() as UserRepository
                 )
             }
-            */
 
             2 -> {
                 CourseSearchViewModel(

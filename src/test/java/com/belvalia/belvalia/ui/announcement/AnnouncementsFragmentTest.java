@@ -7,10 +7,20 @@ import static com.belvalia.belvalia.ui.weldelio.CoursePageScreens.current;
 import static com.belvalia.belvalia.ui.weldelio.CoursePageScreens.openCourse;
 import static com.belvalia.belvalia.ui.weldelio.CoursePageScreens.start;
 import static com.belvalia.belvalia.ui.weldelio.CoursePageScreens.text;
+import static com.belvalia.belvalia.ui.weldelio.CoursePageScreens.viewModel;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
+import announcement.AnnouncementViewModel;
+import app.belvalia.InterestingCoursesState;
+import app.belvalia.LoadState;
 import app.data.TestStub;
+import com.belvalia.belvalia.data.AnnouncementProps;
+import com.belvalia.belvalia.ui.questionbeforebuy.CreateCommentViewModel;
+import comment.SubmitState;
 import com.belvalia.belvalia.MainActivity;
 import com.belvalia.belvalia.R;
 import com.belvalia.belvalia.ui.weldelio.WeldeLioFragment;
@@ -44,5 +54,25 @@ public class AnnouncementsFragmentTest {
         assertFalse(visitor, visitor.contains("Live Q&A for students"));
         String student = announcements(start("alice", "alice1234"));
         assertTrue(student, student.contains("Live Q&A for students") && student.contains("Join the live session on Friday."));
+    }
+
+    static AnnouncementProps detail(MainActivity activity, String id) throws Exception {
+        AnnouncementViewModel vm = viewModel(activity, AnnouncementViewModel.class, new Bundle());
+        vm.initProps(id, "", true);
+        await("the announcement", () -> vm.getAnnouncements().getValue() instanceof InterestingCoursesState<?> st && st.getStatus() != LoadState.LOADING);
+        return (AnnouncementProps) ((InterestingCoursesState<?>) vm.getAnnouncements().getValue()).getData();
+    }
+
+    /** The detail follows the bought flag too; a student replies to an announcement. */
+    @Test
+    public void detailAndReply() throws Exception {
+        assertNull(detail(start(null, null), "a3"));
+        MainActivity alice = start("alice", "alice1234");
+        assertEquals("Join the live session on Friday.", detail(alice, "a3").getPlaintext());
+        CreateCommentViewModel reply = viewModel(alice, CreateCommentViewModel.class, new Bundle());
+        reply.getResultLiveData().setValue("See you there!");
+        reply.submit(PYTHON, "a3", null);
+        await("the reply", () -> reply.getSubmitState().getValue() == SubmitState.SUCCESS);
+        assertEquals(Integer.valueOf(1), detail(alice, "a3").getCommentCount());
     }
 }

@@ -1,0 +1,4 @@
+package announcement
+
+/** The announcement page before its first load has answered. */
+object InitialAnnouncementState

@@ -34,9 +34,12 @@ fun AnnouncementsContent(viewModel: CourseSearchViewModel) {
             val props = items[index] as AnnouncementProps? ?: return@items
             Column(
                 Modifier.fillMaxWidth().clickable {
-                    view.findNavController().navigate(
-                        NavigateToAnnouncementDetail(props.announcementId.orEmpty(), props.title.orEmpty(), isBought)
-                    )
+                    // The detail opens where the graph holds it (its page is not in the build yet).
+                    val nav = view.findNavController()
+                    val action = NavigateToAnnouncementDetail(props.announcementId.orEmpty(), props.title.orEmpty(), isBought)
+                    if (nav.currentDestination?.getAction(action.actionId) != null || nav.graph.findNode(action.actionId) != null) {
+                        nav.navigate(action)
+                    }
                 }.padding(16.dp)
             ) {
                 Text(props.title.orEmpty())

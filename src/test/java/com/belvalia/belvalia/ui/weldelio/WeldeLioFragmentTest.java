@@ -56,10 +56,12 @@ public class WeldeLioFragmentTest {
         WeldeLioFragment alice = openCourse(start("alice", "alice1234"), PYTHON);
         assertEquals(R.id.navigateToClassroom, alice.getVm().buyAction().getActionId());
         assertTrue(text(alice.requireView()).contains(alice.getString(R.string.weldelio_go_to_classroom)));
-        WeldeLioFragment notBought = openCourse(start("alice", "alice1234"), "d00000000000000000000003");
+        WeldeLioFragment notBought = openCourse(start("bob", "bob12345"), "d00000000000000000000003");
         assertEquals(R.id.checkoutAction, notBought.getVm().buyAction().getActionId());
-        // The course alice bookmarked: unbookmarking goes to the server.
-        assertTrue(notBought.getVm().isBookmarked().getValue());
+        // Bookmarking and unbookmarking go to the server (and leave its state as it was).
+        assertFalse(notBought.getVm().isBookmarked().getValue());
+        assertTrue(notBought.getVm().toggleBookmark());
+        CoursePageScreens.await("the bookmark", () -> notBought.getVm().isBookmarked().getValue());
         assertTrue(notBought.getVm().toggleBookmark());
         CoursePageScreens.await("the unbookmark", () -> !notBought.getVm().isBookmarked().getValue());
     }

@@ -5,6 +5,8 @@ import app.analytics2.AnalyticsTracker
 import app.api.CatalogApi
 import app.api.CommentApi
 import app.api.CourseApi2
+import app.repository.CourseRepository
+import app.api.InteractionApi
 import app.api.FeedbackApi
 import app.api.NotificationApi
 import app.api.UserApi

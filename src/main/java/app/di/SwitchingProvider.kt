@@ -5,7 +5,7 @@ import app.accountsettings.AccountSettingsViewModel
 import app.analytics2.AnalyticsTracker
 import io.noties.markwon.Markwon
 import android.content.Context
-// import announcement.AnnouncementViewModel
+import announcement.AnnouncementViewModel
 import announcement.CourseSearchViewModel
 import app.api.VersionApi
 import app.auth.signup.LoginViewModel as SessionViewModel
@@ -66,12 +66,14 @@ import app.repository.SyncRepository
 import app.repository.UserRepository
 // import review.CourseReviewsViewModel
 // import app.compose2.ReportReviewViewModel
-// import com.belvalia.belvalia.ui.review.ReviewViewModel
 import app.search.ui.SearchViewModel
+import com.belvalia.belvalia.ui.review.ReviewViewModel
+import com.belvalia.belvalia.ui.review.WritingReviewViewModel
+import com.belvalia.belvalia.ui.review.ReportAbuseViewModel
 import app.auth.AuthSessionManager
 import app.auth.TokenStore
 // import settings.SettingsViewModel
-// import app.share.ShareViewModel
+import com.belvalia.belvalia.ui.socialshare.SocialShareViewModel
 // import app.text.render.TextParser
 import app.wallet.ui.WalletViewModel
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory
@@ -104,14 +106,12 @@ class SwitchingProvider(
                 )
             }
 
-            /* 1: built when its view model compiles
             1 -> {
                 AnnouncementViewModel(
                     component.courseRepository.get() as LearningRepository,
                     component.preferences.get() as UserRepository
                 )
             }
-            */
 
             2 -> {
                 CourseSearchViewModel(
@@ -206,15 +206,13 @@ class SwitchingProvider(
             }
 
             13 -> {
-                // The player (MainComponent.createMainService(module)) and the markdown parser
-                // (dispatcher, TextParser) are passed once their classes compile.
                 WeldeLioViewModel(
                     component.courseRepository.get() as LearningRepository,
                     component.preferences.get() as UserRepository,
-                    null,
+                    MainComponent.createMainService(module),
                     component.analyticsManager.get() as AnalyticsTracker,
                     component.apiService.get() as IntercomManager,
-                    null,
+                    component.dispatcher.get() as Markwon,
                     DataModule.provideSharedPreferences(
                         ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)
                     )
@@ -382,11 +380,9 @@ class SwitchingProvider(
             }
             */
 
-            /* 34: built when its view model compiles
             34 -> {
-                ReviewViewModel(component.courseRepository.get() as LearningRepository)
+                ReportAbuseViewModel(component.courseRepository.get() as LearningRepository)
             }
-            */
 
             /* 35: built when its view model compiles
             35 -> {
@@ -394,16 +390,14 @@ class SwitchingProvider(
             }
             */
 
-            /* 36: built when its view model compiles
             36 -> {
-                CourseReviewsViewModel(
+                ReviewViewModel(
                     module.owner,
                     component.courseRepository.get() as LearningRepository,
                     component.preferences.get() as UserRepository,
                     component.sessionManager.get() as TokenStore
                 )
             }
-            */
 
             37 -> {
                 SearchViewModel(
@@ -417,11 +411,9 @@ class SwitchingProvider(
                 )
             }
 
-            /* 38: built when its view model compiles
             38 -> {
-                ShareViewModel(component.lectureRepository.get() as CourseRepository)
+                SocialShareViewModel(component.lectureRepository.get() as CourseRepository)
             }
-            */
 
             /* 39: built when its view model compiles
             39 -> {
@@ -462,17 +454,15 @@ class SwitchingProvider(
                 WebViewModel(component.appConfig.get() as UrlOpener)
             }
 
-            /* 43: built when its view model compiles
             43 -> {
-                ReportReviewViewModel(
+                WritingReviewViewModel(
                     component.courseRepository.get() as LearningRepository,
                     component.userPreferences.get() as SearchHistoryStore,
-                    component.apiService.get() as IntercomWrapper,
+                    component.apiService.get() as IntercomManager,
                     component.appConfig.get() as UrlOpener,
                     module.owner
                 )
             }
-            */
 
             else -> {
                 // AssertionError keeps providerId as its message, so the failing id shows in the

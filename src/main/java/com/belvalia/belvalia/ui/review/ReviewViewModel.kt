@@ -10,7 +10,15 @@ import kotlinx.coroutines.flow.flatMapLatest
 import app.repository.LearningRepository as CourseRepository
 import app.repository.UserRepository as UserInfoRepository
 import app.auth.TokenStore as SessionManager
-import util.toStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import model.ReviewOverview
+import kotlinx.coroutines.flow.stateIn
+import app.repository.getCourse
+import app.repository.getMyReview
+import app.repository.getRatingSummary
+import app.repository.getReviews
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class ReviewViewModel(
@@ -20,9 +28,9 @@ class ReviewViewModel(
     val sessionManager: SessionManager,
 ) : ViewModel() {
 
-    val isLoggedIn by lazy { sessionManager.loginStatus() }
+    val isLoggedIn by lazy { sessionManager.getTokenLiveData() }
 
-    val userInfo by lazy { userInfoRepository.getUserInfo() }
+    val userInfo by lazy { userInfoRepository.observeUserInfo() }
 
     /**
      * Reads "courseId" once, on first access, and falls back to an empty string. It does not
@@ -41,11 +49,32 @@ class ReviewViewModel(
      */
     val ratingSummary = state.getLiveData<String>("courseId").asFlow().flatMapLatest { courseId ->
         courseRepository.getRatingSummary(courseId)
-    }.toStateFlow(viewModelScope)
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     val myReview = state.getLiveData<String>("courseId").asFlow().flatMapLatest { courseId ->
         courseRepository.getMyReview(courseId)
     }
+
+    /** The page's head, once the course and its ratings are in. */
+    val uiState = combine(
+        state.getLiveData<String>("courseId").asFlow().flatMapLatest { courseRepository.getCourse(it, false) },
+        ratingSummary
+    ) { course, ratings ->
+        val c = course.data ?: return@combine null
+        ReviewOverview(c.title, ratings?.averageRating ?: c.averageRating, ratings?.ratingCount ?: c.numRating)
+    }
+
+    /** The rating distribution, as the page collects it. */
+    val ratingDetailCollectionState get() = ratingSummary
+
+    /** Set when a review was written, updated or deleted elsewhere: the list loads again. */
+    val needRefresh = MutableStateFlow(false)
+
+    fun setNeedRefresh(value: Boolean) {
+        needRefresh.value = value
+    }
+
+    val deleteReviewEvent = MutableLiveData<Unit>()
 
     val selectedRating by lazy { MutableLiveData<Int>() }
 

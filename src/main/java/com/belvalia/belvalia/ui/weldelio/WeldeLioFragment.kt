@@ -1,6 +1,8 @@
 package com.belvalia.belvalia.ui.weldelio
 
+import android.content.Intent
 import android.os.Bundle
+import com.belvalia.belvalia.ui.socialshare.SocialShareViewModel
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -37,6 +39,7 @@ class WeldeLioFragment : Fragment() {
     private lateinit var binding: FragmentWeldeLioBinding
 
     val vm: WeldeLioViewModel by viewModels()
+    val shareViewModel: SocialShareViewModel by viewModels()
 
     private val adapter = ConcatAdapter()
 
@@ -162,6 +165,17 @@ class WeldeLioFragment : Fragment() {
             binding.menuIcon.isSelected = bookmarked
             binding.menuIcon.contentDescription = getString(if (bookmarked) R.string.weldelio_unbookmark else R.string.weldelio_bookmark)
         }
+        // Share: the course's link from the server, handed to the system's share sheet.
+        vm.shareEvent.observe(viewLifecycleOwner) { courseId ->
+            shareViewModel.share(courseId) { url ->
+                val send = Intent(Intent.ACTION_SEND).setType("text/plain")
+                    .putExtra(Intent.EXTRA_TEXT, getString(R.string.share_course_text, vm.title.value.orEmpty(), url))
+                startActivity(Intent.createChooser(send, getString(R.string.share_course_button_title)))
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            shareViewModel.deeplinkError.collect { if (it != null) toast(getString(R.string.share_course_failed)) }
+        }
         viewLifecycleOwner.lifecycleScope.launch {
             vm.course.collect { refresh() }
         }
@@ -240,11 +254,13 @@ class WeldeLioFragment : Fragment() {
     fun openQuestions() = open(NavigateToQuestionBeforeBuy(args.courseId))
     fun reportReview(reviewId: String) = open(ReportAbuseAction(reviewId), needsLogin = true)
 
-    // Not logged in: leave the course intro destination for login, as the page's helpers do.
+    // Not logged in: leave the course intro destination for login, as the page's helpers do
+    // (their login destination, else the login sheet).
     fun navigateToLogin() {
         val navController = findNavController()
-        if (navController.currentDestination?.id == 2131362519 && navController.graph.findNode(2131362484) != null) {
-            navController.navigate(2131362484)
+        val login = if (navController.graph.findNode(2131362484) != null) 2131362484 else R.id.loginMainDialog
+        if (navController.currentDestination?.id == 2131362519 && navController.graph.findNode(login) != null) {
+            navController.navigate(login)
         } else {
             toast(getString(R.string.weldelio_login_required))
         }

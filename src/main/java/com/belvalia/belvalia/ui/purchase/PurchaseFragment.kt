@@ -35,6 +35,7 @@ import androidx.compose.material.IconButton
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
+import androidx.compose.material.TopAppBar
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.runtime.Composable
@@ -60,15 +61,18 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import app.core2.createIntercomOverlay
+import app.core2.getColoredText
+import app.core2.htmlToSpanned
+import app.di.AppComponent
+import com.belvalia.belvalia.BelvaliaApp
 import com.belvalia.belvalia.R
 import com.belvalia.belvalia.data.apiresponses.purchase.PurchasePlanResponse
 import com.belvalia.belvalia.databinding.ComposeViewBinding
-import components.AppTopBar
 import dagger.hilt.android.AndroidEntryPoint
 import intercom.IntercomWrapper
-import richtext.htmlToAnnotatedString
-import richtext.linkClickHandler
-import richtext.styleLinks
+import intercom.handleUrl
 import theme.bodyStyle
 import theme.noteStyle
 import theme.titleStyle
@@ -77,7 +81,7 @@ import java.math.BigDecimal
 import javax.inject.Inject
 
 /**
- * Hilt injects the fields below during attach, before any view or composable of this fragment uses
+ * The fields below are filled during attach, before any view or composable of this fragment uses
  * them.
  */
 @AndroidEntryPoint
@@ -91,6 +95,19 @@ class PurchaseFragment : Fragment(R.layout.compose_view) {
     @Inject
     lateinit var analyticsTracker: AnalyticsTracker
     private val viewModel: PurchaseViewModel by viewModels()
+
+    // View models come from the activity's Hilt factory (MainComponent/SwitchingProvider).
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = requireActivity().defaultViewModelProviderFactory
+
+    override fun onAttach(context: android.content.Context) {
+        super.onAttach(context)
+        // The singletons come from the app component (no Hilt code generation in this build).
+        val component = (context.applicationContext as BelvaliaApp).generatedComponent() as AppComponent
+        intercomWrapper = component.apiService.get() as IntercomWrapper
+        webViewController = component.appConfig.get() as WebViewController
+        analyticsTracker = component.analyticsManager.get() as AnalyticsTracker
+    }
     private lateinit var binding: ComposeViewBinding
 
     @Composable
@@ -171,15 +188,15 @@ class PurchaseFragment : Fragment(R.layout.compose_view) {
 
                 // The top bar is declared after the scrolling column so it is drawn above it while
                 // the content scrolls underneath.
-                AppTopBar(
-                    title = stringResource(2132018492),
+                TopAppBar(
+                    title = { Text(stringResource(2132018492)) },
                     navigationIcon = {
                         IconButton(onClick = { requireActivity().onBackPressedDispatcher.onBackPressed() }) {
                             Icon(Icons.Filled.ArrowBack, contentDescription = null)
                         }
                     },
                     backgroundColor = topBarColor,
-                    elevation = 0,
+                    elevation = 0.dp,
                     contentColor = animatedTitleColor
                 )
             }
@@ -341,18 +358,12 @@ class PurchaseFragment : Fragment(R.layout.compose_view) {
                     Spacer(modifier = Modifier.size(8.dp))
                     // The HTML string resource is turned into styled text before the links are
                     // coloured, so the link spans exist for linkClickHandler to find.
-                    val contactText = styleLinks(
-                        htmlToAnnotatedString(stringResource(2132018649)),
-                        colorResource(2131100621)
-                    )
+                    val contactText = htmlToSpanned(stringResource(2132018649)).getColoredText(colorResource(2131100621))
                     ClickableText(
                         text = contactText,
                         style = MaterialTheme.typography.bodyStyle(),
-                        onClick = linkClickHandler(contactText) { url ->
-                            if (!intercomWrapper.handleUrl(url)) {
-                                webViewController.open(url)
-                            }
-                        }
+                        // Help links open in Intercom, any other link in a custom tab.
+                        onClick = contactText.createIntercomOverlay { url -> intercomWrapper.handleUrl(webViewController, url) }
                     )
                 }
             }
@@ -371,7 +382,7 @@ class PurchaseFragment : Fragment(R.layout.compose_view) {
                         modifier = Modifier,
                         onClick = {
                             showContactDialog = false
-                            this@PurchaseFragment.intercomWrapper.present()
+                            this@PurchaseFragment.intercomWrapper.openMessenger("")
                         }
                     ) {
                         Text(text = stringResource(R.string.contact_us))
@@ -423,7 +434,7 @@ class PurchaseFragment : Fragment(R.layout.compose_view) {
             confirmButton = {
                 TextButton(onClick = {
                     dismissRequest()
-                    intercomWrapper.present()
+                    intercomWrapper.openMessenger("")
                 }) {
                     Text(text = stringResource(R.string.contact_us))
                 }

@@ -7,6 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import app.di.AppComponent
+import com.belvalia.belvalia.BelvaliaApp
 import com.belvalia.belvalia.R
 import com.belvalia.belvalia.databinding.ComposeViewBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -16,7 +19,7 @@ import intercom.IntercomWrapper as IntercomViewModel
 import app.wallet.ui.WalletViewModel
 
 /**
- * Hilt injects the three lateinit fields when the fragment attaches, so none of them may be read
+ * The three lateinit fields are filled when the fragment attaches, so none of them may be read
  * before then.
  */
 @AndroidEntryPoint
@@ -33,6 +36,19 @@ class WalletFragment : Fragment(R.layout.compose_view) {
     lateinit var analyticsTracker: AnalyticsTracker
 
     private val viewModel by viewModels<WalletViewModel>()
+
+    // View models come from the activity's Hilt factory (MainComponent/SwitchingProvider).
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = requireActivity().defaultViewModelProviderFactory
+
+    override fun onAttach(context: android.content.Context) {
+        super.onAttach(context)
+        // The singletons come from the app component (no Hilt code generation in this build).
+        val component = (context.applicationContext as BelvaliaApp).generatedComponent() as AppComponent
+        webViewController = component.appConfig.get() as WebViewController
+        intercomViewModel = component.apiService.get() as IntercomViewModel
+        analyticsTracker = component.analyticsManager.get() as AnalyticsTracker
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -7,6 +7,7 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.stringResource
@@ -17,6 +18,7 @@ import app.analytics2.ClassroomEvent
 import app.analytics2.MoneyPointTrackingLambda
 import app.navigation3.UrlOpener
 import app.wallet.ui.WalletViewModel
+import app.wallet.ui.refreshWallet
 import com.belvalia.belvalia.R
 import intercom.IntercomWrapper
 
@@ -32,6 +34,8 @@ fun WalletScreen(
     analyticsTracker: AnalyticsTracker,
 ) {
     val view = LocalView.current
+    // The balance is fetched again each time the screen opens.
+    LaunchedEffect(Unit) { viewModel.refreshWallet() }
     val balance = viewModel.moneyPoints.value.moneyPoints
     val contactMessage = stringResource(R.string.wallet_contact_message)
     Column(Modifier.padding(16.dp)) {

@@ -1,0 +1,30 @@
+package com.belvalia.belvalia.ui.wallet;
+
+import static org.junit.Assert.assertTrue;
+
+import app.data.TestStub;
+import com.belvalia.belvalia.MainActivity;
+import com.belvalia.belvalia.R;
+import com.belvalia.belvalia.ui.weldelio.CoursePageScreens;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J23: the wallet opened from the main graph shows the logged-in user's money points. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletFragmentTest {
+    @BeforeClass
+    public static void startServer() {
+        TestStub.url();
+    }
+
+    @Test
+    public void showsTheBalance() throws Exception {
+        MainActivity activity = CoursePageScreens.start("alice", "alice1234");
+        CoursePageScreens.nav(activity).navigate(R.id.walletFragment);
+        CoursePageScreens.await("the wallet", () -> CoursePageScreens.current(activity) instanceof WalletFragment f
+                && f.getView() != null && CoursePageScreens.text(f.getView()).contains("170"));
+        assertTrue(CoursePageScreens.text(CoursePageScreens.current(activity).getView()).contains(activity.getString(R.string.wallet_buy_points)));
+    }
+}

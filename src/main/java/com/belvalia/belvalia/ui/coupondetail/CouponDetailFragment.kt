@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.runtime.getValue
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
 import com.belvalia.belvalia.R
@@ -19,6 +20,11 @@ class CouponDetailFragment : Fragment(R.layout.compose_view) {
     private lateinit var binding: ComposeViewBinding
 
     private val viewModel by viewModels<CouponDetailViewModel>()
+
+    // View models come from the activity's Hilt factory (MainComponent/SwitchingProvider), with
+    // this fragment's arguments as their saved state.
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = requireActivity().defaultViewModelProviderFactory
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J23: the wallet opened from the main graph shows the logged-in user's money points. */
+/** J23: the wallet opened from the main graph shows the logged-in user's money points and leads on to buying more. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletFragmentTest {
     @BeforeClass
@@ -25,6 +25,8 @@ public class WalletFragmentTest {
         CoursePageScreens.nav(activity).navigate(R.id.walletFragment);
         CoursePageScreens.await("the wallet", () -> CoursePageScreens.current(activity) instanceof WalletFragment f
                 && f.getView() != null && CoursePageScreens.text(f.getView()).contains("170"));
-        assertTrue(CoursePageScreens.text(CoursePageScreens.current(activity).getView()).contains(activity.getString(R.string.wallet_buy_points)));
+        // Buying points goes on to the purchase page.
+        CoursePageScreens.click(CoursePageScreens.current(activity).getView(), activity.getString(R.string.wallet_buy_points));
+        assertTrue(CoursePageScreens.current(activity) instanceof com.belvalia.belvalia.ui.purchase.PurchaseFragment);
     }
 }

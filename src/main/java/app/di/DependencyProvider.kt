@@ -29,8 +29,6 @@ import app.repository.SyncRepository
 import app.notification.NotificationChannelManager
 import io.noties.markwon.Markwon
 import app.repository.SearchRecorder
-import app.api.InteractionApi
-import app.repository.CourseRepository
 import app.repository.PurchaseRepository
 import app.repository.RepositoryHolder
 import app.repository.SearchHistoryStore

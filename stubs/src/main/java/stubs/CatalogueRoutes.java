@@ -13,7 +13,7 @@ import stubs.Router.Req;
 import stubs.StubState.User;
 
 /**
- * The catalogue's routes (explore lists, category lists, search, autocomplete, bookmarks and the
+ * The catalogue's routes (explore lists, category lists, search, autocomplete and the
  * search interactions), answered from the seeded courses: a category filter on a course's
  * category or subcategory unique name, a keyword matched against title, description and tags, and
  * real paging (page from 1, limit).
@@ -30,8 +30,6 @@ final class CatalogueRoutes {
         r.add("GET", "/api/products/explore", c::explore);
         r.add("GET", "/api/products/search", c::search);
         r.add("GET", "/api/products/autocomplete", c::autocomplete);
-        r.add("POST", "/api/courses/{courseId}/bookmark", req -> c.bookmark(req, true));
-        r.add("POST", "/api/courses/{courseId}/unbookmark", req -> c.bookmark(req, false));
         r.add("POST", "/interactions", c::interactions);
     }
 
@@ -123,20 +121,6 @@ final class CatalogueRoutes {
                     .map(c -> obj("text", str(c, "title"), "product", obj("_id", str(c, "_id"), "title", str(c, "title"))))
                     .toList();
             return obj("suggestedQueries", queries, "relatedProducts", products);
-        }
-    }
-
-    /** Adds or removes the course in the caller's bookmarks (idempotent); 401 without a session, 404 for an unknown course. */
-    private Object bookmark(Req req, boolean add) {
-        synchronized (s) {
-            User me = viewer(req);
-            if (me == null) throw new HttpError(401, StubServer.error(401, "Unauthorized", "Missing, invalid or expired token", null));
-            req.who = me.username;
-            String id = req.param("courseId");
-            if (!s.courses.containsKey(id)) throw new HttpError(404, StubServer.error(404, "NotFound", "No such course", null));
-            me.bookmarks.remove(id);
-            if (add) me.bookmarks.add(0, id);
-            return null;
         }
     }
 

@@ -1,4 +1,4 @@
-// Course page routes (purchase plans, bookmarks, reviews and ratings, announcements, questions
+// Course page routes (bookmarks, reviews and ratings, announcements, questions
 // before buying with their likes, course share links), over the state loaded from
 // /stubs/seed-page.json. Registered by one line in StubServer.routes().
 package stubs;
@@ -26,7 +26,7 @@ import stubs.StubState.User;
 final class PageRoutes {
     private final StubState s;
     private final Function<Req, User> me, optionalMe;
-    private final Map<String, Map<String, Object>> plans = new LinkedHashMap<>(), reviews = new LinkedHashMap<>(),
+    private final Map<String, Map<String, Object>> reviews = new LinkedHashMap<>(),
             announcements = new LinkedHashMap<>(), comments = new LinkedHashMap<>();
     private final Map<String, Set<String>> likes = new LinkedHashMap<>(); // comment id -> usernames
     private final Map<String, List<Map<String, Object>>> reports = new LinkedHashMap<>(); // review id -> reports
@@ -40,14 +40,12 @@ final class PageRoutes {
             Map<String, Object> c = s.courses.get(id);
             if (c != null) map(extra).forEach(c::putIfAbsent);
         });
-        for (Map<String, Object> p : list(seed.get("plans"))) plans.put(str(p, "_id"), p);
         for (Map<String, Object> r : list(seed.get("reviews"))) reviews.put(str(r, "_id"), r);
         for (Map<String, Object> a : list(seed.get("announcements"))) announcements.put(str(a, "_id"), a);
         for (Map<String, Object> c : list(seed.get("comments"))) comments.put(str(c, "_id"), c);
     }
 
     void register(Router r) {
-        r.add("GET", "/api/v2/courses/{courseId}/purchasePlans", this::purchasePlans);
         r.add("POST", "/api/courses/{courseId}/bookmark", req -> bookmark(req, true));
         r.add("POST", "/api/courses/{courseId}/unbookmark", req -> bookmark(req, false));
         r.add("GET", "/api/courses/{courseId}/ratings", this::ratings);
@@ -114,19 +112,7 @@ final class PageRoutes {
         return text;
     }
 
-    // ---------------------------------------------------------------- plans and bookmarks
-
-    /** Every plan of the course as sold, withdrawn ones included (the app keeps the purchasable ones). */
-    private Object purchasePlans(Req req) {
-        synchronized (s) {
-            String id = str(course(req), "_id");
-            return plans.values().stream().filter(p -> id.equals(str(p, "course"))).map(p -> {
-                Map<String, Object> out = new LinkedHashMap<>(p);
-                out.remove("course");
-                return out;
-            }).toList();
-        }
-    }
+    // ---------------------------------------------------------------- bookmarks
 
     private Object bookmark(Req req, boolean add) {
         synchronized (s) {

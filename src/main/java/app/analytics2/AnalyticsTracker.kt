@@ -57,6 +57,9 @@ class AnalyticsTracker(
     }
 
     fun isDryRun(): Boolean = dryRun
+
+    /** The event a screen logs for a named user action (the member page's links and buttons). */
+    fun getAnalyticsNumberEvent(name: String): EventType = EventType(name)
     fun sendAppsFlyerEvent(appsflyerEvent: AppsflyerEvent) {
         Logger2.debug("[isDryRun: ${isDryRun()}] AppsflyerEvent send: $appsflyerEvent")
 

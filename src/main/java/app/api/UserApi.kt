@@ -7,6 +7,7 @@ import com.belvalia.belvalia.data.apiresponses.details.UserDetailsResponse
 import com.belvalia.belvalia.data.apiresponses.list.ListResponse
 import retrofit2.Response
 import retrofit2.http.Body
+import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.HEAD
 import retrofit2.http.HTTP
@@ -66,4 +67,12 @@ interface UserApi {
      */
     @PATCH("/api/users/me")
     suspend fun updateUser(@Body input: Map<String, String>): TokenResponse
+
+    /** Deletes the signed-in account; it is removed once the cooling-off period has passed. */
+    @DELETE("/api/users/me")
+    suspend fun deleteAccount(): Response<Unit>
+
+    /** The cooling-off period of an account deletion: {"coolingDays": n}. */
+    @GET("/api/users/me/deletion")
+    suspend fun getDeleteCooling(): Map<String, Any>
 }

@@ -40,7 +40,7 @@ import retrofit2.HttpException
 import timber.log.Timber
 
 class AuthSessionManager(
-    private val context: BelvaliaApp,
+    internal val context: BelvaliaApp,
     private val belvaliaDatabase: BelvaliaDatabase,
     private val sessionManager: TokenStore,
     private val intercomWrapper: IntercomWrapper,
@@ -89,7 +89,7 @@ class AuthSessionManager(
         syncUserInfo()
     }
 
-    suspend fun logoutActivity(activity: Activity): Result<Unit> {
+    suspend fun logoutActivity(activity: Activity?): Result<Unit> {
         // Clearing runs on the IO dispatcher, and any failure comes back in the Result instead of
         // being thrown.
         return withContext(Dispatchers.IO) {
@@ -276,4 +276,10 @@ class AuthSessionManager(
     }
 
     suspend fun fetchUser(id: String) = userApi.deleteUser(id).isSuccessful
+
+    /** DELETE /api/users/me; the reply carries the error body on failure. */
+    suspend fun deleteAccount() = userApi.deleteAccount()
+
+    /** The days before a deleted account is removed (GET /api/users/me/deletion). */
+    suspend fun getDeleteCooling() = (userApi.getDeleteCooling()["coolingDays"] as Number).toInt()
 }

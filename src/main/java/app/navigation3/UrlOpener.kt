@@ -111,7 +111,14 @@ constructor(
             .navigate(app.di.ActionToWeldeLio(courseId, "", "", "", false))
     }
 
+    /** The LINE official account page the member page links to (placeholder address). */
+    val firebaseUrl: String get() = LINE_OFFICIAL_URL
+
+    /** The build type the member page shows beside the version. */
+    val buildType: String get() = com.belvalia.belvalia.BuildConfig.BUILD_TYPE
+
     companion object {
+        private const val LINE_OFFICIAL_URL = "https://line.example/belvalia"
         @JvmStatic
         fun openChromeCustomTab(opener: UrlOpener, url: String) = opener.openChromeCustomTab(url)
 

@@ -118,6 +118,7 @@ public final class StubServer {
         new ClassroomRoutes(state).register(r);
         LearnRoutes.register(r, s);
         CatalogueRoutes.register(r, s);
+        Acc2Routes.register(r, s); // account deletion
     }
 
     // ---------------------------------------------------------------- errors and auth

@@ -17,6 +17,10 @@ import app.repository.NotificationCountRepository
 import app.repository.SearchHistoryStore
 import app.repository.UserRepository
 import app.tracking.LogTrackingHelper
+import app.token.decodeTokenPeriod
+import com.belvalia.belvalia.data.apiresponses.ErrorResponse
+import com.squareup.moshi.Types
+import network.RetrofitClient
 import com.belvalia.belvalia.data.apiresponses.AppUpdateType
 import com.belvalia.belvalia.data.apiresponses.auth.AuthType
 import kotlinx.coroutines.flow.filterNotNull
@@ -68,6 +72,7 @@ class LoginViewModel(
      * the view model is created. A failed version check shows no dialog.
      */
     init {
+        appContext = accountManager.context
         viewModelScope.launch {
             kotlin.runCatching { versionApi.checkVersion() }.onSuccess {
                 if (it.status == AppUpdateType.FORCE || it.status == AppUpdateType.RECOMMEND) {
@@ -256,4 +261,68 @@ class LoginViewModel(
         }
     }
 
+    /** The member page's logout: like signInWithActivity, then onSuccess once the session is gone. */
+    fun logout(onSuccess: () -> Unit) {
+        viewModelScope.launch {
+            sharedPreferenceRepository.clear()
+            sessionManager.saveToken("")
+            LogoutContinuation(this@LoginViewModel, null)()
+            onSuccess()
+        }
+    }
+
+    /** Days a deleted account waits before removal, as the member page shows it. */
+    val deleteCoolingDays = MutableLiveData<Int>()
+
+    fun setDeleteCoolingDays(day: Int) {
+        deleteCoolingDays.value = day
+    }
+
+    /** Fetches the cooling-off period; a failure hands the default to onError. */
+    fun getDeleteCooling(onSuccess: (Int) -> Unit, onError: (Int) -> Unit) {
+        viewModelScope.launch {
+            runCatching { accountManager.getDeleteCooling() }
+                .onSuccess(onSuccess)
+                .onFailure { onError(DEFAULT_DELETE_COOLING_DAYS) }
+        }
+    }
+
+    /**
+     * Deletes the account (DELETE /api/users/me). On success the session ends as on logout; a
+     * refused request hands its error body (statusCode) to onError.
+     */
+    fun deleteAccount(onSuccess: () -> Unit, onError: (ErrorResponse<Any>) -> Unit) {
+        viewModelScope.launch {
+            val response = runCatching { accountManager.deleteAccount() }.getOrNull()
+            if (response?.isSuccessful == true) {
+                logout(onSuccess)
+            } else {
+                val error = runCatching {
+                    response?.errorBody()?.string()?.let {
+                        RetrofitClient.moshi().adapter<ErrorResponse<Any>>(
+                            Types.newParameterizedType(ErrorResponse::class.java, Any::class.java)
+                        ).fromJson(it)
+                    }
+                }.getOrNull()
+                onError(error ?: ErrorResponse(statusCode = "INTERNAL_ERROR"))
+            }
+        }
+    }
+
+    /** When the stored session was signed in (the token's issue date), or null when signed out. */
+    fun getLastLoginAt(): String? = sessionManager.sharedPreferenceRepository.getToken()
+        .takeIf { it.isNotEmpty() }
+        ?.let { runCatching { decodeTokenPeriod(it).first.toLocalDate().toString() }.getOrNull() }
+
+    companion object {
+        const val DEFAULT_DELETE_COOLING_DAYS = 30
+
+        private lateinit var appContext: android.content.Context
+
+        /** What the member page reads googleSignInClient from. */
+        val apiService get() = this
+
+        /** The Google sign-in client the member page signs out of before binding another account. */
+        val googleSignInClient get() = com.google.android.gms.auth.api.identity.Identity.getSignInClient(appContext)
+    }
 }

@@ -5,7 +5,7 @@ import com.appsflyer.AppsFlyerLib
 
 internal class LogoutContinuation(
   private val owner: LoginViewModel,
-  private val activity: Activity,
+  private val activity: Activity?,
 ) {
 
   suspend operator fun invoke() {

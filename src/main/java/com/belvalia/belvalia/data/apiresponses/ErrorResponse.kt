@@ -10,5 +10,6 @@ data class ErrorResponse<T>(
     @o_2(name = "message") val message: String? = null,
     @o_2(name = "errorCode") val errorCode: Int? = null,
     @o_2(name = "status") val status: Int? = null,
-    @o_2(name = "data") val data: T? = null
+    @o_2(name = "data") val data: T? = null,
+    @o_2(name = "statusCode") val statusCode: String? = null
 )

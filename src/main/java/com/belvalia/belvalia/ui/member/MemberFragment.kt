@@ -37,6 +37,15 @@ class MemberFragment : Fragment(R.layout.compose_view) {
     // Shared with the hosting activity
     private val viewModel by activityViewModels<LoginViewModel>()
 
+    override fun onAttach(context: android.content.Context) {
+        super.onAttach(context)
+        // Injected from the application's component, as Hilt would.
+        val component = (context.applicationContext as com.belvalia.belvalia.BelvaliaApp).generatedComponent() as app.di.AppComponent
+        analytics = component.apiService.get() as IntercomWrapper
+        navigator = component.analyticsManager.get() as AnalyticsTracker
+        preferences = component.appConfig.get() as UrlOpener
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -1,0 +1,128 @@
+package com.belvalia.belvalia.ui.member;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import app.auth.signup.LoginViewModel;
+import app.data.TestStub;
+import com.belvalia.belvalia.MainActivity;
+import com.belvalia.belvalia.R;
+import com.belvalia.belvalia.data.apiresponses.ErrorResponse;
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * J10: the profile tab shows the member screen of the signed-in user, and its logout ends the
+ * session and opens the login graph; account deletion removes the account after showing the
+ * cooling-off period, and is refused without a session.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MemberFragmentTest {
+    @BeforeClass
+    public static void startServer() {
+        TestStub.url();
+    }
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+    }
+
+    private static MainActivity start() {
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(RuntimeEnvironment.getApplication(), MainActivity.class.getName());
+        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    }
+
+    /** The semantics node of the Compose screen under view whose text is text, or null. */
+    private static SemanticsNode node(View view, String text) {
+        if (view instanceof ViewRootForTest) return node(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                SemanticsNode found = node(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static SemanticsNode node(SemanticsNode node, String text) {
+        List<?> lines = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (lines != null && lines.stream().anyMatch(l -> l.toString().equals(text))) return node;
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = node(child, text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test
+    public void profileTabShowsTheMemberAndLogsOut() throws Exception {
+        MainActivity activity = start();
+        LoginViewModel vm = new ViewModelProvider(activity).get(LoginViewModel.class);
+        vm.login("alice", "alice1234");
+        idleUntil(() -> vm.getAuthState().hasToken());
+
+        activity.binding.navView.setSelectedItemId(R.id.profileFragment);
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHostFragmentActivityMain);
+        idleUntil(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof MemberFragment);
+        View screen = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView();
+        idleUntil(() -> node(screen, activity.getString(R.string.member_username, "alice")) != null);
+        assertTrue(node(screen, activity.getString(R.string.member_change_password)) != null);
+
+        SemanticsNode logout = node(screen, activity.getString(R.string.member_logout));
+        logout.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        NavController nav = host.getNavController();
+        idleUntil(() -> nav.getCurrentDestination().getId() == R.id.login_fragment);
+        assertFalse(vm.getAuthState().hasToken());
+    }
+
+    @Test
+    public void deleteAccountRemovesItAndNeedsASession() throws Exception {
+        MainActivity activity = start();
+        LoginViewModel vm = new ViewModelProvider(activity).get(LoginViewModel.class);
+        AtomicReference<Object> result = new AtomicReference<>();
+        vm.deleteAccount(() -> { result.set("deleted"); return null; }, e -> { result.set(e); return null; });
+        idleUntil(() -> result.get() != null);
+        assertEquals("UNAUTHENTICATED", ((ErrorResponse<?>) result.get()).getStatusCode());
+
+        vm.signUp("member_del", "member1234", "member_del@example.com", false);
+        idleUntil(() -> vm.getAuthState().hasToken());
+        vm.getDeleteCooling(days -> { vm.setDeleteCoolingDays(days); return null; }, days -> null);
+        idleUntil(() -> vm.getDeleteCoolingDays().getValue() != null);
+        assertEquals(30, (int) vm.getDeleteCoolingDays().getValue());
+
+        result.set(null);
+        vm.deleteAccount(() -> { result.set("deleted"); return null; }, e -> { result.set(e); return null; });
+        idleUntil(() -> result.get() != null);
+        assertEquals("deleted", result.get());
+        assertFalse(vm.getAuthState().hasToken());
+        assertEquals(Boolean.FALSE, TestStub.await(c -> vm.getAuthSessionManager().fetchUser("member_del", c)));
+    }
+}

@@ -61,8 +61,8 @@ public class MemberFragmentTest {
     }
 
     /** The semantics node of the Compose screen under view whose text is text, or null. */
-    private static SemanticsNode node(View view, String text) {
-        if (view instanceof ViewRootForTest) return node(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text);
+    public static SemanticsNode node(View view, String text) {
+        if (view instanceof ViewRootForTest) return node(((ViewRootForTest) view).getSemanticsOwner().getRootSemanticsNode(), text);
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 SemanticsNode found = node(((ViewGroup) view).getChildAt(i), text);

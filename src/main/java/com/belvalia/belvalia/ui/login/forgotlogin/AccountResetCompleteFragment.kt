@@ -30,7 +30,7 @@ class AccountResetCompleteFragment : Fragment(R.layout.compose_view) {
       // recovery page above it.
       AccountResetCompleteContent(
         viewModel = viewModel,
-        onFinishButtonClick = { findNavController().popBackStack(R.id.loginFragment, false) }
+        onFinishButtonClick = { findNavController().popBackStack(R.id.login_fragment, false) }
       )
     }
   }

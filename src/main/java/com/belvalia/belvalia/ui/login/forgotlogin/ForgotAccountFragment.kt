@@ -23,6 +23,10 @@ class ForgotAccountFragment : Fragment(R.layout.compose_view) {
 
   private lateinit var binding: ComposeViewBinding
 
+  /** The view model comes from the app's Hilt factory, as the hosting activity's do. */
+  override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+    get() = requireActivity().defaultViewModelProviderFactory
+
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     // binding is assigned in onCreateView, which runs before this method, so it is initialized

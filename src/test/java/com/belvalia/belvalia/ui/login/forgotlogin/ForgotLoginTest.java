@@ -3,7 +3,12 @@ package com.belvalia.belvalia.ui.login.forgotlogin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import com.belvalia.belvalia.ui.member.MemberFragmentTest;
 import app.data.TestStub;
 import app.di.WiringTest;
 import app.signin.FormError;
@@ -54,5 +59,26 @@ public class ForgotLoginTest {
         LoginSheetTest.idleUntil(() -> account.getUiState().getValue() instanceof Success);
         assertEquals(R.id.action_forgotAccount_to_accountResetComplete, account.navigationEvent().getValue().getActionId());
         assertEquals("1", account.getMessage().getValue());
+    }
+
+    /** The forgot-password screen in the login sheet sends the mail, opens its done page and returns to login. */
+    @Test
+    public void forgotPasswordScreenLeadsToItsDonePageAndBack() throws Exception {
+        NavHostFragment host = LoginSheetTest.loginHost(LoginSheetTest.openSheet());
+        NavController nav = host.getNavController();
+        nav.navigate(R.id.forgotPasswordFragment);
+        LoginSheetTest.idleUntil(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof ForgotPasswordFragment);
+        Fragment form = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        ForgotPasswordViewModel vm = new ViewModelProvider(form, form.requireActivity().getDefaultViewModelProviderFactory()).get(ForgotPasswordViewModel.class);
+        vm.getEmail().setValue("bob");
+        MemberFragmentTest.node(form.requireView(), form.getString(R.string.forgot_send))
+                .getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        LoginSheetTest.idleUntil(() -> nav.getCurrentDestination().getId() == R.id.passwordResetCompleteFragment);
+
+        Fragment done = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        LoginSheetTest.idleUntil(() -> MemberFragmentTest.node(done.requireView(), done.getString(R.string.forgot_finish)) != null);
+        MemberFragmentTest.node(done.requireView(), done.getString(R.string.forgot_finish))
+                .getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        LoginSheetTest.idleUntil(() -> nav.getCurrentDestination().getId() == R.id.login_fragment);
     }
 }

@@ -168,6 +168,35 @@ class ClassroomViewModel(
     }
 
     val isCourseLoaded: LiveData<Boolean> by lazy { courseState.map { it?.data != null } }
+
+    // The player area of the classroom screen (layout_classroom_windowed / _fullscreen bind these).
+    /** The screen's title: the navigation's title until the course is loaded. */
+    val title: MediatorLiveData<String> get() = courseTitle
+    /** The picture over the player while no lecture plays: the navigation's, then the course cover. */
+    val previewUrl: MediatorLiveData<String> by lazy {
+        MediatorLiveData<String>().apply { addSource(courseState) { state -> state?.data?.coverImageUrl?.takeIf { it.isNotEmpty() }?.let { value = it } } }
+    }
+    val isBought: LiveData<Boolean> get() = courseOwned
+    val selectedLectureId: LiveData<String> get() = currentLectureId
+    val isPlayerVisible: LiveData<Boolean> by lazy { currentModuleItem.map { it?.type == ModuleItemType.Lecture } }
+    val isPreviewBgVisible: LiveData<Boolean> by lazy { isPlayerVisible.map { !it } }
+    /** The play button over the preview while nothing is selected; it opens the first lecture. */
+    val isFakePlayVisible: LiveData<Boolean> by lazy { currentModuleItem.map { it == null } }
+    val isActionButtonVisible: LiveData<Boolean> by lazy {
+        currentModuleItem.map { it?.type == ModuleItemType.Assignment || it?.type == ModuleItemType.Quiz }
+    }
+    val isActionTitleVisible: LiveData<Boolean> get() = isActionButtonVisible
+    val isPreviewTitleVisible: LiveData<Boolean> get() = isPreviewBgVisible
+    val isTitleGroupVisible: LiveData<Boolean> get() = isPreviewBgVisible
+    val isNextVideoCounting: LiveData<Boolean> get() = isAutoplayCountdownRunning
+    /** Whether the screen shows the player full screen (the classroom screen sets it). */
+    val fullscreen = MutableLiveData(false)
+    var screenWidth: Int = 0
+    var screenHeight: Int = 0
+    /** A course that is loaded but not bought: the classroom doesn't open it. */
+    val forbiddenState: Flow<Boolean> by lazy {
+        courseState.asFlow().map { it.data != null && !it.isLoading && !isCourseOwned() }.distinctUntilChanged()
+    }
     val hasChapters: LiveData<Boolean> by lazy { chapters.map { it.isNotEmpty() } }
 
     private val _isFullscreen = MutableStateFlow(false)

@@ -23,7 +23,7 @@ import com.belvalia.belvalia.databinding.DialogEditNoteBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-internal class EditNoteDialogFragment : AppCompatDialogFragment() {
+class EditNoteDialogFragment : AppCompatDialogFragment() {
   private lateinit var binding: DialogEditNoteBinding
 
   private val viewModel by viewModels<EditNoteViewModel>()
@@ -86,18 +86,18 @@ internal class EditNoteDialogFragment : AppCompatDialogFragment() {
     val isTablet = context?.resources?.getBoolean(R.bool.isTablet) == true
     context?.let {
       val size = it.resources.getDimensionPixelSize(R.dimen.spacing_16dp)
-      // Phones pass 0 and tablets pass spacing_16dp to both i and h on composeViewRoot.
+      // Phones pass 0 and tablets pass spacing_16dp as the width and height of composeViewRoot.
       when (isTablet) {
         false -> ConstraintSet().apply {
           clone(binding.dialogContainer)
-          i(R.id.composeViewRoot, 0)
-          h(R.id.composeViewRoot, 0)
+          constrainWidth(R.id.composeViewRoot, 0)
+          constrainHeight(R.id.composeViewRoot, 0)
           applyTo(binding.dialogContainer)
         }
         true -> ConstraintSet().apply {
           clone(binding.dialogContainer)
-          i(R.id.composeViewRoot, size)
-          h(R.id.composeViewRoot, size)
+          constrainWidth(R.id.composeViewRoot, size)
+          constrainHeight(R.id.composeViewRoot, size)
           applyTo(binding.dialogContainer)
         }
       }
@@ -177,6 +177,6 @@ internal class EditNoteDialogFragment : AppCompatDialogFragment() {
   }
 
   companion object {
-    private var lastInstanceId = 0L
+    var lastShownAt = 0L
   }
 }

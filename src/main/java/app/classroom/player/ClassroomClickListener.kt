@@ -36,23 +36,23 @@ class ClassroomClickListener(
             1 -> {
                 // The progress event is sent only when quality, module and current lecture are all
                 // non-null.
-                fragment.viewModel.currentVideoQuality?.let { courseQuality ->
-                    fragment.viewModel.currentModule?.let { courseChapter ->
-                        fragment.viewModel.currentLectureId.value?.let { courseLecture ->
+                fragment.viewModel.currentCourse()?.let { courseQuality ->
+                    fragment.viewModel.currentModule()?.let { courseChapter ->
+                        fragment.viewModel.currentModuleItem.value?.let { courseLecture ->
                             fragment.analyticsManager.sendLectureProgressEvent(
                                 "videoPlayer",
-                                courseQuality.title,
-                                courseQuality.id,
-                                courseChapter.title,
-                                courseChapter.id,
-                                courseLecture.title,
-                                courseLecture.id
+                                courseQuality.title.orEmpty(),
+                                courseQuality.id.orEmpty(),
+                                courseChapter.title.orEmpty(),
+                                courseChapter.id.orEmpty(),
+                                courseLecture.title.orEmpty(),
+                                courseLecture.id.orEmpty()
                             )
                         }
                     }
                 }
                 // The note opens even when the analytics event was skipped.
-                fragment.showNote()
+                fragment.showNoteAtCurrentPosition()
             }
 
             2 -> {
@@ -61,31 +61,31 @@ class ClassroomClickListener(
                 runCatching {
                     // pendingFlag has three states: true opens the current item's target, false
                     // toggles state, and null does nothing.
-                    when (fragment.viewModel.pendingFlag.value) {
+                    when (fragment.viewModel.isBought.value) {
                         true -> {
-                            fragment.viewModel.currentLectureId.value?.let { lecture ->
+                            fragment.viewModel.currentModuleItem.value?.let { lecture ->
                                 when (lecture.type) {
                                     // Assignments send a lecture event flagged true, then open the
                                     // assignment URL.
                                     ModuleItemType.Assignment -> {
-                                        fragment.viewModel.currentVideoQuality?.let { courseQuality ->
-                                            fragment.viewModel.currentModule?.let { courseChapter ->
+                                        fragment.viewModel.currentCourse()?.let { courseQuality ->
+                                            fragment.viewModel.currentModule()?.let { courseChapter ->
                                                 fragment.analyticsManager.sendLectureEvent(
                                                     "videoPlayer",
                                                     true,
-                                                    courseQuality.title,
-                                                    courseQuality.id,
-                                                    courseChapter.title,
-                                                    courseChapter.id,
-                                                    lecture.title,
-                                                    lecture.id,
+                                                    courseQuality.title.orEmpty(),
+                                                    courseQuality.id.orEmpty(),
+                                                    courseChapter.title.orEmpty(),
+                                                    courseChapter.id.orEmpty(),
+                                                    lecture.title.orEmpty(),
+                                                    lecture.id.orEmpty(),
                                                 )
                                             }
                                         }
                                         // The tab opens whether or not the event was sent.
                                         UrlOpener.openChromeCustomTab(
                                             fragment.webViewController,
-                                            lecture.assignmentUrl
+                                            lecture.assignmentUrl.orEmpty()
                                         )
                                     }
 
@@ -93,22 +93,21 @@ class ClassroomClickListener(
                                         // The quiz id is read from the content's courseId. When
                                         // content or courseId is null, the click sends no event
                                         // and does not navigate.
-                                        val feedback = lecture.content
-                                        val quizId = feedback?.courseId
+                                        val quizId = fragment.viewModel.courseId.value
                                         if (quizId != null) {
                                             // quizId is sent in the slot where the assignment
                                             // branch sends courseQuality.id.
-                                            fragment.viewModel.currentVideoQuality?.let { courseQuality ->
-                                                fragment.viewModel.currentModule?.let { courseChapter ->
+                                            fragment.viewModel.currentCourse()?.let { courseQuality ->
+                                                fragment.viewModel.currentModule()?.let { courseChapter ->
                                                     fragment.analyticsManager.sendBooleanLectureEvent(
                                                         "videoPlayer",
                                                         null,
-                                                        courseQuality.title,
+                                                        courseQuality.title.orEmpty(),
                                                         quizId,
-                                                        courseChapter.title,
-                                                        courseChapter.id,
-                                                        lecture.title,
-                                                        lecture.id
+                                                        courseChapter.title.orEmpty(),
+                                                        courseChapter.id.orEmpty(),
+                                                        lecture.title.orEmpty(),
+                                                        lecture.id.orEmpty()
                                                     )
                                                 }
                                             }
@@ -117,7 +116,7 @@ class ClassroomClickListener(
                                             fragment.findNavController().navigate(
                                                 ActionToQuiz(
                                                     quizId,
-                                                    lecture.id
+                                                    lecture.quizId
                                                 )
                                             )
                                         }
@@ -130,7 +129,7 @@ class ClassroomClickListener(
 
                         // When nothing is pending, the click toggles the view model state instead.
                         false -> {
-                            fragment.viewModel.toggleState()
+                            fragment.viewModel.selectNextFreeLecture()
                         }
 
                         null -> Unit
@@ -142,26 +141,26 @@ class ClassroomClickListener(
                 runCatching {
                     // Kind 3 only acts on assignments. It sends the event flagged false and opens
                     // the info URL instead of the assignment URL.
-                    fragment.viewModel.currentLectureId.value?.let { lecture ->
+                    fragment.viewModel.currentModuleItem.value?.let { lecture ->
                         when (lecture.type) {
                             ModuleItemType.Assignment -> {
-                                fragment.viewModel.currentVideoQuality?.let { courseQuality ->
-                                    fragment.viewModel.currentModule?.let { courseChapter ->
+                                fragment.viewModel.currentCourse()?.let { courseQuality ->
+                                    fragment.viewModel.currentModule()?.let { courseChapter ->
                                         fragment.analyticsManager.sendLectureEvent(
                                             "videoPlayer",
                                             false,
-                                            courseQuality.title,
-                                            courseQuality.id,
-                                            courseChapter.title,
-                                            courseChapter.id,
-                                            lecture.title,
-                                            lecture.id,
+                                            courseQuality.title.orEmpty(),
+                                            courseQuality.id.orEmpty(),
+                                            courseChapter.title.orEmpty(),
+                                            courseChapter.id.orEmpty(),
+                                            lecture.title.orEmpty(),
+                                            lecture.id.orEmpty(),
                                         )
                                     }
                                 }
                                 UrlOpener.openChromeCustomTab(
                                     fragment.webViewController,
-                                    lecture.assignmentInfoUrl
+                                    lecture.assignmentInfoUrl.orEmpty()
                                 )
                             }
 

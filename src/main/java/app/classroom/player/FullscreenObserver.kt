@@ -34,7 +34,7 @@ class FullscreenObserver(
                 owner = hostFragment.viewLifecycleOwner,
                 enabled = value.not(),
                 onBackPressed = {
-                    fragment.viewModel.setFullscreen(true)
+                    fragment.getFullscreenLiveData().value = true
                 }
             )
         }
@@ -43,14 +43,14 @@ class FullscreenObserver(
         setupFullscreenButtons(
             fragment = fragment,
             activity = activity,
-            playerView = fragment.playerView,
+            playerView = fragment.getWindowedPlayerView(),
             fullscreen = value,
             isIntoFullscreen = kind == 0,
         )
         setupFullscreenButtons(
             fragment = fragment,
             activity = activity,
-            playerView = fragment.fullscreenPlayerView,
+            playerView = fragment.getFullscreenPlayerView(),
             fullscreen = value,
             isIntoFullscreen = kind == 0,
         )

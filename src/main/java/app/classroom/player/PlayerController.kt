@@ -9,6 +9,7 @@ import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import app.download.MediaDownloadFactory
 import app.tracking.LogTrackingHelper
+import com.belvalia.belvalia.util.ui.BelvaliaPlayerView
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -53,6 +54,15 @@ class PlayerController(
     }
 
     fun seekTo(positionMs: Long) = player.seekTo(positionMs)
+
+    private var attachedView: BelvaliaPlayerView? = null
+
+    /** Shows the player in [view]; the view that showed it before lets it go. */
+    fun attachView(view: BelvaliaPlayerView) {
+        if (attachedView !== view) attachedView?.player = null
+        view.player = player
+        attachedView = view
+    }
 
     fun stop() = player.stop()
 

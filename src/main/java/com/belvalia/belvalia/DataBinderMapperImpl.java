@@ -9,6 +9,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.belvalia.belvalia.databinding.FragmentLoginBindingImpl;
+import com.belvalia.belvalia.databinding.FragmentClassroomBindingImpl;
+import com.belvalia.belvalia.databinding.LayoutClassroomFullscreenBindingImpl;
+import com.belvalia.belvalia.databinding.LayoutClassroomWindowedBindingImpl;
 import com.belvalia.belvalia.databinding.FragmentBelvaliaLoginBindingImpl;
 import com.belvalia.belvalia.databinding.FragmentRequireEmailBindingImpl;
 import com.belvalia.belvalia.databinding.FragmentMarkdownArticleBindingImpl;
@@ -29,7 +32,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Maps layout resource ids to the case numbers used by getDataBinder. SparseIntArray.get returns 0
    * for ids it does not hold, so 0 means "not ours". Only layouts whose *BindingImpl compiles are
-   * listed (5 of the 17 numbers).
+   * listed (10 of the 17 numbers).
    */
   public static final SparseIntArray layoutIds = new SparseIntArray(5);
 
@@ -49,6 +52,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.layout_video_changed_count, 13);
 
     layoutIds.put(R.layout.list_markdown_content, 17);
+
+    layoutIds.put(R.layout.fragment_classroom, 2);
+
+    layoutIds.put(R.layout.layout_classroom_fullscreen, 10);
+
+    layoutIds.put(R.layout.layout_classroom_windowed, 11);
 
   }
 
@@ -112,6 +121,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new LayoutVideoChangedCountBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_video_changed_count is invalid. Received: " + tag);
+        }
+        case  2: {
+          if ("layout/fragment_classroom_0".equals(tag)) {
+            return new FragmentClassroomBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_classroom is invalid. Received: " + tag);
+        }
+        case  10: {
+          if ("layout/layout_classroom_fullscreen_0".equals(tag)) {
+            return new LayoutClassroomFullscreenBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_classroom_fullscreen is invalid. Received: " + tag);
+        }
+        case  11: {
+          if ("layout/layout_classroom_windowed_0".equals(tag)) {
+            return new LayoutClassroomWindowedBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_classroom_windowed is invalid. Received: " + tag);
         }
         case  17: {
           if ("layout/list_markdown_content_0".equals(tag)) {
@@ -178,6 +205,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_member_top_view_0", R.layout.layout_member_top_view);
       sKeys.put("layout/layout_video_changed_count_0", R.layout.layout_video_changed_count);
       sKeys.put("layout/list_markdown_content_0", R.layout.list_markdown_content);
+      sKeys.put("layout/fragment_classroom_0", R.layout.fragment_classroom);
+      sKeys.put("layout/layout_classroom_fullscreen_0", R.layout.layout_classroom_fullscreen);
+      sKeys.put("layout/layout_classroom_windowed_0", R.layout.layout_classroom_windowed);
     }
   }
 }

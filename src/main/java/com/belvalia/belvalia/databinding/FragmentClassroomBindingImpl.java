@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.v_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.belvalia.belvalia.BR;
@@ -22,20 +22,20 @@ import com.belvalia.belvalia.R;
 public class FragmentClassroomBindingImpl extends FragmentClassroomBinding {
 
     @Nullable
-    private static final v_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // The 3 matches the count given to mapBindings. Indexes 1 and 2 line up with the casts of
         // bindings[1] (windowed) and bindings[2] (fullscreen) in the constructor, so reordering
         // either array breaks those casts.
-        sIncludes = new v_2(3);
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
         String[] layouts = new String[]{"layout_classroom_windowed", "layout_classroom_fullscreen"};
         int[] indexes = new int[]{1, 2};
         int[] layoutIds = new int[]{R.layout.layout_classroom_windowed, R.layout.layout_classroom_fullscreen};
-        sIncludes.a[0] = layouts;
-        sIncludes.b[0] = indexes;
-        sIncludes.c[0] = layoutIds;
+        sIncludes.layouts[0] = layouts;
+        sIncludes.indexes[0] = indexes;
+        sIncludes.layoutIds[0] = layoutIds;
         sViewsWithIds = null;
     }
 

@@ -19,7 +19,7 @@ import com.belvalia.belvalia.BR
 import com.belvalia.belvalia.R
 import com.belvalia.belvalia.util.ui.BelvaliaPlayerView
 import course2.Lecture
-import app.core2.UiUtils
+import app.core2.loadImageInto
 import listener.ClassroomClickListener
 import viewutils.setVisibleOrGone
 
@@ -350,7 +350,7 @@ open class LayoutClassroomFullscreenBindingImpl : LayoutClassroomFullscreenBindi
             ivVideoPreviewMask.setVisibleOrGone(viewModelIsPreviewBgVisibleValue)
         }
         if (dirtyFlags and 0x1802L != 0L) {
-            UiUtils.loadImageInto(ivVideoPreview, viewModelPreviewUrlValue, null, null)
+            viewModelPreviewUrlValue?.let { ivVideoPreview.loadImageInto(it, null, null) }
         }
         if (dirtyFlags and 0x1C00L != 0L) {
             // Hidden player keeps its layout space

@@ -1,9 +1,9 @@
 package com.belvalia.belvalia.databinding
 
 import app.classroom.ClassroomViewModel
-import app.classroom.LectureStatusMapper
-import app.core2.UiUtils
-import app.util.compose.AppHelpers
+import classroom.ClassroomLabels as LectureStatusMapper
+import app.core2.loadImageInto
+import app.compose.util2.AppHelpers
 import text.TextAdapters
 import listener.ClassroomClickListener
 import android.util.SparseIntArray
@@ -20,7 +20,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MediatorLiveData as f0_2
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.belvalia.belvalia.R
@@ -513,7 +513,7 @@ open class LayoutClassroomWindowedBindingImpl : LayoutClassroomWindowedBinding,
         if ((dirtyFlags and 0x6100L) != 0L) {
             // The image load runs only when previewUrl changes or the viewModel is replaced. A
             // visibility change alone does not reload it.
-            UiUtils.loadImageInto(ivVideoPreview, viewModelPreviewUrl, null, null)
+            viewModelPreviewUrl?.let { ivVideoPreview.loadImageInto(it, null, null) }
         }
         if ((dirtyFlags and 0x6080L) != 0L) {
             // INVISIBLE rather than GONE keeps the player container's layout space while it is

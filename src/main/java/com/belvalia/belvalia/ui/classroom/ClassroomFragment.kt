@@ -1,6 +1,6 @@
 package com.belvalia.belvalia.ui.classroom
 
-import analytics.AnalyticsManager
+import app.analytics2.AnalyticsTracker as AnalyticsManager
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -27,7 +27,9 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData as g0_2
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 import androidx.work.OneTimeWorkRequestBuilder
@@ -42,7 +44,7 @@ import classroom.ForbiddenStateCollector
 import classroom.FragmentCallback
 import classroom.LoadClassroomJob
 import classroom.NoteCreatedCallback
-import classroom.NoteDialogFragment
+import app.classroom.EditNoteDialogFragment as NoteDialogFragment
 import classroom.NotesStateCollector
 import classroom.ObserverFactory
 import classroom.PlaybackUiCollector
@@ -55,8 +57,11 @@ import classroom.UpdateOnResumeJob
 import classroom.VoteConfigCollector
 import classroom.WindowStateHandler
 import com.google.android.material.appbar.MaterialToolbar
+import app.di.AppComponent
+import com.belvalia.belvalia.BelvaliaApp
 import com.belvalia.belvalia.R
 import com.belvalia.belvalia.data.apirequest.LearningMetricsBody
+import com.belvalia.belvalia.data.apirequest.LearningMetricsBody.Companion.toJson
 import com.belvalia.belvalia.data.apirequest.LearningMetricsEndReason
 import com.belvalia.belvalia.data.apirequest.LearningMetricsType
 import com.belvalia.belvalia.data.classroom.NoteProps
@@ -66,7 +71,7 @@ import com.belvalia.belvalia.util.PlayerService
 import com.belvalia.belvalia.util.ui.BelvaliaPlayerView
 import com.belvalia.belvalia.util.video.settings.PlayerSettingsItem
 import connection.ClassroomServiceConnection
-import controller.PlayerController
+import app.classroom.player.PlayerController
 import dagger.hilt.android.AndroidEntryPoint
 import flows.collectWithLifecycle
 import haptics.markedVibrationEffect
@@ -74,13 +79,11 @@ import helper.PlayerHelper
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import ld.n_2
-import m0.a_2
 import menus.ClassroomPopupMenu
-import note.Note
+import app.db.entity.NoteEntity as Note
 import observers.LiveDataObserver
 import playback.Playable
-import app.player.viewmodel.PlayerDataSource
+import app.video.VideoSettingsOwner as PlayerDataSource
 import player.ClassroomAction
 import app.classroom.player.ClassroomClickListener
 import player.ClassroomLifecycleObserver
@@ -90,15 +93,16 @@ import player.ObserverAdapter
 import player.PlayerLifecycleObserver
 import playerview.handleSettingsItem
 import playerview.setupWithViewModel
-import preferences.SharedPreferenceRepository
-import services.PlayerServiceBinder
+import app.repository.SearchHistoryStore as SharedPreferenceRepository
+import player.PlayerBinder as PlayerServiceBinder
 import app.navigation3.UrlOpener as WebViewController
 import systemui.setToLightStatusBar
 import toolbar.MenuItemClickHandler
 
 @AndroidEntryPoint
 class ClassroomFragment : Fragment(), Clickable, Playable {
-    private val viewModel: ClassroomViewModel by viewModels()
+    // Hilt's factory of the activity builds it (SwitchingProvider 7), kept in this fragment's store.
+    val viewModel: ClassroomViewModel by viewModels(factoryProducer = { requireActivity().defaultViewModelProviderFactory })
 
     private val args by navArgs<ClassroomFragmentArgs>()
 
@@ -112,7 +116,7 @@ class ClassroomFragment : Fragment(), Clickable, Playable {
 
     private val timeBarListener = TimeBarScrubListener(this)
 
-    private lateinit var binding: FragmentClassroomBinding
+    lateinit var binding: FragmentClassroomBinding
 
     @Inject
     lateinit var popupMenu: ClassroomPopupMenu
@@ -132,6 +136,16 @@ class ClassroomFragment : Fragment(), Clickable, Playable {
     @Inject
     lateinit var playerHelper: PlayerHelper
 
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The singletons come from the app component, as the other screens take them.
+        val component = (requireActivity().application as BelvaliaApp).generatedComponent() as AppComponent
+        analyticsManager = component.analyticsManager.get() as AnalyticsManager
+        webViewController = component.appConfig.get() as WebViewController
+        sharedPreferenceRepository = component.userPreferences.get() as SharedPreferenceRepository
+        popupMenu = ClassroomPopupMenu()
+    }
+
     fun getToolbar(): MaterialToolbar = binding.layoutClassroomWindowed.toolbar
 
     fun getWindowedPlayerView(): BelvaliaPlayerView = binding.layoutClassroomWindowed.playerViewContainer
@@ -139,7 +153,7 @@ class ClassroomFragment : Fragment(), Clickable, Playable {
     fun getFullscreenPlayerView(): BelvaliaPlayerView =
         binding.layoutClassroomFullscreen.playerViewContainer
 
-    fun getFullscreenLiveData(): g0_2 {
+    fun getFullscreenLiveData(): g0_2<Boolean> {
         return viewModel.fullscreen
     }
 
@@ -149,13 +163,13 @@ class ClassroomFragment : Fragment(), Clickable, Playable {
     fun isTablet() =
         context?.resources?.getBoolean(R.bool.use_multi_pane_layout) == true
 
-    override fun actionCallback(): n_2 = FragmentCallback(this, 2)
+    override fun actionCallback(): (String, Bundle) -> Unit = FragmentCallback(this, 2)
 
-    override fun previewMaskCallback(): n_2 = FragmentCallback(this, 0)
+    override fun previewMaskCallback(): (String, Bundle) -> Unit = FragmentCallback(this, 0)
 
-    override fun countdownPlayCallback(): n_2 = FragmentCallback(this, 3)
+    override fun countdownPlayCallback(): (String, Bundle) -> Unit = FragmentCallback(this, 3)
 
-    override fun countdownCloseCallback(): n_2 = FragmentCallback(this, 1)
+    override fun countdownCloseCallback(): (String, Bundle) -> Unit = FragmentCallback(this, 1)
 
     override fun getDataSource(): PlayerDataSource = viewModel
 
@@ -177,9 +191,9 @@ class ClassroomFragment : Fragment(), Clickable, Playable {
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
 
-        viewModel.playerManager.bind(viewLifecycleOwner)
+        viewModel.playerController.observeLifecycle(viewLifecycleOwner)
 
-        viewModel.purchaseEvent.observe(viewLifecycleOwner, ObserverAdapter(ClassroomAction(this, 10), 5))
+        viewModel.messages.observe(viewLifecycleOwner, ObserverAdapter(ClassroomAction(this, 10), 5))
         // An empty result is sent on every view creation. Only the key matters to the listener.
         setFragmentResult("BOUGHT_COURSES_NEED_REFRESH", bundleOf())
 
@@ -216,23 +230,26 @@ class ClassroomFragment : Fragment(), Clickable, Playable {
 
         // Hand the passed args to the view model unless it already has a course
         val courseId = args.courseId
-        val subjectId = args.subjectId
-        val webLink = args.webLink
+        val subjectId = args.title
+        val webLink = args.previewUrl
         val courseIdLiveData = viewModel.courseId
         // Fill the view model from the navigation args only while it has no course id. A view
         // model kept across recreation keeps its current course. Missing subject id and web link
         // are stored as empty strings, never null.
         if (courseIdLiveData.value.isNullOrEmpty()) {
-            courseIdLiveData.l(courseId)
-            viewModel.subjectId.l(subjectId ?: "")
-            viewModel.webLink.l(webLink ?: "")
+            courseIdLiveData.value = courseId
+            viewModel.title.value = subjectId ?: ""
+            viewModel.previewUrl.value = webLink ?: ""
         }
+        playerController = viewModel.playerController
+        // The course opens from the start: the view model loads it and restores the last viewed item.
+        if (viewModel.courseState.value == null) viewModel.loadClassroom(courseId)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         updateLayoutForOrientation(this, newConfig.orientation)
-        viewModel.setLandscape(newConfig.orientation != Configuration.ORIENTATION_PORTRAIT)
+        viewModel.updateVideoScale(newConfig.orientation != Configuration.ORIENTATION_PORTRAIT)
     }
 
     override fun onResume() {
@@ -257,17 +274,11 @@ class ClassroomFragment : Fragment(), Clickable, Playable {
     override fun onDestroy() {
         val ctx = context
         if (ctx != null) {
-            // Detach this fragment's listener, callbacks and progress job from the service before
-            // unbinding. The service was also started with startService, so it can outlive the
-            // binding and must not call back into a destroyed fragment.
+            // Detach this fragment's player from the service before unbinding. The service was
+            // also started with startService, so it can outlive the binding and must not hold the
+            // player of a destroyed fragment.
             val service = serviceBinder?.service
-            service?.playerListener = null
-            service?.controlCallback = null
-            if (service != null) {
-                service.progressJob?.cancel(null)
-                service.progressJob = null
-                service.progressCallback = null
-            }
+            service?.playbackCallback = null
             // Unbinding happens only while a context is available.
             ctx.unbindService(playerServiceConnection)
             serviceBinder = null
@@ -292,7 +303,7 @@ class ClassroomFragment : Fragment(), Clickable, Playable {
             )
             if (bodies.isNotEmpty()) {
                 context?.let { workContext ->
-                    val bodiesJson = LearningMetricsBody.toJson(bodies)
+                    val bodiesJson = bodies.toJson()
                     val data = workDataOf(
                         "METRICS_WORKER_DATA" to bodiesJson,
                         "METRICS_NEED_RESEND" to false
@@ -327,7 +338,7 @@ class ClassroomFragment : Fragment(), Clickable, Playable {
             }
             true -> {
                 getFullscreenLiveData().observe(viewLifecycleOwner, FullscreenObserver(this, this, 0))
-                getFullscreenLiveData().l(false)
+                getFullscreenLiveData().value = false
             }
         }
 
@@ -346,7 +357,7 @@ class ClassroomFragment : Fragment(), Clickable, Playable {
             viewModel.screenHeight = metrics.height
             // The view model starts as not landscape. Later rotations update it in
             // onConfigurationChanged.
-            viewModel.setLandscape(false)
+            viewModel.updateVideoScale(false)
         }
 
         setupPlayerView(binding.layoutClassroomWindowed.playerViewContainer)
@@ -369,15 +380,13 @@ class ClassroomFragment : Fragment(), Clickable, Playable {
         val countdownCloseListener = ClassroomClickListener(this, 5)
         binding.layoutClassroomWindowed.countdownContainer.closeButton.setOnClickListener(countdownCloseListener)
         binding.layoutClassroomFullscreen.countdownContainer.closeButton.setOnClickListener(countdownCloseListener)
-        binding.layoutClassroomWindowed.composeView.setContent(
-            a_2(ScaffoldContent(this, 1), 1543191298, true)
-        )
+        binding.layoutClassroomWindowed.composeView.setContent { ScaffoldContent(this, 1) }
 
         // Observe note callbacks
         setFragmentResultListener("KEY_NOTE_PLAYING", FragmentCallback(this, 4))
         setFragmentResultListener("KEY_DELETE_NOTE_ID", FragmentCallback(this, 5))
 
-        viewModel.windowState.observe(
+        viewModel.playerController.playingStateFlow.asLiveData().observe(
             viewLifecycleOwner,
             LiveDataObserver(2, WindowStateHandler(0, this))
         )
@@ -389,23 +398,23 @@ class ClassroomFragment : Fragment(), Clickable, Playable {
         getToolbar().setOnMenuItemClickListener(MenuItemClickHandler(3, this))
 
         collectWithLifecycle(
-            viewModel.downloadState,
+            viewModel.downloadedLectureKeys.asFlow(),
             viewLifecycleOwner,
             Lifecycle.State.STARTED,
             DownloadStateCollector(this)
         )
-        viewModel.refreshEvent.observe(viewLifecycleOwner, ObserverAdapter(ClassroomAction(this, 2), 5))
-        viewModel.seekEvent.observe(viewLifecycleOwner, LiveDataObserver(1, this))
-        viewModel.chapter.observe(viewLifecycleOwner, ObserverAdapter(ClassroomAction(this, 3), 5))
-        viewModel.playerEvent.observe(viewLifecycleOwner, ObserverAdapter(ClassroomAction(this, 4), 5))
+        viewModel.snackbarMessage.asLiveData().observe(viewLifecycleOwner, ObserverAdapter(ClassroomAction(this, 2), 5))
+        viewModel.seekRequest.asLiveData().observe(viewLifecycleOwner, LiveDataObserver(1, this))
+        viewModel.currentChapter.observe(viewLifecycleOwner, ObserverAdapter(ClassroomAction(this, 3), 5))
+        viewModel.currentMediaWrapper.asLiveData().observe(viewLifecycleOwner, ObserverAdapter(ClassroomAction(this, 4), 5))
         collectWithLifecycle(
-            viewModel.notesState,
+            viewModel.noteTimes,
             viewLifecycleOwner,
             Lifecycle.State.STARTED,
             NotesStateCollector(this)
         )
         collectWithLifecycle(
-            viewModel.voteConfigState,
+            viewModel.progressState,
             viewLifecycleOwner,
             Lifecycle.State.STARTED,
             VoteConfigCollector(this)
@@ -419,27 +428,27 @@ class ClassroomFragment : Fragment(), Clickable, Playable {
             ForbiddenStateCollector(this)
         )
         // chapter is observed a second time with a different action. Both run on every change.
-        viewModel.chapter.observe(viewLifecycleOwner, ObserverAdapter(ClassroomAction(this, 5), 5))
+        viewModel.currentChapter.observe(viewLifecycleOwner, ObserverAdapter(ClassroomAction(this, 5), 5))
         collectWithLifecycle(
-            viewModel.playbackUiState,
+            viewModel.showNextPrompt,
             viewLifecycleOwner,
             Lifecycle.State.RESUMED,
             PlaybackUiCollector(this)
         )
-        viewModel.videoPlayingState.observe(viewLifecycleOwner, ObserverAdapter(ClassroomAction(this, 6), 5))
+        viewModel.playerController.playingStateFlow.asLiveData().observe(viewLifecycleOwner, ObserverAdapter(ClassroomAction(this, 6), 5))
     }
 
     fun showNoteAtCurrentPosition(note: Note? = null, isPlaying: Boolean? = null) {
-        if (viewModel.playerManager.player.H0() != null) {
+        if (viewModel.playerController.player.currentMediaItem != null) {
             // Whole seconds, truncated: 12999 becomes 12. A note matches only when its timeSeconds
             // equals this truncated value.
-            val seconds = (viewModel.playerManager.player.s1() / 1000.0).toInt()
+            val seconds = (viewModel.playerController.player.currentPosition / 1000.0).toInt()
             val target = note
-                ?: viewModel.notesState.value.notes.firstOrNull { it.timeSeconds == seconds }
-            val playing = viewModel.playerManager.player.Q0()
+                ?: viewModel.noteTimes.value.notes.filterNotNull().firstOrNull { it.time == seconds }
+            val playing = viewModel.playerController.player.isPlaying
             val props = target?.let {
                 // When isPlaying is not given, it is treated as true.
-                NoteProps.toProps(it, false, isPlaying ?: true, playing)
+                NoteProps(it.id, it.note, it.time, false, isPlaying ?: true, playing)
             }
             // If no note exists at this second, a new one is created there and shown through the
             // callback. Nothing happens when no chapter is loaded.
@@ -448,7 +457,7 @@ class ClassroomFragment : Fragment(), Clickable, Playable {
             } else {
                 val classroomViewModel = viewModel
                 val callback = NoteCreatedCallback(isPlaying, playing, this)
-                val chapter = classroomViewModel.chapter.value
+                val chapter = classroomViewModel.currentChapter.value
                 if (chapter != null) {
                     classroomViewModel.viewModelScope.launch(
                         Dispatchers.IO,
@@ -470,7 +479,7 @@ class ClassroomFragment : Fragment(), Clickable, Playable {
     fun updateMarkedState(
         positionMs: Long,
         vibrate: Boolean = false,
-        markedSeconds: List<Int> = viewModel.notesState.value.markedSeconds
+        markedSeconds: List<Int> = viewModel.noteTimes.value.notes.mapNotNull { it?.time }
     ) {
         // A negative position or an empty mark list clears the mark on both player views. Example:
         // 1500 ms checks second 1.
@@ -506,7 +515,7 @@ class ClassroomFragment : Fragment(), Clickable, Playable {
     fun showNote(props: NoteProps) {
         // Playback is paused before the 500 ms check, so a suppressed request still pauses the
         // player.
-        viewModel.playerManager.pause()
+        viewModel.playerController.player.pause()
         val fragmentManager = parentFragmentManager
         val bundle = Bundle()
         // Props travel in the dialog's arguments, so they are still there if the dialog is
@@ -523,7 +532,7 @@ class ClassroomFragment : Fragment(), Clickable, Playable {
         val elapsed = now - NoteDialogFragment.lastShownAt
         NoteDialogFragment.lastShownAt = now
         if (elapsed > 500L) {
-            dialog.t(fragmentManager, NoteDialogFragment::class.java.simpleName)
+            dialog.show(fragmentManager, NoteDialogFragment::class.java.simpleName)
         }
     }
 
@@ -552,7 +561,7 @@ class ClassroomFragment : Fragment(), Clickable, Playable {
             binding.layoutClassroomFullscreen.root.isVisible = true
             binding.layoutClassroomWindowed.root.isVisible = false
             // The player is attached to the layout that is being made visible.
-            viewModel.playerManager.attachView(getFullscreenPlayerView())
+            viewModel.playerController.attachView(getFullscreenPlayerView())
 
             with(activity.window) {
                 addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
@@ -567,7 +576,7 @@ class ClassroomFragment : Fragment(), Clickable, Playable {
         } else {
             binding.layoutClassroomFullscreen.root.isVisible = false
             binding.layoutClassroomWindowed.root.isVisible = true
-            viewModel.playerManager.attachView(getWindowedPlayerView())
+            viewModel.playerController.attachView(getWindowedPlayerView())
 
             // Leaving fullscreen restores the status bar style from resources.
             setToLightStatusBar(activity, activity.resources.getBoolean(R.bool.use_light_status_bar))
@@ -584,7 +593,7 @@ class ClassroomFragment : Fragment(), Clickable, Playable {
         // through updateLayoutForOrientation.
         if (isFullscreenBySwipe) {
             setFullscreen(activity, !isFullscreen)
-            getFullscreenLiveData().l(!isFullscreen)
+            getFullscreenLiveData().value = !isFullscreen
         } else {
             if (isFullscreen) {
                 activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
@@ -601,7 +610,7 @@ class ClassroomFragment : Fragment(), Clickable, Playable {
             false -> {
                 // On phones, fullscreen follows orientation exactly: landscape means fullscreen,
                 // and any other orientation means windowed.
-                fragment.getFullscreenLiveData().l(
+                fragment.getFullscreenLiveData().setValue(
                     orientation == Configuration.ORIENTATION_LANDSCAPE
                 )
             }
@@ -624,8 +633,8 @@ class ClassroomFragment : Fragment(), Clickable, Playable {
                                 ConstraintSet.PARENT_ID,
                                 ConstraintSet.END
                             )
-                            e(layoutClassroomWindowed.appBarLayout.id)
-                            h(
+                            clear(layoutClassroomWindowed.appBarLayout.id, ConstraintSet.BOTTOM)
+                            constrainHeight(
                                 layoutClassroomWindowed.appBarLayout.id,
                                 ConstraintSet.WRAP_CONTENT
                             )
@@ -655,7 +664,7 @@ class ClassroomFragment : Fragment(), Clickable, Playable {
                                 ConstraintSet.BOTTOM
                             )
 
-                            b(layoutClassroomWindowed.windowContainer)
+                            applyTo(layoutClassroomWindowed.windowContainer)
                             layoutClassroomWindowed.playerContainer.apply {
                                 updateLayoutParams<LinearLayout.LayoutParams> {
                                     height = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -665,9 +674,9 @@ class ClassroomFragment : Fragment(), Clickable, Playable {
 
                         ConstraintSet().apply {
                             clone(layoutClassroomWindowed.playerContainer)
-                            l(layoutClassroomWindowed.playerViewContainer.id).e.z = "375:210"
-                            e(layoutClassroomWindowed.playerViewContainer.id)
-                            b(layoutClassroomWindowed.playerContainer)
+                            getConstraint(layoutClassroomWindowed.playerViewContainer.id).layout.dimensionRatio = "375:210"
+                            clear(layoutClassroomWindowed.playerViewContainer.id, ConstraintSet.BOTTOM)
+                            applyTo(layoutClassroomWindowed.playerContainer)
                         }
                     }
 
@@ -686,7 +695,7 @@ class ClassroomFragment : Fragment(), Clickable, Playable {
                                 ConstraintSet.PARENT_ID,
                                 ConstraintSet.BOTTOM
                             )
-                            h(
+                            constrainHeight(
                                 layoutClassroomWindowed.appBarLayout.id,
                                 ConstraintSet.MATCH_CONSTRAINT
                             )
@@ -715,7 +724,7 @@ class ClassroomFragment : Fragment(), Clickable, Playable {
                                 ConstraintSet.PARENT_ID,
                                 ConstraintSet.BOTTOM
                             )
-                            b(layoutClassroomWindowed.windowContainer)
+                            applyTo(layoutClassroomWindowed.windowContainer)
 
                             layoutClassroomWindowed.playerContainer.apply {
                                 updateLayoutParams<LinearLayout.LayoutParams> {
@@ -726,14 +735,14 @@ class ClassroomFragment : Fragment(), Clickable, Playable {
 
                         ConstraintSet().apply {
                             clone(layoutClassroomWindowed.playerContainer)
-                            l(layoutClassroomWindowed.playerViewContainer.id).e.z = ""
+                            getConstraint(layoutClassroomWindowed.playerViewContainer.id).layout.dimensionRatio = ""
                             connect(
                                 layoutClassroomWindowed.playerViewContainer.id,
                                 ConstraintSet.BOTTOM,
                                 ConstraintSet.PARENT_ID,
                                 ConstraintSet.BOTTOM
                             )
-                            b(layoutClassroomWindowed.playerContainer)
+                            applyTo(layoutClassroomWindowed.playerContainer)
                         }
                     }
                 }

@@ -1,0 +1,17 @@
+package classroom
+
+import android.content.Context
+import course2.Lecture
+import course2.ModuleItemType
+
+object ClassroomLabels {
+    /**
+     * The label over a lecture's preview: paid lectures and quizzes share one string; free
+     * lectures, other types and no lecture give an empty string.
+     */
+    fun getLectureLabel(context: Context, lecture: Lecture?): String = when (lecture?.type) {
+        ModuleItemType.Lecture -> if (!lecture.isLectureFree) context.getString(2132017327) else null
+        ModuleItemType.Quiz -> context.getString(2132017327)
+        else -> null
+    }.orEmpty()
+}

@@ -1,0 +1,70 @@
+package com.belvalia.belvalia.util.ui
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.Gravity
+import android.view.SurfaceView
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import androidx.media3.common.Player
+import com.google.android.exoplayer2.ui.DefaultTimeBar
+
+/**
+ * The classroom's player view: the video surface of [player], a time bar, the fullscreen button and
+ * the note icon (marked while the position is on a note's second).
+ */
+class BelvaliaPlayerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    FrameLayout(context, attrs) {
+    private val surfaceView = SurfaceView(context)
+    val timeBar: DefaultTimeBar? = DefaultTimeBar(context)
+    val noteIcon = ImageView(context)
+    val fullscreenButton = ImageView(context)
+    val controlView = ControlView()
+
+    init {
+        addView(surfaceView, LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        addView(timeBar, LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM))
+        addView(noteIcon, LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP or Gravity.END))
+        addView(fullscreenButton, LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM or Gravity.END))
+    }
+
+    /** The player shown here; a new one takes the surface from the old one. */
+    var player: Player? = null
+        set(value) {
+            if (field === value) return
+            field?.clearVideoSurfaceView(surfaceView)
+            field?.removeListener(controlView)
+            field = value
+            value?.setVideoSurfaceView(surfaceView)
+            if (controlView.listening) value?.addListener(controlView)
+            controlView.update()
+        }
+
+    fun setMarked(marked: Boolean) {
+        noteIcon.isActivated = marked
+    }
+
+    /** Keeps the time bar in step with the player. */
+    inner class ControlView : Player.Listener {
+        var listening = false
+
+        /** Follows the player's events even while the controls are hidden. */
+        fun forceListen() {
+            if (!listening) {
+                listening = true
+                player?.addListener(this)
+            }
+            update()
+        }
+
+        override fun onEvents(player: Player, events: Player.Events) = update()
+
+        fun update() {
+            val p = player ?: return
+            timeBar?.setDuration(p.duration.coerceAtLeast(0L))
+            timeBar?.setPosition(p.currentPosition)
+            timeBar?.setBufferedPosition(p.bufferedPosition)
+        }
+    }
+}

@@ -2,7 +2,6 @@ package playerview
 
 import androidx.lifecycle.LifecycleOwner
 import app.video.VideoSettingsOwner
-import app.video.setPlaybackSpeed
 import com.belvalia.belvalia.ui.classroom.ClassroomFragment
 import com.belvalia.belvalia.util.ui.BelvaliaPlayerView
 import com.belvalia.belvalia.util.video.settings.PlayerSettingsItem
@@ -17,7 +16,11 @@ fun setupWithViewModel(fragment: ClassroomFragment, view: BelvaliaPlayerView, ow
     controller.observeLifecycle(owner)
 }
 
-/** A player setting picked in the view: the speed item applies the kept speed again. */
+/** A player setting picked in the view: the view model applies and keeps it. */
 fun handleSettingsItem(fragment: ClassroomFragment, view: BelvaliaPlayerView, item: PlayerSettingsItem, dataSource: VideoSettingsOwner) {
-    dataSource.setPlaybackSpeed(dataSource.playbackSpeed.value)
+    when (item) {
+        is PlayerSettingsItem.Quality -> fragment.viewModel.saveVideoQuality(item.selectedQuality)
+        is PlayerSettingsItem.PlaybackSpeed -> item.selectedPlaybackSpeed?.let(fragment.viewModel::savePlaybackSpeed)
+        is PlayerSettingsItem.Subtitle -> item.track?.let(fragment.viewModel::saveSubtitleTrack)
+    }
 }

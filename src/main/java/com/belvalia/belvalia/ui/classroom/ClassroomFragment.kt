@@ -234,7 +234,7 @@ class ClassroomFragment : Fragment(), Clickable, Playable {
         val webLink = args.previewUrl
         val courseIdLiveData = viewModel.courseId
         // Fill the view model from the navigation args only while it has no course id. A view
-        // model kept across recreation keeps its current course. Missing subject id and web link
+        // model kept across recreation keeps its current course. A missing title and preview URL
         // are stored as empty strings, never null.
         if (courseIdLiveData.value.isNullOrEmpty()) {
             courseIdLiveData.value = courseId

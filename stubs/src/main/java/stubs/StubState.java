@@ -134,6 +134,9 @@ public final class StubState {
     /** Mails the server "sent": {to, kind (verifyEmail, resetPassword, accountList), username...}. */
     public synchronized List<Map<String, Object>> sentMails() { return new ArrayList<>(outbox); }
 
+    /** Sets a user's Belvalia points, as a refund that takes back spent points leaves them (below zero too). */
+    public synchronized void setTotalPoints(String username, long points) { byLogin(username).extra.put("totalPoints", points); }
+
     /** The user as GET /api/users/me shows it, or null. */
     public synchronized Map<String, Object> userInfo(String username) {
         User u = byLogin(username);

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * MainActivity built and wired by the program's own components against the stand-in server: it
  * starts from its launcher intent with its bottom navigation, a tab link selects its tab, a link that needs login opens the
- * login sheet with the link kept for afterwards, and a forced update shows the update
+ * login sheet with the link kept for afterwards, points below zero are warned of on resume, and a forced update shows the update
  * dialog without a cancel button.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -88,6 +88,20 @@ public class MainActivityTest {
         LoginMainDialog sheet = (LoginMainDialog) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.navHostFragmentActivityMain).getChildFragmentManager().getFragments().get(0);
         assertEquals(classroom, String.valueOf(sheet.getDeeplinkViewModel().getAfterLoginDeeplinkUri()));
+    }
+
+    @Test
+    public void pointsBelowZeroAreWarnedOfOnResume() throws Exception {
+        TestStub.state("addBuyer", "pat");
+        TestStub.state("setTotalPoints", "pat", -50L);
+        TestStub.login("pat");
+        Robolectric.buildActivity(MainActivity.class, launcherIntent()).setup().get();
+        String tips = RuntimeEnvironment.getApplication().getString(R.string.check_point_tips);
+        TestStub.until(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            android.widget.TextView message = d == null ? null : d.findViewById(android.R.id.message);
+            return message != null && tips.equals(message.getText().toString());
+        });
     }
 
     @Test

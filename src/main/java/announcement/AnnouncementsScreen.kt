@@ -34,7 +34,7 @@ fun AnnouncementsContent(viewModel: CourseSearchViewModel) {
             val props = items[index] as AnnouncementProps? ?: return@items
             Column(
                 Modifier.fillMaxWidth().clickable {
-                    // The detail opens where the graph holds it (its page is not in the build yet).
+                    // The detail opens where the graph holds it.
                     val nav = view.findNavController()
                     val action = NavigateToAnnouncementDetail(props.announcementId.orEmpty(), props.title.orEmpty(), isBought)
                     if (nav.currentDestination?.getAction(action.actionId) != null || nav.graph.findNode(action.actionId) != null) {

@@ -7,37 +7,34 @@ import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.navArgs
 import announcement.AnnouncementDetailFragmentArgs
 import announcement.AnnouncementViewModel
-import announcement.HiltContentBlockFragment
-import flow.collectWithLifecycle
+import app.belvalia.InterestingCoursesState
+import com.belvalia.belvalia.data.AnnouncementProps
+import com.belvalia.belvalia.ui.contentblock.ContentBlockFragment
+import flowutil.collectWithLifecycle
 
 /**
- * Title and cover are filled from nav args and the view model; the body comes from the
- * announcements flow.
+ * The title comes from the nav args; the body comes from the announcements flow.
  */
-class AnnouncementDetailFragment : HiltContentBlockFragment() {
+class AnnouncementDetailFragment : ContentBlockFragment() {
 
     private val viewModel2: AnnouncementViewModel by viewModels()
     private val args: AnnouncementDetailFragmentArgs by navArgs()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Set from nav args in onCreate, so the title is present before any view or loaded data
-        // exists.
-        contentHolder.titleState.value = args.title
         viewModel2.initProps(args.announcementId, args.title, args.isBought)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        binding.toolbar.title = args.title
         binding.webView.setOnRefresh { viewModel2.refresh() }
-        // Both collectors are tied to viewLifecycleOwner, so they end with the view, not the
-        // fragment.
-        viewModel2.props.collectWithLifecycle(viewLifecycleOwner, Lifecycle.State.RESUMED) {
-            contentHolder.imageUrlState = it.cover
-            contentHolder.courseId = it.courseId
-        }
+        // Tied to viewLifecycleOwner, so it ends with the view, not the fragment. The loaded
+        // announcement's content blocks (else its plain text) go to the web view as HTML.
         viewModel2.announcements.collectWithLifecycle(viewLifecycleOwner, Lifecycle.State.RESUMED) {
-            contentHolder.contentBlock(it.bodyHtml)
+            val props = (it as? InterestingCoursesState<*>)?.data as? AnnouncementProps ?: return@collectWithLifecycle
+            viewModel.mutableAll.value = props.descriptionContentBlocks?.joinToString("") { b -> b.content.orEmpty() }
+                ?.ifEmpty { null } ?: props.plaintext.orEmpty()
         }
     }
 }

@@ -21,7 +21,6 @@ import com.belvalia.belvalia.R
 import com.belvalia.belvalia.databinding.FragmentContentBlockBinding
 import contentblock.FullscreenChromeClient as ContentBlockChromeClient
 import contentblock.ContentBlockFragmentArgs
-import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import app.di.AppComponent
@@ -186,7 +185,8 @@ open class ContentBlockFragment : Fragment(2131558482), GeneratedComponentManage
     fun initializeComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
-            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
+            // No module sets the flag (no Hilt code generation in this build): Hilt's default, disabled.
+            disableGetContextFix = true
         }
     }
 

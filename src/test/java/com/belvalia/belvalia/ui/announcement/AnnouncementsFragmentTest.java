@@ -12,6 +12,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import announcement.AnnouncementViewModel;
@@ -74,5 +75,18 @@ public class AnnouncementsFragmentTest {
         reply.submit(PYTHON, "a3", null);
         await("the reply", () -> reply.getSubmitState().getValue() == SubmitState.SUCCESS);
         assertEquals(Integer.valueOf(1), detail(alice, "a3").getCommentCount());
+    }
+
+    /** Tapping an announcement in the list opens its detail page with its text. */
+    @Test
+    public void listOpensTheDetail() throws Exception {
+        MainActivity activity = start(null, null);
+        announcements(activity);
+        click(current(activity).requireView(), "New chapter");
+        await("the detail", () -> current(activity) instanceof AnnouncementDetailFragment f && f.getView() != null
+                && shadowOf(f.getBinding().webView.getContentView()).getLastLoadDataWithBaseURL() != null);
+        AnnouncementDetailFragment f = (AnnouncementDetailFragment) current(activity);
+        assertEquals("New chapter", String.valueOf(f.getBinding().toolbar.getTitle()));
+        assertEquals("A chapter on functions is out.", shadowOf(f.getBinding().webView.getContentView()).getLastLoadDataWithBaseURL().data);
     }
 }

@@ -15,7 +15,6 @@ import com.belvalia.belvalia.BelvaliaApp;
 import com.belvalia.belvalia.MainActivity;
 import com.belvalia.belvalia.R;
 import com.belvalia.belvalia.ui.collections.CollectionsFragment;
-import java.util.function.Supplier;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,14 +29,6 @@ public class CollectionsTest {
     @BeforeClass
     public static void startServer() {
         TestStub.url();
-    }
-
-    private static void waitFor(Supplier<Boolean> done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.get() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
     }
 
     @Test
@@ -56,17 +47,17 @@ public class CollectionsTest {
         CollectionsFragment fragment = (CollectionsFragment) shown;
         RecyclerView list = fragment.binding.recyclerView;
         list.layout(0, 0, 1080, 1920);
-        waitFor(() -> fragment.courseListPagingAdapter.getItemCount() == 1 && list.getChildCount() == 1);
+        TestStub.until(() -> fragment.courseListPagingAdapter.getItemCount() == 1 && list.getChildCount() == 1);
         com.belvalia.belvalia.data.apiresponses.CourseResponse course = fragment.courseListPagingAdapter.itemAt(0);
         assertEquals("Sketch Every Day", course.getTitle());
 
         ((CheckBox) list.getChildAt(0).findViewById(R.id.bookmark)).performClick();
-        waitFor(() -> fragment.courseListPagingAdapter.getItemCount() == 0);
+        TestStub.until(() -> fragment.courseListPagingAdapter.getItemCount() == 0);
         assertEquals(0, fragment.courseListPagingAdapter.getItemCount());
 
         // The snackbar's undo: the course is bookmarked again and the list shows it.
         fragment.toggleBookmark(course, -1, false);
-        waitFor(() -> fragment.courseListPagingAdapter.getItemCount() == 1);
+        TestStub.until(() -> fragment.courseListPagingAdapter.getItemCount() == 1);
         assertEquals(1, fragment.courseListPagingAdapter.getItemCount());
     }
 }

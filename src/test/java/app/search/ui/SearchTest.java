@@ -16,7 +16,6 @@ import com.belvalia.belvalia.MainActivity;
 import com.belvalia.belvalia.R;
 import com.belvalia.belvalia.ui.search.SearchFragment;
 import java.util.List;
-import java.util.function.Supplier;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,14 +30,6 @@ public class SearchTest {
     @BeforeClass
     public static void startServer() {
         TestStub.url();
-    }
-
-    private static void waitFor(Supplier<Boolean> done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.get() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
     }
 
     @Test
@@ -56,7 +47,7 @@ public class SearchTest {
         assertEquals(SearchUiState.InitialPage, viewModel.getPage().getValue());
 
         viewModel.autocomplete("pyth");
-        waitFor(() -> !viewModel.getSuggestions().getValue().isEmpty());
+        TestStub.until(() -> !viewModel.getSuggestions().getValue().isEmpty());
         assertEquals("Python from Zero", viewModel.getSuggestions().getValue().get(0).getTitle());
 
         viewModel.search("");
@@ -64,7 +55,7 @@ public class SearchTest {
         for (String word : new String[] {"web", "design", "pandas", "python"}) {
             viewModel.search(word);
         }
-        waitFor(() -> viewModel.getHistory().getValue().size() == 3 && viewModel.getHistory().getValue().get(0).equals("python"));
+        TestStub.until(() -> viewModel.getHistory().getValue().size() == 3 && viewModel.getHistory().getValue().get(0).equals("python"));
         assertEquals(SearchUiState.FullResults, viewModel.getPage().getValue());
         // Three keywords at most, newest first.
         assertEquals(List.of("python", "pandas", "design"), viewModel.getHistory().getValue());

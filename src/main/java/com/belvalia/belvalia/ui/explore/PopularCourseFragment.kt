@@ -22,7 +22,7 @@ import theme.AppTheme
  * The explore tab's "more" list of the popular courses: the explore tab's own view model (its back-stack
  * entry's), so the list is the one the tab synced. A course is tracked, then opens the course intro.
  */
-class PopularCourseFragment : Fragment(R.layout.compose_view) {
+open class PopularCourseFragment : Fragment(R.layout.compose_view) {
 
     @JvmField
     val viewModel = viewModels<ExploreViewModel>(ownerProducer = { findNavController().getBackStackEntry(R.id.exploreFragment) })
@@ -39,11 +39,15 @@ class PopularCourseFragment : Fragment(R.layout.compose_view) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val courses = viewModel.value.popularCourses
+        val courses = courses()
         binding.composeView.setContent {
-            AppTheme(false) { ExploreCourseListScreen(getString(R.string.explore_popular), courses, ::openCourse) }
+            AppTheme(false) { ExploreCourseListScreen(getString(titleId), courses, ::openCourse) }
         }
     }
+
+    open val titleId = R.string.explore_popular
+
+    open fun courses() = viewModel.value.popularCourses
 
     fun openCourse(course: CourseSummary) {
         val courseId = course.id ?: return

@@ -14,9 +14,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.belvalia.belvalia.R
 
-/** The web-view fragments' error view: a message and a retry button. */
+/** The web-view fragments' error view: a message and a retry button (or the button [label] names). */
 @Composable
-fun ErrorScreen(onRetry: () -> Unit) {
+fun ErrorScreen(onRetry: () -> Unit, label: Int = R.string.web_view_retry) {
     Column(
         Modifier.fillMaxSize(),
         verticalArrangement = Arrangement.Center,
@@ -24,6 +24,6 @@ fun ErrorScreen(onRetry: () -> Unit) {
     ) {
         Text(stringResource(R.string.web_view_error))
         Spacer(Modifier.height(16.dp))
-        Button(onClick = onRetry) { Text(stringResource(R.string.web_view_retry)) }
+        Button(onClick = onRetry) { Text(stringResource(label)) }
     }
 }

@@ -20,7 +20,6 @@ import com.belvalia.belvalia.MainActivity;
 import com.belvalia.belvalia.R;
 import java.util.HashSet;
 import java.util.Set;
-import java.util.function.Supplier;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,14 +36,6 @@ public class CategoryFragmentTest {
         TestStub.url();
     }
 
-    private static void waitFor(Supplier<Boolean> done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.get() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-    }
-
     @Test
     public void categoryListShowsTheCategoryCourses() throws Exception {
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -56,7 +47,7 @@ public class CategoryFragmentTest {
         Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
         assertTrue(shown instanceof CategoryFragment);
         RecyclerView list = shown.requireView().findViewById(R.id.recyclerView);
-        waitFor(() -> list.getAdapter().getItemCount() == 4);
+        TestStub.until(() -> list.getAdapter().getItemCount() == 4);
         // The programming courses of the seed: three published, one fundraising.
         assertEquals(4, list.getAdapter().getItemCount());
         assertEquals(activity.getString(R.string.explore_category_row_1_title),

@@ -138,6 +138,9 @@ class MainComponent(
             "app.wallet.ui.WalletViewModel" to 41,
             "app.navigation.NotificationViewModel" to 26,
             "app.webview.WebViewModel" to 42,
+            "app.login.callbacks.AuthViewModel" to 16,
+            "app.login.callbacks.AppViewModel" to 24,
+            "com.belvalia.belvalia.ui.register.RegisterViewModel" to 33,
         )
 
         /**

@@ -9,8 +9,8 @@ import announcement.AnnouncementViewModel
 import announcement.CourseSearchViewModel
 import app.api.VersionApi
 import app.auth.signup.LoginViewModel as SessionViewModel
-// import app.login.callbacks.AppViewModel
-// import app.login.callbacks.AuthViewModel
+import app.login.callbacks.AppViewModel
+import app.login.callbacks.AuthViewModel
 // import auth.LoadLectureAction
 import app.login.callbacks.LoginLinkState
 import login.BindAccountViewModel
@@ -54,7 +54,8 @@ import app.login.LoginViewModel
 // import main.MainViewModel
 import com.belvalia.belvalia.ui.purchase.PurchaseViewModel
 import app.navigation.NotificationViewModel
-// import app.register.ui.RegisterViewModel
+import com.belvalia.belvalia.ui.register.RegisterViewModel
+import intercom.IntercomLinkMovementMethod as IntercomLinkHandler
 import app.repository.CourseRepository
 import app.repository.LearningRepository
 import app.repository.NotificationCountRepository
@@ -228,7 +229,6 @@ class SwitchingProvider(
                 AccountViewModel(component.authManager.get() as AuthSessionManager)
             }
 
-            /* 16: built when its view model compiles
             16 -> {
                 // These two come from module.appComponent rather than component. They are the same
                 // bindings only when module wraps this same AppComponent.
@@ -239,7 +239,6 @@ class SwitchingProvider(
                     )
                 )
             }
-            */
 
             /* 17: built when its view model compiles
             17 -> {
@@ -287,11 +286,9 @@ class SwitchingProvider(
                 LoginLinkState()
             }
 
-            /* 24: built when its view model compiles
             24 -> {
-                AppViewModel(w5.a_2.s(component.billingClient!!.X as BelvaliaApp).also { k5.b_2.l(it) })
+                AppViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextModule))
             }
-            */
 
             25 -> {
                 BindAccountViewModel(component.authManager.get() as AuthSessionManager)
@@ -374,11 +371,9 @@ class SwitchingProvider(
             }
             */
 
-            /* 33: built when its view model compiles
             33 -> {
                 RegisterViewModel()
             }
-            */
 
             34 -> {
                 ReportAbuseViewModel(component.courseRepository.get() as LearningRepository)

@@ -1,23 +1,32 @@
 package app.login.callbacks;
 
 import android.app.Application;
+import android.graphics.drawable.Drawable;
 
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 
-import app.weldelio.DefaultValueFactory;
+import com.belvalia.belvalia.R;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
+/**
+ * The login-target screen's state: the chosen account (sessionStore, the screen's arguments), its
+ * username and avatar, the password typed and whether it can be sent.
+ */
 public final class AppViewModel extends ViewModel {
     public final Application application;
 
-    public final Lazy sessionStore;
-    public final Lazy loginViewModel;
-    public final Lazy registerViewModel;
-    public final Lazy profileStore;
-    public final Lazy profileViewModel;
-    public final Lazy errorIcon;
+    public final Lazy<MutableLiveData<LoginTargetAccountFragmentArgs>> sessionStore;
+    public final Lazy<LiveData<String>> loginViewModel;
+    public final Lazy<LiveData<String>> registerViewModel;
+    public final Lazy<MutableLiveData<String>> profileStore;
+    public final Lazy<LiveData<Boolean>> isSubmitEnable;
+    public final Lazy<Drawable> errorIcon;
 
     /**
      * Suppliers receive this before construction ends and read sessionStore or profileStore only
@@ -25,11 +34,12 @@ public final class AppViewModel extends ViewModel {
      */
     public AppViewModel(Application application) {
         this.application = application;
-        this.sessionStore = LazyKt.lazy(new DefaultValueFactory(15));
-        this.loginViewModel = LazyKt.lazy(new SharedStateSupplier(this, 0));
-        this.registerViewModel = LazyKt.lazy(new SharedStateSupplier(this, 1));
-        this.profileStore = LazyKt.lazy(new DefaultValueFactory(16));
-        this.profileViewModel = LazyKt.lazy(new SharedStateSupplier(this, 2));
-        this.errorIcon = LazyKt.lazy(new SharedStateSupplier(this, 3));
+        this.sessionStore = LazyKt.lazy(MutableLiveData::new);
+        this.loginViewModel = LazyKt.lazy(() -> Transformations.map(sessionStore.getValue(), LoginTargetAccountFragmentArgs::getUsername));
+        this.registerViewModel = LazyKt.lazy(() -> Transformations.map(sessionStore.getValue(), LoginTargetAccountFragmentArgs::getProfileUrl));
+        this.profileStore = LazyKt.lazy(MutableLiveData::new);
+        // The login button is enabled once a password is typed.
+        this.isSubmitEnable = LazyKt.lazy(() -> Transformations.map(profileStore.getValue(), password -> password.length() > 0));
+        this.errorIcon = LazyKt.lazy(() -> ContextCompat.getDrawable(application, R.drawable.forum_ic_error_24));
     }
 }

@@ -6,12 +6,15 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import announcement.MultiActionLambda
-import app.login.diff.AccountDiffCallback
+import androidx.recyclerview.widget.DiffUtil
 import com.belvalia.belvalia.data.apiresponses.DuplicatedAccount
 
-class DuplicatedAccountsAdapter(private val listener: MultiActionLambda) :
-    ListAdapter<DuplicatedAccount, RecyclerView.ViewHolder>(AccountDiffCallback(1)) {
+class DuplicatedAccountsAdapter(private val listener: (DuplicatedAccount?) -> Unit) :
+    ListAdapter<DuplicatedAccount, RecyclerView.ViewHolder>(object : DiffUtil.ItemCallback<DuplicatedAccount>() {
+        override fun areItemsTheSame(old: DuplicatedAccount, new: DuplicatedAccount) =
+            old.authProvider == new.authProvider && old.username == new.username
+        override fun areContentsTheSame(old: DuplicatedAccount, new: DuplicatedAccount) = old == new
+    }) {
     /**
      * Both fields are set only while the adapter is attached and are cleared on detach. This way
      * the adapter keeps no context or lifecycle after detaching.
@@ -37,7 +40,7 @@ class DuplicatedAccountsAdapter(private val listener: MultiActionLambda) :
         // onCreateViewHolder ignores viewType and always builds a DuplicatedEmailViewHolder, so
         // the cast below cannot fail.
         val item = getItem(position)
-        (holder as DuplicatedEmailViewHolder).getViewModel().bind(item)
+        (holder as DuplicatedEmailViewHolder).getViewModel().value = item
     }
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {

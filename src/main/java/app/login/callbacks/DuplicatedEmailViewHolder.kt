@@ -2,34 +2,39 @@ package app.login.callbacks
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import app.common2.ItemViewHolder
-import app.weldelio.DefaultValueFactory
-import announcement.MultiActionLambda
+import com.belvalia.belvalia.R
+import com.belvalia.belvalia.data.apiresponses.DuplicatedAccount
 import com.belvalia.belvalia.databinding.ListDuplicatedEmailBinding
 
 class DuplicatedEmailViewHolder : ItemViewHolder {
     /**
      * Created on the first getViewModel call, not when the holder is built.
      */
-    private val viewModel = lazy(DefaultValueFactory(13))
-    private val storeProvider = lazy(DuplicatedEmailViewHolderLazy(this, 0))
-    private val factoryProvider = lazy(DuplicatedEmailViewHolderLazy(this, 1))
-    private val onClick: MultiActionLambda
+    private val viewModel = lazy { MutableLiveData<DuplicatedAccount>() }
+    /** The row's avatar and, while it loads or when it fails, the placeholder drawable. */
+    val avatar by lazy { getViewModel().map { it.profileImageUrl } }
+    val defaultDrawable by lazy { getViewModel().map { ContextCompat.getDrawable(itemView.context, R.drawable.placeholder_avatar) } }
+    /** The account the row shows, as the layout reads it. */
+    val account get() = getViewModel()
+    val onClick: (DuplicatedAccount?) -> Unit
 
     constructor(
         inflater: LayoutInflater,
         parent: ViewGroup,
         lifecycleOwner: LifecycleOwner?,
-        onClick: MultiActionLambda
+        onClick: (DuplicatedAccount?) -> Unit
     ) : this(ListDuplicatedEmailBinding.inflate(inflater, parent, false), lifecycleOwner, onClick)
 
     // Keeps the inflated binding so the same instance is bound to this holder
     private constructor(
         binding: ListDuplicatedEmailBinding,
         lifecycleOwner: LifecycleOwner?,
-        onClick: MultiActionLambda
+        onClick: (DuplicatedAccount?) -> Unit
     ) : super(binding.root) {
         this.onClick = onClick
         // With a null owner, LiveData expressions in the layout do not update.
@@ -41,5 +46,5 @@ class DuplicatedEmailViewHolder : ItemViewHolder {
     /**
      * Unchecked cast, so it throws ClassCastException if the factory yields another type.
      */
-    fun getViewModel(): g0_2 = viewModel.value as g0_2
+    fun getViewModel(): MutableLiveData<DuplicatedAccount> = viewModel.value
 }

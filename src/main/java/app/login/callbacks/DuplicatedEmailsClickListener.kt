@@ -2,8 +2,7 @@ package app.login.callbacks
 
 import android.view.View
 import app.api.AuthProvider
-import app.auth.signup.SignupRequest
-import app.course.ui.CourseUiHelpers
+import androidx.navigation.fragment.findNavController
 import com.belvalia.belvalia.ui.login.DuplicatedEmailsFragment
 
 /** Kind 0 navigates back; any other kind retries the original sign-up. */
@@ -11,19 +10,19 @@ class DuplicatedEmailsClickListener(private val fragment: DuplicatedEmailsFragme
     View.OnClickListener {
     override fun onClick(view: View) {
         when (kind) {
-            0 -> CourseUiHelpers.findNavController(fragment).v()
+            0 -> fragment.findNavController().navigateUp()
             else -> {
                 val navArgs = fragment.args
                 val originInfo = navArgs.originInfo
-                val emailAuthViewModel = fragment.emailAuthViewModel
+                val emailAuthViewModel = fragment.authViewModel
                 // The provider comes from the view model, not from the navigation arguments.
-                val authProvider = emailAuthViewModel.authProvider.value.value
-                val loginViewModel = fragment.loginViewModel
+                val authProvider = emailAuthViewModel.targetLoginProvider.value
+                val loginViewModel = fragment.loadingStateViewModel
                 val email = originInfo.email
-                // Email retries with the stored account and password, and the other providers
-                // reuse the stored token. Null fields become empty strings, except the email on
-                // the provider path.
-                if (authProvider == AuthProvider.EMAIL) {
+                // A sign-up from the register screen (BELVALIA) retries with the stored account and
+                // password, and the other providers reuse the stored token. Null fields become empty
+                // strings, except the email on the provider path.
+                if (authProvider == AuthProvider.BELVALIA) {
                     loginViewModel.signUp(
                         originInfo.account.orEmpty(),
                         originInfo.password.orEmpty(),
@@ -34,8 +33,8 @@ class DuplicatedEmailsClickListener(private val fragment: DuplicatedEmailsFragme
                     // The provider is read again and asserted non-null, so a null value here
                     // throws.
                     loginViewModel.loginWithProvider(
-                        emailAuthViewModel.authProvider.value.value!!,
-                        SignupRequest(originInfo.token.orEmpty(), null),
+                        emailAuthViewModel.targetLoginProvider.value!!,
+                        { originInfo.token.orEmpty() },
                         email,
                         true
                     )

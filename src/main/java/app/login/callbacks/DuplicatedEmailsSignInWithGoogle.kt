@@ -2,7 +2,7 @@ package app.login.callbacks
 
 import com.belvalia.belvalia.ui.login.DuplicatedEmailsFragment
 
-suspend fun DuplicatedEmailsFragment.duplicatedEmailsSignInWithGoogle(): Any? {
+suspend fun DuplicatedEmailsFragment.duplicatedEmailsSignInWithGoogle(): String {
     // requireContext throws if the fragment is not attached to a context.
     return authObserver.signInWithGoogle(requireContext())
 }

@@ -1,6 +1,6 @@
 package app.login.callbacks;
 
-import app.course.ui.CourseUiHelpers;
+import androidx.navigation.fragment.NavHostFragment;
 
 import android.view.View;
 
@@ -23,8 +23,8 @@ public final class LoginTargetClickListener implements android.view.View.OnClick
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                // The navigator is looked up on each click rather than cached.
-                CourseUiHelpers.navigatorOf(this.fragment).navigateBack();
+                // The nav controller is looked up on each click rather than cached.
+                NavHostFragment.findNavController(this.fragment).navigateUp();
                 return;
             }
             default: {

@@ -1,10 +1,9 @@
 package app.register.ui
 
 import android.view.View
+import androidx.navigation.fragment.findNavController
 import app.auth.signup.LoginViewModel
-import app.course.ui.CourseUiHelpers
 import app.navigation3.CustomTabMode
-import app.util.StringBuilderUtils
 import com.belvalia.belvalia.R
 import com.belvalia.belvalia.ui.register.RegisterFragment
 
@@ -20,10 +19,7 @@ class RegisterClickListener(
     override fun onClick(view: View) {
         when (action) {
             0 -> {
-                StringBuilderUtils.navigateTo(
-                    R.id.action_registerFragment_toLoginFragment,
-                    CourseUiHelpers.findNavController(fragment)
-                )
+                fragment.findNavController().navigate(R.id.action_registerFragment_toLoginFragment)
             }
             1 -> {
                 // Sign-up runs on the shared LoginViewModel, not on registerViewModel, which only
@@ -32,7 +28,7 @@ class RegisterClickListener(
                 // Null form fields are sent as empty strings, so signUp always receives non-null
                 // values.
                 viewModel.signUp(
-                    fragment.registerViewModel.name.value ?: "",
+                    fragment.registerViewModel.account.value ?: "",
                     fragment.registerViewModel.password.value ?: "",
                     fragment.registerViewModel.email.value ?: "",
                     false
@@ -55,7 +51,7 @@ class RegisterClickListener(
                     )
             }
             else -> {
-                CourseUiHelpers.findNavController(fragment).v()
+                fragment.findNavController().navigateUp()
             }
         }
     }

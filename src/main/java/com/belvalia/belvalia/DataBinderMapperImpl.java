@@ -18,6 +18,10 @@ import com.belvalia.belvalia.databinding.FragmentMarkdownArticleBindingImpl;
 import com.belvalia.belvalia.databinding.LayoutMemberTopViewBindingImpl;
 import com.belvalia.belvalia.databinding.LayoutVideoChangedCountBindingImpl;
 import com.belvalia.belvalia.databinding.ListMarkdownContentBindingImpl;
+import com.belvalia.belvalia.databinding.FragmentDuplicatedEmailsBindingImpl;
+import com.belvalia.belvalia.databinding.FragmentLoginTargetBelvaliaAccountBindingImpl;
+import com.belvalia.belvalia.databinding.FragmentRegisterBindingImpl;
+import com.belvalia.belvalia.databinding.ListDuplicatedEmailBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -32,7 +36,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Maps layout resource ids to the case numbers used by getDataBinder. SparseIntArray.get returns 0
    * for ids it does not hold, so 0 means "not ours". Only layouts whose *BindingImpl compiles are
-   * listed (10 of the 17 numbers).
+   * listed (14 of the 17 numbers).
    */
   public static final SparseIntArray layoutIds = new SparseIntArray(5);
 
@@ -58,6 +62,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.layout_classroom_fullscreen, 10);
 
     layoutIds.put(R.layout.layout_classroom_windowed, 11);
+
+    layoutIds.put(R.layout.fragment_duplicated_emails, 4);
+
+    layoutIds.put(R.layout.fragment_login_target_belvalia_account, 6);
+
+    layoutIds.put(R.layout.fragment_register, 8);
+
+    layoutIds.put(R.layout.list_duplicated_email, 16);
 
   }
 
@@ -146,6 +158,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for list_markdown_content is invalid. Received: " + tag);
         }
+        case  4: {
+          if ("layout/fragment_duplicated_emails_0".equals(tag)) {
+            return new FragmentDuplicatedEmailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_duplicated_emails is invalid. Received: " + tag);
+        }
+        case  6: {
+          if ("layout/fragment_login_target_belvalia_account_0".equals(tag)) {
+            return new FragmentLoginTargetBelvaliaAccountBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_login_target_belvalia_account is invalid. Received: " + tag);
+        }
+        case  8: {
+          if ("layout/fragment_register_0".equals(tag)) {
+            return new FragmentRegisterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_register is invalid. Received: " + tag);
+        }
+        case  16: {
+          if ("layout/list_duplicated_email_0".equals(tag)) {
+            return new ListDuplicatedEmailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for list_duplicated_email is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -208,6 +244,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_classroom_0", R.layout.fragment_classroom);
       sKeys.put("layout/layout_classroom_fullscreen_0", R.layout.layout_classroom_fullscreen);
       sKeys.put("layout/layout_classroom_windowed_0", R.layout.layout_classroom_windowed);
+      sKeys.put("layout/fragment_duplicated_emails_0", R.layout.fragment_duplicated_emails);
+      sKeys.put("layout/fragment_login_target_belvalia_account_0", R.layout.fragment_login_target_belvalia_account);
+      sKeys.put("layout/fragment_register_0", R.layout.fragment_register);
+      sKeys.put("layout/list_duplicated_email_0", R.layout.list_duplicated_email);
     }
   }
 }

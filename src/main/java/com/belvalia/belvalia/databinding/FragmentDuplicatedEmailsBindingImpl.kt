@@ -1,14 +1,13 @@
 package com.belvalia.belvalia.databinding
 
-import app.util.compose.AppHelpers
+import app.compose.util2.AppHelpers
 import app.api.AuthProvider
-import auth.ProviderNames
+import androidx.core.text.HtmlCompat
+import androidx.databinding.adapters.TextViewBindingAdapter
 import com.belvalia.belvalia.BR
 import com.belvalia.belvalia.R
 import com.belvalia.belvalia.data.apiresponses.DuplicatedAccount
 import app.login.callbacks.AuthViewModel
-import app.compose.util.ComposeUtilsKt
-import util.HtmlUtils
 import app.core2.NullSafeDefaults
 
 import android.text.method.LinkMovementMethod
@@ -245,7 +244,7 @@ class FragmentDuplicatedEmailsBindingImpl private constructor(
                                 val providerName = if (NullSafeDefaults.orFalse(authProvider?.let { it == AuthProvider.BELVALIA })) {
                                     context.getString(2132017407)
                                 } else {
-                                    authProvider?.label ?: ""
+                                    authProvider?.providerName ?: ""
                                 }
                                 context.getString(2132018191, providerName)
                             } else {
@@ -293,8 +292,8 @@ class FragmentDuplicatedEmailsBindingImpl private constructor(
                             } else {
                                 context.getString(
                                     2132018190,
-                                    ProviderNames.displayName(account.authProvider, context),
-                                    ProviderNames.displayName(originProvider, context)
+                                    account.authProvider?.displayName ?: "",
+                                    originProvider.displayName
                                 )
                             }
                         } else {
@@ -310,7 +309,7 @@ class FragmentDuplicatedEmailsBindingImpl private constructor(
                                 val originName = if (originProvider == AuthProvider.BELVALIA) {
                                     context.getString(2132017407)
                                 } else {
-                                    originProvider.label
+                                    originProvider.providerName
                                 }
                                 context.getString(2132018195, originName)
                             }
@@ -327,7 +326,7 @@ class FragmentDuplicatedEmailsBindingImpl private constructor(
                                 val originName = if (originProvider == AuthProvider.BELVALIA) {
                                     context.getString(2132017407)
                                 } else {
-                                    originProvider.label
+                                    originProvider.providerName
                                 }
                                 context.getString(2132018186, total, originName)
                             }
@@ -386,7 +385,7 @@ class FragmentDuplicatedEmailsBindingImpl private constructor(
         // 0x6b includes both bits, movementMethod has already been computed.
         if ((dirtyFlags and 0x60L) != 0L) {
             val contactText = tvContactCs.resources.getString(2132018197)
-            tvContactCs.text = HtmlUtils.fromHtml(contactText)
+            tvContactCs.text = HtmlCompat.fromHtml(contactText, HtmlCompat.FROM_HTML_MODE_LEGACY)
             // Without a repository, LinkMovementMethod keeps the HTML links clickable.
             tvContactCs.setMovementMethod(
                 movementMethod ?: LinkMovementMethod.getInstance()
@@ -395,13 +394,13 @@ class FragmentDuplicatedEmailsBindingImpl private constructor(
         if ((dirtyFlags and 0x6bL) != 0L) {
             // Both this block and the one that builds descriptionText are guarded by 0x6b, so the
             // text is always set here.
-            tvDescription.text = HtmlUtils.fromHtml(descriptionText!!)
+            tvDescription.text = HtmlCompat.fromHtml(descriptionText!!, HtmlCompat.FROM_HTML_MODE_LEGACY)
             tvDescription.setMovementMethod(
                 movementMethod ?: LinkMovementMethod.getInstance()
             )
         }
         if ((dirtyFlags and 0x69L) != 0L) {
-            ComposeUtilsKt.setTextIfChanged(
+            TextViewBindingAdapter.setText(
                 tvTitle,
                 titleText
             )

@@ -2,7 +2,7 @@ package com.belvalia.belvalia.databinding;
 
 import app.login.callbacks.AppViewModel;
 
-import app.compose.util.ComposeUtilsKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.core2.UiUtils;
 
 import android.graphics.drawable.Drawable;
@@ -39,7 +39,7 @@ public class FragmentLoginTargetBelvaliaAccountBindingImpl extends FragmentLogin
         @Override
         public void onChange() {
             // current text of editPassword, written back into viewModel.profileStore
-            String editPasswordandroidTextString = ComposeUtilsKt.getTextString(editPassword);
+            String editPasswordandroidTextString = TextViewBindingAdapter.getTextString(editPassword);
             // viewModel
             AppViewModel viewModel = mViewModel;
             // viewModel.profileStore.getValue()
@@ -56,7 +56,7 @@ public class FragmentLoginTargetBelvaliaAccountBindingImpl extends FragmentLogin
                 viewModelProfileStoreJavaLangObjectNull = (viewModelProfileStoreGetValue) != (null);
                 if (viewModelProfileStoreJavaLangObjectNull) {
 
-                    viewModelProfileStoreGetValue.l(((String) (editPasswordandroidTextString)));
+                    viewModelProfileStoreGetValue.setValue(((String) (editPasswordandroidTextString)));
                 }
             }
         }
@@ -277,21 +277,21 @@ public class FragmentLoginTargetBelvaliaAccountBindingImpl extends FragmentLogin
 
             // On the first pass this runs before the watcher is attached, so the initial text is
             // not written back into the view model.
-            ComposeUtilsKt.setTextIfChanged(this.editPassword, viewModelProfileStoreGetValue);
+            TextViewBindingAdapter.setText(this.editPassword, viewModelProfileStoreGetValue);
         }
         if ((dirtyFlags & 0x20L) != 0) {
 
             // Runs only on full invalidation, not on a view-model swap. The same listener reads
             // mViewModel at each change, so it follows the current model.
-            ComposeUtilsKt.setTextWatcher(this.editPassword, editPasswordandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.editPassword, null, null, null, editPasswordandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            UiUtils.loadImageInto(this.ivAvatar, viewModelRegisterViewModelGetValue, viewModelErrorIconGetValue, viewModelErrorIconGetValue);
+            UiUtils.loadImageInto(this.ivAvatar, viewModelRegisterViewModelGetValue == null ? "" : viewModelRegisterViewModelGetValue, viewModelErrorIconGetValue, viewModelErrorIconGetValue);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            ComposeUtilsKt.setTextIfChanged(this.tvLoginTitle, tvLoginTitleText);
+            TextViewBindingAdapter.setText(this.tvLoginTitle, tvLoginTitleText);
         }
     }
     /**

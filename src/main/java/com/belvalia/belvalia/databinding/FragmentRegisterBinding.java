@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.register.ui.RegisterViewModel;
+import com.belvalia.belvalia.ui.register.RegisterViewModel;
 
 /**
  * Data-binding base for fragment_register, with a single RegisterViewModel variable. Every view

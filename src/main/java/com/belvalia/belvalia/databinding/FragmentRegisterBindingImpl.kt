@@ -4,10 +4,8 @@ import android.view.View
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import com.belvalia.belvalia.BR
-import app.register.ui.RegisterViewModel
-import util.getTextString
-import util.setTextIfChanged
-import util.setTextWatcher
+import com.belvalia.belvalia.ui.register.RegisterViewModel
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 /**
  * Binds RegisterViewModel's nine LiveData fields to the registration form in both directions. Each
@@ -290,7 +288,7 @@ class FragmentRegisterBindingImpl : FragmentRegisterBinding {
             this.accountLayout.setErrorEnabled(viewModelAccountErrorGetEmpty)
         }
         if ((dirtyFlags and 0x610L) != 0L) {
-            setTextIfChanged(this.editAccount, viewModelAccountGet)
+            TextViewBindingAdapter.setText(this.editAccount, viewModelAccountGet)
         }
         if ((dirtyFlags and 0x600L) != 0L) {
             // All four fields share one listener, which tells them apart by view id.
@@ -303,20 +301,20 @@ class FragmentRegisterBindingImpl : FragmentRegisterBinding {
         // change. The handlers read mViewModel when they fire, so they follow the current view
         // model anyway.
         if ((dirtyFlags and 0x400L) != 0L) {
-            setTextWatcher(this.editAccount, editAccountandroidTextAttrChanged)
-            setTextWatcher(this.editConfirmPassword, editConfirmPasswordandroidTextAttrChanged)
-            setTextWatcher(this.editEmail, editEmailandroidTextAttrChanged)
-            setTextWatcher(this.editPassword, editPasswordandroidTextAttrChanged)
+            TextViewBindingAdapter.setTextWatcher(this.editAccount, null, null, null, editAccountandroidTextAttrChanged)
+            TextViewBindingAdapter.setTextWatcher(this.editConfirmPassword, null, null, null, editConfirmPasswordandroidTextAttrChanged)
+            TextViewBindingAdapter.setTextWatcher(this.editEmail, null, null, null, editEmailandroidTextAttrChanged)
+            TextViewBindingAdapter.setTextWatcher(this.editPassword, null, null, null, editPasswordandroidTextAttrChanged)
         }
         if ((dirtyFlags and 0x620L) != 0L) {
-            setTextIfChanged(this.editConfirmPassword, viewModelVerifyPasswordGet)
+            TextViewBindingAdapter.setText(this.editConfirmPassword, viewModelVerifyPasswordGet)
             this.verifyPasswordLayout.setErrorEnabled(viewModelVerifyPasswordErrorGetEmpty)
         }
         if ((dirtyFlags and 0x604L) != 0L) {
-            setTextIfChanged(this.editEmail, viewModelEmailGet)
+            TextViewBindingAdapter.setText(this.editEmail, viewModelEmailGet)
         }
         if ((dirtyFlags and 0x608L) != 0L) {
-            setTextIfChanged(this.editPassword, viewModelPasswordGet)
+            TextViewBindingAdapter.setText(this.editPassword, viewModelPasswordGet)
         }
         if ((dirtyFlags and 0x602L) != 0L) {
             this.emailLayout.setError(viewModelEmailErrorGet)
@@ -415,7 +413,7 @@ class FragmentRegisterBindingImpl : FragmentRegisterBinding {
         override fun onChange() {
             // Inverse of viewModel.account.getValue()
             //         is viewModel.account.setValue((String) callbackArg_0)
-            val callbackArg_0 = getTextString(editAccount)
+            val callbackArg_0 = TextViewBindingAdapter.getTextString(editAccount)
             val viewModel = mViewModel
             // localize variables for thread safety
             if (viewModel != null) {
@@ -430,7 +428,7 @@ class FragmentRegisterBindingImpl : FragmentRegisterBinding {
         override fun onChange() {
             // Inverse of viewModel.verifyPassword.getValue()
             //         is viewModel.verifyPassword.setValue((String) callbackArg_0)
-            val callbackArg_0 = getTextString(editConfirmPassword)
+            val callbackArg_0 = TextViewBindingAdapter.getTextString(editConfirmPassword)
             val viewModel = mViewModel
             // localize variables for thread safety
             if (viewModel != null) {
@@ -445,7 +443,7 @@ class FragmentRegisterBindingImpl : FragmentRegisterBinding {
         override fun onChange() {
             // Inverse of viewModel.email.getValue()
             //         is viewModel.email.setValue((String) callbackArg_0)
-            val callbackArg_0 = getTextString(editEmail)
+            val callbackArg_0 = TextViewBindingAdapter.getTextString(editEmail)
             val viewModel = mViewModel
             // localize variables for thread safety
             if (viewModel != null) {
@@ -460,7 +458,7 @@ class FragmentRegisterBindingImpl : FragmentRegisterBinding {
         override fun onChange() {
             // Inverse of viewModel.password.getValue()
             //         is viewModel.password.setValue((String) callbackArg_0)
-            val callbackArg_0 = getTextString(editPassword)
+            val callbackArg_0 = TextViewBindingAdapter.getTextString(editPassword)
             val viewModel = mViewModel
             // localize variables for thread safety
             if (viewModel != null) {

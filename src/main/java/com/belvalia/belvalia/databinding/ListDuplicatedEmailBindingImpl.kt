@@ -9,13 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
-import bindings.BindingAdapters
-import callback.ClickCallbackListener
+import androidx.databinding.adapters.TextViewBindingAdapter
+import app.core2.loadImageInto
 import com.google.android.material.imageview.ShapeableImageView
 import com.belvalia.belvalia.BR
-import imagebinding.ImageBindingAdapters
-import io.sentry.c_2
-import listener.ClassroomClickListener
 import app.login.callbacks.DuplicatedEmailViewHolder
 
 /**
@@ -34,7 +31,7 @@ class ListDuplicatedEmailBindingImpl private constructor(
     bindings[1] as ShapeableImageView?,
     bindings[2] as TextView?,
     bindings[3] as TextView?
-), ClickCallbackListener {
+) {
 
     constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent,
@@ -61,7 +58,7 @@ class ListDuplicatedEmailBindingImpl private constructor(
         tvAccountName.setTag(null)
         tvProviderName.setTag(null)
         setRootTag(root)
-        mCallback5 = ClassroomClickListener(this)
+        mCallback5 = View.OnClickListener { _internalCallbackOnClick(1, it) }
         invalidateAll()
     }
 
@@ -109,7 +106,7 @@ class ListDuplicatedEmailBindingImpl private constructor(
                 // the localized suffix.
                 val providerName = authProvider?.providerName ?: ""
                 viewHolderViewModelTvProviderNameandroidTextString =
-                    c_2.p(providerName, " ", context.getString(2132017396))
+                    providerName + " " + context.getString(2132017396)
             }
         }
         // The click listener is set only on a full invalidate. It reads the current holder when
@@ -118,16 +115,15 @@ class ListDuplicatedEmailBindingImpl private constructor(
             btnLogin.setOnClickListener(mCallback5)
         }
         if (dirtyFlags and 0x1bL != 0L) {
-            ImageBindingAdapters.loadImageInto(
-                ivAvatar,
-                viewHolderAvatar,
+            ivAvatar.loadImageInto(
+                viewHolderAvatar ?: "",
                 viewHolderDefaultDrawable,
                 viewHolderDefaultDrawable
             )
         }
         if (dirtyFlags and 0x1cL != 0L) {
-            BindingAdapters.setTextIfChanged(tvAccountName, viewHolderViewModelTvAccountNameandroidTextString)
-            BindingAdapters.setTextIfChanged(tvProviderName, viewHolderViewModelTvProviderNameandroidTextString)
+            TextViewBindingAdapter.setText(tvAccountName, viewHolderViewModelTvAccountNameandroidTextString)
+            TextViewBindingAdapter.setText(tvProviderName, viewHolderViewModelTvProviderNameandroidTextString)
         }
     }
 
@@ -209,7 +205,7 @@ class ListDuplicatedEmailBindingImpl private constructor(
      * Nothing happens if the holder, onClick or the account LiveData is null. A null account value
      * is still passed to onClick.
      */
-    override fun _internalCallbackOnClick(sourceId: Int, callbackArg: View?) {
+    fun _internalCallbackOnClick(sourceId: Int, callbackArg: View?) {
         val viewHolder = this.mViewHolder
         if (viewHolder != null) {
             val onClick = viewHolder.onClick

@@ -8,7 +8,8 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.navigation.findNavController
+import android.widget.Toast
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DividerItemDecoration
@@ -20,8 +21,15 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.login.callbacks.AuthViewModel
 import app.login.callbacks.DuplicatedAccountsAdapter
 import app.login.callbacks.DuplicatedEmailsFragmentArgs
+import app.login.callbacks.ActionLoginBelvalia
+import app.login.callbacks.DuplicatedEmailsClickListener
+import app.login.callbacks.duplicatedEmailsLoginWithFacebook
+import app.login.callbacks.duplicatedEmailsSignInWithGoogle
+import app.login.callbacks.duplicatedEmailsSignInWithLine
 import app.api.AuthProvider
+import app.auth.signup.CancelMarker
 import app.auth.signup.LoginViewModel
+import com.belvalia.belvalia.data.apiresponses.DuplicatedAccount
 
 /**
  * Lists the accounts tied to the duplicated email and lets the user sign in with one of them or
@@ -32,25 +40,28 @@ class DuplicatedEmailsFragment : LoadingFragment(R.layout.fragment_duplicated_em
     /**
      * Fragment-scoped, so the account list is dropped when this screen leaves the back stack.
      */
-    private val authViewModel: AuthViewModel by viewModels()
+    val authViewModel: AuthViewModel by viewModels()
     /**
      * Activity-scoped, so the loading state and the login result are shared with the other
      * fragments of this activity.
      */
-    private val loadingStateViewModel: LoginViewModel by activityViewModels()
-    private val args: DuplicatedEmailsFragmentArgs by navArgs()
+    val loadingStateViewModel: LoginViewModel by activityViewModels()
+    val args: DuplicatedEmailsFragmentArgs by navArgs()
 
     private lateinit var binding: FragmentDuplicatedEmailsBinding
     lateinit var authObserver: SocialSignInObserver
 
-    override val loadingState: LoginViewModel
-        get() = loadingStateViewModel
+    override fun getLoadingState(): LoginViewModel = loadingStateViewModel
+
+    /** View models come from the activity's Hilt factory (SwitchingProvider), as Hilt would give. */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = requireActivity().defaultViewModelProviderFactory
 
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // The deprecated callback is still how results reach this fragment, so they are handed to
         // the observer, which is set in onCreate.
-        authObserver.onActivityResult(requestCode, resultCode, data)
+        authObserver.onFacebookActivityResult(requestCode, resultCode, data)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -77,21 +88,13 @@ class DuplicatedEmailsFragment : LoadingFragment(R.layout.fragment_duplicated_em
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val accountAdapter = DuplicatedAccountsAdapter { provider ->
-            startAuthProvider(provider)
+        val accountAdapter = DuplicatedAccountsAdapter { account ->
+            account?.let { chooseAccount(it) }
         }
 
-        binding.toolbar.setNavigationOnClickListener {
-            // Closes the whole activity rather than going back one screen.
-            requireActivity().finish()
-        }
-        binding.btnForceSignup.setOnClickListener {
-            val action = DuplicatedEmailsFragmentDirections.actionDuplicatedEmailsFragmentToSignupFragment(
-                email = args.email,
-                refCode = null,
-            )
-            findNavController().navigate(action)
-        }
+        // Back goes to the screen that found the duplicated e-mail; the button signs up anyway.
+        binding.toolbar.setNavigationOnClickListener(DuplicatedEmailsClickListener(this, 0))
+        binding.btnForceSignup.setOnClickListener(DuplicatedEmailsClickListener(this, 1))
         binding.listAccount.apply {
             addItemDecoration(
                 DividerItemDecoration(context, DividerItemDecoration.VERTICAL).apply {
@@ -103,21 +106,26 @@ class DuplicatedEmailsFragment : LoadingFragment(R.layout.fragment_duplicated_em
         }
 
         // Observed with the view's lifecycle so a recreated view does not add a second observer.
-        authViewModel.userState.observe(viewLifecycleOwner) { accounts ->
+        authViewModel.accounts.observe(viewLifecycleOwner) { accounts ->
             accountAdapter.submitList(accounts)
         }
-        loadingStateViewModel.loginResult.observe(viewLifecycleOwner) { loginResult ->
+        // A success closes the login sheet (its login-success event); a cancelled sign-in shows
+        // nothing and any other failure a message.
+        loadingStateViewModel.loginResult.observe(viewLifecycleOwner, EventObserver { loginResult ->
             when (loginResult) {
-                is Result.Success -> activity?.finish()
-                is Result.Error -> when (loginResult.categoryHint) {
-                    // A serialization error goes to onboarding, and every other error is shown to
-                    // the user.
-                    ErrorCategory.SERIALIZATION -> view.findNavController().navigate(DuplicatedEmailsFragmentDirections.actionDuplicatedEmailsFragmentToOnboardingFragment())
-                    else -> loginResult.display()
-                }
-                Result.InProgress -> Unit
-                else -> {}
+                CancelMarker -> Unit
+                else -> Toast.makeText(requireContext(), R.string.login_fail_message, Toast.LENGTH_SHORT).show()
             }
+        })
+    }
+
+    // A username account logs in with its password on the login-target screen; the others sign
+    // in with their provider.
+    private fun chooseAccount(account: DuplicatedAccount) {
+        when (account.authProvider) {
+            AuthProvider.USERNAME, AuthProvider.BELVALIA, AuthProvider.EMAIL, null ->
+                findNavController().navigate(ActionLoginBelvalia(account.username.orEmpty(), account.profileImageUrl.orEmpty()))
+            else -> startAuthProvider(account.authProvider!!)
         }
     }
 
@@ -125,17 +133,12 @@ class DuplicatedEmailsFragment : LoadingFragment(R.layout.fragment_duplicated_em
     private fun startAuthProvider(authProvider: AuthProvider) {
         // Any provider other than these three throws, so the adapter must offer only LINE, Google
         // or Facebook.
-        val onProvideLoginResult: suspend (LoginResult) -> Any = when (authProvider) {
-            AuthProvider.LINE -> { result -> authObserver.signInWithLine(result) }
-            AuthProvider.GOOGLE -> { result -> authObserver.signInWithGoogle(result) }
-            AuthProvider.FACEBOOK -> { result -> authObserver.signInWithFacebook(result) }
+        val onProvideLoginResult: suspend () -> String = when (authProvider) {
+            AuthProvider.LINE -> { -> duplicatedEmailsSignInWithLine() }
+            AuthProvider.GOOGLE -> { -> duplicatedEmailsSignInWithGoogle() }
+            AuthProvider.FACEBOOK -> { -> duplicatedEmailsLoginWithFacebook() }
             else -> throw IllegalArgumentException("${authProvider.value} not support")
         }
-        loadingStateViewModel.loginWithProvider(
-            authProvider = authProvider,
-            onProvideLoginResult = onProvideLoginResult,
-            optParams = null,
-            checkForDuplicate = false,
-        )
+        loadingStateViewModel.loginWithProvider(authProvider, onProvideLoginResult, null, false)
     }
 }

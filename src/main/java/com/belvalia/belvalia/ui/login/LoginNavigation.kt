@@ -5,8 +5,8 @@ import androidx.navigation.NavDirections
 
 /**
  * Navigates when the current destination or its graph knows the action and returns whether it
- * did. The duplicated-e-mails screen is not in the build yet, so its action is not in the login
- * graph; the screens show their failure message instead.
+ * did. The login graph has the duplicated-e-mails actions; a graph without them (a screen hosted
+ * elsewhere) leaves the screens to show their failure message instead.
  */
 fun NavController.navigateIfKnown(directions: NavDirections): Boolean =
     (currentDestination?.getAction(directions.actionId) != null).also { known ->

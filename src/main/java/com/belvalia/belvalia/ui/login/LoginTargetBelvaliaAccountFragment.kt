@@ -8,21 +8,29 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import base.BaseLoginFragment
+import android.view.inputmethod.EditorInfo
+import androidx.lifecycle.ViewModelProvider
+import app.auth.signup.LoginFail
+import app.common2.LoadingFragment as BaseLoginFragment
 import com.belvalia.belvalia.R
 import com.belvalia.belvalia.databinding.FragmentLoginTargetBelvaliaAccountBinding
 import dagger.hilt.android.AndroidEntryPoint
-import extension.touchEnable
-import login.AccountInputViewModel
-import login.LoginTargetBelvaliaAccountFragmentArgsViewModel
+import app.login.callbacks.AppViewModel as AccountInputViewModel
+import app.login.callbacks.LoginTargetAccountFragmentArgs as LoginTargetBelvaliaAccountFragmentArgsViewModel
 import app.auth.signup.LoginViewModel
 
 @AndroidEntryPoint
 class LoginTargetBelvaliaAccountFragment : BaseLoginFragment(R.layout.fragment_login_target_belvalia_account) {
     private lateinit var binding: FragmentLoginTargetBelvaliaAccountBinding
     private val argsViewModel: LoginTargetBelvaliaAccountFragmentArgsViewModel by navArgs()
-    override val accountViewModel: LoginViewModel by activityViewModels()
+    val accountViewModel: LoginViewModel by activityViewModels()
     private val accountInputViewModel: AccountInputViewModel by viewModels()
+
+    override fun getLoadingState(): LoginViewModel = accountViewModel
+
+    /** View models come from the activity's Hilt factory (SwitchingProvider), as Hilt would give. */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = requireActivity().defaultViewModelProviderFactory
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentLoginTargetBelvaliaAccountBinding.inflate(inflater, container, false)
@@ -34,7 +42,7 @@ class LoginTargetBelvaliaAccountFragment : BaseLoginFragment(R.layout.fragment_l
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.toolbar.setOnClickListener {
+        binding.toolbar.setNavigationOnClickListener {
             findNavController().navigateUp()
         }
 
@@ -42,28 +50,31 @@ class LoginTargetBelvaliaAccountFragment : BaseLoginFragment(R.layout.fragment_l
             submitLogin()
         }
 
-        binding.editPassword.touchEnable()
+        binding.editPassword.isFocusableInTouchMode = true
 
+        // Done sends the password and consumes the action; any other action passes through.
         binding.editPassword.setOnEditorActionListener { _, actionId, _ ->
-            handled(actionId) { submitLogin() }
+            if (actionId == EditorInfo.IME_ACTION_DONE) {
+                submitLogin()
+                true
+            } else false
         }
 
         // The nav args are handed to the input view model that the binding reads.
-        accountInputViewModel.fragmentArgs.value = argsViewModel
+        accountInputViewModel.sessionStore.value.value = argsViewModel
 
-        // Success finishes the hosting activity. A failure with no message shows an empty error.
-        accountViewModel.getLoginResult().observe(viewLifecycleOwner) { result ->
-            result.onSuccess {
-                requireActivity().finish()
-            }.onFailure { throwable ->
+        // A success closes the login sheet (its login-success event). A failure (a wrong password)
+        // shows the login failure message under the password.
+        accountViewModel.loginResult.observe(viewLifecycleOwner, EventObserver { result ->
+            if (result is LoginFail) {
                 // the belvalia account error is shown on this page
-                binding.error = throwable.message ?: ""
+                binding.passwordLayout.error = getString(R.string.login_fail_message)
             }
-        }
+        })
     }
 
-    private fun submitLogin() {
+    fun submitLogin() {
         // The account comes from the nav args, and a null password is sent as an empty string.
-        accountViewModel.login(argsViewModel.accountOrEmpty, accountInputViewModel.password.value ?: "")
+        accountViewModel.login(argsViewModel.username, accountInputViewModel.profileStore.value.value ?: "")
     }
 }

@@ -8,31 +8,33 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import android.content.ContextWrapper
+import android.util.TypedValue
+import android.view.inputmethod.EditorInfo
+import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import app.auth.signup.CancelMarker
+import app.auth.signup.DuplicatedEmail
+import app.auth.signup.EmailExists
 import app.auth.signup.LoginViewModel
-import checks.StateChecks
+import app.di.AppComponent
+import app.login.callbacks.ActionDuplicatedEmails2
+import com.belvalia.belvalia.BelvaliaApp
 import com.belvalia.belvalia.R
 import com.belvalia.belvalia.databinding.FragmentRegisterBinding
-import components.GeneratedComponentManager
-import contextfix.GetContextFix
-import app.delegates.DelegatingCallback
-import di.FragmentComponentImpl
-import app.login.EditorActionDispatcher
+import com.belvalia.belvalia.ui.login.EventObserver
+import com.belvalia.belvalia.ui.login.navigateIfKnown
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.Preconditions as StateChecks
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as ViewModelFactories
-import app.lambdas.SwitchedLambda
-import layoutlisteners.SwitchedLayoutChangeListener
 import app.navigation3.UrlOpener
 import app.common2.LoadingFragment
-import menulisteners.MenuItemListener
 import app.register.ui.RegisterClickListener
-import registerui.RegisterFragmentComponent
 import app.register.ui.RegisterScrollListener
-import app.register.ui.RegisterViewModel
 
 class RegisterFragment : LoadingFragment(R.layout.fragment_register), GeneratedComponentManager<Any> {
-    private var componentContext: FragmentContextWrapper? = null
+    private var componentContext: ContextWrapper? = null
     private var disableGetContextFix = false
 
     @Volatile
@@ -44,7 +46,16 @@ class RegisterFragment : LoadingFragment(R.layout.fragment_register), GeneratedC
     private val componentManagerLock = Any()
     private var injected = false
     val registerViewModel: RegisterViewModel by viewModels()
-    val sharedViewModel: LoginViewModel by activityViewModels()
+    val sharedViewModel: Lazy<LoginViewModel> = activityViewModels()
+
+    /** The privacy and terms links open in a custom tab through the app's URL opener. */
+    val webViewController: UrlOpener get() = urlOpener
+
+    /** The scroll at which the form's white background reaches the toolbar, which is opaque from there on. */
+    val scrollThreshold: Float get() = barrierTop - barrierOffset
+
+    /** The toolbar's elevation once it is opaque (4dp). */
+    val maxElevation: Float get() = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4f, resources.displayMetrics)
 
     // Creates the fragment component once, guarded by double-checked locking
     override fun generatedComponent(): Any {
@@ -69,10 +80,11 @@ class RegisterFragment : LoadingFragment(R.layout.fragment_register), GeneratedC
         return componentContext
     }
 
+    /** View models come from the activity's Hilt factory (SwitchingProvider), as Hilt would give. */
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = ViewModelFactories.fragmentFactory(this, super.defaultViewModelProviderFactory)
+        get() = requireActivity().defaultViewModelProviderFactory
 
-    override fun loadingViewModel(): LoginViewModel = sharedViewModel
+    override fun getLoadingState(): LoginViewModel = sharedViewModel.value
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -97,7 +109,7 @@ class RegisterFragment : LoadingFragment(R.layout.fragment_register), GeneratedC
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         // The clone uses a FragmentContextWrapper, so views inflated for this fragment get the
         // wrapper as their context.
-        return inflater.cloneInContext(FragmentContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -108,21 +120,44 @@ class RegisterFragment : LoadingFragment(R.layout.fragment_register), GeneratedC
             barrierTop = binding.barrierWhiteBgTop.top
         } else {
             // Until a layout pass runs, barrierTop keeps its initial 0.
-            root.addOnLayoutChangeListener(SwitchedLayoutChangeListener(3, this))
+            root.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+                override fun onLayoutChange(v: View, l: Int, t: Int, r: Int, b: Int, ol: Int, ot: Int, or: Int, ob: Int) {
+                    v.removeOnLayoutChangeListener(this)
+                    barrierTop = binding.barrierWhiteBgTop.top
+                }
+            })
         }
         barrierOffset = resources.getDimension(R.dimen.register_view_top_bottom_background_offset)
         binding.toolbar.setNavigationOnClickListener(RegisterClickListener(this, 4))
-        binding.toolbar.setOnMenuItemClickListener(MenuItemListener(23, this))
+        binding.toolbar.setOnMenuItemClickListener { findNavController().navigate(2131361854); true }
         binding.goLogin.setOnClickListener(RegisterClickListener(this, 0))
         binding.signUpBtn.setOnClickListener(RegisterClickListener(this, 1))
-        binding.editConfirmPassword.setOnEditorActionListener(EditorActionDispatcher(3, binding))
+        binding.editConfirmPassword.setOnEditorActionListener { _, actionId, _ ->
+            if (actionId == EditorInfo.IME_ACTION_DONE) binding.editConfirmPassword.clearFocus()
+            false
+        }
         binding.policy.setOnClickListener(RegisterClickListener(this, 2))
         binding.term.setOnClickListener(RegisterClickListener(this, 3))
         binding.registerContainer.setOnScrollChangeListener(RegisterScrollListener(this))
 
         // Tied to viewLifecycleOwner, so the observer is removed in onDestroyView and is not added
-        // twice when the view is recreated.
-        sharedViewModel.loginResult.observe(viewLifecycleOwner, DelegatingCallback(2, SwitchedLambda(this, 11, view)))
+        // twice when the view is recreated. A taken username shows under its field; an e-mail
+        // other accounts use leads to choosing one of them; other failures show a message.
+        sharedViewModel.value.loginResult.observe(viewLifecycleOwner, EventObserver {
+            when (it) {
+                EmailExists -> registerViewModel.accountError.value = getString(R.string.register_account_taken)
+                is DuplicatedEmail -> findNavController().navigateIfKnown(
+                    ActionDuplicatedEmails2(
+                        it.info.duplicatedAccounts.toTypedArray(),
+                        it.info.duplicatedAccountsLength,
+                        it.provider.value,
+                        it.signupInfo,
+                    )
+                )
+                CancelMarker -> Unit
+                else -> Toast.makeText(requireContext(), R.string.login_fail_message, Toast.LENGTH_SHORT).show()
+            }
+        })
     }
 
     private fun initializeComponentContext() {
@@ -130,8 +165,9 @@ class RegisterFragment : LoadingFragment(R.layout.fragment_register), GeneratedC
         // cleared, so later attaches reuse the first wrapper.
         if (componentContext == null) {
             val context = super.getContext()
-            componentContext = FragmentContextWrapper(context, this)
-            disableGetContextFix = GetContextFix.isDisabled(super.getContext())
+            componentContext = FragmentComponentManager.createContextWrapper(context, this)
+            // No module sets the flag (no Hilt code generation in this build): Hilt's default, disabled.
+            disableGetContextFix = true
         }
     }
 
@@ -140,8 +176,9 @@ class RegisterFragment : LoadingFragment(R.layout.fragment_register), GeneratedC
         // fetched twice.
         if (!injected) {
             injected = true
-            urlOpener = ((generatedComponent() as RegisterFragmentComponent) as FragmentComponentImpl)
-                    .singletonComponent.urlOpenerProvider.get() as UrlOpener
+            // From the app component (no Hilt code generation in this build).
+            urlOpener = ((requireContext().applicationContext as BelvaliaApp).generatedComponent() as AppComponent)
+                    .appConfig.get() as UrlOpener
         }
     }
 

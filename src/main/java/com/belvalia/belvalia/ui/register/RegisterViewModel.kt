@@ -3,7 +3,7 @@ package com.belvalia.belvalia.ui.register
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import validation.ValidationPattern
+import validation.ValidationRegex
 
 class RegisterViewModel : ViewModel() {
     val account = MutableLiveData<String>()
@@ -12,11 +12,11 @@ class RegisterViewModel : ViewModel() {
     val emailError = MutableLiveData<String>()
     val password = MutableLiveData<String>()
     val passwordError = MutableLiveData<String>()
-    val passwordConfirm = MutableLiveData<String>()
-    val passwordConfirmError = MutableLiveData<String>()
+    val verifyPassword = MutableLiveData<String>()
+    val verifyPasswordError = MutableLiveData<String>()
 
     // Re-validates the whole form whenever one of the inputs changes
-    val isFormValid = MediatorLiveData<Boolean>().apply {
+    val inputDataMediator = MediatorLiveData<Boolean>().apply {
         // Each source passes the value it just received, and combine reads the other three fields
         // from their LiveData.
         addSource(account) { value ->
@@ -31,7 +31,7 @@ class RegisterViewModel : ViewModel() {
             setValue(combine(this@RegisterViewModel, p = value))
         }
 
-        addSource(passwordConfirm) { value ->
+        addSource(verifyPassword) { value ->
             setValue(combine(this@RegisterViewModel, c = value))
         }
     }
@@ -40,9 +40,9 @@ class RegisterViewModel : ViewModel() {
      * combine reads these regexes, so it must not run before construction finishes. The mediator
      * only calls its sources once it has an observer.
      */
-    val accountRegex: Regex = ValidationPattern.ACCOUNT_REGEX.toRegex()
-    val passwordRegex: Regex = ValidationPattern.PASSWORD_REGEX.toRegex()
-    val emailRegex: Regex = ValidationPattern.EMAIL_REGEX.toRegex()
+    val accountValidator = ValidationRegex.ACCOUNT_REGEX.createValidator()
+    val passwordValidator = ValidationRegex.PASSWORD_REGEX.createValidator()
+    val emailValidator = ValidationRegex.EMAIL_REGEX.createValidator()
 
     companion object {
 
@@ -52,12 +52,12 @@ class RegisterViewModel : ViewModel() {
             n: String? = model.account.value,
             e: String? = model.email.value,
             p: String? = model.password.value,
-            c: String? = model.passwordConfirm.value,
+            c: String? = model.verifyPassword.value,
         ): Boolean {
             // matches needs the whole string to fit the pattern. The confirmation is compared to
             // the raw password, null included.
-            return model.accountRegex.matches(n ?: "") && model.emailRegex.matches(e ?: "") &&
-                    model.passwordRegex.matches(p ?: "") &&
+            return model.accountValidator.isValid(n ?: "") && model.emailValidator.isValid(e ?: "") &&
+                    model.passwordValidator.isValid(p ?: "") &&
                     p == c
         }
     }

@@ -1,6 +1,9 @@
 package com.belvalia.belvalia.ui.terms
 
+import android.content.Context
 import android.os.Bundle
+import app.di.AppComponent
+import com.belvalia.belvalia.BelvaliaApp
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -31,7 +34,7 @@ import androidx.fragment.app.Fragment
 import app.navigation3.UrlOpener
 import com.belvalia.belvalia.R
 import com.belvalia.belvalia.databinding.FragmentTermsBinding
-import components.TopBar
+import app.compose.util.ComposeHelpers
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -41,10 +44,16 @@ class TermsFragment : Fragment(R.layout.fragment_terms) {
     private lateinit var binding: FragmentTermsBinding
 
     /**
-     * Hilt injects this during onAttach, so it is set before any Compose click handler can use it.
+     * Set in onAttach from the app component, so it is set before any Compose click handler can use it.
      */
     @Inject
     lateinit var urlOpener: UrlOpener
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Injected from the application's component, as Hilt would.
+        urlOpener = ((context.applicationContext as BelvaliaApp).generatedComponent() as AppComponent).appConfig.get() as UrlOpener
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentTermsBinding.inflate(inflater, container, false)
@@ -65,10 +74,8 @@ class TermsFragment : Fragment(R.layout.fragment_terms) {
             modifier = Modifier
                 .background(colorResource(id = R.color.common_elements_layer_elevation_150)),
         ) {
-            TopBar(
+            ComposeHelpers.Title(
                 stringResource(id = R.string.terms_link_description),
-                Modifier
-                    .fillMaxWidth(),
                 {
                     // Back goes through the dispatcher so any registered OnBackPressedCallback can
                     // handle it before the default behaviour.

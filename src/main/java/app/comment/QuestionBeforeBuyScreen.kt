@@ -1,5 +1,6 @@
 package app.comment
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -17,10 +18,12 @@ import androidx.compose.ui.unit.dp
 import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.belvalia.belvalia.R
+import com.belvalia.belvalia.data.apiresponses.CommentResponse
 
 /**
  * The course's questions before buying, a page at a time, each with its replies and its likes;
- * liking without login goes to login.
+ * a question opens its page (openQuestion) and ask opens the asking page; liking or asking
+ * without login goes to login.
  */
 @Composable
 fun QuestionBeforeBuyContent(
@@ -29,6 +32,8 @@ fun QuestionBeforeBuyContent(
     navigateToLogin: () -> Unit,
     onListEmpty: () -> Unit,
     onListNonEmpty: () -> Unit,
+    openQuestion: (CommentResponse) -> Unit = {},
+    ask: () -> Unit = {},
 ) {
     val items = viewModel.uiState.collectAsLazyPagingItems()
     val loaded = items.loadState.refresh is LoadState.NotLoading
@@ -40,11 +45,12 @@ fun QuestionBeforeBuyContent(
             Row(Modifier.fillMaxWidth().padding(8.dp)) {
                 TextButton(onClick = backPressed) { Text(stringResource(R.string.questions_back)) }
                 Text(stringResource(R.string.weldelio_questions), Modifier.padding(12.dp))
+                TextButton(onClick = { if (viewModel.isLoggedIn) ask() else navigateToLogin() }) { Text(stringResource(R.string.questions_ask)) }
             }
         }
         items(count = items.itemCount) { index ->
             val comment = items[index] ?: return@items
-            Column(Modifier.fillMaxWidth().padding(16.dp)) {
+            Column(Modifier.fillMaxWidth().clickable { openQuestion(comment) }.padding(16.dp)) {
                 Text(comment.content)
                 for (reply in comment.subComments) Text("↳ " + reply.content, Modifier.padding(start = 16.dp))
                 TextButton(onClick = { if (!viewModel.toggleLike(comment)) navigateToLogin() }) {

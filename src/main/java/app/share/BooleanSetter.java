@@ -5,7 +5,7 @@ import kotlin.Unit;
 /**
  * Pushes a Boolean into a ready state: kind 0 the first, any other kind the second.
  */
-public final class BooleanSetter implements kotlin.jvm.functions.Function1 {
+public final class BooleanSetter implements kotlin.jvm.functions.Function1<Boolean, Unit> {
     public final ShareDialogFragment fragment;
     public final int kind;
 
@@ -15,16 +15,15 @@ public final class BooleanSetter implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Boolean obj) {
         switch (this.kind) {
             case 0:
-                Boolean isCompleted = (Boolean) obj;
-                // The cast assumes a Boolean; any other argument type throws ClassCastException.
-                this.fragment.getViewModel().firstReadyState.p(null, isCompleted);
+                Boolean isCompleted = obj;
+                this.fragment.getViewModel().isCoverLoaded().setValue(isCompleted);
                 break;
             default:
-                Boolean value = (Boolean) obj;
-                this.fragment.getViewModel().secondReadyState.p(null, value);
+                Boolean value = obj;
+                this.fragment.getViewModel().isAvatarLoaded().setValue(value);
                 break;
         }
         return Unit.INSTANCE;

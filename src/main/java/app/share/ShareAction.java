@@ -1,15 +1,15 @@
 package app.share;
 
-import app.checkout.CheckoutUiHandler;
-
 import kotlin.Unit;
 
 import android.content.Intent;
 import android.os.Parcelable;
 
-import androidx.fragment.app.M_2;
+import androidx.fragment.app.FragmentActivity;
 
+import com.belvalia.belvalia.R;
 import com.belvalia.belvalia.data.share.SocialShareProps;
+import com.belvalia.belvalia.ui.socialshare.SocialShareViewModel;
 
 /**
  * Runs one share flow chosen by kind: 0 logs "copy", 1 "shareIgStory", 2 "shareFbStory", 3 "line",
@@ -46,11 +46,11 @@ public final class ShareAction implements kotlin.jvm.functions.Function0 {
                 if (fromLabel != null) {
                     str2 = fromLabel;
                 }
-                shareDialogFragment.getAnalyticsManager().logShareEvent("copy", str2);
-                ShareDialogViewModel viewModel = shareDialogFragment.getViewModel();
-                // Copy and the other non-story flows pass a callback with mode 2; the story flows
-                // pass no callback and 4.
-                ShareUtils.requestShare(viewModel, str3, new ConstraintsListener(str3, shareDialogFragment), 2);
+                shareDialogFragment.logShareEvent("copy", str2);
+                SocialShareViewModel viewModel = shareDialogFragment.getViewModel();
+                // Copy and the other non-story flows pass a callback; the story flows only ask
+                // for the link.
+                viewModel.share(str3, new ShareActionHandler(str3, shareDialogFragment));
                 return unit;
             case 1:
                 SocialShareProps socialShareProps = shareDialogFragment.getViewModel().shareProps;
@@ -63,16 +63,16 @@ public final class ShareAction implements kotlin.jvm.functions.Function0 {
                 String str4 = productId2 == null ? "" : productId2;
                 // Requested and logged before the activity check, so both happen even when the
                 // fragment is detached.
-                ShareUtils.requestShare(shareDialogFragment.getViewModel(), str4, null, 4);
-                shareDialogFragment.getAnalyticsManager().logShareEvent("shareIgStory", fromLabel2);
-                M_2 activity = shareDialogFragment.getActivity();
+                shareDialogFragment.getViewModel().share(str4, url -> Unit.INSTANCE);
+                shareDialogFragment.logShareEvent("shareIgStory", fromLabel2);
+                FragmentActivity activity = shareDialogFragment.getActivity();
                 // Without an activity nothing is launched, though the share was already logged.
                 if (activity != null) {
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("image/*");
                     intent.setPackage("");
                     Intent intent2 = new Intent("com.instagram.share.ADD_TO_STORY");
-                    intent2.putExtra("source_application", activity.getString(2132017693));
+                    intent2.putExtra("source_application", activity.getString(R.string.share_story_app_id));
                     intent2.setDataAndType(shareDialogFragment.getBackgroundUri(), "image/*");
                     // The background travels as the intent data; the screenshot travels only as an
                     // extra.
@@ -98,16 +98,16 @@ public final class ShareAction implements kotlin.jvm.functions.Function0 {
                 SocialShareProps socialSharePropsFbProduct = shareDialogFragment.getViewModel().shareProps;
                 String productId3 = socialSharePropsFbProduct != null ? socialSharePropsFbProduct.getProductId() : null;
                 String str5 = productId3 == null ? "" : productId3;
-                ShareUtils.requestShare(shareDialogFragment.getViewModel(), str5, null, 4);
-                shareDialogFragment.getAnalyticsManager().logShareEvent("shareFbStory", fromLabel3);
-                M_2 activity2 = shareDialogFragment.getActivity();
+                shareDialogFragment.getViewModel().share(str5, url -> Unit.INSTANCE);
+                shareDialogFragment.logShareEvent("shareFbStory", fromLabel3);
+                FragmentActivity activity2 = shareDialogFragment.getActivity();
                 if (activity2 != null) {
                     Intent intent3 = new Intent("android.intent.action.SEND");
                     intent3.setType("image/*");
                     intent3.setPackage("");
                     Intent intent4 = new Intent("com.facebook.stories.ADD_TO_STORY");
                     // Sends the same string resource used as the source application in case 1.
-                    intent4.putExtra("com.facebook.platform.extra.APPLICATION_ID", activity2.getString(2132017693));
+                    intent4.putExtra("com.facebook.platform.extra.APPLICATION_ID", activity2.getString(R.string.share_story_app_id));
                     intent4.setDataAndType(shareDialogFragment.getBackgroundUri(), "image/*");
                     intent4.putExtra("interactive_asset_uri", shareDialogFragment.getScreenshotUri());
                     intent4.addFlags(1);
@@ -134,11 +134,11 @@ public final class ShareAction implements kotlin.jvm.functions.Function0 {
                 if (fromLabel4 != null) {
                     str2 = fromLabel4;
                 }
-                shareDialogFragment.getAnalyticsManager().logShareEvent("line", str2);
-                ShareDialogViewModel viewModel2 = shareDialogFragment.getViewModel();
+                shareDialogFragment.logShareEvent("line", str2);
+                SocialShareViewModel viewModel2 = shareDialogFragment.getViewModel();
                 // This listener takes the fragment then the title, unlike case 0, which passes the
                 // product id first.
-                ShareUtils.requestShare(viewModel2, str7, new ConstraintsListener(shareDialogFragment, str6), 2);
+                viewModel2.share(str7, new ShareActionHandler(shareDialogFragment, str6));
                 return unit;
             default:
                 SocialShareProps socialShareProps4 = shareDialogFragment.getViewModel().shareProps;
@@ -169,9 +169,9 @@ public final class ShareAction implements kotlin.jvm.functions.Function0 {
                 if (fromLabel5 != null) {
                     str2 = fromLabel5;
                 }
-                shareDialogFragment.getAnalyticsManager().logShareEvent("more", str2);
-                ShareDialogViewModel viewModel3 = shareDialogFragment.getViewModel();
-                ShareUtils.requestShare(viewModel3, str9, new CheckoutUiHandler(shareDialogFragment, str8, str11, 12), 2);
+                shareDialogFragment.logShareEvent("more", str2);
+                SocialShareViewModel viewModel3 = shareDialogFragment.getViewModel();
+                viewModel3.share(str9, shareDialogFragment.shareMore(str8, str11));
                 return unit;
         }
     }

@@ -2,7 +2,7 @@ package app.share
 
 import android.content.Intent
 import android.net.Uri
-import app.core2.UiUtils
+import app.core2.copyToClipboard
 import com.belvalia.belvalia.R
 import java.net.URLEncoder
 
@@ -46,8 +46,7 @@ class ShareActionHandler private constructor(
                 // The clip label carries the label, so each course gets its own.
                 val tag = "BELVALIA_COURSE_URL_${label}"
                 val context = host.requireContext()
-                UiUtils.copyToClipboard(
-                    context,
+                context.copyToClipboard(
                     tag,
                     url,
                     host.viewModel::setCopySuccess,

@@ -1,10 +1,8 @@
 package app.share
 
 import app.analytics2.AnalyticsTracker as AnalyticsManager
-import analytics.AnalyticsTarget
-import analytics.ShareDialogEvent
+import app.analytics2.EventType
 
-import android.app.Activity
 import android.app.Dialog
 import android.content.ClipData
 import android.content.Context
@@ -20,93 +18,61 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
+import android.widget.Toast
 
+import androidx.activity.ComponentDialog
+import androidx.activity.addCallback
 import androidx.appcompat.app.AppCompatDialogFragment
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.core.content.FileProvider
+import androidx.core.os.BundleCompat
+import androidx.core.view.doOnLayout
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 
-import callbacks.FragmentCallback
-
-import com.google.android.material.textfield.u_2
+import app.core2.captureBitmap
+import coil.imageLoader
+import coil.request.ImageRequest
+import transform.BackgroundTransformation
+import com.belvalia.belvalia.MainActivity
 import com.belvalia.belvalia.R
 import com.belvalia.belvalia.data.share.SocialShareProps
 import com.belvalia.belvalia.databinding.DialogSocialShareBinding
+import com.belvalia.belvalia.ui.socialshare.SocialShareViewModel
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
-import di.FragmentComponentImpl
-
-import extensions.collectWithLifecycle
+import flowutil.collectWithLifecycle
 
 import java.io.File
 import java.io.FileOutputStream
 
 import kotlin.math.min
 
-import listeners.ShareLayoutListener
+import share.ShareSource
 
-import tracking.ShareSource
-
-import transform.BackgroundTransformation
-
-import utils.toBitmap
+import timber.log.Timber
 
 /**
  * Full-screen share dialog. Its layout takes one of two forms, picked by
  * R.bool.social_share_normal_screen.
  */
-class ShareDialogFragment : AppCompatDialogFragment(), xc.b_2 {
+class ShareDialogFragment : AppCompatDialogFragment() {
 
-    private val viewModel: SocialShareViewModel by viewModels()
+    val viewModel: SocialShareViewModel by viewModels()
     private val viewModelValue: SocialShareViewModel get() = viewModel
 
-    private lateinit var binding: DialogSocialShareBinding
+    lateinit var binding: DialogSocialShareBinding
     var pendingShare: ShareSource? = null
 
-    private lateinit var analyticsManager: AnalyticsManager
-    fun getAnalyticsManager(): AnalyticsManager = analyticsManager
+    // The activity's singleton: this dialog has no component of its own.
+    fun getAnalyticsManager(): AnalyticsManager = (requireActivity() as MainActivity).analyticsManager
 
-    private var componentContext: vc.j_2? = null
-    private var hasContext = false
-    private var injected = false
-
-    @Volatile private var componentManager: vc.f_2? = null
-    private val componentLock = Any()
-
-    override fun b(): Any {
-        if (componentManager == null) {
-            synchronized(componentLock) {
-                if (componentManager == null) {
-                    componentManager = vc.f_2(this)
-                }
-            }
-        }
-        return componentManager!!.b()
-    }
-
-    /**
-     * Before attach this returns null unless hasContext was set. Afterwards it returns the wrapped
-     * context, not the base one.
-     */
-    override fun getContext(): Context? {
-        if (super.getContext() == null && !hasContext) return null
-        injectContext()
-        return componentContext
-    }
-
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        K8.a_2.E(this, super.getDefaultViewModelProviderFactory())
-
-    /**
-     * Both onAttach overloads call these. The null check and the injected flag make any repeat
-     * call a no-op.
-     */
-    override fun onAttach(context: Context) {
-        super.onAttach(context)
-        injectContext()
-        injectFragment()
-    }
+    // View models come from the activity's Hilt factory, with this dialog's saved state.
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(requireActivity(), super.defaultViewModelProviderFactory)
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
@@ -116,7 +82,7 @@ class ShareDialogFragment : AppCompatDialogFragment(), xc.b_2 {
             // written only when present, so a missing argument leaves the view model's value
             // unchanged.
             val props = if (Build.VERSION.SDK_INT >= 33) {
-                io.sentry.android.core.x_2.f(it) as SocialShareProps?
+                BundleCompat.getParcelable(it, "KEY_SOCIAL_SHARE_PROPS", SocialShareProps::class.java)
             } else {
                 it.getParcelable<SocialShareProps>("KEY_SOCIAL_SHARE_PROPS")
             }
@@ -142,12 +108,6 @@ class ShareDialogFragment : AppCompatDialogFragment(), xc.b_2 {
         return binding.root
     }
 
-    override fun onGetLayoutInflater(bundle: Bundle?): LayoutInflater {
-        val defaultGetLayoutInflater = super.onGetLayoutInflater(bundle)
-        // Views get inflated in the same wrapped context that getContext returns.
-        return defaultGetLayoutInflater.cloneInContext(vc.j_2(defaultGetLayoutInflater, this))
-    }
-
     override fun onStart() {
         super.onStart()
         val dialog = dialog ?: return
@@ -158,29 +118,25 @@ class ShareDialogFragment : AppCompatDialogFragment(), xc.b_2 {
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        binding.toolbar.setNavigationOnClickListener(DialogClickListener(this, 0))
+        binding.toolbar.setNavigationOnClickListener(ClickHandler(this, 0))
         // A tap on the backdrop reaches listener 1. The empty listener on the content consumes
         // taps, so taps inside never fall through to the root.
-        binding.root.setOnClickListener(DialogClickListener(this, 1))
+        binding.root.setOnClickListener(ClickHandler(this, 1))
         binding.shareDialogContent.setOnClickListener {}
-        binding.statusBar.setContent(SocialShareComposables.statusBar)
-        binding.socialList.setContent { SocialListContent(this) }
+        binding.statusBar.setContent { ShareStatusBar() }
+        binding.socialList.setContent { ShareSheetContent(this, 1) }
 
+        // The course's cover, blurred, is the backdrop (and the stories' background).
         val props = viewModelValue.shareProps
-        val bgUrl = props?.backgroundImageUrl
+        val bgUrl = props?.coverImageUrl?.ifEmpty { null }
         if (bgUrl != null) {
             val bgView = binding.contentBackground
-            val imageLoader = r4.a_2.a(bgView.context)
-            val request = C4.h_2(bgView.context).apply {
-                c = bgUrl
-                g(bgView)
-                i = Y4.q_2.m0(
-                    Zc.m_2.L0(
-                        arrayOf<F4.d_2>(BackgroundTransformation(requireContext(), 5))
-                    )
-                )
-            }.a()
-            (imageLoader as r4.n_2).b(request)
+            val request = ImageRequest.Builder(bgView.context)
+                .data(bgUrl)
+                .target(bgView)
+                .transformations(BackgroundTransformation(requireContext(), 5))
+                .build()
+            bgView.context.imageLoader.enqueue(request)
         }
 
         val ctx = context
@@ -190,9 +146,31 @@ class ShareDialogFragment : AppCompatDialogFragment(), xc.b_2 {
             // Until the root has a valid layout its sizes are zero, so sizing is deferred to a
             // layout listener.
             if (!parentView.isLaidOut || parentView.isLayoutRequested) {
-                val wrapper = ctx as vc.j_2
-                parentView.addOnLayoutChangeListener(ShareLayoutListener(this, displayHeight, wrapper, 1))
-            } else {
+                parentView.doOnLayout { layoutContent(ctx, displayHeight) }
+            } else layoutContent(ctx, displayHeight)
+        }
+
+        binding.shareDialogContainer.startAnimation(
+            AnimationUtils.loadAnimation(requireContext(), R.anim.slide_in_bottom_200)
+        )
+
+        val vm = viewModelValue
+        // Both collectors run only while the view lifecycle is at least STARTED and stop when it
+        // falls below.
+        vm.shareEvents.collectWithLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED) { collectShareEvent(it) }
+
+        val vm2 = viewModelValue
+        // A link that could not be made is told.
+        vm2.deeplinkError.collectWithLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED) {
+            if (it != null) Toast.makeText(requireContext(), R.string.share_course_failed, Toast.LENGTH_SHORT).show()
+        }
+        // Loading shows while a link is asked for (loading, not yet shared).
+        vm2.shareFlags.collectWithLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED) { collectLoadingVisibility(it[1] && !it[2]) }
+    }
+
+    /** Sizes the card and the screenshot to the laid-out root. */
+    private fun layoutContent(ctx: Context, displayHeight: Boolean) {
+            run {
                 var measuredWidth = binding.root.rootView.measuredWidth
                 // 85% of the root's shorter side, e.g. 1080 x 2340 gives 918.
                 val i10 = (min(measuredWidth, binding.root.rootView.measuredHeight) * 0.85f).toInt()
@@ -208,28 +186,28 @@ class ShareDialogFragment : AppCompatDialogFragment(), xc.b_2 {
                     val statusBar = binding.statusBar
                     // 8 is View.GONE; in the other branch, 0 is View.VISIBLE.
                     statusBar.setVisibility(8)
-                    val constraintSet = C1.o_2().apply {
-                        f(binding.shareDialogLayout)
-                        i(R.id.share_dialog_container, i10)
-                        h(R.id.share_dialog_container, i10)
+                    val constraintSet = ConstraintSet().apply {
+                        clone(binding.shareDialogLayout)
+                        constrainWidth(R.id.share_dialog_container, i10)
+                        constrainHeight(R.id.share_dialog_container, i10)
                     }
-                    constraintSet.b(binding.shareDialogLayout)
+                    constraintSet.applyTo(binding.shareDialogLayout)
                 } else {
                     val shareDialogContainer2 = binding.shareDialogContainer
                     shareDialogContainer2.setRadius(0.0f)
                     val statusBar2 = binding.statusBar
                     statusBar2.setVisibility(0)
-                    val constraintSet = C1.o_2().apply {
-                        f(binding.shareDialogLayout)
-                        i(R.id.share_dialog_container, 0)
-                        h(R.id.share_dialog_container, 0)
+                    val constraintSet = ConstraintSet().apply {
+                        clone(binding.shareDialogLayout)
+                        constrainWidth(R.id.share_dialog_container, 0)
+                        constrainHeight(R.id.share_dialog_container, 0)
                     }
-                    constraintSet.b(binding.shareDialogLayout)
+                    constraintSet.applyTo(binding.shareDialogLayout)
                 }
 
                 viewModelValue.shareProps?.let { shareProps ->
                     val screenshotView = binding.screenshotView
-                    screenshotView.bind(shareProps, ScreenshotCallback(this, 0), ScreenshotCallback(this, 1))
+                    screenshotView.bindData(shareProps, BooleanSetter(this, 0), BooleanSetter(this, 1))
                     val toolbarHeight = binding.toolbar.measuredHeight
                     val shareListHeight = binding.socialList.measuredHeight
                     val dialogHeight = if (displayHeight) i10 else binding.shareDialogContainer.measuredHeight
@@ -254,34 +232,22 @@ class ShareDialogFragment : AppCompatDialogFragment(), xc.b_2 {
                         // Each pixel of excess height removes about 1.75 pixels of width. Example:
                         // width 950, height 1200, target 1000 gives 950 - 349 = 601.
                         val newWidth = mewWidth - ((sh - targetHeight) * 1.7484276f).toInt()
-                        val copy = C1.o_2().apply {
-                            f(binding.shareDialogContent)
-                            i(R.id.screenshot_view, newWidth)
+                        val copy = ConstraintSet().apply {
+                            clone(binding.shareDialogContent)
+                            constrainWidth(R.id.screenshot_view, newWidth)
                         }
-                        copy.b(binding.shareDialogContent)
+                        copy.applyTo(binding.shareDialogContent)
                     }
                     binding.screenshotView.visibility = View.VISIBLE
                     viewModelValue.isScreenshotVisible.value = true
                 }
             }
-        }
-
-        binding.shareDialogContainer.startAnimation(
-            AnimationUtils.loadAnimation(requireContext(), R.anim.slide_in_bottom_200)
-        )
-
-        val vm = viewModelValue
-        // Both collectors run only while the view lifecycle is at least STARTED and stop when it
-        // falls below.
-        collectWithLifecycle(vm.shareEvents, viewLifecycleOwner, Lifecycle.State.STARTED, ShareEventCollector(this, null))
-
-        val vm2 = viewModelValue
-        collectWithLifecycle(vm2.uiEvents, viewLifecycleOwner, Lifecycle.State.STARTED, UiEventCollector(this, null))
     }
 
     override fun onCreateDialog(bundle: Bundle?): Dialog {
         val dialog = super.onCreateDialog(bundle)
-        (dialog as e.o_2).Z?.a(this, FragmentCallback(6, this))
+        // Back closes the dialog the same way as its close button, with the exit animation.
+        (dialog as ComponentDialog).onBackPressedDispatcher.addCallback(this) { shareWithAnalytics() }
         return dialog
     }
 
@@ -298,14 +264,11 @@ class ShareDialogFragment : AppCompatDialogFragment(), xc.b_2 {
         if (elapsed <= 500) return
 
         // With no props, the content id is sent as an empty string.
-        val id = viewModelValue.shareProps?.contentId() ?: ""
+        val id = viewModelValue.shareProps?.productId ?: ""
 
-        // Analytics fire only when a share source is set; the same event goes out with 0 to track
-        // and with 1 to record.
+        // Analytics fire only when a share source is set.
         viewModelValue.shareSource?.let { app ->
-            val manager = getAnalyticsManager()
-            manager.track(AnalyticsTarget.DEFAULT, ShareDialogEvent(app, id, 0))
-            manager.record(AnalyticsTarget.DEFAULT, ShareDialogEvent(app, id, 1))
+            getAnalyticsManager().track(EventType("share_dialog_close"), mapOf("source" to app.name, "productId" to id))
         }
 
         binding.shareDialogContainer.startAnimation(
@@ -313,7 +276,7 @@ class ShareDialogFragment : AppCompatDialogFragment(), xc.b_2 {
         )
 
         // 等待退場動畫（300ms）
-        Handler(Looper.getMainLooper()).postDelayed(u_2(17, this), 300L)
+        Handler(Looper.getMainLooper()).postDelayed({ if (isAdded) dismissAllowingStateLoss() }, 300L)
     }
 
     /**
@@ -345,7 +308,7 @@ class ShareDialogFragment : AppCompatDialogFragment(), xc.b_2 {
     fun getBackgroundUri(): Uri {
         return saveBitmapToCache(
             requireContext(),
-            binding.contentBackground.toBitmap(),
+            binding.contentBackground.captureBitmap(),
             "share_background.png"
         )
     }
@@ -353,43 +316,33 @@ class ShareDialogFragment : AppCompatDialogFragment(), xc.b_2 {
     fun getScreenshotUri(): Uri {
         return saveBitmapToCache(
             requireContext(),
-            binding.screenshotView.toBitmap(),
+            binding.screenshotView.captureBitmap(),
             "share_sticker.png"
         )
     }
 
-    private fun injectFragment() {
-        if (!injected) {
-            injected = true
-            // analyticsManager is lateinit. getAnalyticsManager throws if called before attach.
-            analyticsManager = (b() as FragmentComponentImpl).singletonComponent.analyticsManagerProvider.get()
-        }
-    }
-
     /**
-     * Builds the wrapper once; hasContext is computed from the same base context.
+     * "More": the invitation text with the link, and the course's square cover (else its cover)
+     * as the image once loaded (none when it fails), handed to the system's share sheet.
      */
-    private fun injectContext() {
-        if (componentContext == null) {
-            componentContext = vc.j_2(super.getContext(), this)
-            hasContext = d5.l_2.J(super.getContext())
+    fun shareMore(title: String, imageUrl: String): (String) -> Unit = { url ->
+        val message = getString(R.string.share_invite_message, title, url)
+        activity?.let { activity ->
+            val request = ImageRequest.Builder(activity).data(imageUrl).allowHardware(false).target(
+                onSuccess = { shareImage(activity, message, (it as? android.graphics.drawable.BitmapDrawable)?.bitmap, title) },
+                onError = { shareImage(activity, message, null, title) },
+            ).build()
+            activity.imageLoader.enqueue(request)
         }
     }
 
-    override fun onAttach(activity: Activity) {
-        super.onAttach(activity)
-        val wrapper = componentContext
-        // A second attach to a different activity fails this check.
-        a5.i_2.w(
-            wrapper == null || vc.f_2.d(wrapper) === activity,
-            "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
-        )
-        injectContext()
-        injectFragment()
+    /** A share action (copy, stories, LINE, more) was chosen, with where the dialog came from. */
+    fun logShareEvent(channel: String, from: String) {
+        getAnalyticsManager().track(EventType("share"), mapOf("channel" to channel, "from" to from))
     }
 
     companion object {
-        private var lastShareTime = 0L
+        var lastShowTime = 0L
         private var lastShareClickTime = 0L
 
         /**
@@ -404,12 +357,11 @@ class ShareDialogFragment : AppCompatDialogFragment(), xc.b_2 {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream2)
                 fileOutputStream2.close()
             }
-            val logger = jg.c_2.a
             val error = result.exceptionOrNull()
             if (error != null) {
-                logger.e(error)
+                Timber.e(error)
             }
-            val fileUri = H1.j_2.getUriForFile(context, context.packageName + ".fileprovider", file)
+            val fileUri = FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file)
             return fileUri
         }
     }

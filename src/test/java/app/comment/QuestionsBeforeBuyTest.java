@@ -1,5 +1,9 @@
 package app.comment;
 
+import com.belvalia.belvalia.ui.questionbeforebuy.CommentDetailFragment;
+import com.belvalia.belvalia.ui.questionbeforebuy.CreateCommentFragment;
+import com.belvalia.belvalia.ui.questionbeforebuy.QuestionBeforeBuyFragment;
+
 import static com.belvalia.belvalia.ui.weldelio.CoursePageScreens.PYTHON;
 import static com.belvalia.belvalia.ui.weldelio.CoursePageScreens.await;
 import static com.belvalia.belvalia.ui.weldelio.CoursePageScreens.start;
@@ -24,7 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J19: questions before buying, through the view models as the program builds them. */
+/** J19: questions before buying, on the course page's screens and through their view models. */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionsBeforeBuyTest {
     @BeforeClass
@@ -46,28 +50,34 @@ public class QuestionsBeforeBuyTest {
         return page.getData();
     }
 
+    /** On screen: bob asks, likes his question, opens it, replies and edits it. */
     @Test
-    public void askLikeAndReplyWithLogin() throws Exception {
-        MainActivity activity = start("bob", "bob12345");
-        CreateCommentViewModel ask = viewModel(activity, CreateCommentViewModel.class, args());
-        ask.getResultLiveData().setValue("   ");
-        ask.submit(PYTHON, null, null);
-        assertEquals(SubmitState.INVALID, ask.getSubmitState().getValue());
-        ask.getResultLiveData().setValue("Does it cover classes?");
-        ask.submit(PYTHON, null, null);
-        await("the question", () -> ask.getSubmitState().getValue() == SubmitState.SUCCESS);
-        CommentResponse asked = questions("classes").get(0);
-        assertEquals("Does it cover classes?", asked.getContent());
-
-        CourseViewModel list = viewModel(activity, CourseViewModel.class, args("courseId", PYTHON));
-        assertTrue(list.toggleLike(asked));
-        CommentViewModel detail = viewModel(activity, CommentViewModel.class, args("courseId", PYTHON, "commentId", asked.getId()));
-        await("the like", () -> { detail.load(); return detail.getCommentWork().getValue() != null && detail.getCommentWork().getValue().getLiked(); });
-        assertEquals(1, detail.getCommentWork().getValue().getLikeCount());
-
-        assertTrue(detail.reply("Yes, in chapter 4."));
-        await("the reply", () -> detail.isDone().getValue() && detail.getCommentWork().getValue().getSubComments().size() == 1);
-        assertEquals("Yes, in chapter 4.", detail.getCommentWork().getValue().getSubComments().get(0).getContent());
+    @org.robolectric.annotation.Config(qualifiers = "h2400dp")
+    public void askLikeReplyAndEditOnScreen() throws Exception {
+        MainActivity bob = start("bob", "bob12345");
+        CoursePageScreens.openCourse(bob, PYTHON).openQuestions();
+        await("the questions", () -> CoursePageScreens.current(bob) instanceof QuestionBeforeBuyFragment f && f.getView() != null);
+        CoursePageScreens.click(CoursePageScreens.current(bob).requireView(), "Ask a question");
+        await("the asking page", () -> CoursePageScreens.current(bob) instanceof CreateCommentFragment f && f.getView() != null);
+        CoursePageScreens.click(CoursePageScreens.current(bob).requireView(), "Send");
+        assertTrue(CoursePageScreens.text(CoursePageScreens.current(bob).requireView()).contains("Not sent: write something first"));
+        CoursePageScreens.type(CoursePageScreens.current(bob).requireView(), 0, "Does it cover classes?");
+        CoursePageScreens.click(CoursePageScreens.current(bob).requireView(), "Send");
+        await("the list with the question", () -> CoursePageScreens.current(bob) instanceof QuestionBeforeBuyFragment f && f.getView() != null
+                && CoursePageScreens.text(f.requireView()).contains("Does it cover classes?"));
+        CoursePageScreens.click(CoursePageScreens.current(bob).requireView(), "Like (0)");
+        await("the like", () -> CoursePageScreens.text(CoursePageScreens.current(bob).requireView()).contains("Unlike (1)"));
+        CoursePageScreens.click(CoursePageScreens.current(bob).requireView(), "Does it cover classes?");
+        await("the question's page", () -> CoursePageScreens.current(bob) instanceof CommentDetailFragment f && f.getView() != null
+                && CoursePageScreens.text(f.requireView()).contains("Does it cover classes?"));
+        CoursePageScreens.type(CoursePageScreens.current(bob).requireView(), 0, "And objects?");
+        CoursePageScreens.click(CoursePageScreens.current(bob).requireView(), "Reply");
+        await("the reply", () -> CoursePageScreens.text(CoursePageScreens.current(bob).requireView()).contains("And objects?"));
+        CoursePageScreens.click(CoursePageScreens.current(bob).requireView(), "Edit");
+        CoursePageScreens.type(CoursePageScreens.current(bob).requireView(), 0, "Does it cover classes and objects?");
+        CoursePageScreens.click(CoursePageScreens.current(bob).requireView(), "Save");
+        await("the edit", () -> CoursePageScreens.text(CoursePageScreens.current(bob).requireView()).contains("Does it cover classes and objects?"));
+        assertEquals("Does it cover classes and objects?", questions("objects").get(0).getContent());
     }
 
     @Test

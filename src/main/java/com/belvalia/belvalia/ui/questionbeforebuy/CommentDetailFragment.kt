@@ -12,23 +12,23 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.belvalia.belvalia.R
 import com.belvalia.belvalia.databinding.ComposeViewBinding
-import dagger.hilt.android.AndroidEntryPoint
-import app.compose.util2.DbUtil
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import flowutil.collectWithLifecycle
 import app.comment.CommentDetailContent
 import app.comment.CommentDetailFragmentArgs
 import app.comment.CommentViewModel
-import app.analytics2.AnalyticsTracker
-import javax.inject.Inject
+import comment.SubmitState
 
 /**
- * Shows one comment's detail in Compose and, whenever that detail is emitted, tells the question
- * list to reload through a fragment result.
+ * Shows one comment's detail in Compose and, whenever a reply or an edit is saved, tells the
+ * question list to reload through a fragment result.
  */
-@AndroidEntryPoint
 class CommentDetailFragment : Fragment(R.layout.compose_view) {
 
-    @Inject
-    lateinit var dependency: AnalyticsTracker
+    // View models come from the activity's Hilt factory, with this fragment's saved state.
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(requireActivity(), super.defaultViewModelProviderFactory)
 
     private lateinit var binding: ComposeViewBinding
 
@@ -47,21 +47,27 @@ class CommentDetailFragment : Fragment(R.layout.compose_view) {
         super.onViewCreated(view, savedInstanceState)
 
         binding.composeView.setContent {
+            // Replies are written on this page (CommentViewModel.reply) and the user's own
+            // comments edited here (CreateCommentViewModel with modifyCommentId).
             CommentDetailContent(
                 detailViewModel = viewModel,
-                postComment = { findNavController().navigate(CommentDetailFragmentDirections.actionCommentDetailFragmentToCreateCommentFragment(commentId = detailViewModel.commentId, ownerId = detailViewModel.ownerId, nickname = detailViewModel.nickname, courseId = detailViewModel.courseId)) } ,
-                onBackPressedDispatcher = activity?.onBackPressedDispatcher,
+                editViewModel = editViewModel,
+                title = getString(R.string.weldelio_questions),
+                modifyCommentId = detailViewModel.modifyCommentId,
                 onBackCallback = {findNavController().popBackStack()},
-                onListEmpty = {dependency.logViewEmptyEvent()},
-                onListNonEmpty = {dependency.logViewNonEmptyEvent()}
+                navigateToLogin = { findNavController().navigate(R.id.loginMainDialog) },
             )
         }
 
-        // Collected only while the view lifecycle is at least STARTED
-        DbUtil.collectWithLifecycle(viewModel.commentDetail, viewLifecycleOwner, Lifecycle.State.STARTED){
+        // Collected only while the view lifecycle is at least STARTED: a reply sent or an edit
+        // saved tells the question list to reload.
+        viewModel.isDone.collectWithLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED) { done ->
             // The key has to match the one QuestionBeforeBuyFragment listens on exactly. The
             // bundle is empty because the result is only a reload signal.
-            setFragmentResult("QUESTION_BEFORE_BUY_NEED_REFRESH", Bundle())
+            if (done) setFragmentResult("QUESTION_BEFORE_BUY_NEED_REFRESH", Bundle())
+        }
+        editViewModel.submitState.collectWithLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED) { state ->
+            if (state == SubmitState.SUCCESS) setFragmentResult("QUESTION_BEFORE_BUY_NEED_REFRESH", Bundle())
         }
     }
 
@@ -70,5 +76,6 @@ class CommentDetailFragment : Fragment(R.layout.compose_view) {
      * fragment is attached.
      */
     private val viewModel  by viewModels<CommentViewModel>()
+    private val editViewModel  by viewModels<CreateCommentViewModel>()
     private val detailViewModel  by navArgs<CommentDetailFragmentArgs>()
 }

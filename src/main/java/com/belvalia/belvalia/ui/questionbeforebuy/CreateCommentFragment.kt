@@ -11,30 +11,27 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.belvalia.belvalia.R
 import com.belvalia.belvalia.databinding.ComposeViewBinding
-import dagger.hilt.android.AndroidEntryPoint
+import androidx.core.os.bundleOf
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import flowutil.collectWithLifecycle
 import app.comment.CreateCommentContent
 import app.comment.CreateCommentFragmentArgs
-import app.comment.QuestionBeforeBuyViewModel
-import app.comment.Repository
+import comment.SubmitState
 
 /**
- * Compose screen for writing a comment. On a successful post it signals a refresh and returns to
- * the question list with the same ids.
+ * Compose screen for writing a comment (navigateToCreateCommentAction). On a successful post it
+ * signals a refresh and returns to the question list, or, for a reply to an announcement, opens
+ * that reply's page. Without login the page goes to login.
  */
-@AndroidEntryPoint
 class CreateCommentFragment : Fragment(R.layout.compose_view) {
 
     private lateinit var binding: ComposeViewBinding
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-
-        // The target type is set to COURSE only when a course id was passed. Otherwise it keeps
-        // the view model's own value. It runs in onCreate, before the content can post.
-        if (detailViewModel.courseId != null){
-            viewModel.targetType.value = Repository.COURSE
-        }
-    }
+    // View models come from the activity's Hilt factory, with this fragment's saved state.
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(requireActivity(), super.defaultViewModelProviderFactory)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -51,19 +48,32 @@ class CreateCommentFragment : Fragment(R.layout.compose_view) {
         binding.composeView.setContent {
             CreateCommentContent(
                 detailViewModel = detailViewModel,
-                postComment = viewModel::postComment,
-                close = { findNavController().navigate(CreateCommentFragmentDirections.actionCreateCommentFragmentToQuestionBeforeBuyFragment()) },
+                viewModel = viewModel,
+                postComment = { viewModel.submit(detailViewModel.courseId.orEmpty(), detailViewModel.announcementId) },
+                close = { findNavController().navigateUp() },
             )
         }
 
         // The refresh result is set before navigating, so the list picks up the signal once it is
         // started again.
-        viewModel.postCommentResult.observe(viewLifecycleOwner){
+        viewModel.submitState.collectWithLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED) { state ->
+            if (state == SubmitState.LOGIN_REQUIRED) {
+                findNavController().navigate(R.id.loginMainDialog)
+                viewModel.submitState.value = SubmitState.NONE
+            }
+            if (state != SubmitState.SUCCESS) return@collectWithLifecycle
             setFragmentResult("QUESTION_BEFORE_BUY_NEED_REFRESH", Bundle())
-            findNavController().navigate(CreateCommentFragmentDirections.actionCreateCommentFragmentToQuestionBeforeBuyFragment(courseId = detailViewModel.courseId, ownerId = detailViewModel.ownerId, commentDetailId = detailViewModel.commentId))
+            val nav = findNavController()
+            nav.navigateUp()
+            val announcementId = detailViewModel.announcementId
+            val posted = viewModel.posted.value
+            if (!announcementId.isNullOrEmpty() && posted != null) {
+                nav.navigate(R.id.navigate_to_announcement_comment_detail, bundleOf(
+                    "courseId" to detailViewModel.courseId, "commentId" to posted.id, "announcementId" to announcementId))
+            }
         }
     }
 
-    private val viewModel  by viewModels<QuestionBeforeBuyViewModel>()
+    private val viewModel  by viewModels<CreateCommentViewModel>()
     private val detailViewModel  by navArgs<CreateCommentFragmentArgs>()
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import comment.SubmitState
+import com.belvalia.belvalia.data.apiresponses.CommentResponse
 import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
@@ -29,6 +30,9 @@ class CreateCommentViewModel(val courseRepository: CourseRepository) : ViewModel
      */
     val submitStateFlow = submitState
 
+    /** The comment the server kept for the last successful submit. */
+    val posted = MutableStateFlow<CommentResponse?>(null)
+
     /**
      * Asks a question about the course, replies to an announcement (announcementId), or edits the
      * user's question (modifyCommentId) with the text in resultLiveData. A blank text is not sent;
@@ -44,7 +48,7 @@ class CreateCommentViewModel(val courseRepository: CourseRepository) : ViewModel
                 submitState.value = runCatching {
                     if (modifyCommentId.isNullOrEmpty()) courseRepository.postComment(courseId, content, announcement = announcementId)
                     else courseRepository.updateComment(modifyCommentId, content)
-                }.fold({ SubmitState.SUCCESS }, { SubmitState.FAILED })
+                }.fold({ posted.value = it; SubmitState.SUCCESS }, { SubmitState.FAILED })
             }
         }
     }

@@ -18,6 +18,8 @@ import app.comment.CourseViewModel
 import app.comment.QuestionBeforeBuyContent
 import app.comment.QuestionBeforeBuyFragmentArgs
 import app.analytics2.AnalyticsTracker
+import app.weldelio.CommentDetailAction
+import app.weldelio.NavigateToCreateComment
 
 /**
  * Lists pre-purchase questions. It reloads whenever a comment screen sends the shared refresh
@@ -51,7 +53,9 @@ class QuestionBeforeBuyFragment : Fragment(R.layout.compose_view) {
                 backPressed = { findNavController().popBackStack() },
                 navigateToLogin = { findNavController().navigate(R.id.loginMainDialog) },
                 onListEmpty = {},
-                onListNonEmpty = {}
+                onListNonEmpty = {},
+                openQuestion = { findNavController().navigate(CommentDetailAction(detailViewModel.courseId, it.id, null, false)) },
+                ask = { findNavController().navigate(NavigateToCreateComment(detailViewModel.courseId, null)) },
             )
         }
 

@@ -17,6 +17,12 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.LinearProgressIndicator
 import androidx.compose.material.Scaffold
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
+import androidx.compose.ui.res.stringResource
+import com.belvalia.belvalia.R
+import app.compose2.NavigateToWritingReviewAction
+import app.compose2.ReportAbuseAction
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -51,6 +57,9 @@ class ReviewFragment : Fragment(2131558494) {
     val args: ReviewFragmentArgs by navArgs()
     val viewModel: ReviewViewModel by viewModels()
 
+    // goToWritingPage leads to the writing page once; back from it shows the reviews.
+    private var wentToWritingPage = false
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -77,6 +86,10 @@ class ReviewFragment : Fragment(2131558494) {
 
         binding.composeView.setContent {
             ReviewScreen()
+        }
+        if (savedInstanceState == null && args.goToWritingPage && !wentToWritingPage) {
+            wentToWritingPage = true
+            openWritingPage()
         }
 
         // Deleting a review triggers the same reload as the "REVIEWS_NEED_REFRESH" result.
@@ -172,11 +185,26 @@ class ReviewFragment : Fragment(2131558494) {
                     // null here, return@item leaves the header empty instead of throwing.
                     ReviewSummary(overview.value ?: return@item, ratingDetail.value ?: return@item)
                 }
+                // A student of the course writes a review, or updates the one written before.
+                if (args.isBought) item {
+                    TextButton(onClick = { openWritingPage() }) { Text(stringResource(R.string.review_write)) }
+                }
                 items(count = reviews.itemCount) { index ->
-                    reviews[index]?.let { review -> ReviewItem(review = review) }
+                    reviews[index]?.let { review -> ReviewItem(review = review, onReport = { report(review.id) }) }
                 }
             }
         }
+    }
+
+    /** The writing page of this course (goToWritingPage opens it once, on the first creation). */
+    fun openWritingPage() {
+        findNavController().navigate(NavigateToWritingReviewAction(args.courseId, viewModel.myReviewValue != null))
+    }
+
+    /** Reporting a review needs login, as the course page checks. */
+    fun report(reviewId: String) {
+        if (viewModel.sessionManager.hasToken()) findNavController().navigate(ReportAbuseAction(reviewId))
+        else findNavController().navigate(R.id.loginMainDialog)
     }
 
     // View models come from the activity's Hilt factory, with this fragment's saved state.

@@ -55,6 +55,10 @@ class ReviewViewModel(
         courseRepository.getMyReview(courseId)
     }
 
+    /** The user's review of the course once loaded (the writing page updates it), or null. */
+    val myReviewValue get() = myReviewState.value
+    private val myReviewState = myReview.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
     /** The page's head, once the course and its ratings are in. */
     val uiState = combine(
         state.getLiveData<String>("courseId").asFlow().flatMapLatest { courseRepository.getCourse(it, false) },

@@ -1,7 +1,7 @@
 package com.belvalia.belvalia.ui.socialshare
 
-import Wc.c_2
-import persistence.b_2
+import coil.imageLoader
+import coil.transform.RoundedCornersTransformation
 import android.content.Context
 import android.util.AttributeSet
 import android.util.TypedValue
@@ -96,7 +96,7 @@ class SocialShareContentView @JvmOverloads constructor(context: Context, attribu
                     customRadius.toFloat(),
                     context.resources.displayMetrics
                 ).toInt()
-                transformations(Vc.c_2(c_2(radiusPixel, radiusPixel + radiusPixel, 0, 1)))
+                transformations(RoundedCornersTransformation(radiusPixel.toFloat()))
             }
             if (placeholderResId != null) {
                 placeholder(placeholderResId)
@@ -114,7 +114,7 @@ class SocialShareContentView @JvmOverloads constructor(context: Context, attribu
                 onSuccess = { _, _ -> onSuccess?.invoke(true) }
             )
         }.build()
-        b_2(context, 8).d().b(request)
+        context.imageLoader.enqueue(request)
     }
 
 }

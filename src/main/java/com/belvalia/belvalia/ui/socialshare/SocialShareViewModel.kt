@@ -3,7 +3,10 @@ package com.belvalia.belvalia.ui.socialshare
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.repository.CourseRepository as ProductRepository
+import app.share.ShareChannel
+import app.share.ShareEvent
 import app.share.productDeeplinkCoroutine
+import share.ShareSource
 import com.belvalia.belvalia.data.share.SocialShareProps
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -16,7 +19,19 @@ import kotlinx.coroutines.launch
  */
 class SocialShareViewModel(private val productRepository: ProductRepository) : ViewModel() {
 
+    @JvmField
     var shareProps: SocialShareProps? = null
+
+    /** Where the dialog was opened from, for its analytics. */
+    var shareSource: ShareSource? = null
+
+    /** The dialog's screenshot card is shown, and its cover and avatar images have loaded. */
+    val isScreenshotVisible = MutableStateFlow(false)
+    val isCoverLoaded = MutableStateFlow(false)
+    val isAvatarLoaded = MutableStateFlow(false)
+
+    /** A story share just handed over (instagram, facebook), until the dialog shows it (generic). */
+    val shareEvents = MutableStateFlow<ShareEvent>(ShareChannel.generic)
 
     /** The products API the link comes from. */
     val repository: ProductRepository get() = productRepository

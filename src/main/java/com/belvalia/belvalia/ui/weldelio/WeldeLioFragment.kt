@@ -2,7 +2,9 @@ package com.belvalia.belvalia.ui.weldelio
 
 import android.content.Intent
 import android.os.Bundle
-import com.belvalia.belvalia.ui.socialshare.SocialShareViewModel
+import app.core2.toSocialShareProps
+import app.share.ShareDialogFragment
+import share.ShareSource
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -39,7 +41,6 @@ class WeldeLioFragment : Fragment() {
     private lateinit var binding: FragmentWeldeLioBinding
 
     val vm: WeldeLioViewModel by viewModels()
-    val shareViewModel: SocialShareViewModel by viewModels()
 
     private val adapter = ConcatAdapter()
 
@@ -165,17 +166,6 @@ class WeldeLioFragment : Fragment() {
             binding.menuIcon.isSelected = bookmarked
             binding.menuIcon.contentDescription = getString(if (bookmarked) R.string.weldelio_unbookmark else R.string.weldelio_bookmark)
         }
-        // Share: the course's link from the server, handed to the system's share sheet.
-        vm.shareEvent.observe(viewLifecycleOwner) { courseId ->
-            shareViewModel.share(courseId) { url ->
-                val send = Intent(Intent.ACTION_SEND).setType("text/plain")
-                    .putExtra(Intent.EXTRA_TEXT, getString(R.string.share_course_text, vm.title.value.orEmpty(), url))
-                startActivity(Intent.createChooser(send, getString(R.string.share_course_button_title)))
-            }
-        }
-        viewLifecycleOwner.lifecycleScope.launch {
-            shareViewModel.deeplinkError.collect { if (it != null) toast(getString(R.string.share_course_failed)) }
-        }
         viewLifecycleOwner.lifecycleScope.launch {
             vm.course.collect { refresh() }
         }
@@ -183,7 +173,7 @@ class WeldeLioFragment : Fragment() {
         vm.ratings.observe(viewLifecycleOwner) { reviewAdapter.notifyDataSetChanged() }
 
         binding.shareIcon.setOnClickListener {
-            vm.shareCourse(this)
+            showShareDialog()
         }
 
         // Restored after the list is set up; a later collapsingProgress emission overwrites it.
@@ -235,6 +225,27 @@ class WeldeLioFragment : Fragment() {
         // An empty observer keeps courseLoader active, so its work runs for as long as the view
         // lives.
         vm.courseLoader.observe(viewLifecycleOwner, Observer { })
+    }
+
+    /**
+     * Share: the share dialog over the loaded course (its link comes from the server when an
+     * action is chosen). Taps within 500 ms of the last are ignored.
+     */
+    fun showShareDialog() {
+        // Without a loaded course the tap is ignored.
+        val course = vm.course.value ?: return
+        val shareDialogFragment = ShareDialogFragment()
+        shareDialogFragment.arguments = Bundle().apply {
+            putParcelable("KEY_SOCIAL_SHARE_PROPS", course.toSocialShareProps(requireContext(), ShareSource.COURSE_DETAIL))
+        }
+        shareDialogFragment.pendingShare = ShareSource.COURSE_DETAIL
+        val currentTimeMillis = System.currentTimeMillis()
+        val elapsed = currentTimeMillis - ShareDialogFragment.lastShowTime
+        ShareDialogFragment.lastShowTime = currentTimeMillis
+        if (elapsed > 500L) {
+            shareDialogFragment.show(parentFragmentManager, "SocialShareDialog")
+        }
+        analyticsManager.logShare(course, "shareIcon", "courseDetail")
     }
 
     // A ConcatAdapter follows its sections' notifications, so each section is told.

@@ -7,6 +7,7 @@ import static com.belvalia.belvalia.ui.weldelio.CoursePageScreens.current;
 import static com.belvalia.belvalia.ui.weldelio.CoursePageScreens.openCourse;
 import static com.belvalia.belvalia.ui.weldelio.CoursePageScreens.start;
 import static com.belvalia.belvalia.ui.weldelio.CoursePageScreens.text;
+import static com.belvalia.belvalia.ui.weldelio.CoursePageScreens.type;
 import static com.belvalia.belvalia.ui.weldelio.CoursePageScreens.viewModel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -20,8 +21,7 @@ import app.belvalia.InterestingCoursesState;
 import app.belvalia.LoadState;
 import app.data.TestStub;
 import com.belvalia.belvalia.data.AnnouncementProps;
-import com.belvalia.belvalia.ui.questionbeforebuy.CreateCommentViewModel;
-import comment.SubmitState;
+import com.belvalia.belvalia.ui.questionbeforebuy.CreateCommentFragment;
 import com.belvalia.belvalia.MainActivity;
 import com.belvalia.belvalia.R;
 import com.belvalia.belvalia.ui.weldelio.WeldeLioFragment;
@@ -64,16 +64,28 @@ public class AnnouncementsFragmentTest {
         return (AnnouncementProps) ((InterestingCoursesState<?>) vm.getAnnouncements().getValue()).getData();
     }
 
-    /** The detail follows the bought flag too; a student replies to an announcement. */
+    /**
+     * The detail follows the bought flag too; on screen a student replies to an announcement,
+     * whose reply page shows it under the announcement's title and takes a reply in turn.
+     */
     @Test
     public void detailAndReply() throws Exception {
         assertNull(detail(start(null, null), "a3"));
         MainActivity alice = start("alice", "alice1234");
-        assertEquals("Join the live session on Friday.", detail(alice, "a3").getPlaintext());
-        CreateCommentViewModel reply = viewModel(alice, CreateCommentViewModel.class, new Bundle());
-        reply.getResultLiveData().setValue("See you there!");
-        reply.submit(PYTHON, "a3", null);
-        await("the reply", () -> reply.getSubmitState().getValue() == SubmitState.SUCCESS);
+        announcements(alice);
+        click(current(alice).requireView(), "Live Q&A for students");
+        await("the detail", () -> current(alice) instanceof AnnouncementDetailFragment f && f.getView() != null);
+        AnnouncementDetailFragment detail = (AnnouncementDetailFragment) current(alice);
+        // Reply works once the announcement (with its course) is in.
+        await("the asking page", () -> current(alice) instanceof CreateCommentFragment f ? f.getView() != null
+                : detail.getBinding().toolbar.getMenu().performIdentifierAction(R.id.announcement_reply, 0) && false);
+        type(current(alice).requireView(), 0, "See you there!");
+        click(current(alice).requireView(), "Send");
+        await("the reply's page", () -> current(alice) instanceof AnnouncementCommentDetailFragment f && f.getView() != null
+                && text(f.requireView()).contains("Live Q&A for students") && text(f.requireView()).contains("See you there!"));
+        type(current(alice).requireView(), 0, "What time?");
+        click(current(alice).requireView(), "Reply");
+        await("the answer", () -> text(current(alice).requireView()).contains("What time?"));
         assertEquals(Integer.valueOf(1), detail(alice, "a3").getCommentCount());
     }
 

@@ -7,6 +7,7 @@ import static com.belvalia.belvalia.ui.weldelio.CoursePageScreens.current;
 import static com.belvalia.belvalia.ui.weldelio.CoursePageScreens.openCourse;
 import static com.belvalia.belvalia.ui.weldelio.CoursePageScreens.start;
 import static com.belvalia.belvalia.ui.weldelio.CoursePageScreens.text;
+import static com.belvalia.belvalia.ui.weldelio.CoursePageScreens.type;
 import static com.belvalia.belvalia.ui.weldelio.CoursePageScreens.viewModel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -23,12 +24,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 import review.ReviewDialogState;
 
 /** J17: reviews with their rating distribution, writing and updating one, reporting abuse. */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewsTest {
     static final String PANDAS = "d00000000000000000000004";
+    static final String WEB = "d00000000000000000000002";
 
     @BeforeClass
     public static void startServer() {
@@ -90,6 +93,33 @@ public class ReviewsTest {
         report.getDetail().setValue("Advertises another site.");
         assertTrue(report.report("r1"));
         await("the report", () -> Boolean.TRUE.equals(report.getReported().getValue()));
+    }
+
+    /**
+     * On screen: the course page's "write a review" leads through the reviews to the writing page,
+     * which loads the student's review; the update shows in the list, and a review is reported.
+     */
+    @Test
+    @Config(qualifiers = "h2400dp")
+    public void aStudentUpdatesItsReviewAndReportsOneOnScreen() throws Exception {
+        MainActivity alice = start("alice", "alice1234");
+        openCourse(alice, WEB).openReviews(true);
+        await("the writing page with the review", () -> current(alice) instanceof WritingReviewFragment f && f.getView() != null
+                && text(f.requireView()).contains("Update"));
+        await("the fields", () -> "Nice exercises.".equals(((WritingReviewFragment) current(alice)).getViewModel().getContent().getValue()));
+        type(current(alice).requireView(), 0, "Good pace, clear code");
+        click(current(alice).requireView(), "Update");
+        await("the reviews with the update", () -> current(alice) instanceof ReviewFragment f && f.getView() != null
+                && text(f.requireView()).contains("Good pace, clear code"));
+        click(current(alice).requireView(), "Report");
+        await("the report page", () -> current(alice) instanceof ReportAbuseFragment f && f.getView() != null);
+        click(current(alice).requireView(), "Send report");
+        assertTrue(text(current(alice).requireView()).contains("Choose a reason and tell us more"));
+        click(current(alice).requireView(), "Spam or advertising");
+        type(current(alice).requireView(), 1, "Copied from another site.");
+        click(current(alice).requireView(), "Send report");
+        await("back to the reviews", () -> current(alice) instanceof ReviewFragment);
+        assertEquals("Thanks, the review was reported", ShadowToast.getTextOfLatestToast());
     }
 
     /** The page from the course page: the overview, the distribution and the reviews. */

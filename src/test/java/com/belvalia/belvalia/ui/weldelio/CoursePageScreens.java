@@ -152,6 +152,20 @@ public final class CoursePageScreens {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Types text into the nth (from 0) Compose text field on screen, as the keyboard would. */
+    public static void type(View root, int nth, String text) {
+        int[] left = {nth};
+        boolean[] done = {false};
+        visit(root, v -> false, n -> {
+            AccessibilityAction<kotlin.jvm.functions.Function1<AnnotatedString, Boolean>> set =
+                    SemanticsConfigurationKt.getOrNull(n.getConfig(), SemanticsActions.INSTANCE.getSetText());
+            if (set != null && left[0]-- == 0) done[0] = set.getAction().invoke(new AnnotatedString(text, java.util.List.of(), java.util.List.of()));
+            return done[0];
+        });
+        if (!done[0]) throw new AssertionError("no text field " + nth + " in\n" + text(root));
+        ShadowLooper.idleMainLooper();
+    }
+
     private static boolean visit(View view, Predicate<View> onView, Predicate<SemanticsNode> onNode) {
         if (view.getVisibility() != View.VISIBLE) return false;
         if (onView.test(view)) return true;

@@ -1,6 +1,7 @@
 package app.repository
 
 import app.api.ApiRequests
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class FetchByKeyAndFlagsLambda(
     private val dataSource: CourseRepository,
@@ -12,6 +13,6 @@ class FetchByKeyAndFlagsLambda(
     /**
      * Passes word, active, recommend and refresh to ApiRequests.fetchPage in this order.
      */
-    suspend operator fun invoke(): Any? =
-        ApiRequests.fetchPage(dataSource.courseApi, word, active, recommend, refresh)
+    suspend operator fun invoke(): Any? = suspendCoroutineUninterceptedOrReturn {
+        ApiRequests.fetchPage(dataSource.courseApi, word, active, recommend, refresh, it) }
 }

@@ -50,7 +50,7 @@ class CategoryFragment : Fragment(R.layout.fragment_category) {
     private var adapter: CourseAdapter? = null
 
     val args: CategoryFragmentArgs by navArgs()
-    private lateinit var binding: FragmentCategoryBinding
+    internal lateinit var binding: FragmentCategoryBinding
 
     // Built from the app's singletons, with this fragment's arguments as its saved state.
     val viewModel: CourseViewModel by viewModels {

@@ -112,7 +112,12 @@ class CourseReviewAdapter(fragment: WeldeLioFragment) : CourseIntroSectionAdapte
         if (ratings != null) {
             for (star in 5 downTo 1) line("$star★ ${ratings.getStarCount(star)}")
         }
-        for (review in vm.reviews.value.orEmpty()) line("${review.reviewerName}: ${review.rating}★ ${review.title}")
+        for (review in vm.reviews.value.orEmpty()) {
+            line("${review.reviewerName}: ${review.rating}★ ${review.title}")
+            button(context.getString(R.string.review_report)) { fragment.reportReview(review.id) }
+        }
+        // A student writes a review (or updates the one written before) on the writing page.
+        if (vm.isPurchased.value == true) button(context.getString(R.string.review_write)) { fragment.writeReview() }
         button(context.getString(R.string.weldelio_reviews)) { fragment.openReviews(false) }
         button(context.getString(R.string.weldelio_announcements)) { fragment.openAnnouncements() }
         button(context.getString(R.string.weldelio_questions)) { fragment.openQuestions() }

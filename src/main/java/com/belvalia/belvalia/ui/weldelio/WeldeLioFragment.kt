@@ -34,6 +34,8 @@ import app.weldelio.AnnouncementsAction
 import app.weldelio.NavigateToQuestionBeforeBuy
 import app.weldelio.NavigateToReviews
 import app.weldelio.ReportAbuseAction
+import app.weldelio.NavigateToWritingReview
+import app.weldelio.CommentDetailAction
 import kotlinx.coroutines.flow.collectLatest
 
 class WeldeLioFragment : Fragment() {
@@ -48,6 +50,9 @@ class WeldeLioFragment : Fragment() {
     private var shouldLoadMore = true
 
     private var savedMotionProgress = 0.0f
+
+    // commentDetailId opens the comment's page once; back from it shows the course page.
+    private var openedCommentDetail = false
 
     val args: WeldeLioFragmentArgs by navArgs()
 
@@ -176,6 +181,15 @@ class WeldeLioFragment : Fragment() {
             showShareDialog()
         }
 
+        // Opened for a comment (a reply's notification): its page opens over the course page once,
+        // for a logged-in user.
+        val commentDetailId = args.commentDetailId
+        if (savedInstanceState == null && !commentDetailId.isNullOrEmpty() && !openedCommentDetail
+            && vm.courseRepository.sessionManager.hasToken()) {
+            openedCommentDetail = true
+            findNavController().navigate(CommentDetailAction(args.courseId, commentDetailId, null, false))
+        }
+
         // Restored after the list is set up; a later collapsingProgress emission overwrites it.
         binding.root.progress = savedMotionProgress
 
@@ -264,6 +278,7 @@ class WeldeLioFragment : Fragment() {
     fun openAnnouncements() = open(AnnouncementsAction(args.courseId, vm.isPurchased.value == true))
     fun openQuestions() = open(NavigateToQuestionBeforeBuy(args.courseId))
     fun reportReview(reviewId: String) = open(ReportAbuseAction(reviewId), needsLogin = true)
+    fun writeReview() = open(NavigateToWritingReview(args.courseId, false), needsLogin = true)
 
     // Not logged in: leave the course intro destination for login, as the page's helpers do
     // (their login destination, else the login sheet).

@@ -4,14 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.data.TestStub;
 import com.belvalia.belvalia.R;
+import com.belvalia.belvalia.databinding.FragmentDuplicatedEmailsBinding;
 import com.belvalia.belvalia.databinding.FragmentLoginTargetBelvaliaAccountBinding;
+import com.belvalia.belvalia.databinding.FragmentRequireEmailBinding;
 import com.belvalia.belvalia.databinding.ListDuplicatedEmailBinding;
+import com.linecorp.linesdk.auth.LineLoginApi;
 import com.belvalia.belvalia.ui.register.RegisterFragmentTest;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -19,10 +25,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J4: an e-mail other accounts use (here from the register screen, as the server's
- * EMAIL_DUPLICATED answer says) leads to the duplicated-e-mails screen listing those accounts;
- * choosing the username account opens the login for it, where a wrong password is refused and
- * the right one logs in and closes the sheet.
+ * J4: a LINE sign-in whose e-mail (asked for, as the account has none) other accounts use leads,
+ * as the server's EMAIL_DUPLICATED answer and LoginErrorMapper say, to the duplicated-e-mails
+ * screen listing those accounts; choosing the username account opens the login for it, where a
+ * wrong password is refused and the right one logs in and closes the sheet. J6's duplicated
+ * e-mail from the register screen leads there too, where signing up anyway is offered only when
+ * nobody verified the e-mail (the server then skips the unverified accounts).
  */
 @RunWith(RobolectricTestRunner.class)
 public class DuplicatedEmailsFragmentTest {
@@ -36,13 +44,26 @@ public class DuplicatedEmailsFragmentTest {
         LoginMainDialog sheet = LoginSheetTest.openSheet();
         NavHostFragment host = LoginSheetTest.loginHost(sheet);
         NavController nav = host.getNavController();
-        RegisterFragmentTest.signUp(RegisterFragmentTest.openRegister(sheet), "j4chooser", "alice@example.com");
+        // A LINE account without an e-mail is asked for one (POST /auth/thirdParty); alice's is taken.
+        sheet.requireView().findViewById(R.id.loginWithLine).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Activity activity = sheet.requireActivity();
+        Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(started, Activity.RESULT_OK, new Intent()
+                .putExtra(LineLoginApi.EXTRA_RESPONSE_CODE, "SUCCESS")
+                .putExtra(LineLoginApi.EXTRA_ACCESS_TOKEN, "line-token-noemail"));
+        LoginSheetTest.idleUntil(() -> nav.getCurrentDestination().getId() == R.id.requireEmailFragment);
+        FragmentRequireEmailBinding email = DataBindingUtil.getBinding(host.getChildFragmentManager().getPrimaryNavigationFragment().requireView());
+        email.tvEmail.setText("alice@example.com");
+        email.btnSend.performClick();
         LoginSheetTest.idleUntil(() -> nav.getCurrentDestination().getId() == R.id.duplicatedEmailsFragment);
 
         // alice signs in with her username and with Google: two rows, the username one first.
         DuplicatedEmailsFragment screen = (DuplicatedEmailsFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         RecyclerView list = screen.requireView().findViewById(R.id.rvAccounts);
         LoginSheetTest.idleUntil(() -> list.getChildCount() == 2);
+        FragmentDuplicatedEmailsBinding screenBinding = DataBindingUtil.getBinding(screen.requireView());
+        assertEquals(View.GONE, screenBinding.btnForceSignup.getVisibility());
         ListDuplicatedEmailBinding row = DataBindingUtil.getBinding(list.getChildAt(0));
         assertEquals("alice", row.tvAccountName.getText().toString());
         row.btnLogin.performClick();
@@ -58,6 +79,19 @@ public class DuplicatedEmailsFragmentTest {
         LoginSheetTest.idleUntil(() -> b.passwordLayout.getError() != null);
         b.editPassword.setText("alice1234");
         b.btnLogin.performClick();
+        LoginSheetTest.idleUntil(() -> !sheet.isAdded());
+    }
+
+    /** Nobody verified dave's e-mail: signing up anyway is offered, and the server lets it through. */
+    @Test
+    public void signsUpAnywayOverAnUnverifiedAccount() throws Exception {
+        LoginMainDialog sheet = LoginSheetTest.openSheet();
+        NavHostFragment host = LoginSheetTest.loginHost(sheet);
+        RegisterFragmentTest.signUp(RegisterFragmentTest.openRegister(sheet), "j4anyway", "dave@example.com");
+        LoginSheetTest.idleUntil(() -> host.getNavController().getCurrentDestination().getId() == R.id.duplicatedEmailsFragment);
+        FragmentDuplicatedEmailsBinding b = DataBindingUtil.getBinding(host.getChildFragmentManager().getPrimaryNavigationFragment().requireView());
+        assertEquals(View.VISIBLE, b.btnForceSignup.getVisibility());
+        b.btnForceSignup.performClick();
         LoginSheetTest.idleUntil(() -> !sheet.isAdded());
     }
 }

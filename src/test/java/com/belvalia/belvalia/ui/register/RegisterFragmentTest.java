@@ -20,7 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J6 from the login sheet's sign-up option: a username another account has (HEAD
+ * J6 from the login sheet's sign-up option: a confirmation that differs from the password keeps
+ * sign-up disabled; a username another account has (HEAD
  * /api/users/{name}) shows its error under the field; the toolbar's menu opens the terms page;
  * a free username and e-mail sign up (POST /auth/v2/signup), which stores the token and closes
  * the sheet.
@@ -58,6 +59,10 @@ public class RegisterFragmentTest {
         LoginMainDialog sheet = LoginSheetTest.openSheet();
         RegisterFragment register = openRegister(sheet);
         NavController nav = LoginSheetTest.loginHost(sheet).getNavController();
+        register.binding.editPassword.setText("secret12");
+        register.binding.editConfirmPassword.setText("secret13");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(register.binding.signUpBtn.isEnabled());
 
         signUp(register, "bob", "j6screen@example.com");
         LoginSheetTest.idleUntil(() -> register.binding.accountLayout.getError() != null);

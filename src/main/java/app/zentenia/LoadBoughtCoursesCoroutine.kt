@@ -7,5 +7,5 @@ import kotlinx.coroutines.CoroutineScope
 
 /** Runs the record cleanup of [database] inside a transaction of the fragment's database. */
 fun ZenteNiaFragment.loadBoughtCourses(database: BelvaliaDatabase): suspend CoroutineScope.() -> Unit = {
-    db.withTransaction(clearZenteNiaRecords(database))
+    this@loadBoughtCourses.database.withTransaction(clearZenteNiaRecords(database))
 }

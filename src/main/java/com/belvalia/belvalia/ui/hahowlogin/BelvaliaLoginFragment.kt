@@ -9,6 +9,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
 import app.core2.Event
 import app.login.LoginResultEvent
 import com.belvalia.belvalia.ui.login.EventObserver
@@ -59,14 +60,14 @@ class BelvaliaLoginFragment : Fragment(R.layout.fragment_belvalia_login) {
             }
 
             goRegister.setOnClickListener {
-
+                findNavController().navigate(R.id.registerFragment)
             }
             forgetAccount.setOnClickListener {
-
+                findNavController().navigate(R.id.forgotAccountFragment)
             }
 
             forgetPassword.setOnClickListener {
-
+                findNavController().navigate(R.id.forgotPasswordFragment)
             }
         }
 

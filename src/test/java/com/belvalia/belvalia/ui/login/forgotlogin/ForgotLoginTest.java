@@ -2,6 +2,9 @@ package com.belvalia.belvalia.ui.login.forgotlogin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.fragment.app.Fragment;
@@ -15,6 +18,8 @@ import app.signin.FormError;
 import app.signin.SubmitError;
 import app.signin.Success;
 import com.belvalia.belvalia.R;
+import com.belvalia.belvalia.ui.hahowlogin.BelvaliaLoginFragment;
+import com.belvalia.belvalia.ui.login.LoginMainDialog;
 import com.belvalia.belvalia.ui.login.LoginSheetTest;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -61,12 +66,15 @@ public class ForgotLoginTest {
         assertEquals("1", account.getMessage().getValue());
     }
 
-    /** The forgot-password screen in the login sheet sends the mail, opens its done page and returns to login. */
+    /** The username login's forgot-password link opens its screen, which sends the mail, opens its done page and returns to login. */
     @Test
     public void forgotPasswordScreenLeadsToItsDonePageAndBack() throws Exception {
-        NavHostFragment host = LoginSheetTest.loginHost(LoginSheetTest.openSheet());
+        LoginMainDialog sheet = LoginSheetTest.openSheet();
+        sheet.requireView().findViewById(R.id.loginWithBelvalia).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        NavHostFragment host = LoginSheetTest.loginHost(sheet);
         NavController nav = host.getNavController();
-        nav.navigate(R.id.forgotPasswordFragment);
+        ((BelvaliaLoginFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).binding.forgetPassword.performClick();
         LoginSheetTest.idleUntil(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof ForgotPasswordFragment);
         Fragment form = host.getChildFragmentManager().getPrimaryNavigationFragment();
         ForgotPasswordViewModel vm = new ViewModelProvider(form, form.requireActivity().getDefaultViewModelProviderFactory()).get(ForgotPasswordViewModel.class);

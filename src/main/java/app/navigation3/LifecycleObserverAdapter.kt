@@ -13,6 +13,6 @@ import com.belvalia.belvalia.ui.webview.BaseWebViewFragment
 internal fun BaseWebViewFragment.navigateToLogin(raw: String?, nav: NavOptions?) {
     runCatching {
         val bundle = raw?.let { bundleOf("KEY_AFTER_LOGIN_DEEPLINK" to it) }
-        findNavController().navigate(R.id.loginFragment, bundle, navOptions = nav)
+        findNavController().navigate(R.id.loginMainDialog, bundle, navOptions = nav)
     }.onFailure { timber.log.Timber.e(it) }
 }

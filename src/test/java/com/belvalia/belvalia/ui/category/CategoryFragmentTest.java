@@ -52,6 +52,10 @@ public class CategoryFragmentTest {
         assertEquals(4, list.getAdapter().getItemCount());
         assertEquals(activity.getString(R.string.explore_category_row_1_title),
                 ((com.google.android.material.appbar.MaterialToolbar) shown.requireView().findViewById(R.id.toolbar)).getTitle().toString());
+        // Logged out, bookmarking a row asks for login first.
+        ((CategoryFragment) shown).toggleBookmark(((CategoryFragment) shown).getCourseListPagingAdapter().peek(0), 0, false);
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.loginMainDialog, host.getNavController().getCurrentDestination().getId());
     }
 
     /** Paging rules of the category source: pages follow each other until a short one, and a bad page is an error. */

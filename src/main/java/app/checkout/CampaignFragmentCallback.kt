@@ -13,11 +13,7 @@ class CampaignFragmentCallback(val kind:Int, val fragment:PhysicalCampaignFragme
     override fun invoke(data: SentToRequest) {
         when (kind) {
             0-> {
-                with(PhysicalCampaignFragment.getViewModel(fragment)) {
-                    this.sentToRequestLiveData.value = data
-                    // The flag is set after the data, so its observers see the new value.
-                    this.sentToRequestUpdated.value = true
-                }
+                fragment.viewModel.currentData.value = data
             }
             else-> {
                 // The request key and bundle key must match what the receiving listener reads.
@@ -27,7 +23,7 @@ class CampaignFragmentCallback(val kind:Int, val fragment:PhysicalCampaignFragme
                         "campaignInfo" to data
                     )
                 )
-                fragment.findNavController().v()
+                fragment.findNavController().navigateUp()
             }
         }
     }

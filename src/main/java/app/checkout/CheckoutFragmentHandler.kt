@@ -1,15 +1,14 @@
 package app.checkout
 
-import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import app.analytics2.CheckoutCouponTrackingLambda
 import app.analytics2.ClassroomEvent
 import app.analytics2.CourseEvent
 import app.analytics2.PriceItemCountAction
+import checkout.EffectData
 import com.belvalia.belvalia.data.apiresponses.purchase.SentToRequest
 import com.belvalia.belvalia.ui.checkout.CheckoutFragment
 import course2.Payment
-import kotlinx.coroutines.launch
 
 /** Callbacks of [CheckoutFragment]; [branch] selects which one runs. */
 class CheckoutFragmentHandler(
@@ -51,32 +50,28 @@ class CheckoutFragmentHandler(
             Unit
         }
         3 -> {
-            val e = p1 as ReviewedListener
-            fragment.handleCheckoutEffect(e)
+            val e = p1 as EffectData
+            CheckoutFragment.handleCheckoutEffect(fragment, e)
             Unit
         }
         4 -> {
             val bl = p1 as Boolean
-            fragment.viewModel.loadingLiveData.value = bl
+            fragment.viewModel.loading.value = bl
             Unit
         }
         5 -> {
             val string = p1 as String
             // The warning is reset first. Then the checkout destination is popped, and only then
             // does the URL open in a custom tab.
-            fragment.viewModel.warnings.value = TimeoutErrorState.NONE
+            fragment.viewModel.warnings.value = null
             fragment.findNavController().navigateUp()
             fragment.webViewController.openChromeCustomTab(string)
             Unit
         }
         6 -> {
-            val payment = p1 as Payment
-            val viewModel = fragment.viewModel
-            // Runs in viewModelScope, so the call continues after the fragment's view goes away
-            // and stops only when the view model is cleared.
-            viewModel.viewModelScope.launch {
-                viewModel.getOnCheckOutSuccess(payment)
-            }
+            // The order of the bill on screen (p1), paid with the user's money points; the order
+            // runs in viewModelScope, so it continues after the fragment's view goes away.
+            CheckoutFragment.handleCheckoutEffect(fragment, EffectData.PayWithPoints)
             Unit
         }
         7 -> {
@@ -84,7 +79,7 @@ class CheckoutFragmentHandler(
             val payment = p1 as Payment?
             fragment.findNavController()
                 .navigate(
-                    GetMoreMoneyPointAction(
+                    ActionGetMoreMoneyPoint(
                         payment?.totalAmount,
                     ),
                 )

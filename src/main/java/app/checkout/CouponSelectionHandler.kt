@@ -62,14 +62,14 @@ class CouponSelectionHandler(
                 // Codes that fail couponRegex never reach a lookup or request. Both error channels
                 // get INVALID_FORMAT.
                 z2 = couponRegex.matches(str)
-                val mutableSharedFlow = checkoutErrorLiveData
+                val mutableSharedFlow = couponResultLiveDataGroup
                 val mutableLiveData = couponErrorLiveData
                 if (z2) {
                     // A null coupon list counts as empty, so every code goes to the API. If two
                     // coupons share a code, the first one is selected.
                     val coupon = (couponsResult.value ?: emptyList<Coupon>()).firstOrNull { it.code == str }
                     if (coupon != null) {
-                        val id = coupon.id
+                        val id = coupon.id.orEmpty()
                         mutableLiveData.value = SelectFromExistsCoupon(id)
                         // Both channels get the same state, and the coupon is applied by id
                         // without a network call.
@@ -90,11 +90,11 @@ class CouponSelectionHandler(
             Unit
         }
         5 -> {
-            fragment.findNavController().navigate(NavigateToCouponDetailAction(p1 as String))
+            fragment.findNavController().navigate(NavigateToCouponDetail(p1 as String))
             Unit
         }
         else -> {
-            fragment.handleCouponState(p1 as CouponState)
+            fragment.handleCouponState(p1 as CouponEvent)
             Unit
         }
     }

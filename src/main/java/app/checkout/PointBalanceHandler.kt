@@ -4,8 +4,6 @@ import app.analytics2.AnalyticsEvent
 import app.analytics2.CheckoutPointsTrackingLambda
 import app.analytics2.ClassroomEvent
 import app.analytics2.CourseEvent
-import app.ui.helpers.copyMap
-import app.ui.helpers.putString
 import com.belvalia.belvalia.ui.checkout.CheckoutFragment
 import course2.Payment
 import java.math.BigDecimal
@@ -48,9 +46,9 @@ class PointBalanceHandler(
             // count as itemCount.
             val e = p1 as AnalyticsEvent
             val bigDecimal = target as BigDecimal
-            e.params.copyMap()
+            (e.params as MutableMap<String, Any?>)
                 .also { params ->
-                    params.putString("location", "normal")
+                    params["location"] = "normal"
                     params["price"] = bigDecimal
                     params["itemCount"] = itemCount
                 }

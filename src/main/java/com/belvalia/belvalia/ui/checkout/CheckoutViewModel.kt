@@ -73,6 +73,21 @@ class CheckoutViewModel(
         addSource(couponCode) { refreshBill(coupon = it) }
         addSource(loading) { refreshBill(usePoint = it) }
     }
+
+    /** The courses of the plans being bought. */
+    val courseListLiveData: LiveData<List<CourseResponse?>> = billSource.map { plans -> plans.map { it.course } }
+
+    /** The user's money points (paid and bonus), as the user table holds them. */
+    val purchaseBalanceLiveData: LiveData<BigDecimal> =
+        userInfoRepository.observeUserInfo().map { it?.moneyPoint?.totalPoints() ?: BigDecimal.ZERO }
+
+    /** The coupon chosen in the coupon selection (its id) becomes the bill's coupon code. */
+    fun selectCoupon(couponId: String?) {
+        couponSelection.value = couponId
+        viewModelScope.launch {
+            couponCode.value = couponId?.takeIf { it.isNotEmpty() }?.let { runCatching { purchaseRepository.findCoupon(it).code }.getOrNull() }
+        }
+    }
     val paymentLazy = lazy { MutableLiveData<Payment?>() }
     val priceLazy = lazy { MutableLiveData<BigDecimal?>() }
     val invoiceLazy = lazy { MutableLiveData<String?>() }

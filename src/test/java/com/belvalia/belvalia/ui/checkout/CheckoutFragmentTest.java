@@ -1,0 +1,75 @@
+package com.belvalia.belvalia.ui.checkout;
+
+import static com.belvalia.belvalia.ui.weldelio.CoursePageScreens.await;
+import static com.belvalia.belvalia.ui.weldelio.CoursePageScreens.click;
+import static com.belvalia.belvalia.ui.weldelio.CoursePageScreens.current;
+import static com.belvalia.belvalia.ui.weldelio.CoursePageScreens.text;
+import static org.junit.Assert.assertEquals;
+
+import app.checkout.CampaignFragmentCallback;
+import app.data.TestStub;
+import com.belvalia.belvalia.MainActivity;
+import com.belvalia.belvalia.R;
+import com.belvalia.belvalia.data.apiresponses.purchase.SentToRequest;
+import com.belvalia.belvalia.ui.purchase.PurchaseFragment;
+import com.belvalia.belvalia.ui.weldelio.CoursePageScreens;
+import com.belvalia.belvalia.ui.weldelio.WeldeLioFragment;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * J21 from the course page's buy button: the bill, a coupon chosen in the coupon selection, the
+ * payment page while money points fall short, then Belvalia points that cover the rest, the order
+ * and its status polled until delivered.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CheckoutFragmentTest {
+    private static boolean shows(MainActivity a, Class<?> screen, String text) {
+        return screen.isInstance(current(a)) && current(a).getView() != null && text(current(a).getView()).contains(text);
+    }
+
+    @Test
+    public void buyWithCouponAndPoints() throws Exception {
+        TestStub.state("addBuyer", "kim");
+        TestStub.state("setTotalPoints", "kim", 1300L);
+        MainActivity a = CoursePageScreens.start("kim", "kim-pass");
+        click(CoursePageScreens.openCourse(a, CoursePageScreens.PYTHON).getView(), a.getString(R.string.weldelio_buy));
+        await("the bill", () -> shows(a, CheckoutFragment.class, "Total 1800"));
+
+        click(current(a).getView(), "Choose a coupon");
+        await("the coupons", () -> shows(a, CouponSelectionFragment.class, "KIM500"));
+        click(current(a).getView(), "KIM500");
+        click(current(a).getView(), "Confirm");
+        await("the bill with the coupon", () -> shows(a, CheckoutFragment.class, "Total 1300"));
+
+        // No money points: placing the order opens the payment page for the bill.
+        click(current(a).getView(), "Place order");
+        await("the payment page", () -> current(a) instanceof PurchaseFragment);
+        CoursePageScreens.nav(a).popBackStack();
+
+        await("the points offer", () -> shows(a, CheckoutFragment.class, "Use 1300 Belvalia points"));
+        click(current(a).getView(), "Use 1300 Belvalia points");
+        await("nothing left to pay", () -> shows(a, CheckoutFragment.class, "Total 0"));
+        click(current(a).getView(), "Place order");
+        await("the course page after the order", () -> current(a) instanceof WeldeLioFragment);
+        assertEquals("Purchase complete", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** J21: a gift course asks for its recipient; the form's entry comes back to the checkout. */
+    @Test
+    public void giftRecipientFromTheForm() throws Exception {
+        TestStub.state("addBuyer", "liv");
+        MainActivity a = CoursePageScreens.start("liv", "liv-pass");
+        click(CoursePageScreens.openCourse(a, "d00000000000000000000003").getView(), a.getString(R.string.weldelio_buy));
+        await("the gift's bill", () -> shows(a, CheckoutFragment.class, "Recipient of the gift"));
+        click(current(a).getView(), "Fill in the recipient");
+        await("the form", () -> current(a) instanceof PhysicalCampaignFragment f && f.getView() != null);
+        PhysicalCampaignFragment form = (PhysicalCampaignFragment) current(a);
+        // What typing hands the form (kind 0), then its confirm button.
+        new CampaignFragmentCallback(0, form).invoke(new SentToRequest("Liv Wang", "100", "1 Main St", "0912345678", null));
+        click(form.getView(), "Confirm");
+        await("the recipient on the bill", () -> shows(a, CheckoutFragment.class, "Liv Wang"));
+    }
+}

@@ -106,7 +106,8 @@ public class CheckoutFragment : Fragment(R.layout.compose_view) {
       CheckoutScreen(this)
     }
     // The observers are tied to viewLifecycleOwner. They are dropped when the view is destroyed
-    // and added again on recreation. The order's outcome becomes the screen's effect.
+    // and added again on recreation. The bill and the balance are kept up to date while the screen
+    // shows; the order's outcome becomes the screen's effect.
     viewModel.canCheckout.observe(viewLifecycleOwner) { }
     viewModel.purchaseBalanceLiveData.observe(viewLifecycleOwner) { }
     viewModel.warnings.observe(viewLifecycleOwner, CallbackObserver({ warning: Any? ->

@@ -61,7 +61,9 @@ fun CouponSelectionScreen(fragment: CouponSelectionFragment) {
             Row(Modifier.fillMaxWidth().clickable { viewModel.setCouponCode(id, true) }) {
                 RadioButton(selected = chosen == id, onClick = { viewModel.setCouponCode(id, true) })
                 Text(coupon.code, Modifier.padding(top = 12.dp).weight(1f))
-                TextButton(onClick = { CouponSelectionHandler(fragment, 5).invoke(id) }) { Text("…") }
+                TextButton(onClick = { CouponSelectionHandler(fragment, 5).invoke(id) }) {
+                    Text(stringResource(R.string.coupon_detail))
+                }
             }
         }
         Row(Modifier.fillMaxWidth().clickable { viewModel.couponCodeLiveData.value = "" }) {

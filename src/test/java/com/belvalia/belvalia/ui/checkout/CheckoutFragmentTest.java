@@ -7,6 +7,7 @@ import static com.belvalia.belvalia.ui.weldelio.CoursePageScreens.text;
 import static org.junit.Assert.assertEquals;
 
 import app.checkout.CampaignFragmentCallback;
+import app.checkout.CouponSelectionHandler;
 import app.data.TestStub;
 import com.belvalia.belvalia.MainActivity;
 import com.belvalia.belvalia.R;
@@ -20,9 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J21 from the course page's buy button: the bill, a coupon chosen in the coupon selection, the
- * payment page while money points fall short, then Belvalia points that cover the rest, the order
- * and its status polled until delivered.
+ * J21 from the course page's buy button: the bill, a refused code and a coupon chosen in the
+ * coupon selection, the payment page while money points fall short, then Belvalia points that
+ * cover the rest, the order and its status polled until delivered.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutFragmentTest {
@@ -40,6 +41,9 @@ public class CheckoutFragmentTest {
 
         click(current(a).getView(), "Choose a coupon");
         await("the coupons", () -> shows(a, CouponSelectionFragment.class, "KIM500"));
+        // A code that isn't the user's is refused (what the Apply button hands on).
+        new CouponSelectionHandler((CouponSelectionFragment) current(a), 4).invoke("NOPE2024");
+        await("the refused code", () -> shows(a, CouponSelectionFragment.class, "This coupon can't be used here"));
         click(current(a).getView(), "KIM500");
         click(current(a).getView(), "Confirm");
         await("the bill with the coupon", () -> shows(a, CheckoutFragment.class, "Total 1300"));

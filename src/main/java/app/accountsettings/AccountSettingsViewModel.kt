@@ -7,7 +7,8 @@ import app.logging.Logger2
 
 class AccountSettingsViewModel(val accountManager: AuthSessionManager) : ViewModel() {
 
-    val loadingState = MutableLiveData<ProgressLabelLambda>()
+    /** Whether the e-mail last sent passed the format check (false shows it as refused). */
+    val loadingState = MutableLiveData<Boolean>()
     val uiEvents = MutableLiveData<ProgressLabelLambda>()
 
     /**

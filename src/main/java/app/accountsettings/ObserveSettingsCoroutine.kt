@@ -4,9 +4,9 @@ import com.belvalia.belvalia.ui.accountsettings.AccountSettings
 
 class ObserveSettingsCoroutine(
     val settings: AccountSettings
-) : suspend () -> Any? {
+) : suspend () -> String {
 
-    override suspend fun invoke(): Any? {
+    override suspend fun invoke(): String {
         // This passes the fragment itself, not a Context as the other sign-ins do.
         return settings.observer.loginWithFacebook(settings)
     }

@@ -2,8 +2,7 @@ package app.accountsettings
 
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import app.util.StringBuilderUtils
-import app.validation.ValidationRegex
+import validation.ValidationRegex
 import com.belvalia.belvalia.R
 import com.belvalia.belvalia.ui.accountsettings.AccountSettings
 import kotlinx.coroutines.launch
@@ -24,27 +23,27 @@ class SettingsListener(
                 with(settings) {
                     // False opens the resend-result dialog, and true opens the verify warning
                     // dialog.
-                    StringBuilderUtils.navigate(if (!booleanValue) {
+                    findNavController().navigate(if (!booleanValue) {
                         R.id.action_accountSettingsFragment_to_resendVerifyEmailResultDialogFragment
                     } else {
                         R.id.action_accountSettingsFragment_to_verifyEmailWarningDialogFragment
-                    }, findNavController())
+                    })
                 }
             }
             else -> {
                 val email = argument as String
                 settings.userViewModel.run {
-                    this.uiEvents.j(ProgressLabelLambda.LOADING)
-                    val isEmail = ValidationRegex.EMAIL_REGEX.regex.b(email)
+                    this.uiEvents.value = ProgressLabelLambda.LOADING
+                    val isEmail = ValidationRegex.EMAIL_REGEX.regex().matches(email)
                     // loadingState takes the validation result, so an invalid email never shows as
                     // loading.
-                    this.loadingState.l(isEmail)
+                    this.loadingState.value = isEmail
                     if (!isEmail) {
-                        this.uiEvents.j(ProgressLabelLambda.IDLE)
+                        this.uiEvents.value = ProgressLabelLambda.IDLE
                     } else {
                         // Launched in viewModelScope, so the request is cancelled when the view
                         // model is cleared.
-                        viewModelScope.launch(block = EmailRequestCoroutine(this, email))
+                        viewModelScope.launch { requestEmailLogin(this@run, email) }
                     }
                 }
             }

@@ -26,7 +26,12 @@ open class BelvaliaApp : Application(), GeneratedComponentManager<Any>, Configur
 
     override fun generatedComponent(): Any = componentManager.generatedComponent()
 
-    /** WorkManager's configuration: LearningMetricsWorker gets the learning repository. */
+    /**
+     * WorkManager's configuration: LearningMetricsWorker gets the learning repository. The app runs
+     * in one process, named after its package: WorkManager runs work only in its default process,
+     * which it otherwise takes from ApplicationInfo.processName (left unset under Robolectric once
+     * the manifest has application meta-data, such as the Facebook SDK's).
+     */
     override val workManagerConfiguration: Configuration
         get() = Configuration.Builder().setWorkerFactory(object : WorkerFactory() {
             override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters): ListenableWorker? =
@@ -34,5 +39,5 @@ open class BelvaliaApp : Application(), GeneratedComponentManager<Any>, Configur
                     LearningMetricsWorker(appContext, workerParameters,
                         (generatedComponent() as AppComponent).courseRepository.get() as LearningRepository)
                 } else null
-        }).build()
+        }).setDefaultProcessName(packageName).build()
 }

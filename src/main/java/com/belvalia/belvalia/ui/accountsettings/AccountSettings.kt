@@ -72,21 +72,28 @@ import androidx.constraintlayout.compose.Dimension
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import auth.EmailAuthViewModel
+import app.auth.signup.LoginViewModel as EmailAuthViewModel
 import buttons.LinkStatusLabel
 import com.google.android.material.snackbar.Snackbar
 import com.belvalia.belvalia.R
 import com.belvalia.belvalia.databinding.FragmentAccountSettingsBinding
-import components.SettingsDivider
+import androidx.compose.material.Divider as SettingsDivider
+import androidx.navigation.fragment.findNavController
+import app.accountsettings.ObserveContextCoroutine
+import app.accountsettings.ObserveContextFlowCoroutine
+import app.accountsettings.ObserveSettingsCoroutine
+import app.accountsettings.SettingsListener
+import app.auth.signup.BindFail
+import app.auth.signup.UnbindFail
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import loading.LoadingIndicator
-import login.ActivityResultObserver
+import app.auth.SocialSignInObserver as ActivityResultObserver
 import app.api.AuthProvider
-import service.AccountService
+import app.auth.AuthSessionManager as AccountService
 import app.accountsettings.AccountSettingsViewModel
 import settings.DisabledTextToolbar
-import settings.EmailStatus
+import app.accountsettings.ProgressLabelLambda as EmailStatus
 import theme.footnote
 import theme.inputText
 import theme.itemDescription
@@ -94,7 +101,8 @@ import theme.itemTitle
 import theme.sectionDescription
 import theme.sectionTitle
 import app.db.entity.UserInfo
-import util.noRippleClickable
+import app.core2.clickableWithoutRipple as noRippleClickable
+import com.belvalia.belvalia.ui.hahowaccountdetail.getDisplayName
 import util.orZero
 
 /**
@@ -103,12 +111,38 @@ import util.orZero
 @AndroidEntryPoint
 class AccountSettings : Fragment(R.layout.fragment_account_settings) {
     lateinit var binding: FragmentAccountSettingsBinding
-    private val userViewModel: AccountSettingsViewModel by viewModels()
+    internal val userViewModel: AccountSettingsViewModel by viewModels()
     private val accountViewModel: EmailAuthViewModel by activityViewModels()
     lateinit var observer: ActivityResultObserver
 
     @Inject
     lateinit var accountService: AccountService
+
+    /** View models come from the activity's Hilt factory (SwitchingProvider), as Hilt would give. */
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = requireActivity().defaultViewModelProviderFactory
+
+    override fun onAttach(context: android.content.Context) {
+        super.onAttach(context)
+        // Injected from the application's component, as Hilt would.
+        accountService = ((context.applicationContext as com.belvalia.belvalia.BelvaliaApp).generatedComponent() as app.di.AppComponent).authManager.get() as AccountService
+    }
+
+    /** The provider's sign-in, handing its token to the link (bind) request. */
+    private fun signIn(provider: AuthProvider): suspend () -> String = when (provider) {
+        AuthProvider.GOOGLE -> ObserveContextCoroutine(this)
+        AuthProvider.FACEBOOK -> ObserveSettingsCoroutine(this)
+        else -> ObserveContextFlowCoroutine(this)
+    }
+
+    /** After logout or deletion the signed-in screens leave the back stack and the login graph opens, as on the member page. */
+    private fun openLogin() {
+        findNavController().let {
+            it.popBackStack(it.graph.startDestinationId, true)
+            it.graph.setStartDestination(R.id.login_fragment)
+            it.navigate(R.id.login_nav_graph)
+        }
+    }
 
     @Composable
     fun RenderIcon(icon: Painter, modifier: Modifier) {
@@ -122,7 +156,7 @@ class AccountSettings : Fragment(R.layout.fragment_account_settings) {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        observer.onActivityResult(requestCode, resultCode, data)
+        observer.onFacebookActivityResult(requestCode, resultCode, data)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -146,7 +180,7 @@ class AccountSettings : Fragment(R.layout.fragment_account_settings) {
         super.onStop()
         // Resets to Idle so a Sent or Error result is not still shown when the screen comes back
         // to the foreground.
-        userViewModel.emailState.value = EmailStatus.Idle
+        userViewModel.uiEvents.value = EmailStatus.IDLE
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -155,12 +189,17 @@ class AccountSettings : Fragment(R.layout.fragment_account_settings) {
         binding.composeView.setContent {
             // me is null until the view model delivers the user, and every section below must
             // render with null.
-            val me by userViewModel.me.observeAsState()
+            val me by accountViewModel.userInfoLiveData.observeAsState()
             RenderScaffold(me = me)
         }
         // Bound to the view lifecycle, so snackbars stop when the view is destroyed even though
         // the view model belongs to the activity.
-        accountViewModel.uiEvents.observe(viewLifecycleOwner) { message ->
+        accountViewModel.loginResult.observe(viewLifecycleOwner) { event ->
+            // Only the link and unlink failures are this screen's; other events stay for their screens.
+            val failure = event.peekContent()
+            if (failure !is BindFail && failure !is UnbindFail || event.getContentIfNotHandled() == null) return@observe
+            val message = if (failure is BindFail) getString(R.string.account_settings_link_failed, failure.provider.providerName)
+                else getString(R.string.account_settings_unlink_failed)
             Snackbar.make(view, message, Snackbar.LENGTH_SHORT).show()
         }
     }
@@ -277,16 +316,16 @@ class AccountSettings : Fragment(R.layout.fragment_account_settings) {
         val context = LocalContext.current
         Column(modifier = modifier.background(colorResource(2131099692))) {
             // A null user or a blank account name both count as not linked.
-            val hasAccount = !me?.belvaliaAccount.isNullOrBlank()
+            val hasAccount = me?.authMethods?.contains(AuthProvider.USERNAME.value) == true
             // The display name falls back to an empty string while the user is still null.
             RenderSettingRow(
                 enabled = hasAccount,
                 icon = painterResource(2131231132),
-                text = me?.displayName(context) ?: "",
-                onClick = { linked -> userViewModel.onBelvaliaAccountClick(linked) }
+                text = me?.getDisplayName(context) ?: "",
+                onClick = { linked -> findNavController().navigate(if (linked) R.id.belvaliaAccountDetail else R.id.fragment_add_password_fragment) }
             )
             AuthProvider.values()
-                .filter { it != AuthProvider.BELVALIA }
+                .filter { it.ordinal in 1..3 }
                 .forEach { provider ->
                     val name = provider.providerName
                     val icon: Painter
@@ -299,18 +338,18 @@ class AccountSettings : Fragment(R.layout.fragment_account_settings) {
                     when (provider.ordinal) {
                         1 -> {
                             icon = painterResource(2131231372)
-                            accountName = me?.secondProviderLink?.name ?: ""
-                            linked = me?.secondProviderLink != null
+                            accountName = me?.google?.name ?: ""
+                            linked = me?.google != null
                         }
                         2 -> {
                             icon = painterResource(2131231371)
-                            accountName = me?.thirdProviderLink?.name ?: ""
-                            linked = me?.thirdProviderLink != null
+                            accountName = me?.facebook?.name ?: ""
+                            linked = me?.facebook != null
                         }
                         3 -> {
                             icon = painterResource(2131231373)
-                            accountName = me?.fourthProviderLink?.name ?: ""
-                            linked = me?.fourthProviderLink != null
+                            accountName = me?.line?.name ?: ""
+                            linked = me?.line != null
                         }
                         else -> throw IllegalArgumentException(name + " not support")
                     }
@@ -319,7 +358,7 @@ class AccountSettings : Fragment(R.layout.fragment_account_settings) {
                     SettingsDivider()
                     RenderProviderItem(
                         linked = linked,
-                        enabled = (me?.providers?.size).orZero() > 1,
+                        enabled = (me?.authMethods?.size).orZero() > 1,
                         icon = icon,
                         title = name,
                         subtitle = accountName,
@@ -336,10 +375,9 @@ class AccountSettings : Fragment(R.layout.fragment_account_settings) {
     ) {
         // Defaults to Idle until the view model emits, which shows the hint line and no sent or
         // error state.
-        val emailState by userViewModel.emailState.observeAsState(EmailStatus.Idle)
-        // Starts as true, so the e-mail field shows the loading indicator until the view model
-        // emits its first value.
-        val isLoading by userViewModel.isLoading.observeAsState(true)
+        val emailState by userViewModel.uiEvents.observeAsState(EmailStatus.IDLE)
+        // The e-mail field shows the loading indicator while the request is out.
+        val isLoading = emailState == EmailStatus.LOADING
         val scrollState = rememberScrollState()
         val keyboardController = LocalSoftwareKeyboardController.current
         val focusManager = LocalFocusManager.current
@@ -386,15 +424,15 @@ class AccountSettings : Fragment(R.layout.fragment_account_settings) {
             Spacer(modifier = Modifier.size(4.dp))
             RenderEditForm(
                 me = me,
-                isError = emailState == EmailStatus.Error,
+                isError = emailState == EmailStatus.ERROR,
                 isLoading = isLoading,
-                isSent = emailState == EmailStatus.Sent,
+                isSent = emailState == EmailStatus.SUCCESS,
                 onClearFocus = {
                     focusManager.clearFocus()
                     keyboardController?.hide()
                 },
-                onSendClick = { email -> userViewModel.updateEmail(email) },
-                onFocused = { userViewModel.emailState.value = EmailStatus.Idle }
+                onSendClick = SettingsListener(this@AccountSettings, 1),
+                onFocused = { userViewModel.uiEvents.value = EmailStatus.IDLE }
             )
             Row(
                 modifier = Modifier.fillMaxWidth().padding(vertical = 24.dp),
@@ -406,7 +444,7 @@ class AccountSettings : Fragment(R.layout.fragment_account_settings) {
                     color = colorResource(2131100619),
                     style = MaterialTheme.typography.footnote
                 )
-                TextButton(onClick = { userViewModel.logout() }) {
+                TextButton(onClick = { accountViewModel.logout(::openLogin) }) {
                     Icon(imageVector = Icons.Filled.KeyboardArrowRight, contentDescription = null)
                 }
             }
@@ -448,7 +486,7 @@ class AccountSettings : Fragment(R.layout.fragment_account_settings) {
                         // The loading overlay stays up until link's completion callback clears it.
                         // If the callback never runs, the overlay remains.
                         isProcessing = true
-                        userViewModel.link(provider) { isProcessing = false }
+                        accountViewModel.login(provider, signIn(provider)) { isProcessing = false }
                     }
                 },
                 modifier = modifier
@@ -484,7 +522,7 @@ class AccountSettings : Fragment(R.layout.fragment_account_settings) {
                         onClick = {
                             showUnlinkDialog = false
                             isProcessing = true
-                            userViewModel.unlink(provider) { isProcessing = false }
+                            accountViewModel.unlink(provider) { isProcessing = false }
                         }
                     ) {
                         Text(text = stringResource(android.R.string.ok))
@@ -562,7 +600,7 @@ class AccountSettings : Fragment(R.layout.fragment_account_settings) {
             onDismiss = { step = 0 },
             onConfirm = {
                 step = 0
-                userViewModel.deleteAccount()
+                accountViewModel.deleteAccount(::openLogin) { error -> view?.let { Snackbar.make(it, error.statusCode.toString(), Snackbar.LENGTH_SHORT).show() } }
             }
         )
     }
@@ -662,7 +700,7 @@ class AccountSettings : Fragment(R.layout.fragment_account_settings) {
         val clearIcon = painterResource(2131231090)
         val iconTint = colorResource(2131100631)
         // The e-mail counts as changed unless it is the verified one already on the account
-        val emailChanged = !((me?.isEmailVerified ?: false) && value.text == me?.email)
+        val emailChanged = !((me?.emailVerified ?: false) && value.text == me?.email)
         // Sending is also blocked while a request is loading, which prevents duplicate
         // submissions.
         val sendEnabled = emailChanged && !isLoading

@@ -32,7 +32,8 @@ internal const val MEMBER_CENTER = "member_center"
 
 /**
  * The profile tab (member centre): the signed-in user's name, account and e-mail, the last login,
- * the password link (change, or add for an account signed in through a provider only), the LINE
+ * the password link (change, or add for an account signed in through a provider only), linking
+ * Facebook or Google (the account settings), the membership plan, the LINE
  * official account, account deletion (after confirming the cooling-off period), logout and the
  * version. MemberFragment handles every action.
  */
@@ -72,6 +73,9 @@ fun MemberScreen(
         MemberRow(stringResource(if (hasPassword) R.string.member_change_password else R.string.member_add_password)) {
             if (hasPassword) onChangePassword() else onAddPassword()
         }
+        MemberRow(stringResource(R.string.member_bind_facebook)) { showFacebook(user?.email) }
+        MemberRow(stringResource(R.string.member_bind_google)) { showGoogle(user?.email) }
+        MemberRow(stringResource(R.string.member_subscribe_plan)) { openExpiredDate("") }
         MemberRow(stringResource(R.string.member_line_official)) { onLineLink(firebaseUrl) }
         MemberRow(stringResource(R.string.member_delete_account)) { confirmDelete = true }
         MemberRow(stringResource(R.string.member_logout), onLogout)

@@ -315,7 +315,7 @@ class AccountSettings : Fragment(R.layout.fragment_account_settings) {
     fun RenderLinkedAccounts(modifier: Modifier, me: UserInfo?) {
         val context = LocalContext.current
         Column(modifier = modifier.background(colorResource(2131099692))) {
-            // A null user or a blank account name both count as not linked.
+            // A null user, or one without a username sign-in, counts as not linked.
             val hasAccount = me?.authMethods?.contains(AuthProvider.USERNAME.value) == true
             // The display name falls back to an empty string while the user is still null.
             RenderSettingRow(
@@ -332,9 +332,9 @@ class AccountSettings : Fragment(R.layout.fragment_account_settings) {
                     val accountName: String
                     val linked: Boolean
                     // Branches on declaration order, not on the enum constant. Ordinals 1, 2 and 3
-                    // map to the second, third and fourth provider links. Any other non-BELVALIA
-                    // value throws during composition, so adding or reordering AuthProvider
-                    // constants must be matched here.
+                    // (Google, Facebook, LINE) are the providers that get a row; EMAIL and USERNAME
+                    // name login types, not links. Reordering AuthProvider constants must be
+                    // matched here.
                     when (provider.ordinal) {
                         1 -> {
                             icon = painterResource(2131231372)

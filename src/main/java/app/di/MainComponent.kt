@@ -138,6 +138,7 @@ class MainComponent(
             "app.wallet.ui.WalletViewModel" to 41,
             "app.navigation.NotificationViewModel" to 26,
             "app.webview.WebViewModel" to 42,
+            "com.belvalia.belvalia.ui.hahowise.HahowiseSettingViewModel" to 22,
         )
 
         /**

@@ -72,7 +72,7 @@ import com.belvalia.belvalia.ui.review.WritingReviewViewModel
 import com.belvalia.belvalia.ui.review.ReportAbuseViewModel
 import app.auth.AuthSessionManager
 import app.auth.TokenStore
-// import settings.SettingsViewModel
+import com.belvalia.belvalia.ui.hahowise.HahowiseSettingViewModel as SettingsViewModel
 import com.belvalia.belvalia.ui.socialshare.SocialShareViewModel
 // import app.text.render.TextParser
 import app.wallet.ui.WalletViewModel
@@ -274,14 +274,12 @@ class SwitchingProvider(
                 )
             }
 
-            /* 22: built when its view model compiles
             22 -> {
                 SettingsViewModel(
                     component.userPreferences.get() as SearchHistoryStore,
                     component.analyticsManager.get() as AnalyticsTracker
                 )
             }
-            */
 
             23 -> {
                 LoginLinkState()

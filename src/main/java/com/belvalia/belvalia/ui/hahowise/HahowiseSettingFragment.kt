@@ -6,14 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import app.hahowise.HahowiseSettings
 import com.belvalia.belvalia.R
 import com.belvalia.belvalia.databinding.ComposeViewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class HahowiseSettingFragment : Fragment(R.layout.compose_view) {
-    private val viewModel: HahowiseSettings by activityViewModels()
+    private val viewModel: HahowiseSettingViewModel by activityViewModels()
     private lateinit var binding: ComposeViewBinding
 
     override fun onCreateView(
@@ -30,7 +29,7 @@ class HahowiseSettingFragment : Fragment(R.layout.compose_view) {
 
         // The composition is set after the view is created and the binding is assigned.
         binding.composeView.setContent {
-            HahowiseSettingsContent(viewModel)
+            HahowiseSettingsContent(viewModel) { activity?.onBackPressedDispatcher?.onBackPressed() }
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.belvalia.belvalia.ui.hahowise
 
-import ch.SharedPreferenceRepository
-import qg.AnalyticsManager
-import tg.BaseViewModel
+import app.repository.SearchHistoryStore as SharedPreferenceRepository
+import app.analytics2.AnalyticsTracker as AnalyticsManager
+import androidx.lifecycle.ViewModel as BaseViewModel
 
 /**
  * Holds dependencies only; it keeps no state of its own.

@@ -113,13 +113,13 @@ class HahowiseFragment : BaseWebViewFragment() {
                     // other http(s) URL ends up in a custom tab, including non-course main-host
                     // paths.
                     if (isHttpScheme(scheme)) {
-                        if (host == "belvalia.in") {
+                        if (host == "academy.example") {
                             if (handleCoursePath(pathSegments)) {
                                 return
                             }
                         }
 
-                        if (host == "help.belvalia.in") {
+                        if (host == "help.example") {
                             viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                                 IntercomSuspend(url)
                             }

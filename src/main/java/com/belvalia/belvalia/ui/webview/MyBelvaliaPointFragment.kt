@@ -85,13 +85,13 @@ class MyBelvaliaPointFragment : BaseWebViewFragment() {
                     val host = uri.host ?: ""
                     val pathSegments = uri.pathSegments
                     if (isHttpScheme(scheme)) {
-                        if (host == "belvalia.in") {
+                        if (host == "academy.example") {
                             if (handleCoursePath(pathSegments)) {
                                 return
                             }
                         }
 
-                        if (host == "help.belvalia.in") {
+                        if (host == "help.example") {
                             viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                                 IntercomSuspend(url)
                             }

@@ -69,7 +69,7 @@ class MyMembershipFragment : BaseWebViewFragment() {
                             return
                         }
                     }
-                    if (host == "help.academy.example") {
+                    if (host == "help.example") {
                         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) { IntercomSuspend(url) }
                         return
                     }

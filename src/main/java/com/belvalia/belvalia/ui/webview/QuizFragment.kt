@@ -106,7 +106,7 @@ class QuizFragment : BaseWebViewFragment() {
                             return
                         }
                     }
-                    if (host == "help.academy.example") {
+                    if (host == "help.example") {
                         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) { IntercomSuspend(url) }
                         return
                     }

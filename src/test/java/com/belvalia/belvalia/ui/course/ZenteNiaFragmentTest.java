@@ -2,6 +2,7 @@ package com.belvalia.belvalia.ui.course;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import androidx.lifecycle.ViewModelProvider;
@@ -11,6 +12,7 @@ import app.zentenia.CourseViewModel;
 import com.belvalia.belvalia.MainActivity;
 import com.belvalia.belvalia.R;
 import com.belvalia.belvalia.data.ZenteNiaStatsResponse;
+import com.belvalia.belvalia.ui.review.ReviewFragment;
 import com.belvalia.belvalia.util.notification.BelvaliaFcmServiceTest;
 import java.util.List;
 import org.junit.BeforeClass;
@@ -78,5 +80,23 @@ public class ZenteNiaFragmentTest {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
         assertEquals(null, viewModel.getSearchQuery().getValue());
         assertEquals(before, ((List<String>) BelvaliaFcmServiceTest.stub("learningQueries", null)).size());
+    }
+
+    /** The tab's "write a review" action (app.zentenia.ActionToReviews) opens the course's reviews on the writing page. */
+    @Test
+    public void writeAReviewOpensTheCoursesReviews() throws Exception {
+        BelvaliaFcmServiceTest.logIn("alice", "alice1234");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                        .setClass(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        activity.binding.navView.setSelectedItemId(R.id.myLearningFragment);
+        androidx.fragment.app.FragmentManager tabs = activity.getSupportFragmentManager().findFragmentById(R.id.navHostFragmentActivityMain).getChildFragmentManager();
+        BelvaliaFcmServiceTest.until(() -> tabs.getPrimaryNavigationFragment() instanceof ZenteNiaFragment);
+        androidx.navigation.fragment.NavHostFragment.findNavController(tabs.getPrimaryNavigationFragment())
+                .navigate(new app.zentenia.ActionToReviews("d00000000000000000000004"));
+        BelvaliaFcmServiceTest.until(() -> tabs.getPrimaryNavigationFragment() instanceof ReviewFragment);
+        app.compose2.ReviewFragmentArgs args = ((ReviewFragment) tabs.getPrimaryNavigationFragment()).getArgs();
+        assertEquals("d00000000000000000000004", args.getCourseId());
+        assertTrue(args.getGoToWritingPage());
     }
 }

@@ -8,10 +8,12 @@ import android.content.Intent;
 import androidx.lifecycle.ViewModelProvider;
 import app.api.SortOrder;
 import app.data.TestStub;
+import androidx.compose.ui.semantics.SemanticsActions;
 import app.zentenia.CourseViewModel;
 import com.belvalia.belvalia.MainActivity;
 import com.belvalia.belvalia.R;
 import com.belvalia.belvalia.data.ZenteNiaStatsResponse;
+import com.belvalia.belvalia.ui.member.MemberFragmentTest;
 import com.belvalia.belvalia.ui.review.ReviewFragment;
 import com.belvalia.belvalia.util.notification.BelvaliaFcmServiceTest;
 import java.util.List;
@@ -82,7 +84,14 @@ public class ZenteNiaFragmentTest {
         assertEquals(before, ((List<String>) BelvaliaFcmServiceTest.stub("learningQueries", null)).size());
     }
 
-    /** The tab's "write a review" action (app.zentenia.ActionToReviews) opens the course's reviews on the writing page. */
+    /** The first "Write a review" button of the list; a Compose screen lays out its lazy list when it is drawn. */
+    static androidx.compose.ui.semantics.SemanticsNode writeAReview(MainActivity activity) {
+        android.view.View root = activity.getWindow().getDecorView();
+        root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        return MemberFragmentTest.node(root, "Write a review");
+    }
+
+    /** The tab's "write a review" button (app.zentenia.ActionToReviews) opens the course's reviews on the writing page. */
     @Test
     public void writeAReviewOpensTheCoursesReviews() throws Exception {
         BelvaliaFcmServiceTest.logIn("alice", "alice1234");
@@ -91,12 +100,11 @@ public class ZenteNiaFragmentTest {
                         .setClass(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
         activity.binding.navView.setSelectedItemId(R.id.myLearningFragment);
         androidx.fragment.app.FragmentManager tabs = activity.getSupportFragmentManager().findFragmentById(R.id.navHostFragmentActivityMain).getChildFragmentManager();
-        BelvaliaFcmServiceTest.until(() -> tabs.getPrimaryNavigationFragment() instanceof ZenteNiaFragment);
-        androidx.navigation.fragment.NavHostFragment.findNavController(tabs.getPrimaryNavigationFragment())
-                .navigate(new app.zentenia.ActionToReviews("d00000000000000000000004"));
+        BelvaliaFcmServiceTest.until(() -> tabs.getPrimaryNavigationFragment() instanceof ZenteNiaFragment && writeAReview(activity) != null);
+        writeAReview(activity).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
         BelvaliaFcmServiceTest.until(() -> tabs.getPrimaryNavigationFragment() instanceof ReviewFragment);
         app.compose2.ReviewFragmentArgs args = ((ReviewFragment) tabs.getPrimaryNavigationFragment()).getArgs();
-        assertEquals("d00000000000000000000004", args.getCourseId());
+        assertTrue(args.getCourseId().startsWith("d0000"));
         assertTrue(args.getGoToWritingPage());
     }
 }

@@ -119,6 +119,7 @@ public final class StubServer {
         LearnRoutes.register(r, s);
         CatalogueRoutes.register(r, s);
         Acc2Routes.register(r, s); // account deletion
+        Web2Routes.register(r, s); // an external-classroom course dave has bought
     }
 
     // ---------------------------------------------------------------- errors and auth

@@ -372,7 +372,7 @@ public final class StubState {
         }
     }
 
-    private static Object normalize(Object o) {
+    static Object normalize(Object o) {
         if (o instanceof Map<?, ?> m) {
             Map<String, Object> out = new LinkedHashMap<>();
             m.forEach((k, v) -> out.put((String) k, normalize(v)));

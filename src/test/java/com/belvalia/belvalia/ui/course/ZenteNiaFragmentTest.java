@@ -107,4 +107,25 @@ public class ZenteNiaFragmentTest {
         assertTrue(args.getCourseId().startsWith("d0000"));
         assertTrue(args.getGoToWritingPage());
     }
+
+    /** A course taught in an external classroom asks first, then opens that classroom in a custom tab. */
+    @Test
+    public void externalClassroomCourseOpensItsClassroomAfterTheDialog() throws Exception {
+        BelvaliaFcmServiceTest.logIn("dave", "dave1234");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                        .setClass(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        activity.binding.navView.setSelectedItemId(R.id.myLearningFragment);
+        BelvaliaFcmServiceTest.until(() -> writeAReview(activity) != null);
+        MemberFragmentTest.node(activity.getWindow().getDecorView(), "Watercolour Studio")
+                .getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        BelvaliaFcmServiceTest.until(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
+        android.view.View dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(MemberFragmentTest.node(dialog, "This course is taught in an external classroom.") != null);
+        while (org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
+        MemberFragmentTest.node(dialog, "Go to the classroom").getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        BelvaliaFcmServiceTest.until(() -> org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals("https://classroom.example/watercolour-studio",
+                org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getData().toString());
+    }
 }

@@ -141,6 +141,7 @@ class MainComponent(
             "app.login.callbacks.AuthViewModel" to 16,
             "app.login.callbacks.AppViewModel" to 24,
             "com.belvalia.belvalia.ui.register.RegisterViewModel" to 33,
+            "com.belvalia.belvalia.ui.hahowise.HahowiseSettingViewModel" to 22,
         )
 
         /**

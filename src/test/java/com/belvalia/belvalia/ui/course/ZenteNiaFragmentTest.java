@@ -14,7 +14,7 @@ import com.belvalia.belvalia.MainActivity;
 import com.belvalia.belvalia.R;
 import com.belvalia.belvalia.data.ZenteNiaStatsResponse;
 import com.belvalia.belvalia.ui.member.MemberFragmentTest;
-import com.belvalia.belvalia.ui.review.ReviewFragment;
+import com.belvalia.belvalia.ui.review.WritingReviewFragment;
 import com.belvalia.belvalia.util.notification.BelvaliaFcmServiceTest;
 import java.util.List;
 import org.junit.BeforeClass;
@@ -102,8 +102,12 @@ public class ZenteNiaFragmentTest {
         androidx.fragment.app.FragmentManager tabs = activity.getSupportFragmentManager().findFragmentById(R.id.navHostFragmentActivityMain).getChildFragmentManager();
         BelvaliaFcmServiceTest.until(() -> tabs.getPrimaryNavigationFragment() instanceof ZenteNiaFragment && writeAReview(activity) != null);
         writeAReview(activity).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
-        BelvaliaFcmServiceTest.until(() -> tabs.getPrimaryNavigationFragment() instanceof ReviewFragment);
-        app.compose2.ReviewFragmentArgs args = ((ReviewFragment) tabs.getPrimaryNavigationFragment()).getArgs();
+        // The reviews page opens the writing page over itself at once.
+        BelvaliaFcmServiceTest.until(() -> tabs.getPrimaryNavigationFragment() instanceof WritingReviewFragment);
+        androidx.navigation.NavBackStackEntry reviews = androidx.navigation.fragment.NavHostFragment
+                .findNavController(tabs.getPrimaryNavigationFragment()).getPreviousBackStackEntry();
+        assertEquals(R.id.reviewFragment, reviews.getDestination().getId());
+        app.compose2.ReviewFragmentArgs args = app.compose2.ReviewFragmentArgs.fromBundle(reviews.getArguments());
         assertTrue(args.getCourseId().startsWith("d0000"));
         assertTrue(args.getGoToWritingPage());
     }

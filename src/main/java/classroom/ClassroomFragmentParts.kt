@@ -14,6 +14,8 @@ import com.google.android.exoplayer2.ui.TimeBar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import player.PlayerLifecycleObserver
 
 /**
@@ -70,7 +72,8 @@ fun CreateNoteJob(
     title: String?,
     callback: NoteCreatedCallback
 ): suspend CoroutineScope.() -> Unit = {
-    viewModel.addNoteAtCurrentPosition()?.let { callback(NoteProps(it.id, it.note, it.time, true, false, callback.isPlaying ?: true)) }
+    // The player is read on the main thread (the job runs on IO).
+    withContext(Dispatchers.Main) { viewModel.addNoteAtCurrentPosition() }?.let { callback(NoteProps(it.id, it.note, it.time, true, false, callback.isPlaying ?: true)) }
 }
 
 /** Shows a note created at the current position, on the main thread. */

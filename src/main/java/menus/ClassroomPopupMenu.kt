@@ -1,10 +1,31 @@
 package menus
 
-/** The classroom's overflow menu; the screen sets what a chosen item does. */
+import android.view.View
+import android.widget.PopupMenu
+
+/**
+ * The classroom's overflow menu: share, course intro, contact us. Each item's id is its title's
+ * string id, which the screen's handler ([MenuAdapter.onItemClick]) tells apart.
+ */
 class ClassroomPopupMenu {
     val menuAdapter = MenuAdapter()
 
     class MenuAdapter {
         var onItemClick: ((Any?) -> Unit)? = null
+
+        /** The items' titles (share 0x7f140586, course intro 0x7f140231, contact us 0x7f1400a6). */
+        val titles = listOf(2132018566, 2132017713, 2132017318)
+    }
+
+    /** Shows the menu under [anchor]; a chosen item goes to the adapter's handler. */
+    fun show(anchor: View): PopupMenu {
+        val popup = PopupMenu(anchor.context, anchor)
+        menuAdapter.titles.forEachIndexed { index, title -> popup.menu.add(0, title, index, title) }
+        popup.setOnMenuItemClickListener { item ->
+            menuAdapter.onItemClick?.invoke(item.itemId)
+            true
+        }
+        popup.show()
+        return popup
     }
 }

@@ -5,6 +5,9 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import android.widget.Toast
+import androidx.lifecycle.lifecycleScope
+import app.classroom.SharePopupCoroutine
+import kotlinx.coroutines.launch
 import app.classroom.ClassroomViewModel.ClassroomEvent
 import app.classroom.player.PlayerController
 import app.core2.Event
@@ -45,6 +48,7 @@ class ClassroomAction(private val fragment: ClassroomFragment, private val kind:
             10 -> ((value as? Event<*>)?.getContentIfNotHandled() as? ClassroomEvent.LectureLoadFailed)?.let { failed ->
                 fragment.context?.let { Toast.makeText(it, failed.title, Toast.LENGTH_SHORT).show() }
             }
+            11 -> fragment.viewLifecycleOwner.lifecycleScope.launch { SharePopupCoroutine(fragment)(value as? Int) }
             else -> Unit
         }
     }

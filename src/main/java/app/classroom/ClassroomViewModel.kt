@@ -215,7 +215,8 @@ class ClassroomViewModel(
         MutableLiveData<MyVideoQuality?>()
     }
     override val speeds: LiveData<List<PlaybackSpeedInfo>> by lazy {
-        MediatorLiveData<List<PlaybackSpeedInfo>>()
+        // The speeds the player settings offer, in hundredths.
+        MutableLiveData(listOf(50, 75, 100, 125, 150, 175, 200).map(::PlaybackSpeedInfo))
     }
     override val isSubtitleAvailable: LiveData<Boolean> by lazy { subtitles.map { it.isNotEmpty() } }
     val selectedSpeedLabel: LiveData<String> by lazy { playbackSpeed.map { it.toString() } }
@@ -630,6 +631,9 @@ class ClassroomViewModel(
             // If no wrapper can be built, `!!` throws inside runCatching and the failure branch
             // runs. Current-lecture state is only assigned after the wrapper exists.
             qualities.value = lectureVideo.video?.getCurrVideos(false).orEmpty().map { it.myQuality }
+            // The subtitle choices: none, then the lecture's languages.
+            (subtitles as MediatorLiveData).value = listOf(TextTrack.createNone(application, false)) +
+                lectureVideo.video?.subtitles.orEmpty().filterIsInstance<course2.Subtitle>().map { TextTrack(0, 0, 0, it.language, it.language, false) }
             val mediaWrapper = buildMediaWrapper(lectureVideo, item.title + " | " + title, autoPlay, false,
                 selectedQuality.value?.height ?: savedQualityHeight())!!
             // The settings show the quality that plays.

@@ -37,12 +37,12 @@ fun AnimatedVisibilityScope.PlayerSettingsContent2(
     // recomposes whichever list is shown.
     val playerSettings by playerSettingsState
     when (settingType) {
-        PlayerSettingType.MAIN -> {
+        PlayerSettingType.Main -> {
             PlayerSettingsMainList(playerSettings.mainSettings, onSettingsClick, modifier)
         }
         // Each sub-list gets the current selection and its options; a pick goes only to the
         // callback and is never written back to playerSettingsState here.
-        PlayerSettingType.SUBTITLE -> {
+        PlayerSettingType.Subtitle -> {
             PlayerSettingsSubtitleList(
                 modifier = modifier,
                 selected = playerSettings.selectedSubtitle,
@@ -50,7 +50,7 @@ fun AnimatedVisibilityScope.PlayerSettingsContent2(
                 onSelect = onSubtitleSelect
             )
         }
-        PlayerSettingType.QUALITY -> {
+        PlayerSettingType.Quality -> {
             PlayerSettingsQualityList(
                 modifier = modifier,
                 selected = playerSettings.selectedQuality,
@@ -58,7 +58,7 @@ fun AnimatedVisibilityScope.PlayerSettingsContent2(
                 onSelect = onQualitySelect
             )
         }
-        PlayerSettingType.SPEED -> {
+        PlayerSettingType.PlaybackSpeed -> {
             PlayerSettingsSpeedList(
                 modifier = modifier,
                 selected = playerSettings.selectedPlaybackSpeed,

@@ -79,6 +79,6 @@ class PlayerSettingsDialogFragment : AppCompatDialogFragment() {
         const val KEY_PLAYER_SETTING_PROPS = "KEY_PLAYER_SETTING_PROPS"
 
         @JvmField
-        var timestamp: Long = 0L
+        var lastShowTime: Long = 0L
     }
 }

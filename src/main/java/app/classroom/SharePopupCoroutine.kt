@@ -1,56 +1,38 @@
 package app.classroom
 
-import android.os.Bundle
-import app.core2.ShareMapping
-import app.course.ui.CourseUiHelpers
-import app.share.ShareDialogFragment
-import app.source.ShareSource
+import android.content.Intent
+import androidx.navigation.fragment.NavHostFragment as CourseUiHelpers
+import com.belvalia.belvalia.R
 import com.belvalia.belvalia.ui.classroom.ClassroomFragment
 
 class SharePopupCoroutine(
     private val fragment: ClassroomFragment,
 ) : suspend (Int?) -> Unit {
     /**
-     * Each branch handles one menu id; unknown ids return without clearing the selected menu item.
+     * Each branch handles one menu id (the item's title): share, course intro, contact us; unknown ids
+     * do nothing.
      */
     override suspend fun invoke(menuId: Int?) {
         when (menuId) {
             2132018566 -> {
-                // Without course detail nothing is shown and the selection stays set.
-                val course = fragment.viewModel.getCourseDetail() ?: return
-                val fragmentManager = fragment.parentFragmentManager
-                val socialShareProps =
-                    ShareMapping.toSocialShareProps(
-                        course,
-                        fragment.requireContext(),
-                        ShareSource.CLASSROOM
-                    )
-                val dialog = ShareDialogFragment()
-                val bundle = Bundle()
-                bundle.putParcelable("KEY_SOCIAL_SHARE_PROPS", socialShareProps)
-                dialog.arguments = bundle
-                dialog.pendingShare = course
-                // lastShareTime is updated even when the dialog is suppressed, so each tap
-                // restarts the window: taps 400 ms apart open it only once.
-                val now = System.currentTimeMillis()
-                val diff = now - ShareDialogFragment.lastShareTime
-                ShareDialogFragment.lastShareTime = now
-                // Ignore repeated taps within half a second
-                if (diff > 500L) {
-                    dialog.show(fragmentManager, "SocialShareDialog")
+                // Without course detail nothing is shown. The link comes from the server, as on the
+                // course page, and goes to the system's share sheet.
+                val course = fragment.viewModel.courseState.value?.data ?: return
+                fragment.shareViewModel.share(course.id.orEmpty()) { url ->
+                    val send = Intent(Intent.ACTION_SEND).setType("text/plain")
+                        .putExtra(Intent.EXTRA_TEXT, fragment.getString(R.string.share_course_text, course.title.orEmpty(), url))
+                    fragment.startActivity(Intent.createChooser(send, fragment.getString(R.string.share_course_button_title)))
                 }
-                // Tracked on every tap, including ones whose dialog was suppressed.
-                fragment.analyticsTracker.trackShare(course, "shareIcon", "classroom")
             }
 
             2132017713 -> {
                 val bridge = CourseUiHelpers.findNavController(fragment)
                 val args = fragment.args
                 bridge.navigate(
-                    WeldeLioAction(
+                    ClassroomToWeldeLioAction(
                         args.courseId,
-                        args.moduleId,
-                        args.moduleContentId,
+                        args.title,
+                        args.previewUrl,
                         "",
                         true
                     )
@@ -64,6 +46,5 @@ class SharePopupCoroutine(
 
             else -> return
         }
-        fragment.viewModel.selectedMenuItem.o(null)
     }
 }

@@ -121,6 +121,7 @@ final class ClassroomRoutes {
                     Map<String, Object> c = map(it.get("content"));
                     Map<String, Object> content = obj("_id", c.get("_id"), "title", c.get("title"),
                             "course", courseId, "moduleItem", it.get("_id"), "permission", c.get("permission"));
+                    content.put("assets", c.getOrDefault("assets", List.of()));
                     if (c.get("videoLengthInSeconds") != null) {
                         content.put("video", obj("_id", "v" + c.get("_id"), "videoLengthInSeconds", c.get("videoLengthInSeconds")));
                     }
@@ -155,7 +156,7 @@ final class ClassroomRoutes {
                     "subtitles", subtitles, "videoThumbnailId", "t" + id);
             return obj("_id", id, "course", courseId, "moduleItem", it.get("_id"), "title", c.get("title"),
                     "permission", c.get("permission"), "description", "About " + c.get("title"),
-                    "assets", List.of(), "updatedAt", StubState.now(), "video", video);
+                    "assets", c.getOrDefault("assets", List.of()), "updatedAt", StubState.now(), "video", video);
         }
     }
 

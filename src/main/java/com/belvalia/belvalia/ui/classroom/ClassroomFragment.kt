@@ -70,6 +70,22 @@ import com.belvalia.belvalia.util.LearningMetricsWorker
 import com.belvalia.belvalia.util.PlayerService
 import com.belvalia.belvalia.util.ui.BelvaliaPlayerView
 import com.belvalia.belvalia.util.video.settings.PlayerSettingsItem
+import com.belvalia.belvalia.data.classroom.MyAssetsBundle
+import com.belvalia.belvalia.data.classroom.PlayerSettingProps
+import com.belvalia.belvalia.ui.socialshare.SocialShareViewModel
+import app.classroom.ActionToReviews
+import app.classroom.InClassroomProgressWithoutAssignment
+import app.classroom.NotAcquired
+import app.classroom.NotRated
+import app.classroom.PlayerSettingsDialogFragment
+import app.classroom.ProgressState
+import app.classroom.ToAssetsAction
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import course2.Chapter
+import course2.Lecture
+import course2.ModuleItemType
+import intercom.IntercomManager
 import connection.ClassroomServiceConnection
 import app.classroom.player.PlayerController
 import dagger.hilt.android.AndroidEntryPoint
@@ -104,7 +120,10 @@ class ClassroomFragment : Fragment(), Clickable, Playable {
     // Hilt's factory of the activity builds it (SwitchingProvider 7), kept in this fragment's store.
     val viewModel: ClassroomViewModel by viewModels(factoryProducer = { requireActivity().defaultViewModelProviderFactory })
 
-    private val args by navArgs<ClassroomFragmentArgs>()
+    val args by navArgs<ClassroomFragmentArgs>()
+
+    // The course page's share link (SwitchingProvider 38), from the same factory.
+    val shareViewModel: SocialShareViewModel by viewModels(factoryProducer = { requireActivity().defaultViewModelProviderFactory })
 
     /**
      * Created on first use. In this class it is used only on phones.
@@ -136,6 +155,8 @@ class ClassroomFragment : Fragment(), Clickable, Playable {
     @Inject
     lateinit var playerHelper: PlayerHelper
 
+    lateinit var intercom: IntercomManager
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The singletons come from the app component, as the other screens take them.
@@ -144,6 +165,7 @@ class ClassroomFragment : Fragment(), Clickable, Playable {
         webViewController = component.appConfig.get() as WebViewController
         sharedPreferenceRepository = component.userPreferences.get() as SharedPreferenceRepository
         popupMenu = ClassroomPopupMenu()
+        intercom = component.apiService.get() as IntercomManager
     }
 
     fun getToolbar(): MaterialToolbar = binding.layoutClassroomWindowed.toolbar
@@ -395,6 +417,7 @@ class ClassroomFragment : Fragment(), Clickable, Playable {
         popupMenu.menuAdapter.onItemClick = ClassroomAction(this, 11)
 
         // Setup toolbar menu
+        getToolbar().inflateMenu(R.menu.menu_classroom)
         getToolbar().setOnMenuItemClickListener(MenuItemClickHandler(3, this))
 
         collectWithLifecycle(
@@ -536,6 +559,82 @@ class ClassroomFragment : Fragment(), Clickable, Playable {
         }
     }
 
+    /** Opens the assets screen of [lecture] (ToAssetsAction, action_to_assets). */
+    fun openAssets(lecture: Lecture, chapter: Chapter) {
+        val course = viewModel.courseState.value?.data
+        val bundle = MyAssetsBundle(
+            0,
+            lecture.assets.filterIsInstance<com.belvalia.belvalia.data.interfaces.MyAsset>(),
+            course?.id.orEmpty(),
+            course?.title.orEmpty(),
+            chapter.id.orEmpty(),
+            chapter.title.orEmpty(),
+            lecture.lectureId,
+            lecture.title.orEmpty()
+        )
+        runCatching { findNavController().navigate(ToAssetsAction(bundle)) }.onFailure { timber.log.Timber.e(it) }
+    }
+
+    /**
+     * The progress card's action: the first assignment to hand in, the certificate page (acquired
+     * first), or writing the course's review.
+     */
+    fun onProgressAction(state: ProgressState) {
+        when (state) {
+            is InClassroomProgressWithoutAssignment -> viewModel.lectures.value.orEmpty()
+                .firstOrNull { it.type == ModuleItemType.Assignment }
+                ?.let { viewModel.openItem(it); it.assignmentUrl?.let(webViewController::openChromeCustomTab) }
+            is NotAcquired -> viewLifecycleOwner.lifecycleScope.launch {
+                runCatching { viewModel.certificateUrl() }
+                    .onSuccess(webViewController::openChromeCustomTab)
+                    .onFailure { timber.log.Timber.e(it) }
+            }
+            is NotRated -> findNavController().navigate(ActionToReviews(viewModel.courseId.value.orEmpty()))
+            else -> Unit
+        }
+    }
+
+    /**
+     * The player settings dialog: [props] says which list it shows; repeated requests within 500 ms
+     * are ignored.
+     */
+    fun showPlayerSettings(props: PlayerSettingProps) {
+        val dialog = PlayerSettingsDialogFragment()
+        dialog.arguments = bundleOf(PlayerSettingsDialogFragment.KEY_PLAYER_SETTING_PROPS to props)
+        val now = System.currentTimeMillis()
+        val elapsed = now - PlayerSettingsDialogFragment.lastShowTime
+        PlayerSettingsDialogFragment.lastShowTime = now
+        if (elapsed > 500L) dialog.show(childFragmentManager, PlayerSettingsDialogFragment::class.java.simpleName)
+    }
+
+    /**
+     * The settings button of a player view: the main list (subtitle, quality, speed); an item opens
+     * its choices, and a choice goes to onSettingsItemClick, which the view model applies and keeps.
+     */
+    fun showMainSettings(view: BelvaliaPlayerView) {
+        val source = getDataSource()
+        val items = listOf(
+            PlayerSettingsItem.Subtitle(source.selectedTextTrack.value),
+            PlayerSettingsItem.Quality(source.selectedQuality.value),
+            PlayerSettingsItem.PlaybackSpeed(source.playbackSpeed.value)
+        )
+        showPlayerSettings(PlayerSettingProps.toMain(items, @JvmSerializableLambda { item -> showSettingChoices(view, item) }))
+    }
+
+    fun showSettingChoices(view: BelvaliaPlayerView, item: PlayerSettingsItem) {
+        val source = getDataSource()
+        showPlayerSettings(
+            when (item) {
+                is PlayerSettingsItem.Subtitle -> PlayerSettingProps.toSubtitle(source.selectedTextTrack.value, source.subtitles.value.orEmpty(),
+                    @JvmSerializableLambda { onSettingsItemClick(view, PlayerSettingsItem.Subtitle(it), source) })
+                is PlayerSettingsItem.Quality -> PlayerSettingProps.toQuality(source.selectedQuality.value, source.qualities.value.orEmpty(),
+                    @JvmSerializableLambda { onSettingsItemClick(view, PlayerSettingsItem.Quality(it), source) })
+                is PlayerSettingsItem.PlaybackSpeed -> PlayerSettingProps.toPlaybackSpeed(source.playbackSpeed.value, source.speeds.value.orEmpty(),
+                    @JvmSerializableLambda { onSettingsItemClick(view, PlayerSettingsItem.PlaybackSpeed(it), source) })
+            }
+        )
+    }
+
     fun loadClassroom() {
         val classroomViewModel = viewModel
         // Unlike the resume jobs, this runs on viewModelScope's default main dispatcher.
@@ -553,6 +652,7 @@ class ClassroomFragment : Fragment(), Clickable, Playable {
         view.timeBar?.addListener(timeBarListener)
         view.controlView.forceListen()
         view.noteIcon.setOnClickListener(ClassroomClickListener(view, this))
+        view.settingsButton.setOnClickListener { showMainSettings(view) }
     }
 
     @Suppress("DEPRECATION")

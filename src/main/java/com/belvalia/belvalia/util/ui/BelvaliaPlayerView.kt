@@ -12,7 +12,7 @@ import com.google.android.exoplayer2.ui.DefaultTimeBar
 
 /**
  * The classroom's player view: the video surface of [player], a time bar, the fullscreen button and
- * the note icon (marked while the position is on a note's second).
+ * the note icon (marked while the position is on a note's second) and the settings button.
  */
 class BelvaliaPlayerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     FrameLayout(context, attrs) {
@@ -20,6 +20,7 @@ class BelvaliaPlayerView @JvmOverloads constructor(context: Context, attrs: Attr
     val timeBar: DefaultTimeBar? = DefaultTimeBar(context)
     val noteIcon = ImageView(context)
     val fullscreenButton = ImageView(context)
+    val settingsButton = ImageView(context)
     val controlView = ControlView()
 
     init {
@@ -27,6 +28,7 @@ class BelvaliaPlayerView @JvmOverloads constructor(context: Context, attrs: Attr
         addView(timeBar, LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM))
         addView(noteIcon, LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP or Gravity.END))
         addView(fullscreenButton, LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM or Gravity.END))
+        addView(settingsButton, LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP or Gravity.START))
     }
 
     /** The player shown here; a new one takes the surface from the old one. */

@@ -58,22 +58,23 @@ public class ClassroomFragmentTest {
         assertTrue(text(fragment).contains("1 Getting started"));
     }
 
-    private static Fragment primary(MainActivity activity) {
+    static Fragment primary(MainActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.navHostFragmentActivityMain)
                 .getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     /**
-     * The text the chapter list shows. It is composed afresh from the view model's current values:
+     * The text the classroom content shows. It is composed afresh from the view model's current values:
      * after other Compose tests in the same JVM, Robolectric's frame clock may not drive recompositions.
      */
-    private static String text(ClassroomFragment fragment) {
+    static String text(ClassroomFragment fragment) {
         ComposeView composeView = fragment.getBinding().layoutClassroomWindowed.composeView;
         composeView.disposeComposition();
         composeView.createComposition();
+        // Laid out tall enough for the whole list (the lazy list composes only what fits).
         composeView.measure(View.MeasureSpec.makeMeasureSpec(composeView.getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(composeView.getHeight(), View.MeasureSpec.EXACTLY));
-        composeView.layout(composeView.getLeft(), composeView.getTop(), composeView.getRight(), composeView.getBottom());
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        composeView.layout(composeView.getLeft(), composeView.getTop(), composeView.getRight(), composeView.getTop() + 6000);
         StringBuilder out = new StringBuilder();
         View root = ((android.view.ViewGroup) composeView).getChildCount() > 0 ? ((android.view.ViewGroup) composeView).getChildAt(0) : composeView;
         if (root instanceof ViewRootForTest) collect(((ViewRootForTest) root).getSemanticsOwner().getRootSemanticsNode(), out);

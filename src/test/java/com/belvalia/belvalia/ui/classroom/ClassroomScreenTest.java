@@ -1,0 +1,256 @@
+package com.belvalia.belvalia.ui.classroom;
+
+import static app.classroom.ClassroomViewModelTest.PYTHON;
+import static app.classroom.ClassroomViewModelTest.until;
+import static com.belvalia.belvalia.ui.classroom.ClassroomFragmentTest.primary;
+import static com.belvalia.belvalia.ui.classroom.ClassroomFragmentTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.PopupMenu;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.fragment.app.Fragment;
+import androidx.media3.exoplayer.offline.Download;
+import androidx.media3.exoplayer.offline.DownloadService;
+import androidx.media3.exoplayer.scheduler.Requirements;
+import androidx.navigation.fragment.NavHostFragment;
+import app.api.CourseApi2;
+import app.classroom.ClassroomViewModel;
+import app.classroom.ClassroomViewModelTest;
+import app.classroom.PlayerSettingsDialogFragment;
+import app.data.TestStub;
+import app.db.entity.NoteEntity;
+import com.belvalia.belvalia.MainActivity;
+import com.belvalia.belvalia.R;
+import com.belvalia.belvalia.ui.weldelio.WeldeLioFragment;
+import com.belvalia.belvalia.util.video.download.CacheDownloadService;
+import com.belvalia.belvalia.data.apiresponses.LastViewedModuleItemResponse;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
+import kotlin.jvm.functions.Function0;
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+/** J24, J25, J27, J28 through the classroom screen of a bought course, opened from its link. */
+@RunWith(RobolectricTestRunner.class)
+public class ClassroomScreenTest {
+    private ActivityController<MainActivity> controller;
+    private MainActivity activity;
+
+    @BeforeClass
+    public static void startServer() {
+        TestStub.url();
+    }
+
+    @After
+    public void close() {
+        if (controller != null) controller.destroy();
+    }
+
+    private ClassroomFragment open() throws Exception {
+        ClassroomViewModelTest.login();
+        // The first lecture was viewed last (other tests leave other items), so it opens in the player.
+        CourseApi2 api = new TestStub.Pieces().api(CourseApi2.class);
+        TestStub.<LastViewedModuleItemResponse>await(c -> api.updateLastViewedModuleItem(PYTHON, Map.of("lastViewedModuleItem", "i1000000000000000000001a"), c));
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("belvalia://classroom/" + PYTHON))
+                .setClassName(RuntimeEnvironment.getApplication(), MainActivity.class.getName());
+        controller = Robolectric.buildActivity(MainActivity.class, link).setup();
+        activity = controller.get();
+        until(() -> primary(activity) instanceof ClassroomFragment);
+        ClassroomFragment fragment = (ClassroomFragment) primary(activity);
+        until(() -> fragment.getViewModel().getCurrentMediaWrapper().getValue() != null);
+        return fragment;
+    }
+
+    @Test
+    public void j24AssetsScreenListsALecturesAssetsAndTheOverflowMenuOpensTheCourseIntro() throws Exception {
+        ClassroomFragment fragment = open();
+        tap(fragment, "Assets (1)");
+        until(() -> primary(activity) instanceof ClassroomAssetsFragment);
+        Fragment assets = primary(activity);
+        until(() -> texts(assets.getView()).contains("Install checklist.pdf"));
+        assertTrue(texts(assets.getView()).contains("Installing Python"));
+
+        NavHostFragment.findNavController(assets).popBackStack();
+        until(() -> primary(activity) instanceof ClassroomFragment && primary(activity).getView() != null);
+        ((ClassroomFragment) primary(activity)).getToolbar().getMenu().performIdentifierAction(R.id.classroom_more, 0);
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.string.classroom_menu_course_intro));
+        until(() -> primary(activity) instanceof WeldeLioFragment);
+        assertEquals(PYTHON, primary(activity).requireArguments().getString("courseId"));
+        assertTrue(primary(activity).requireArguments().getBoolean("isFromClassroom"));
+    }
+
+    @Test
+    public void j25SpeedChosenInTheSettingsDialogIsKeptAndFullscreenFollowsTheButtonAndOrientation() throws Exception {
+        ClassroomFragment fragment = open();
+        ClassroomViewModel vm = fragment.getViewModel();
+        fragment.getWindowedPlayerView().getSettingsButton().performClick();
+        until(() -> dialogs(fragment).size() == 1 && dialogs(fragment).get(0).getView() != null);
+        // The dialog ignores a request within 500 ms of the last one; a user's second tap comes later.
+        PlayerSettingsDialogFragment.lastShowTime = 0L;
+        assertTrue(click(dialogs(fragment).get(0).getView(), "Playback speed"::equals, true));
+        until(() -> dialogs(fragment).size() == 1 && dialogs(fragment).get(0).getView() != null && texts(dialogs(fragment).get(0).getView()).contains("1.5 x"));
+        assertTrue(click(dialogs(fragment).get(0).getView(), "1.5 x"::equals, false));
+        until(() -> vm.getPlaybackSpeed().getValue() != null && vm.getPlaybackSpeed().getValue().getSpeedMultiBy100() == 150);
+        assertEquals(1.5f, vm.getPlayerController().getPlayer().getPlaybackParameters().speed, 0.001f);
+        assertTrue(fragment.getSharedPreferenceRepository().getPreferences().getString("classroom_speed", "").contains("150"));
+
+        fragment.getWindowedPlayerView().getFullscreenButton().performClick();
+        until(() -> Boolean.TRUE.equals(vm.getFullscreen().getValue()));
+        assertTrue(fragment.getBinding().layoutClassroomFullscreen.getRoot().isShown());
+        assertFalse(fragment.getBinding().layoutClassroomWindowed.getRoot().isShown());
+        android.content.res.Configuration portrait = new android.content.res.Configuration(fragment.getResources().getConfiguration());
+        portrait.orientation = android.content.res.Configuration.ORIENTATION_PORTRAIT;
+        fragment.onConfigurationChanged(portrait);
+        until(() -> Boolean.FALSE.equals(vm.getFullscreen().getValue()));
+        assertTrue(fragment.getBinding().layoutClassroomWindowed.getRoot().isShown());
+    }
+
+    @Test
+    public void j27NoteAddedFromTheNotesTabAppearsInIt() throws Exception {
+        ClassroomFragment fragment = open();
+        ClassroomViewModel vm = fragment.getViewModel();
+        int before = vm.getNotes().getValue().size();
+        tap(fragment, "Notes");
+        tap(fragment, "Add a note");
+        until(() -> vm.getNotes().getValue().size() == before + 1);
+        NoteEntity note = vm.getNotes().getValue().stream().max(java.util.Comparator.comparing(NoteEntity::getCreatedAt)).get();
+        until(() -> texts(tall(fragment)).contains(classroom.ClassroomTabsKt.formatNoteTime(note.getTime()) + "  " + note.getTitle()));
+        // The new note opens in the note dialog for its text.
+        until(() -> fragment.getParentFragmentManager().findFragmentByTag("EditNoteDialogFragment") != null);
+    }
+
+    @Test
+    public void j28LectureDownloadedFromTheListIsDeletedAfterItsConfirmation() throws Exception {
+        ClassroomFragment fragment = open();
+        ClassroomViewModel vm = fragment.getViewModel();
+        vm.getDownloadTracker().getDownloadManager().setRequirements(new Requirements(0));
+        String key = "lecture:" + vm.getLectures().getValue().get(0).getLectureId();
+        tap(fragment, "Download");
+        // Robolectric's network is cellular: the download asks first (cache.video.via.cellular.network).
+        AlertDialog cellular = confirmation(null);
+        cellular.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Intent[] add = new Intent[1];
+        until(() -> add[0] != null || (add[0] = downloadIntent(DownloadService.ACTION_ADD_DOWNLOAD)) != null);
+        // Media3 keeps one download manager per service class in a static map: this test's app gets its own.
+        DownloadService.clearDownloadManagerHelpers();
+        ServiceController<CacheDownloadService> service = Robolectric.buildService(CacheDownloadService.class, add[0]).create().startCommand(0, 1);
+        until(() -> vm.getDownloadTracker().downloads().containsKey(key) && vm.getDownloadTracker().downloads().get(key).state == Download.STATE_COMPLETED);
+        tap(fragment, "Delete download");
+        // Deleting asks first (cache.video.delete.download); "don't ask again" turns that off.
+        AlertDialog delete = confirmation(cellular);
+        ((CheckBox) shadowOf(delete).getView()).setChecked(true);
+        delete.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        until(() -> !fragment.getSharedPreferenceRepository().getPreferences().getBoolean("cache.video.delete.download", true));
+        Intent[] remove = new Intent[1];
+        until(() -> remove[0] != null || (remove[0] = downloadIntent(DownloadService.ACTION_REMOVE_DOWNLOAD)) != null);
+        service.withIntent(remove[0]).startCommand(0, 2);
+        until(() -> !vm.getDownloadTracker().downloads().containsKey(key));
+        service.destroy();
+    }
+
+    /** The download confirmation shown next, other than [previous]. */
+    private static AlertDialog confirmation(AlertDialog previous) throws InterruptedException {
+        until(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog() != previous);
+        return ShadowAlertDialog.getLatestAlertDialog();
+    }
+
+    /** The next start of the download service with [action] (others, like the INIT at start, are skipped). */
+    private static Intent downloadIntent(String action) {
+        Intent next;
+        do {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        } while (next != null && !(CacheDownloadService.class.getName().equals(next.getComponent().getClassName())
+                && action.equals(next.getAction())));
+        return next;
+    }
+
+    private static List<PlayerSettingsDialogFragment> dialogs(ClassroomFragment fragment) {
+        return fragment.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PlayerSettingsDialogFragment && f.isAdded() && !f.isRemoving())
+                .map(f -> (PlayerSettingsDialogFragment) f).toList();
+    }
+
+    /** Clicks [label] in the classroom content once it shows (until asks its condition once more at the end). */
+    private static void tap(ClassroomFragment fragment, String label) throws InterruptedException {
+        boolean[] done = new boolean[1];
+        until(() -> done[0] || (done[0] = clickIn(fragment, label)));
+    }
+
+    /** Clicks the classroom content's first clickable node whose text is [label] (composed afresh). */
+    private static boolean clickIn(ClassroomFragment fragment, String label) {
+        return click(tall(fragment), label::equals, false);
+    }
+
+    /** The classroom content composed afresh, as ClassroomFragmentTest.text does. */
+    private static View tall(ClassroomFragment fragment) {
+        text(fragment);
+        return fragment.getBinding().layoutClassroomWindowed.composeView;
+    }
+
+    /** Clicks the first clickable node under [view] with a text line that [matches] ([prefix]: a line's start). */
+    static boolean click(View view, Predicate<String> matches, boolean prefix) {
+        ViewRootForTest root = find(view);
+        return root != null && click(root.getSemanticsOwner().getRootSemanticsNode(), matches, prefix);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static boolean click(SemanticsNode node, Predicate<String> matches, boolean prefix) {
+        AccessibilityAction<Function0<Boolean>> onClick = node.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getOnClick(), () -> null);
+        List<?> text = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (onClick != null && text != null && text.stream().map(String::valueOf)
+                .anyMatch(line -> matches.test(prefix ? line.split(" {2}")[0].trim() : line))) {
+            onClick.getAction().invoke();
+            return true;
+        }
+        for (SemanticsNode child : node.getChildren()) if (click(child, matches, prefix)) return true;
+        return false;
+    }
+
+    static String texts(View view) {
+        ViewRootForTest root = find(view);
+        StringBuilder out = new StringBuilder();
+        if (root != null) collect(root.getSemanticsOwner().getRootSemanticsNode(), out);
+        return out.toString();
+    }
+
+    private static void collect(SemanticsNode node, StringBuilder out) {
+        List<?> text = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (text != null) text.forEach(line -> out.append(line).append('\n'));
+        node.getChildren().forEach(child -> collect(child, out));
+    }
+
+    private static ViewRootForTest find(View view) {
+        if (view instanceof ViewRootForTest) return (ViewRootForTest) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ViewRootForTest found = find(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

@@ -109,9 +109,13 @@ class DownloadStateCollector(private val fragment: ClassroomFragment) : FlowColl
     }
 }
 
-/** The notes changed: the mark at the current position follows. */
+/** The notes changed: the time bars show the current lecture's notes as markers, and the mark at the current position follows. */
 class NotesStateCollector(private val fragment: ClassroomFragment) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
+        val times = fragment.viewModel.noteTimes.value.times.filterNotNull().toLongArray()
+        listOf(fragment.getWindowedPlayerView(), fragment.getFullscreenPlayerView()).forEach {
+            it.timeBar?.setAdGroupTimesMs(times, BooleanArray(times.size), times.size)
+        }
         fragment.updateMarkedState(fragment.viewModel.playerController.player.currentPosition)
     }
 }

@@ -191,6 +191,8 @@ class ClassroomViewModel(
     val isNextVideoCounting: LiveData<Boolean> get() = isAutoplayCountdownRunning
     /** Whether the screen shows the player full screen (the classroom screen sets it). */
     val fullscreen = MutableLiveData(false)
+    /** The orientation the device's rotation asked for last (AutoRotateListener). */
+    val orientationFlow = MutableStateFlow(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
     var screenWidth: Int = 0
     var screenHeight: Int = 0
     /** A course that is loaded but not bought: the classroom doesn't open it. */

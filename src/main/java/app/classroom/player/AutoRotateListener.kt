@@ -32,7 +32,7 @@ class AutoRotateListener(
         // The host must be a ClassroomFragment, or this cast throws.
         val classroom = host as ClassroomFragment
         // Only lecture items auto-rotate. Other item types ignore the sensor.
-        if (classroom.viewModel.currentLectureId.value?.type != ModuleItemType.Lecture) return
+        if (classroom.viewModel.currentModuleItem.value?.type != ModuleItemType.Lecture) return
 
         val current = classroom.viewModel.orientationFlow.value
         // The ranges around the current orientation are wider, so small tilts do not flip it back

@@ -116,7 +116,7 @@ import systemui.setToLightStatusBar
 import toolbar.MenuItemClickHandler
 
 @AndroidEntryPoint
-class ClassroomFragment : Fragment(), Clickable, Playable {
+class ClassroomFragment : Fragment(), Clickable, Playable, app.classroom.player.AutoRotateHost {
     // Hilt's factory of the activity builds it (SwitchingProvider 7), kept in this fragment's store.
     val viewModel: ClassroomViewModel by viewModels(factoryProducer = { requireActivity().defaultViewModelProviderFactory })
 
@@ -356,6 +356,8 @@ class ClassroomFragment : Fragment(), Clickable, Playable {
         when (isTablet()) {
             false -> {
                 viewLifecycleOwner.lifecycle.addObserver(lifecycleObserver)
+                // The player goes fullscreen when the device is turned to landscape.
+                viewLifecycleOwner.lifecycle.addObserver(app.classroom.player.AutoRotateListener(this, this, requireContext()))
                 getFullscreenLiveData().observe(viewLifecycleOwner, FullscreenObserver(this, this, 1))
             }
             true -> {

@@ -139,6 +139,17 @@ public class ClassroomScreenTest {
         until(() -> vm.getNotes().getValue().size() == before + 1);
         NoteEntity note = vm.getNotes().getValue().stream().max(java.util.Comparator.comparing(NoteEntity::getCreatedAt)).get();
         until(() -> texts(tall(fragment)).contains(classroom.ClassroomTabsKt.formatNoteTime(note.getTime()) + "  " + note.getTitle()));
+        // The time bar marks the note's time.
+        until(() -> {
+            try {
+                java.lang.reflect.Field groups = com.google.android.exoplayer2.ui.DefaultTimeBar.class.getDeclaredField("adGroupTimesMs");
+                groups.setAccessible(true);
+                long[] marks = (long[]) groups.get(fragment.getWindowedPlayerView().getTimeBar());
+                return marks != null && java.util.Arrays.stream(marks).anyMatch(t -> t == note.getTime() * 1000L);
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        });
         // The new note opens in the note dialog for its text.
         until(() -> fragment.getParentFragmentManager().findFragmentByTag("EditNoteDialogFragment") != null);
     }

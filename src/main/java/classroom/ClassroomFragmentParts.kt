@@ -14,6 +14,8 @@ import com.google.android.exoplayer2.ui.TimeBar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import player.PlayerLifecycleObserver
 
 /**
@@ -70,7 +72,8 @@ fun CreateNoteJob(
     title: String?,
     callback: NoteCreatedCallback
 ): suspend CoroutineScope.() -> Unit = {
-    viewModel.addNoteAtCurrentPosition()?.let { callback(NoteProps(it.id, it.note, it.time, true, false, callback.isPlaying ?: true)) }
+    // The player is read on the main thread (the job runs on IO).
+    withContext(Dispatchers.Main) { viewModel.addNoteAtCurrentPosition() }?.let { callback(NoteProps(it.id, it.note, it.time, true, false, callback.isPlaying ?: true)) }
 }
 
 /** Shows a note created at the current position, on the main thread. */
@@ -106,9 +109,13 @@ class DownloadStateCollector(private val fragment: ClassroomFragment) : FlowColl
     }
 }
 
-/** The notes changed: the mark at the current position follows. */
+/** The notes changed: the time bars show the current lecture's notes as markers, and the mark at the current position follows. */
 class NotesStateCollector(private val fragment: ClassroomFragment) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
+        val times = fragment.viewModel.noteTimes.value.times.filterNotNull().toLongArray()
+        listOf(fragment.getWindowedPlayerView(), fragment.getFullscreenPlayerView()).forEach {
+            it.timeBar?.setAdGroupTimesMs(times, BooleanArray(times.size), times.size)
+        }
         fragment.updateMarkedState(fragment.viewModel.playerController.player.currentPosition)
     }
 }

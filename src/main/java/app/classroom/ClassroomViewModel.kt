@@ -191,6 +191,8 @@ class ClassroomViewModel(
     val isNextVideoCounting: LiveData<Boolean> get() = isAutoplayCountdownRunning
     /** Whether the screen shows the player full screen (the classroom screen sets it). */
     val fullscreen = MutableLiveData(false)
+    /** The orientation the device's rotation asked for last (AutoRotateListener). */
+    val orientationFlow = MutableStateFlow(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
     var screenWidth: Int = 0
     var screenHeight: Int = 0
     /** A course that is loaded but not bought: the classroom doesn't open it. */
@@ -215,7 +217,8 @@ class ClassroomViewModel(
         MutableLiveData<MyVideoQuality?>()
     }
     override val speeds: LiveData<List<PlaybackSpeedInfo>> by lazy {
-        MediatorLiveData<List<PlaybackSpeedInfo>>()
+        // The speeds the player settings offer, in hundredths.
+        MutableLiveData(listOf(50, 75, 100, 125, 150, 175, 200).map(::PlaybackSpeedInfo))
     }
     override val isSubtitleAvailable: LiveData<Boolean> by lazy { subtitles.map { it.isNotEmpty() } }
     val selectedSpeedLabel: LiveData<String> by lazy { playbackSpeed.map { it.toString() } }
@@ -630,6 +633,9 @@ class ClassroomViewModel(
             // If no wrapper can be built, `!!` throws inside runCatching and the failure branch
             // runs. Current-lecture state is only assigned after the wrapper exists.
             qualities.value = lectureVideo.video?.getCurrVideos(false).orEmpty().map { it.myQuality }
+            // The subtitle choices: none, then the lecture's languages.
+            (subtitles as MediatorLiveData).value = listOf(TextTrack.createNone(application, false)) +
+                lectureVideo.video?.subtitles.orEmpty().filterIsInstance<course2.Subtitle>().map { TextTrack(0, 0, 0, it.language, it.language, false) }
             val mediaWrapper = buildMediaWrapper(lectureVideo, item.title + " | " + title, autoPlay, false,
                 selectedQuality.value?.height ?: savedQualityHeight())!!
             // The settings show the quality that plays.

@@ -1,8 +1,10 @@
 package app.classroom
 
-import android.content.Intent
+import android.os.Bundle
+import app.core2.toSocialShareProps
 import androidx.navigation.fragment.NavHostFragment as CourseUiHelpers
-import com.belvalia.belvalia.R
+import app.share.ShareDialogFragment
+import share.ShareSource
 import com.belvalia.belvalia.ui.classroom.ClassroomFragment
 
 class SharePopupCoroutine(
@@ -15,14 +17,26 @@ class SharePopupCoroutine(
     override suspend fun invoke(menuId: Int?) {
         when (menuId) {
             2132018566 -> {
-                // Without course detail nothing is shown. The link comes from the server, as on the
-                // course page, and goes to the system's share sheet.
+                // Without course detail nothing is shown.
                 val course = fragment.viewModel.courseState.value?.data ?: return
-                fragment.shareViewModel.share(course.id.orEmpty()) { url ->
-                    val send = Intent(Intent.ACTION_SEND).setType("text/plain")
-                        .putExtra(Intent.EXTRA_TEXT, fragment.getString(R.string.share_course_text, course.title.orEmpty(), url))
-                    fragment.startActivity(Intent.createChooser(send, fragment.getString(R.string.share_course_button_title)))
+                val fragmentManager = fragment.parentFragmentManager
+                val socialShareProps = course.toSocialShareProps(fragment.requireContext(), ShareSource.CLASSROOM)
+                val dialog = ShareDialogFragment()
+                val bundle = Bundle()
+                bundle.putParcelable("KEY_SOCIAL_SHARE_PROPS", socialShareProps)
+                dialog.arguments = bundle
+                dialog.pendingShare = ShareSource.CLASSROOM
+                // lastShowTime is updated even when the dialog is suppressed, so each tap
+                // restarts the window: taps 400 ms apart open it only once.
+                val now = System.currentTimeMillis()
+                val diff = now - ShareDialogFragment.lastShowTime
+                ShareDialogFragment.lastShowTime = now
+                // Ignore repeated taps within half a second
+                if (diff > 500L) {
+                    dialog.show(fragmentManager, "SocialShareDialog")
                 }
+                // Tracked on every tap, including ones whose dialog was suppressed.
+                fragment.analyticsManager.trackShare(course, "shareIcon", "classroom")
             }
 
             2132017713 -> {

@@ -72,7 +72,6 @@ import com.belvalia.belvalia.util.ui.BelvaliaPlayerView
 import com.belvalia.belvalia.util.video.settings.PlayerSettingsItem
 import com.belvalia.belvalia.data.classroom.MyAssetsBundle
 import com.belvalia.belvalia.data.classroom.PlayerSettingProps
-import com.belvalia.belvalia.ui.socialshare.SocialShareViewModel
 import app.classroom.ActionToReviews
 import app.classroom.InClassroomProgressWithoutAssignment
 import app.classroom.NotAcquired
@@ -121,9 +120,6 @@ class ClassroomFragment : Fragment(), Clickable, Playable, app.classroom.player.
     val viewModel: ClassroomViewModel by viewModels(factoryProducer = { requireActivity().defaultViewModelProviderFactory })
 
     val args by navArgs<ClassroomFragmentArgs>()
-
-    // The course page's share link (SwitchingProvider 38), from the same factory.
-    val shareViewModel: SocialShareViewModel by viewModels(factoryProducer = { requireActivity().defaultViewModelProviderFactory })
 
     /**
      * Created on first use. In this class it is used only on phones.

@@ -12,6 +12,7 @@ import app.data.TestStub;
 import com.belvalia.belvalia.MainActivity;
 import com.belvalia.belvalia.R;
 import com.belvalia.belvalia.ui.explore.ExploreFragment;
+import com.belvalia.belvalia.ui.explore.PopularCourseFragment;
 import java.util.List;
 import java.util.function.Supplier;
 import org.junit.BeforeClass;
@@ -62,5 +63,11 @@ public class ExploreTabTest {
         assertEquals(2, size(viewModel.getBannerList()));
         // Logged out: nothing to continue.
         assertEquals(0, size(viewModel.getRecentlyViewedCourses()));
+        // The "more" list of popular courses builds its view model with the activity's factory.
+        androidx.navigation.fragment.NavHostFragment.findNavController(host).navigate(R.id.popularCourseFragment);
+        ShadowLooper.idleMainLooper();
+        PopularCourseFragment more = (PopularCourseFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        waitFor(() -> size(more.viewModel.getValue().getPopularCourses()) > 0);
+        assertTrue(size(more.viewModel.getValue().getPopularCourses()) > 0);
     }
 }

@@ -19,13 +19,14 @@ import kotlinx.coroutines.launch
 import theme.AppTheme
 
 /**
- * The explore tab's "more" list of the popular courses: the explore tab's own view model (its back-stack
- * entry's), so the list is the one the tab synced. A course is tracked, then opens the course intro.
+ * The explore tab's "more" list of the popular courses: a view model of the explore tab's back-stack
+ * entry, built by the activity's Hilt factory, so the list is the one the tab synced. A course is tracked, then opens the course intro.
  */
 open class PopularCourseFragment : Fragment(R.layout.compose_view) {
 
     @JvmField
-    val viewModel = viewModels<ExploreViewModel>(ownerProducer = { findNavController().getBackStackEntry(R.id.exploreFragment) })
+    val viewModel = viewModels<ExploreViewModel>(ownerProducer = { findNavController().getBackStackEntry(R.id.exploreFragment) },
+        factoryProducer = { defaultViewModelProviderFactory })
 
     private lateinit var binding: ComposeViewBinding
 

@@ -162,7 +162,7 @@ class WeldeLioFragment : Fragment() {
         }
         // Bought: the classroom; otherwise the checkout (the view model decides).
         binding.btnAction.setOnClickListener {
-            vm.buyAction()?.let { findNavController().navigate(it) }
+            vm.buyAction()?.let { open(it, needsLogin = true) }
         }
         vm.isPurchased.observe(viewLifecycleOwner) { bought ->
             binding.btnAction.text = getString(if (bought) R.string.weldelio_go_to_classroom else R.string.weldelio_buy)

@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 
 import app.data.DataModule;
 import app.data.TestStub;
+import com.belvalia.belvalia.MainActivity;
 import com.belvalia.belvalia.R;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -52,10 +53,15 @@ public class WeldeLioFragmentTest {
     public void boughtCourseGoesToTheClassroomAndBookmarksNeedLogin() throws Exception {
         WeldeLioFragment visitor = openCourse(start(null, null), PYTHON);
         assertFalse(visitor.getVm().toggleBookmark());
+        // Buying needs login too; a bought course's button opens its classroom.
+        click(visitor.requireView(), visitor.getString(R.string.weldelio_buy));
+        CoursePageScreens.await("the login sheet", () -> CoursePageScreens.nav((MainActivity) visitor.requireActivity()).getCurrentDestination().getId() == R.id.loginMainDialog);
 
         WeldeLioFragment alice = openCourse(start("alice", "alice1234"), PYTHON);
         assertEquals(R.id.navigateToClassroom, alice.getVm().buyAction().getActionId());
         assertTrue(text(alice.requireView()).contains(alice.getString(R.string.weldelio_go_to_classroom)));
+        click(alice.requireView(), alice.getString(R.string.weldelio_go_to_classroom));
+        CoursePageScreens.await("the classroom", () -> CoursePageScreens.nav((MainActivity) alice.requireActivity()).getCurrentDestination().getId() == R.id.classroomFragment);
         WeldeLioFragment notBought = openCourse(start("bob", "bob12345"), "d00000000000000000000003");
         assertEquals(R.id.checkoutAction, notBought.getVm().buyAction().getActionId());
         // Bookmarking and unbookmarking go to the server (and leave its state as it was).

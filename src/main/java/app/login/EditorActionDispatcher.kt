@@ -8,8 +8,6 @@ import com.belvalia.belvalia.databinding.FragmentRegisterBinding
 import com.belvalia.belvalia.ui.hahowlogin.BelvaliaLoginFragment
 import com.belvalia.belvalia.ui.login.LoginTargetBelvaliaAccountFragment
 import com.belvalia.belvalia.ui.login.RequireEmailFragment
-import io.intercom.android.sdk.databinding.IntercomActivityArticleSearchBinding
-import io.intercom.android.sdk.helpcenter.search.IntercomArticleSearchActivity
 
 /**
  * Editor action listener shared by several screens; [kind] selects how the
@@ -44,6 +42,7 @@ class EditorActionDispatcher(
             if (actionId == EditorInfo.IME_ACTION_DONE) (target as FragmentRegisterBinding).editConfirmPassword.clearFocus()
             false
         }
-        else -> IntercomArticleSearchActivity.g(target as IntercomActivityArticleSearchBinding, v, actionId, event)
+        // Other kinds were Intercom's article-search listener, merged in by the shrinker; the library keeps its own.
+        else -> false
     }
 }

@@ -2,15 +2,19 @@ package com.belvalia.belvalia.ui.course;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import androidx.lifecycle.ViewModelProvider;
 import app.api.SortOrder;
 import app.data.TestStub;
+import androidx.compose.ui.semantics.SemanticsActions;
 import app.zentenia.CourseViewModel;
 import com.belvalia.belvalia.MainActivity;
 import com.belvalia.belvalia.R;
 import com.belvalia.belvalia.data.ZenteNiaStatsResponse;
+import com.belvalia.belvalia.ui.member.MemberFragmentTest;
+import com.belvalia.belvalia.ui.review.ReviewFragment;
 import com.belvalia.belvalia.util.notification.BelvaliaFcmServiceTest;
 import java.util.List;
 import org.junit.BeforeClass;
@@ -78,5 +82,50 @@ public class ZenteNiaFragmentTest {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
         assertEquals(null, viewModel.getSearchQuery().getValue());
         assertEquals(before, ((List<String>) BelvaliaFcmServiceTest.stub("learningQueries", null)).size());
+    }
+
+    /** The first "Write a review" button of the list; a Compose screen lays out its lazy list when it is drawn. */
+    static androidx.compose.ui.semantics.SemanticsNode writeAReview(MainActivity activity) {
+        android.view.View root = activity.getWindow().getDecorView();
+        root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        return MemberFragmentTest.node(root, "Write a review");
+    }
+
+    /** The tab's "write a review" button (app.zentenia.ActionToReviews) opens the course's reviews on the writing page. */
+    @Test
+    public void writeAReviewOpensTheCoursesReviews() throws Exception {
+        BelvaliaFcmServiceTest.logIn("alice", "alice1234");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                        .setClass(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        activity.binding.navView.setSelectedItemId(R.id.myLearningFragment);
+        androidx.fragment.app.FragmentManager tabs = activity.getSupportFragmentManager().findFragmentById(R.id.navHostFragmentActivityMain).getChildFragmentManager();
+        BelvaliaFcmServiceTest.until(() -> tabs.getPrimaryNavigationFragment() instanceof ZenteNiaFragment && writeAReview(activity) != null);
+        writeAReview(activity).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        BelvaliaFcmServiceTest.until(() -> tabs.getPrimaryNavigationFragment() instanceof ReviewFragment);
+        app.compose2.ReviewFragmentArgs args = ((ReviewFragment) tabs.getPrimaryNavigationFragment()).getArgs();
+        assertTrue(args.getCourseId().startsWith("d0000"));
+        assertTrue(args.getGoToWritingPage());
+    }
+
+    /** A course taught in an external classroom asks first, then opens that classroom in a custom tab. */
+    @Test
+    public void externalClassroomCourseOpensItsClassroomAfterTheDialog() throws Exception {
+        BelvaliaFcmServiceTest.logIn("dave", "dave1234");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                        .setClass(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        activity.binding.navView.setSelectedItemId(R.id.myLearningFragment);
+        BelvaliaFcmServiceTest.until(() -> writeAReview(activity) != null);
+        MemberFragmentTest.node(activity.getWindow().getDecorView(), "Watercolour Studio")
+                .getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        BelvaliaFcmServiceTest.until(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
+        android.view.View dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(MemberFragmentTest.node(dialog, "This course is taught in an external classroom.") != null);
+        while (org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
+        MemberFragmentTest.node(dialog, "Go to the classroom").getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        BelvaliaFcmServiceTest.until(() -> org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals("https://classroom.example/watercolour-studio",
+                org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getData().toString());
     }
 }

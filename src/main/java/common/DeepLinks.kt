@@ -23,7 +23,7 @@ val tabAuthorities: Set<String> = setOf("explore", "my-learning", "notification"
  * Authorities that open a screen only for a logged-in user; MainActivity sends them to
  * `belvalia://login` with the link kept as the after-login deep link.
  */
-val loginRequiredAuthorities: Set<String> = setOf("classroom")
+val loginRequiredAuthorities: Set<String> = setOf("classroom", "hahowise")
 
 /** The tab destination of a tab authority, or null for any other authority. */
 fun destinationIdFor(authority: String): Int? = when (authority) {

@@ -1,6 +1,7 @@
 package app.start;
 
 import android.view.Choreographer;
+import androidx.compose.runtime.Recomposer;
 import androidx.compose.ui.platform.AndroidUiDispatcher;
 import com.belvalia.belvalia.BelvaliaApp;
 import java.lang.reflect.Field;
@@ -12,12 +13,18 @@ import org.robolectric.TestLifecycleApplication;
  * The app as Robolectric runs it (robolectric.properties). Before each test, Compose's UI dispatcher,
  * one per JVM, is freed of what the previous test left scheduled: Robolectric drops the main
  * looper's queue and renews the Choreographer between tests, and the dispatcher's flags would stay
- * set, so that it would dispatch nothing more (a paged list would never show).
+ * set, so that it would dispatch nothing more (a paged list would never show). The recomposers of
+ * the previous tests' windows, which Robolectric never closes, are cancelled first: one of them
+ * running an endless animation (a loading indicator) would ask for frames for ever, and the main
+ * looper would never become idle.
  */
 public class TestBelvaliaApp extends BelvaliaApp implements TestLifecycleApplication {
     @Override
     public void beforeTest(Method method) {
         try {
+            for (Object running : Recomposer.Companion.getRunningRecomposers().getValue()) {
+                ((Recomposer) get(running, "this$0")).cancel();
+            }
             reset(AndroidUiDispatcher.Companion.getMain().get(ContinuationInterceptor.Key));
             reset(AndroidUiDispatcher.Companion.getCurrentThread().get(ContinuationInterceptor.Key));
         } catch (ReflectiveOperationException e) {

@@ -44,13 +44,19 @@ public class ZenteNiaFragmentTest {
         }
     }
 
-    @Test
-    public void tabLoadsTheCoursesInTheChosenOrderWithTheirStats() throws Exception {
-        BelvaliaFcmServiceTest.logIn("alice", "alice1234");
+    /** MainActivity from its launcher, logged in as the user (if any), with the my-learning tab selected. */
+    static MainActivity startOnTheTab(String user, String password) throws Exception {
+        if (user != null) BelvaliaFcmServiceTest.logIn(user, password);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                         .setClass(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
         activity.binding.navView.setSelectedItemId(R.id.myLearningFragment);
+        return activity;
+    }
+
+    @Test
+    public void tabLoadsTheCoursesInTheChosenOrderWithTheirStats() throws Exception {
+        MainActivity activity = startOnTheTab("alice", "alice1234");
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         ZenteNiaFragment fragment = (ZenteNiaFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHostFragmentActivityMain)
                 .getChildFragmentManager().getPrimaryNavigationFragment();
@@ -70,10 +76,7 @@ public class ZenteNiaFragmentTest {
     @SuppressWarnings("unchecked")
     public void withoutLoginNothingLoads() throws Exception {
         int before = ((List<String>) BelvaliaFcmServiceTest.stub("learningQueries", null)).size();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                        .setClass(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
-        activity.binding.navView.setSelectedItemId(R.id.myLearningFragment);
+        MainActivity activity = startOnTheTab(null, null);
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         ZenteNiaFragment fragment = (ZenteNiaFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHostFragmentActivityMain)
                 .getChildFragmentManager().getPrimaryNavigationFragment();
@@ -94,11 +97,7 @@ public class ZenteNiaFragmentTest {
     /** The tab's "write a review" button (app.zentenia.ActionToReviews) opens the course's reviews on the writing page. */
     @Test
     public void writeAReviewOpensTheCoursesReviews() throws Exception {
-        BelvaliaFcmServiceTest.logIn("alice", "alice1234");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                        .setClass(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
-        activity.binding.navView.setSelectedItemId(R.id.myLearningFragment);
+        MainActivity activity = startOnTheTab("alice", "alice1234");
         androidx.fragment.app.FragmentManager tabs = activity.getSupportFragmentManager().findFragmentById(R.id.navHostFragmentActivityMain).getChildFragmentManager();
         BelvaliaFcmServiceTest.until(() -> tabs.getPrimaryNavigationFragment() instanceof ZenteNiaFragment && writeAReview(activity) != null);
         writeAReview(activity).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
@@ -115,11 +114,7 @@ public class ZenteNiaFragmentTest {
     /** A course taught in an external classroom asks first, then opens that classroom in a custom tab. */
     @Test
     public void externalClassroomCourseOpensItsClassroomAfterTheDialog() throws Exception {
-        BelvaliaFcmServiceTest.logIn("dave", "dave1234");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                        .setClass(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
-        activity.binding.navView.setSelectedItemId(R.id.myLearningFragment);
+        MainActivity activity = startOnTheTab("dave", "dave1234");
         BelvaliaFcmServiceTest.until(() -> writeAReview(activity) != null);
         MemberFragmentTest.node(activity.getWindow().getDecorView(), "Watercolour Studio")
                 .getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();

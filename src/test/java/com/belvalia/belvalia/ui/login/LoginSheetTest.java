@@ -2,30 +2,33 @@ package com.belvalia.belvalia.ui.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import androidx.navigation.fragment.NavHostFragment;
 import app.data.TestStub;
+import app.start.StartScreen;
 import com.belvalia.belvalia.MainActivity;
 import com.belvalia.belvalia.R;
-import com.facebook.FacebookSdk;
 import com.linecorp.linesdk.auth.LineLoginApi;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * J4: the login sheet over MainActivity opens its login graph at its start; a LINE sign-in (the LINE login activity's result handed back to the app) whose
- * account has no e-mail leads, through POST /auth/thirdParty, to the require-e-mail screen.
+ * J4: belvalia://login shows the login sheet over Explore, its login graph at its start, its
+ * options found by their words; a LINE sign-in (the LINE login activity's result handed back to
+ * the app) whose account has no e-mail leads, through POST /auth/thirdParty, to the
+ * require-e-mail screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginSheetTest {
@@ -49,24 +52,16 @@ public class LoginSheetTest {
     }
 
     /**
-     * MainActivity started by its launcher with the login sheet shown over it, as the main graph's
-     * belvalia://login destination shows it (the graph's start tab is another part's screen).
+     * The login sheet as belvalia://login shows it from the start (app.start.StartScreen: the
+     * manifest's content providers created, the link handed as the system hands it), over the
+     * main graph's start tab.
      */
-    public static LoginMainDialog openSheet() {
-        // What the Facebook SDK's init provider does in the app, from the manifest's app id.
-        if (!FacebookSdk.isInitialized()) {
-            FacebookSdk.setApplicationId("0");
-            FacebookSdk.setClientToken("0");
-            FacebookSdk.setAutoLogAppEventsEnabled(false);
-            FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
-        }
-        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        intent.setClassName(RuntimeEnvironment.getApplication(), MainActivity.class.getName());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        LoginMainDialog sheet = new LoginMainDialog();
-        sheet.show(activity.getSupportFragmentManager(), "login");
+    public static LoginMainDialog openSheet() throws Exception {
+        MainActivity activity = StartScreen.launch("belvalia://login");
         shadowOf(Looper.getMainLooper()).idle();
-        return sheet;
+        NavHostFragment main = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHostFragmentActivityMain);
+        return (LoginMainDialog) main.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof LoginMainDialog).findFirst().get();
     }
 
     public static NavHostFragment loginHost(LoginMainDialog sheet) {
@@ -90,5 +85,25 @@ public class LoginSheetTest {
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, result);
 
         idleUntil(() -> host.getNavController().getCurrentDestination().getId() == R.id.requireEmailFragment);
+    }
+
+    /**
+     * belvalia://login shows the sheet over Explore, its options found by their words (the
+     * providers' by their descriptions), none of zero size; the username option's word opens its
+     * form.
+     */
+    @Test
+    public void linkShowsTheSheetOverExploreWithItsOptionsWords() throws Exception {
+        LoginMainDialog sheet = openSheet();
+        assertEquals(R.id.exploreFragment, sheet.getNavController().getPreviousBackStackEntry().getDestination().getId());
+        View root = sheet.requireView();
+        for (String word : new String[] {"Google", "Facebook", "LINE", "Sign up", "Log in with username"}) {
+            ArrayList<View> found = new ArrayList<>();
+            root.findViewsWithText(found, word, View.FIND_VIEWS_WITH_TEXT | View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+            assertTrue(word, !found.isEmpty() && found.stream().allMatch(v -> v.getWidth() > 0 && v.getHeight() > 0));
+            if (word.startsWith("Log in")) found.get(0).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.loginBelvaliaFragment, loginHost(sheet).getNavController().getCurrentDestination().getId());
     }
 }

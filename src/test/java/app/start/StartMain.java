@@ -8,7 +8,8 @@ import org.junit.runner.notification.Failure;
 /**
  * Starts the program: the stand-in server on a loopback port, then MainActivity inside Robolectric
  * (StartScreen) with its launcher intent, or with the belvalia:// link given as the first argument.
- * The screen's text is printed and a PNG of it saved (second argument, default start.png).
+ * The text of every window is printed and a PNG of the top one saved (second argument, default
+ * start.png).
  */
 public final class StartMain {
     private StartMain() {}

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.media3.common.Player
+import com.belvalia.belvalia.R
 import com.google.android.exoplayer2.ui.DefaultTimeBar
 
 /**
@@ -24,6 +25,17 @@ class BelvaliaPlayerView @JvmOverloads constructor(context: Context, attrs: Attr
     val controlView = ControlView()
 
     init {
+        // Each button shows its art and says its word to a screen reader (and to a search by text).
+        for ((button, art, word) in listOf(
+            Triple(noteIcon, R.drawable.ic_player_note, R.string.classroom_note_add),
+            Triple(fullscreenButton, R.drawable.ic_player_fullscreen, R.string.classroom_player_fullscreen),
+            Triple(settingsButton, com.google.android.exoplayer2.ui.R.drawable.exo_styled_controls_settings, R.string.classroom_player_settings),
+        )) {
+            button.setImageResource(art)
+            button.contentDescription = context.getString(word)
+            val pad = (12 * resources.displayMetrics.density).toInt()
+            button.setPadding(pad, pad, pad, pad)
+        }
         addView(surfaceView, LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         addView(timeBar, LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM))
         addView(noteIcon, LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP or Gravity.END))

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J24: a bought course's link opens the classroom with its chapters, the player and the last viewed lecture. */
+/** J24: a bought course's link opens the classroom with its chapters, the player (its buttons found by their words) and the last viewed lecture. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassroomFragmentTest {
     @BeforeClass
@@ -52,6 +52,12 @@ public class ClassroomFragmentTest {
         String shown = text(fragment);
         assertTrue(shown, shown.contains("1-2 Installing Python") && vm.getChapters().getValue().size() == 2);
         assertSame(vm.getPlayerController().getPlayer(), fragment.getWindowedPlayerView().getPlayer());
+        // The player's icon buttons are found by their words and shown with a size.
+        for (String word : new String[] {"Player settings", "Fullscreen", "Add a note"}) {
+            java.util.ArrayList<View> found = new java.util.ArrayList<>();
+            fragment.getWindowedPlayerView().findViewsWithText(found, word, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+            assertTrue(word, found.size() == 1 && found.get(0).isShown() && found.get(0).getWidth() > 0);
+        }
         // The first chapter collapses: its lectures leave the list, its header stays.
         vm.getToggledChapterId().setValue("c1000000000000000000000a");
         until(() -> !text(fragment).contains("1-2 Installing Python"));

@@ -14,8 +14,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import com.belvalia.belvalia.R
 
 /** The note editor: the note's time (m:ss), its text to edit, and a close button. */
 @Composable
@@ -25,8 +27,9 @@ fun NoteEditorScreen(onDismiss: () -> Unit) {
     val text by viewModel.noteText.collectAsState()
     Column(Modifier.fillMaxWidth().padding(16.dp)) {
         Text("%d:%02d".format(time.coerceAtLeast(0) / 60, time.coerceAtLeast(0) % 60))
-        TextField(value = text, onValueChange = { viewModel.noteText.value = it }, modifier = Modifier.fillMaxWidth())
-        TextButton(onClick = onDismiss) { Text("×") }
+        TextField(value = text, onValueChange = { viewModel.noteText.value = it }, modifier = Modifier.fillMaxWidth(),
+            placeholder = { Text(stringResource(R.string.classroom_note_hint)) })
+        TextButton(onClick = onDismiss) { Text(stringResource(R.string.close)) }
     }
 }
 

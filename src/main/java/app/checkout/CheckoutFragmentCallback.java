@@ -1,6 +1,10 @@
 package app.checkout;
 
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.fragment.FragmentKt;
 import com.belvalia.belvalia.ui.checkout.CheckoutFragment;
+import com.belvalia.belvalia.ui.checkout.CheckoutViewModel;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -23,28 +27,27 @@ public final class CheckoutFragmentCallback implements Function0 {
         CheckoutFragment fragment = this.fragment;
         switch (i) {
             case 0:
-                X8.b0_2.Y(fragment).v();
+                FragmentKt.findNavController(fragment).navigateUp();
                 return Unit.INSTANCE;
             case 1:
-                // The coupon input is emptied before EmptyState is handed to handleCheckoutEffect,
-                // so the handler runs with an empty field.
-                fragment.getViewModel().couponInputLiveData.l("");
-                CheckoutFragment.handleCheckoutEffect(fragment, EmptyState.INSTANCE);
+                // The coupon is emptied: the bill is calculated without one.
+                fragment.getViewModel().selectCoupon(null);
                 return Unit.INSTANCE;
             case 2:
-                fragment.getViewModel().getWarnings().l(LoadingState.LOADING);
+                fragment.getViewModel().getWarnings().setValue(LoadingState.instance);
                 return Unit.INSTANCE;
             case 3:
-                fragment.getViewModel().getWarnings().l(LoadingState.LOADING);
+                fragment.getViewModel().getWarnings().setValue(LoadingState.instance);
                 return Unit.INSTANCE;
             case 4:
-                X8.b0_2.Y(fragment).v();
+                FragmentKt.findNavController(fragment).navigateUp();
                 return Unit.INSTANCE;
             default:
-                CheckoutViewModel2 viewModel = fragment.getViewModel();
+                CheckoutViewModel viewModel = fragment.getViewModel();
                 // Retrying the order status runs in the view model's coroutine scope, not the
                 // fragment's.
-                De.E_2.z(androidx.lifecycle.A0_2.n(viewModel), null, null, new RetryOrderStatus(viewModel, null), 3);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null,
+                        (scope, continuation) -> RetryOrderStatusKt.retryOrderStatus(viewModel, continuation), 3, null);
                 return Unit.INSTANCE;
         }
     }

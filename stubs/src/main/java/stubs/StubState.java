@@ -415,9 +415,16 @@ public final class StubState {
         return id;
     }
 
+    /** Users whose paid orders stay undelivered (a slow delivery) until a test releases them. */
+    final java.util.Set<String> heldDeliveries = new java.util.HashSet<>();
+
+    public synchronized void holdDeliveries(String username, boolean held) {
+        if (held) heldDeliveries.add(username); else heldDeliveries.remove(username);
+    }
+
     /** A paid order is delivered on the second read of its status: courses bought, points credited. */
     Map<String, Object> readOrderStatus(Map<String, Object> o) {
-        if ("PAID".equals(o.get("status")) && "PENDING".equals(o.get("delivery"))) {
+        if ("PAID".equals(o.get("status")) && "PENDING".equals(o.get("delivery")) && !heldDeliveries.contains(str(o, "owner"))) {
             long reads = (Long) o.get("reads") + 1;
             o.put("reads", reads);
             if (reads >= 2) {

@@ -1,5 +1,6 @@
 package app.checkout
 
+import com.belvalia.belvalia.ui.checkout.CheckoutViewModel
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.delay
 import timber.log.Timber
@@ -9,7 +10,7 @@ import kotlin.time.Duration.Companion.seconds
  * 重新查詢訂單狀態
  */
 internal suspend fun CheckoutViewModel.retryOrderStatus() {
-    orderStatusLiveData.value = LoadingState.LOADING
+    warnings.value = LoadingState.instance
     delay(2.seconds)
 
     try {
@@ -22,11 +23,11 @@ internal suspend fun CheckoutViewModel.retryOrderStatus() {
         } catch (e: Throwable) {
             Timber.e(e)
         }
-        orderStatusLiveData.value = LoadingState.SUCCESS
+        warnings.value = CompletedState
     } catch (e: Throwable) {
         Timber.d("retryOrderStatus error: $e")
         // A timeout shows the generic ErrorState, while any other failure becomes BuyingFail
         // carrying its cause.
-        orderStatusLiveData.value = if (e is TimeoutCancellationException) ErrorState else BuyingFail(e)
+        warnings.value = if (e is TimeoutCancellationException) ErrorState.`instance$3` else BuyingFail(e)
     }
 }

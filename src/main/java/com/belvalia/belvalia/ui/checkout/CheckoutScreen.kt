@@ -19,7 +19,10 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.checkout.BuyingFail
+import app.checkout.CheckoutFragmentCallback
 import app.checkout.CheckoutFragmentHandler
+import app.checkout.ErrorState
 import app.checkout.LoadingState
 import checkout.EffectData
 import com.belvalia.belvalia.R
@@ -43,6 +46,7 @@ fun CheckoutScreen(fragment: CheckoutFragment) {
     val recipient by viewModel.campaignInfoLiveData.observeAsState(SentToRequest.BLANK_VALUE)
     val warning by viewModel.warnings.observeAsState()
     val coupon by viewModel.couponCode.observeAsState()
+    val orderId by viewModel.orderIdLiveData.observeAsState()
     // A campaign of the courses that sends something physical asks for a recipient.
     val types = courses.orEmpty().firstNotNullOfOrNull { it?.campaign }?.types.orEmpty()
     val physical = types.contains(StandardDeliveryType.Physical)
@@ -98,6 +102,11 @@ fun CheckoutScreen(fragment: CheckoutFragment) {
         }
         if (warning == LoadingState.instance) {
             Text(stringResource(R.string.checkout_ordering), Modifier.padding(top = 16.dp))
+        } else if (orderId != null && (warning == ErrorState.`instance$3` || warning is BuyingFail)) {
+            // The order is placed but its status timed out or failed: the status is asked again.
+            Button(onClick = { CheckoutFragmentCallback(fragment, 5).invoke() }, modifier = Modifier.fillMaxWidth().padding(top = 16.dp)) {
+                Text(stringResource(R.string.checkout_retry_status))
+            }
         } else {
             Button(onClick = { effect(if (free) EffectData.FreePurchase else EffectData.PayWithPoints) },
                 enabled = bill != null, modifier = Modifier.fillMaxWidth().padding(top = 16.dp)) {

@@ -219,6 +219,10 @@ class PurchaseFragment : Fragment(R.layout.compose_view) {
                 }
             }
         }
+        // A purchase refused by Play or by the server's check (uiEvents) raises the failed dialog too.
+        LaunchedEffect(viewModel) {
+            viewModel.uiEvents.collect { showFailedDialog = true }
+        }
     }
 
     @Composable

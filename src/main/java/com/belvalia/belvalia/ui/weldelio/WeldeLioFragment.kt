@@ -101,6 +101,10 @@ class WeldeLioFragment : Fragment() {
         setFragmentResultListener("INTRO_REVIEWS_NEED_REFRESH") { _, _ ->
             vm.ensureHasReview()
         }
+        // A course bought in the checkout: whether it is bought is read again.
+        setFragmentResultListener("BOUGHT_COURSES_NEED_REFRESH") { _, _ ->
+            vm.refreshPurchased()
+        }
 
         if (shouldLoadMore) {
             vm.refreshReviews()

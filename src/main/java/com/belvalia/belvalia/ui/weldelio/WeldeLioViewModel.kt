@@ -98,8 +98,7 @@ class WeldeLioViewModel(
                 plans.value = plansFound
                 val response = fetchCourse(id)
                 response.purchasePlan = plansFound.firstOrNull()
-                isPurchased.value = courseRepository.sessionManager.hasToken() &&
-                    courseRepository.courseApi.getBoughtCourses().any { it.id == id }
+                isPurchased.value = isBought(id)
                 isBookmarked.value = response.bookmarked
                 course.value = response
                 title.value = response.title
@@ -114,6 +113,15 @@ class WeldeLioViewModel(
                 toastMessage.value = e.message ?: e.toString()
             }
         }
+    }
+
+    suspend fun isBought(id: String): Boolean = courseRepository.sessionManager.hasToken() &&
+        courseRepository.courseApi.getBoughtCourses().any { it.id == id }
+
+    /** Whether the course is bought, read again (after a checkout). */
+    fun refreshPurchased() {
+        val id = courseId.value ?: return
+        viewModelScope.launch { runCatching { isPurchased.value = isBought(id) } }
     }
 
     suspend fun fetchCourse(id: String): CourseResponse = courseRepository.courseApi.getCourse(id)

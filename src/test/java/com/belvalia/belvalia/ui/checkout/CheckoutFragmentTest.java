@@ -59,6 +59,27 @@ public class CheckoutFragmentTest {
         click(current(a).getView(), "Place order");
         await("the course page after the order", () -> current(a) instanceof WeldeLioFragment);
         assertEquals("Purchase complete", ShadowToast.getTextOfLatestToast());
+        // Back on the course page, the course is bought: its button leads to the classroom.
+        await("the bought course", () -> shows(a, WeldeLioFragment.class, a.getString(R.string.weldelio_go_to_classroom)));
+    }
+
+    /** J21: an order whose status times out is asked for again from the checkout, then completes. */
+    @Test
+    public void orderStatusTimedOutIsAskedAgain() throws Exception {
+        TestStub.state("addBuyer", "ned");
+        TestStub.state("setTotalPoints", "ned", 1800L);
+        TestStub.state("holdDeliveries", "ned", true);
+        MainActivity a = CoursePageScreens.start("ned", "ned-pass");
+        click(CoursePageScreens.openCourse(a, CoursePageScreens.PYTHON).getView(), a.getString(R.string.weldelio_buy));
+        await("the points offer", () -> shows(a, CheckoutFragment.class, "Use 1800 Belvalia points"));
+        click(current(a).getView(), "Use 1800 Belvalia points");
+        await("nothing left to pay", () -> shows(a, CheckoutFragment.class, "Total 0"));
+        click(current(a).getView(), "Place order");
+        await("the status timed out", () -> shows(a, CheckoutFragment.class, "Check the order again"));
+        assertEquals("Purchase failed", ShadowToast.getTextOfLatestToast());
+        TestStub.state("holdDeliveries", "ned", false);
+        click(current(a).getView(), "Check the order again");
+        await("the bought course", () -> shows(a, WeldeLioFragment.class, a.getString(R.string.weldelio_go_to_classroom)));
     }
 
     /** J21: a gift course asks for its recipient; the form's entry comes back to the checkout. */

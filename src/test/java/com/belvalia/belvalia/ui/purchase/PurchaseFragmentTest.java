@@ -64,4 +64,19 @@ public class PurchaseFragmentTest {
         });
         assertEquals("300", ((Map<?, ?>) ((Map<?, ?>) TestStub.state("userInfo", "wendy")).get("moneyPoint")).get("moneyPoints"));
     }
+
+    /** J22: a purchase that Play leaves unpaid shows the purchase-failed dialog. */
+    @Test
+    public void unpaidPurchaseShowsTheFailure() throws Exception {
+        TestStub.state("addBuyer", "uma");
+        MainActivity activity = CoursePageScreens.start("uma", "uma-pass");
+        CoursePageScreens.nav(activity).navigate(R.id.purchaseFragment, new Bundle());
+        CoursePageScreens.await("the plans", () -> CoursePageScreens.current(activity) instanceof PurchaseFragment f
+                && f.getView() != null && CoursePageScreens.text(f.getView()).contains("300 MP"));
+        CoursePageScreens.click(CoursePageScreens.current(activity).getView(), "300 MP");
+        CoursePageScreens.await("the failed purchase", () -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && CoursePageScreens.text(d.getWindow().getDecorView()).contains("Purchase failed");
+        });
+    }
 }

@@ -46,8 +46,8 @@ public final class CheckoutFragmentCallback implements Function0 {
                 CheckoutViewModel viewModel = fragment.getViewModel();
                 // Retrying the order status runs in the view model's coroutine scope, not the
                 // fragment's.
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null,
-                        (scope, continuation) -> RetryOrderStatusKt.retryOrderStatus(viewModel, continuation), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                        kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> RetryOrderStatusKt.retryOrderStatus(viewModel, continuation));
                 return Unit.INSTANCE;
         }
     }

@@ -494,11 +494,16 @@ public final class StubServer {
     }
 
     /** One course by id, as the viewer (if any) sees it; 404 when there is none. */
-    private Object getCourse(Req req) {
+    private Object getCourse(Req req) throws IOException {
         synchronized (s) {
             Map<String, Object> c = s.courses.get(req.param("courseId"));
             if (c == null) throw new HttpError(404, error(404, "NotFound", "No such course", null));
-            return s.course(c, optionalMe(req));
+            Map<String, Object> out = s.course(c, optionalMe(req));
+            // A preview video's files ({media}) are served under /media/ on this server's own address.
+            if (out.get("video") != null) {
+                out.put("video", Router.JSON.fromJson(Router.JSON.toJson(out.get("video")).replace("{media}", "http://" + req.header("Host") + "/media/")));
+            }
+            return out;
         }
     }
 

@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import app.classroom.PlayerSettingsDialogFragment
-import app.course.ClickDispatcher
 import app.weldelio.CourseFragment
 import app.player.viewmodel.PlayerViewBinder
 import com.belvalia.belvalia.data.classroom.PlaybackSpeedInfo
@@ -17,8 +16,8 @@ import com.belvalia.belvalia.data.interfaces.MyVideoQuality
 import com.belvalia.belvalia.databinding.FragmentFullscreenVideoBinding
 import com.belvalia.belvalia.util.ui.BelvaliaPlayerView
 import com.belvalia.belvalia.util.video.settings.PlayerSettingsItem
-import com.belvalia.belvalia.util.video.settings.setPlaybackSpeed
-import com.belvalia.belvalia.util.video.settings.setSubtitleTrack
+import app.video.setPlaybackSpeed
+import app.video.setSubtitleTrack
 
 /**
  * Several members cast this to CourseFragment, so a concrete subclass that is not a CourseFragment
@@ -64,7 +63,7 @@ abstract class FullscreenVideoFragment : DialogFragment(), PlayerViewBinder {
         { quality, list ->
             val fragmentManager = parentFragmentManager
             val props = PlayerSettingProps.toQuality(quality, list) {
-                (this as CourseFragment).viewModel.playerSettings.selectQuality(it)
+                (this as CourseFragment).viewModel.selectVideoQuality(it)
             }
             val bundle = Bundle()
             bundle.putParcelable("KEY_PLAYER_SETTING_PROPS", props)
@@ -134,33 +133,25 @@ abstract class FullscreenVideoFragment : DialogFragment(), PlayerViewBinder {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val playerViewContainer = binding.playerViewContainer
-        // The false argument is passed before fullscreen mode is forced on the next line.
+        // The settings button is wired here; the view is attached to the player below.
         setupPlayerView(playerViewContainer, viewLifecycleOwner, false)
-        playerViewContainer.controlView.enterFullscreenMode()
-        // Taps on the root outside the controls go to FullscreenClickListener.
-        getView()?.setOnClickListener(FullscreenClickListener(this))
 
         val playerController = (this as CourseFragment).viewModel.playerController
         // Moves the shared controller output onto this view. observeLifecycle then follows the
         // view's lifecycle, not the fragment's.
-        playerController.attachPlayerView(playerView)
+        playerController.attachView(playerView)
         playerController.observeLifecycle(viewLifecycleOwner)
 
-        // Clears the control view's own fullscreen-mode callback, so the buttons below handle
-        // fullscreen taps.
-        playerView.controlView.setOnFullScreenModeChangedListener(null)
-        // Both fullscreen buttons share one listener
-        val onFullscreenClick = ClickDispatcher(1, this)
-        playerView.customFullscreen.setOnClickListener(onFullscreenClick)
-        playerView.minimalFullscreen.setOnClickListener(onFullscreenClick)
-        // Shows the controls right away, so the new view does not open with them hidden.
-        playerView.controlView.show()
+        // The fullscreen button leaves fullscreen: the dialog closes.
+        playerView.fullscreenButton.setOnClickListener { dismiss() }
+        // The controls follow the player right away.
+        playerView.controlView.forceListen()
     }
 
     /**
      * Uses the fragment's theme so the dialog window matches the style set for this fragment.
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return FullscreenVideoDialog(this, requireContext(), theme)
+        return Dialog(requireContext(), theme)
     }
 }

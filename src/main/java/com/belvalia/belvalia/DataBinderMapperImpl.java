@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.belvalia.belvalia.databinding.FragmentLoginBindingImpl;
 import com.belvalia.belvalia.databinding.FragmentClassroomBindingImpl;
+import com.belvalia.belvalia.databinding.FragmentFullscreenVideoBindingImpl;
 import com.belvalia.belvalia.databinding.LayoutClassroomFullscreenBindingImpl;
 import com.belvalia.belvalia.databinding.LayoutClassroomWindowedBindingImpl;
 import com.belvalia.belvalia.databinding.FragmentBelvaliaLoginBindingImpl;
@@ -36,7 +37,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Maps layout resource ids to the case numbers used by getDataBinder. SparseIntArray.get returns 0
    * for ids it does not hold, so 0 means "not ours". Only layouts whose *BindingImpl compiles are
-   * listed (14 of the 17 numbers).
+   * listed (15 of the 17 numbers).
    */
   public static final SparseIntArray layoutIds = new SparseIntArray(5);
 
@@ -58,6 +59,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.list_markdown_content, 17);
 
     layoutIds.put(R.layout.fragment_classroom, 2);
+
+    layoutIds.put(R.layout.fragment_fullscreen_video, 3);
 
     layoutIds.put(R.layout.layout_classroom_fullscreen, 10);
 
@@ -139,6 +142,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentClassroomBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_classroom is invalid. Received: " + tag);
+        }
+        case  3: {
+          if ("layout/fragment_fullscreen_video_0".equals(tag)) {
+            return new FragmentFullscreenVideoBindingImpl(null, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_fullscreen_video is invalid. Received: " + tag);
         }
         case  10: {
           if ("layout/layout_classroom_fullscreen_0".equals(tag)) {

@@ -6,6 +6,10 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.video.setPlaybackSpeed
+import app.video.setSubtitleTrack
+import com.belvalia.belvalia.data.classroom.PlayerSettingProps
+import com.belvalia.belvalia.util.ui.BelvaliaPlayerView
 import com.belvalia.belvalia.R
 import com.belvalia.belvalia.data.apiresponses.CourseResponse
 
@@ -49,27 +53,31 @@ class CourseHeaderAdapter(fragment: WeldeLioFragment) : CourseIntroSectionAdapte
         line(course.title)
         line(course.tags.joinToString(" "))
         line(res.getString(R.string.weldelio_rating, course.averageRating, course.numRating))
-        val preview = fragment.args.previewUrl.orEmpty().ifEmpty { course.video?.id.orEmpty() }
-        if (preview.isNotEmpty()) {
-            line(res.getString(R.string.weldelio_preview_settings, vm.videoQuality.value, vm.textTrack.value, vm.playbackSpeed.value))
+        // A course with a preview video shows it with its settings (chosen in the player settings
+        // dialog) and fullscreen; a course without one shows neither.
+        val qualities = vm.qualities.value.orEmpty()
+        if (qualities.isNotEmpty()) {
+            addView(BelvaliaPlayerView(context).also {
+                it.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, res.displayMetrics.widthPixels * 9 / 16)
+                vm.playerController.attachView(it)
+                it.fullscreenButton.setOnClickListener { fragment.showFullscreenVideo() }
+            })
+            line(res.getString(R.string.weldelio_preview_settings, vm.selectedQuality.value?.name, vm.selectedTextTrack.value?.trackName,
+                vm.playbackSpeed.value?.toFloatSpeed()))
             button(res.getString(R.string.video_settings_title_quality)) {
-                vm.selectVideoQuality(nextOf(QUALITIES, vm.videoQuality.value)); fragment.refresh()
+                fragment.showPlayerSettings(PlayerSettingProps.toQuality(vm.selectedQuality.value, qualities,
+                    @JvmSerializableLambda { vm.selectVideoQuality(it); fragment.refresh() }))
             }
             button(res.getString(R.string.video_settings_title_subtitle)) {
-                vm.selectTextTrack(nextOf(SUBTITLES, vm.textTrack.value)); fragment.refresh()
+                fragment.showPlayerSettings(PlayerSettingProps.toSubtitle(vm.selectedTextTrack.value, vm.subtitles.value.orEmpty(),
+                    @JvmSerializableLambda { vm.setSubtitleTrack(it); fragment.refresh() }))
             }
             button(res.getString(R.string.video_settings_title_playback_speed)) {
-                vm.selectPlaybackSpeed(nextOf(SPEEDS, vm.playbackSpeed.value)); fragment.refresh()
+                fragment.showPlayerSettings(PlayerSettingProps.toPlaybackSpeed(vm.playbackSpeed.value, vm.speeds.value.orEmpty(),
+                    @JvmSerializableLambda { vm.setPlaybackSpeed(it); fragment.refresh() }))
             }
+            button(res.getString(R.string.weldelio_fullscreen)) { fragment.showFullscreenVideo() }
         }
-    }
-
-    companion object {
-        val QUALITIES = listOf("auto", "1080p", "720p", "480p")
-        val SUBTITLES = listOf("none", "zh-TW", "en")
-        val SPEEDS = listOf(1f, 1.25f, 1.5f, 2f, 0.75f)
-
-        fun <T> nextOf(values: List<T>, current: T?): T = values[(values.indexOf(current) + 1) % values.size]
     }
 }
 

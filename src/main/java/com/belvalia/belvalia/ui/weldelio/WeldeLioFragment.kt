@@ -36,6 +36,10 @@ import app.weldelio.NavigateToReviews
 import app.weldelio.ReportAbuseAction
 import app.weldelio.NavigateToWritingReview
 import app.weldelio.CommentDetailAction
+import app.weldelio.CourseFragment
+import app.classroom.PlayerSettingsDialogFragment
+import androidx.core.os.bundleOf
+import com.belvalia.belvalia.data.classroom.PlayerSettingProps
 import kotlinx.coroutines.flow.collectLatest
 
 class WeldeLioFragment : Fragment() {
@@ -179,6 +183,8 @@ class WeldeLioFragment : Fragment() {
             vm.course.collect { refresh() }
         }
         vm.plans.observe(viewLifecycleOwner) { summaryAdapter.notifyDataSetChanged() }
+        // The preview pauses while the page is stopped.
+        vm.playerController.observeLifecycle(viewLifecycleOwner)
         vm.ratings.observe(viewLifecycleOwner) { reviewAdapter.notifyDataSetChanged() }
 
         binding.shareIcon.setOnClickListener {
@@ -294,6 +300,16 @@ class WeldeLioFragment : Fragment() {
         } else {
             toast(getString(R.string.weldelio_login_required))
         }
+    }
+
+    /** The preview in fullscreen, in the dialog that dismissFullScreenVideoDialog closes. */
+    fun showFullscreenVideo() = CourseFragment().show(childFragmentManager, "key.fragment.fullscreen_video_dialog")
+
+    /** A preview setting's choices in the player settings dialog. */
+    fun showPlayerSettings(props: PlayerSettingProps) {
+        val dialog = PlayerSettingsDialogFragment()
+        dialog.arguments = bundleOf(PlayerSettingsDialogFragment.KEY_PLAYER_SETTING_PROPS to props)
+        dialog.show(childFragmentManager, PlayerSettingsDialogFragment::class.java.simpleName)
     }
 
     fun dismissFullScreenVideoDialog(fragment: WeldeLioFragment) {

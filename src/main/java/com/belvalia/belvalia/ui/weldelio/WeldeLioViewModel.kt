@@ -4,11 +4,16 @@ import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavDirections
 import app.analytics2.AnalyticsTracker as AnalyticsManager
 import app.belvalia.InterestingCoursesState
+import app.classroom.player.ExoMediaWrapper
 import app.classroom.player.PlayerController
+import app.video.VideoSettingsOwner
+import app.video.setPlaybackSpeed
+import app.video.setSubtitleTrack
 import app.weldelio.CheckoutAction
 import app.weldelio.NavigateToClassroom
 import com.belvalia.belvalia.data.apiresponses.CourseResponse
@@ -16,6 +21,11 @@ import com.belvalia.belvalia.data.apiresponses.RatingDetailResponse
 import com.belvalia.belvalia.data.apiresponses.ReviewResponse
 import com.belvalia.belvalia.data.apiresponses.UserBasicResponse
 import com.belvalia.belvalia.data.apiresponses.purchase.PurchasePlanResponse
+import com.belvalia.belvalia.data.classroom.PlaybackSpeedInfo
+import com.belvalia.belvalia.data.classroom.TextTrack
+import com.belvalia.belvalia.data.interfaces.MyVideoQuality
+import android.net.Uri
+import kotlin.math.roundToInt
 import intercom.IntercomManager as IntercomWrapper
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -28,18 +38,19 @@ import app.repository.UserRepository as UserInfoRepository
  * The course intro page: the course, its purchase plans on sale, whether the viewer has bought it
  * (which decides between checkout and the classroom), the bookmark, the reviews summary and the
  * preview video's settings (quality, subtitle, speed), kept in [preferences] and applied to the
- * preview's player (the classroom's PlayerController, MainComponent.createMainService). textParser
+ * preview's player (the classroom's PlayerController, MainComponent.createMainService), which plays
+ * the course's preview video when it has one. textParser
  * is the markdown parser, held until its class compiles.
  */
 class WeldeLioViewModel(
     val courseRepository: CourseRepository,
     userInfoRepository: UserInfoRepository,
-    val playerController: PlayerController,
+    override val playerController: PlayerController,
     private val analyticsManager: AnalyticsManager,
     private val intercomWrapper: IntercomWrapper,
     val textParser: Any?,
     private val preferences: SharedPreferences
-) : ViewModel() {
+) : ViewModel(), VideoSettingsOwner {
     val courseId = MutableLiveData<String>()
     val title = MutableLiveData<String>()
     val tags = MutableLiveData<String>()
@@ -70,14 +81,20 @@ class WeldeLioViewModel(
     /** Observed by the page for as long as its view lives; loads the course once per id. */
     val courseLoader: LiveData<String> = MutableLiveData<String>()
 
-    // Preview video settings, kept between pages.
-    val videoQuality = MutableLiveData(preferences.getString(KEY_QUALITY, "auto"))
-    val playbackSpeed = MutableLiveData(preferences.getFloat(KEY_SPEED, 1f))
-    val textTrack = MutableLiveData(preferences.getString(KEY_SUBTITLE, "none"))
+    // Preview video settings, kept between pages; a course without a preview has no qualities.
+    override val qualities = MutableLiveData<List<MyVideoQuality>>(emptyList())
+    override val selectedQuality = MutableLiveData<MyVideoQuality?>()
+    override val speeds: LiveData<List<PlaybackSpeedInfo>> = MutableLiveData(listOf(50, 75, 100, 125, 150, 175, 200).map(::PlaybackSpeedInfo))
+    override val subtitles = MutableLiveData<List<TextTrack>>(emptyList())
+    override val isSubtitleAvailable: LiveData<Boolean> = subtitles.map { it.isNotEmpty() }
+    override val selectedTextTrack = MutableLiveData<TextTrack?>()
+    override val playbackSpeed = MutableLiveData(PlaybackSpeedInfo((preferences.getFloat(KEY_SPEED, 1f) * 100).roundToInt()))
 
     init {
         courseId.observeForever { load(it) }
-        playerController.player.setPlaybackSpeed(preferences.getFloat(KEY_SPEED, 1f))
+        setPlaybackSpeed(playbackSpeed.value)
+        playbackSpeed.observeForever { preferences.edit().putFloat(KEY_SPEED, it.toFloatSpeed()).apply() }
+        selectedTextTrack.observeForever { it?.let { preferences.edit().putString(KEY_SUBTITLE, it.trackLanguage).apply() } }
     }
 
     /** The preview's player is stopped and released with the page. */
@@ -101,6 +118,7 @@ class WeldeLioViewModel(
                 isPurchased.value = isBought(id)
                 isBookmarked.value = response.bookmarked
                 course.value = response
+                loadPreview(response)
                 title.value = response.title
                 tags.value = response.tags.joinToString(" ")
                 menuVisible.value = true
@@ -174,20 +192,32 @@ class WeldeLioViewModel(
         shareEvent.value = courseId.value ?: return
     }
 
-    fun selectVideoQuality(quality: String) {
-        videoQuality.value = quality
-        preferences.edit().putString(KEY_QUALITY, quality).apply()
+    /**
+     * The preview video in the chosen quality (else the highest) with its subtitles, from
+     * [positionMs]; the kept subtitle is shown. A course without a preview plays nothing.
+     */
+    fun loadPreview(course: CourseResponse, positionMs: Long = 0L) {
+        val video = course.video ?: return
+        val videos = video.getCurrVideos(false)
+        val subtitleFiles = video.subtitles.filterIsInstance<course2.Subtitle>()
+        qualities.value = videos.map { it.myQuality }
+        val name = selectedQuality.value?.name ?: preferences.getString(KEY_QUALITY, null)
+        val chosen = videos.firstOrNull { it.myQuality.name == name } ?: videos.maxByOrNull { it.height } ?: return
+        selectedQuality.value = chosen.myQuality
+        subtitles.value = listOf(TextTrack.createNone(playerController.context, false)) +
+            subtitleFiles.map { TextTrack(0, 0, 0, it.language, it.language, false) }
+        val wrapper = ExoMediaWrapper(uri = Uri.parse(chosen.link), title = course.title, courseId = course.id, videoId = video.id,
+            videoLengthInSeconds = video.videoLengthInSeconds, subtitles = subtitleFiles.map { it.language to Uri.parse(it.link) })
+        playerController.play(wrapper.toMediaItem(), positionMs)
+        val language = selectedTextTrack.value?.trackLanguage ?: preferences.getString(KEY_SUBTITLE, "")
+        setSubtitleTrack(subtitles.value.orEmpty().firstOrNull { it.trackLanguage == language } ?: subtitles.value!!.first())
     }
 
-    fun selectPlaybackSpeed(speed: Float) {
-        playbackSpeed.value = speed
-        playerController.player.setPlaybackSpeed(speed)
-        preferences.edit().putFloat(KEY_SPEED, speed).apply()
-    }
-
-    fun selectTextTrack(language: String) {
-        textTrack.value = language
-        preferences.edit().putString(KEY_SUBTITLE, language).apply()
+    /** The quality chosen is kept, and the preview goes on in it from where it was. */
+    fun selectVideoQuality(quality: MyVideoQuality) {
+        selectedQuality.value = quality
+        preferences.edit().putString(KEY_QUALITY, quality.name).apply()
+        course.value?.let { loadPreview(it, playerController.player.currentPosition) }
     }
 
     companion object {

@@ -41,11 +41,27 @@ public class WeldeLioFragmentTest {
         assertFalse(screen, screen.contains("2400"));
         assertTrue(screen, screen.contains(page.getString(R.string.weldelio_buy)));
         assertEquals(R.id.checkoutAction, page.getVm().buyAction().getActionId());
-        // The preview's quality setting moves to the next one and is kept.
-        assertTrue(screen, screen.contains("quality auto, subtitles none, speed 1.0x"));
-        click(page.requireView(), page.getString(R.string.video_settings_title_quality));
-        assertTrue(text(page.requireView()).contains("quality 1080p"));
-        assertEquals("1080p", DataModule.provideSharedPreferences(page.requireContext()).getString(WeldeLioViewModel.KEY_QUALITY, null));
+        // The preview plays: its highest quality with its subtitles; a speed chosen in the player
+        // settings dialog plays and is kept, and another quality goes on from where it was.
+        androidx.media3.exoplayer.ExoPlayer player = page.getVm().getPlayerController().getPlayer();
+        assertTrue(screen, screen.contains("Preview: quality 720p"));
+        assertTrue(player.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("/720.mp4"));
+        assertEquals(2, player.getCurrentMediaItem().localConfiguration.subtitleConfigurations.size());
+        click(page.requireView(), page.getString(R.string.video_settings_title_playback_speed));
+        CoursePageScreens.await("the speeds", () -> settings(page) != null && text(settings(page).requireView()).contains("1.5 x"));
+        click(settings(page).requireView(), "1.5 x");
+        assertEquals(1.5f, player.getPlaybackParameters().speed, 0.001f);
+        assertEquals(1.5f, DataModule.provideSharedPreferences(page.requireContext()).getFloat(WeldeLioViewModel.KEY_SPEED, 0f), 0.001f);
+        page.getVm().selectVideoQuality(page.getVm().getQualities().getValue().get(1));
+        assertTrue(player.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("/360.mp4"));
+        // Fullscreen: the preview's dialog shows the same player.
+        click(page.requireView(), page.getString(R.string.weldelio_fullscreen));
+        CoursePageScreens.await("fullscreen", () -> page.getChildFragmentManager().findFragmentByTag("key.fragment.fullscreen_video_dialog") instanceof app.weldelio.CourseFragment f
+                && f.getView() != null && f.getPlayerView().getPlayer() == player);
+    }
+
+    private static androidx.fragment.app.Fragment settings(WeldeLioFragment page) {
+        return page.getChildFragmentManager().findFragmentByTag(app.classroom.PlayerSettingsDialogFragment.class.getSimpleName());
     }
 
     /** The purchase check: only a bought course leads to the classroom; bookmarks need login. */
@@ -64,6 +80,8 @@ public class WeldeLioFragmentTest {
         CoursePageScreens.await("the classroom", () -> CoursePageScreens.nav((MainActivity) alice.requireActivity()).getCurrentDestination().getId() == R.id.classroomFragment);
         WeldeLioFragment notBought = openCourse(start("bob", "bob12345"), "d00000000000000000000003");
         assertEquals(R.id.checkoutAction, notBought.getVm().buyAction().getActionId());
+        // A course without a preview video shows no preview settings.
+        assertFalse(text(notBought.requireView()).contains(notBought.getString(R.string.video_settings_title_quality)));
         // Bookmarking and unbookmarking go to the server (and leave its state as it was).
         assertFalse(notBought.getVm().isBookmarked().getValue());
         assertTrue(notBought.getVm().toggleBookmark());

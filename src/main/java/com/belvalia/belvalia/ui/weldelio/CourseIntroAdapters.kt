@@ -1,5 +1,6 @@
 package com.belvalia.belvalia.ui.weldelio
 
+import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -59,6 +60,7 @@ class CourseHeaderAdapter(fragment: WeldeLioFragment) : CourseIntroSectionAdapte
         if (qualities.isNotEmpty()) {
             addView(BelvaliaPlayerView(context).also {
                 it.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, res.displayMetrics.widthPixels * 9 / 16)
+                it.setBackgroundColor(Color.BLACK)
                 vm.playerController.attachView(it)
                 it.fullscreenButton.setOnClickListener { fragment.showFullscreenVideo() }
             })

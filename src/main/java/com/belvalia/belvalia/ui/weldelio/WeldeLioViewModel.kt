@@ -39,8 +39,8 @@ import app.repository.UserRepository as UserInfoRepository
  * (which decides between checkout and the classroom), the bookmark, the reviews summary and the
  * preview video's settings (quality, subtitle, speed), kept in [preferences] and applied to the
  * preview's player (the classroom's PlayerController, MainComponent.createMainService), which plays
- * the course's preview video when it has one. textParser
- * is the markdown parser, held until its class compiles.
+ * the course's preview video when it has one. textParser is the markdown parser, held until its
+ * class compiles.
  */
 class WeldeLioViewModel(
     val courseRepository: CourseRepository,

@@ -23,7 +23,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * J21 from the course page's buy button: the bill, a refused code and a coupon chosen in the
  * coupon selection, the payment page while money points fall short, then Belvalia points that
- * cover the rest, the order and its status polled until delivered.
+ * cover the rest, the order and its status polled until delivered, after which the course page
+ * shows the course bought; an order whose status timed out is asked for again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutFragmentTest {

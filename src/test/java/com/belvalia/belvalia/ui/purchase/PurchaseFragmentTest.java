@@ -22,7 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J22 on screen: the points a checkout still needs, the plans, and a validated purchase confirmed. */
+/**
+ * J22 on screen: the points a checkout still needs, the plans, a validated purchase confirmed, and
+ * one that Play leaves unpaid shown as failed.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseFragmentTest {
     @BeforeClass

@@ -19,7 +19,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J16: a course link opens the course intro page from the start, against the stand-in server. */
+/**
+ * J16: a course link opens the course intro page from the start, against the stand-in server; its
+ * preview video plays with its quality, subtitle and speed settings, and in fullscreen.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2400dp")
 public class WeldeLioFragmentTest {

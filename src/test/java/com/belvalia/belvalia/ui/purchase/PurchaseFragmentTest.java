@@ -22,7 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J22 on screen: the points a checkout still needs, the plans, and a validated purchase confirmed. */
+/**
+ * J22 on screen: the points a checkout still needs, the plans, a validated purchase confirmed, and
+ * one that Play leaves unpaid shown as failed.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseFragmentTest {
     @BeforeClass
@@ -63,5 +66,20 @@ public class PurchaseFragmentTest {
             return d != null && d.isShowing() && CoursePageScreens.text(d.getWindow().getDecorView()).contains("Purchase complete");
         });
         assertEquals("300", ((Map<?, ?>) ((Map<?, ?>) TestStub.state("userInfo", "wendy")).get("moneyPoint")).get("moneyPoints"));
+    }
+
+    /** J22: a purchase that Play leaves unpaid shows the purchase-failed dialog. */
+    @Test
+    public void unpaidPurchaseShowsTheFailure() throws Exception {
+        TestStub.state("addBuyer", "uma");
+        MainActivity activity = CoursePageScreens.start("uma", "uma-pass");
+        CoursePageScreens.nav(activity).navigate(R.id.purchaseFragment, new Bundle());
+        CoursePageScreens.await("the plans", () -> CoursePageScreens.current(activity) instanceof PurchaseFragment f
+                && f.getView() != null && CoursePageScreens.text(f.getView()).contains("300 MP"));
+        CoursePageScreens.click(CoursePageScreens.current(activity).getView(), "300 MP");
+        CoursePageScreens.await("the failed purchase", () -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && CoursePageScreens.text(d.getWindow().getDecorView()).contains("Purchase failed");
+        });
     }
 }

@@ -78,7 +78,6 @@ class CourseHeaderAdapter(fragment: WeldeLioFragment) : CourseIntroSectionAdapte
                 fragment.showPlayerSettings(PlayerSettingProps.toPlaybackSpeed(vm.playbackSpeed.value, vm.speeds.value.orEmpty(),
                     @JvmSerializableLambda { vm.setPlaybackSpeed(it); fragment.refresh() }))
             }
-            button(res.getString(R.string.weldelio_fullscreen)) { fragment.showFullscreenVideo() }
         }
     }
 }

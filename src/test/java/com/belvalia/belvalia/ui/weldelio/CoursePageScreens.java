@@ -136,7 +136,8 @@ public final class CoursePageScreens {
     public static void click(View root, String label) {
         boolean[] done = {false};
         visit(root, v -> {
-            if (!done[0] && v instanceof android.widget.Button && label.contentEquals(((TextView) v).getText())) {
+            if (!done[0] && (v instanceof android.widget.Button && label.contentEquals(((TextView) v).getText())
+                    || v.isClickable() && v.getContentDescription() != null && label.contentEquals(v.getContentDescription()))) {
                 done[0] = v.performClick();
             }
             return done[0];

@@ -58,7 +58,7 @@ public class WeldeLioFragmentTest {
         page.getVm().selectVideoQuality(page.getVm().getQualities().getValue().get(1));
         assertTrue(player.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("/360.mp4"));
         // Fullscreen: the preview's dialog shows the same player.
-        click(page.requireView(), page.getString(R.string.weldelio_fullscreen));
+        click(page.requireView(), page.getString(R.string.classroom_player_fullscreen));
         CoursePageScreens.await("fullscreen", () -> page.getChildFragmentManager().findFragmentByTag("key.fragment.fullscreen_video_dialog") instanceof app.weldelio.CourseFragment f
                 && f.getView() != null && f.getPlayerView().getPlayer() == player);
     }

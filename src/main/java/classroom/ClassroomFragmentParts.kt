@@ -22,7 +22,7 @@ import player.PlayerLifecycleObserver
  * The fragment's result listeners and player-area callbacks by [kind]: 0 the preview mask (opens
  * the first lecture), 1 closes the autoplay countdown, 2 the action button (opens the current
  * item), 3 plays the next lecture now, 4 a note dialog's KEY_NOTE_PLAYING (resumes playback), 5 its
- * KEY_DELETE_NOTE_ID (deletes the note).
+ * KEY_DELETE_NOTE_ID (deletes the note), 6 its KEY_EDIT_NOTE (saves the note's text).
  */
 class FragmentCallback(private val fragment: ClassroomFragment, private val kind: Int) : (String, Bundle) -> Unit {
     override fun invoke(key: String, bundle: Bundle) {
@@ -33,6 +33,7 @@ class FragmentCallback(private val fragment: ClassroomFragment, private val kind
             2 -> viewModel.currentModuleItem.value?.let(viewModel::openItem)
             3 -> viewModel.selectNextLecture()
             4 -> if (bundle.getBoolean(key)) viewModel.playerController.player.play()
+            6 -> bundle.getString("KEY_NOTE_ID")?.let { id -> viewModel.viewModelScope.launch { viewModel.editNote(id, bundle.getString(key).orEmpty()) } }
             else -> bundle.getString(key)?.let { id -> viewModel.viewModelScope.launch { viewModel.deleteNote(id) } }
         }
     }

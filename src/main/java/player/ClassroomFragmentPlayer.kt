@@ -16,9 +16,9 @@ import com.belvalia.belvalia.ui.classroom.ClassroomFragment
 /** A view that takes clicks of the classroom's controls. */
 interface Clickable
 
-/** Pauses the player when the screen's view stops, so it doesn't play on in the background. */
+/** Pauses the player when the screen's view goes (another screen opens); in the background it plays on. */
 class PlayerLifecycleObserver(private val playerController: PlayerController) : DefaultLifecycleObserver {
-    override fun onStop(owner: LifecycleOwner) = playerController.player.pause()
+    override fun onDestroy(owner: LifecycleOwner) = playerController.player.pause()
 }
 
 /** The fragment's lifecycle: [kind] 1 is the classroom's (no work of its own beyond the view's). */

@@ -899,6 +899,7 @@ class ClassroomViewModel(
             // The id is set before the lookup. If the lecture is not in the list, the selection
             // changes but no media loads.
             currentLectureId.value = id
+            launch { saveLastViewedModuleItem(id) }
             val item = lectures.value.orEmpty().firstOrNull { it.lectureId == id } ?: return@launch
             loadLecture(this, item, true)
         }

@@ -110,7 +110,8 @@ class EditNoteDialogFragment : AppCompatDialogFragment() {
       }
     }
 
-    binding.composeView.setContent { NoteEditorScreen(onDismiss = { dismiss() }) }
+    // The editor's close button saves the text, or deletes a new note left empty.
+    binding.composeView.setContent { NoteEditorScreen(onDismiss = { closeNote(viewModel.noteText.value.isBlank()) }) }
 
     binding.composeView.startAnimation(
       AnimationUtils.loadAnimation(
@@ -138,14 +139,15 @@ class EditNoteDialogFragment : AppCompatDialogFragment() {
   override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
     val dialog = super.onCreateDialog(savedInstanceState)
     (dialog as ComponentDialog).onBackPressedDispatcher.addCallback(this) {
-      closeNote(false)
+      closeNote(viewModel.noteText.value.isBlank())
     }
     return dialog
   }
 
   /**
-   * Deletion is requested only when deleteIfCreated is set and the note is already created. The
-   * playing flag is always sent, and it is false when there is no note.
+   * Deletion is requested only when deleteIfCreated is set and the note is already created;
+   * otherwise a changed text is handed on to be saved (KEY_EDIT_NOTE). The playing flag is always
+   * sent, and it is false when there is no note.
    */
   fun closeNote(deleteIfCreated: Boolean) {
     with(viewModel) {
@@ -154,6 +156,8 @@ class EditNoteDialogFragment : AppCompatDialogFragment() {
         bundleOf("KEY_DELETE_NOTE_ID" to id).also {
           setFragmentResult("KEY_DELETE_NOTE_ID", it)
         }
+      } else if (note != null && noteText.value != note?.note) {
+        setFragmentResult("KEY_EDIT_NOTE", bundleOf("KEY_EDIT_NOTE" to noteText.value, "KEY_NOTE_ID" to note?.id))
       }
     }
     bundleOf("KEY_NOTE_PLAYING" to (viewModel.note?.isPlaying == true)).also {

@@ -70,7 +70,7 @@ fun PlayerSettingsSubtitleList(modifier: Modifier, selected: TextTrack?, subtitl
 
 @Composable
 fun PlayerSettingsQualityList(modifier: Modifier, selected: MyVideoQuality?, qualities: List<MyVideoQuality>?, onSelect: (MyVideoQuality) -> Unit) =
-    ChoiceList(modifier, qualities.orEmpty(), { it == selected }, { it.label }, onSelect)
+    ChoiceList(modifier, qualities.orEmpty(), { it == selected }, { it.name }, onSelect)
 
 @Composable
 fun PlayerSettingsSpeedList(modifier: Modifier, selected: PlaybackSpeedInfo?, speeds: List<PlaybackSpeedInfo>?, onSelect: (PlaybackSpeedInfo) -> Unit) =

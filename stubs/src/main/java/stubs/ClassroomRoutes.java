@@ -152,7 +152,8 @@ final class ClassroomRoutes {
                             obj("quality", "720", "width", 1280, "height", 720, "size", 4096, "link", media + "720.mp4", "label", "", "type", "video/mp4"),
                             obj("quality", "360", "width", 640, "height", 360, "size", 2048, "link", media + "360.mp4", "label", "", "type", "video/mp4")),
                     "backupVideos", List.of(
-                            obj("quality", "720", "width", 1280, "height", 720, "size", 4096, "link", media + "backup_720.mp4", "label", "", "type", "video/mp4")),
+                            obj("quality", "720", "width", 1280, "height", 720, "size", 4096, "link", media + "backup_720.mp4", "label", "", "type", "video/mp4"),
+                            obj("quality", "360", "width", 640, "height", 360, "size", 2048, "link", media + "backup_360.mp4", "label", "", "type", "video/mp4")),
                     "subtitles", subtitles, "videoThumbnailId", "t" + id);
             return obj("_id", id, "course", courseId, "moduleItem", it.get("_id"), "title", c.get("title"),
                     "permission", c.get("permission"), "description", "About " + c.get("title"),

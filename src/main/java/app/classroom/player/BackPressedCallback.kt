@@ -16,9 +16,10 @@ class BackPressedCallback(
 ) : (OnBackPressedCallback) -> Unit {
 
     /**
-     * The parameter is the dispatcher's own callback and is not used here.
+     * The parameter is the dispatcher's own callback and is not used here. Like the player's
+     * fullscreen button (setupFullscreenButtons), phones (kind 1) flip the layout at once.
      */
     override fun invoke(addCallback: OnBackPressedCallback) {
-        classroomFragment.updateOrientation(activity, fullscreen, kind == 0)
+        classroomFragment.updateOrientation(activity, fullscreen, kind != 0)
     }
 }

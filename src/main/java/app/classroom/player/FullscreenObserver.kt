@@ -1,5 +1,6 @@
 package app.classroom.player
 
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.addCallback
 import androidx.lifecycle.Observer
 import app.delegates.setupFullscreenButtons
@@ -14,30 +15,24 @@ class FullscreenObserver(
     private val kind: Int,
 ) : Observer<Boolean> {
 
+    /** The back callback of the last change; each change replaces it. */
+    private var backCallback: OnBackPressedCallback? = null
+
     /**
-     * Every change registers two more back callbacks. They are bound to the view lifecycle, so
-     * androidx removes them when that lifecycle is destroyed.
+     * In fullscreen, back leaves fullscreen; outside it, back is left to the navigation (the
+     * classroom closes). The callback is bound to the view lifecycle, so androidx removes it when
+     * that lifecycle is destroyed.
      */
     override fun onChanged(value: Boolean) {
         val activity = hostFragment.requireActivity()
         fragment.setFullscreen(activity, value)
 
-        activity.onBackPressedDispatcher.apply {
-            // Only one callback of the pair is enabled. In fullscreen, back restores the
-            // orientation; outside fullscreen, back requests fullscreen.
-            addCallback(
-                owner = hostFragment.viewLifecycleOwner,
-                enabled = value,
-                onBackPressed = BackPressedCallback(fragment, activity, value, kind)
-            )
-            addCallback(
-                owner = hostFragment.viewLifecycleOwner,
-                enabled = value.not(),
-                onBackPressed = {
-                    fragment.getFullscreenLiveData().value = true
-                }
-            )
-        }
+        backCallback?.remove()
+        backCallback = activity.onBackPressedDispatcher.addCallback(
+            owner = hostFragment.viewLifecycleOwner,
+            enabled = value,
+            onBackPressed = BackPressedCallback(fragment, activity, value, kind)
+        )
         // Both player views get the same state, so the inline and fullscreen buttons stay
         // consistent.
         setupFullscreenButtons(

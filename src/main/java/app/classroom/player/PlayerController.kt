@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.StateFlow
 /**
  * The one ExoPlayer of a screen (MainComponent.createMainService): it plays a media item from the
  * start position, follows the player's playing state and pauses when the lifecycle it watches
- * stops.
+ * is destroyed (a stop, such as the app going to the background, lets it play on with PlayerService).
  */
 class PlayerController(
     val context: Context,
@@ -35,7 +35,7 @@ class PlayerController(
     }
 
     private val lifecycleObserver = object : DefaultLifecycleObserver {
-        override fun onStop(owner: LifecycleOwner) {
+        override fun onDestroy(owner: LifecycleOwner) {
             player.pause()
         }
     }
@@ -66,7 +66,7 @@ class PlayerController(
 
     fun stop() = player.stop()
 
-    /** Pauses the player whenever [owner] stops. */
+    /** Pauses the player when [owner] is destroyed. */
     fun observeLifecycle(owner: LifecycleOwner) = owner.lifecycle.addObserver(lifecycleObserver)
 
     fun release() {

@@ -106,6 +106,12 @@ class PlayerService : MediaBrowserServiceCompat() {
         initLocks()
     }
 
+    /** Started by the classroom (startForegroundService): the service goes to the foreground at once. */
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        resetSession()
+        return super.onStartCommand(intent, flags, startId)
+    }
+
     /**
      * Both locks are acquired with no timeout. They stay held until onDestroy releases them.
      */

@@ -45,6 +45,7 @@ import classroom.FragmentCallback
 import classroom.LoadClassroomJob
 import classroom.NoteCreatedCallback
 import app.classroom.EditNoteDialogFragment as NoteDialogFragment
+import app.classroom.ProgressUpdateCoroutine
 import classroom.NotesStateCollector
 import classroom.ObserverFactory
 import classroom.PlaybackUiCollector
@@ -405,6 +406,7 @@ class ClassroomFragment : Fragment(), Clickable, Playable, app.classroom.player.
         // Observe note callbacks
         setFragmentResultListener("KEY_NOTE_PLAYING", FragmentCallback(this, 4))
         setFragmentResultListener("KEY_DELETE_NOTE_ID", FragmentCallback(this, 5))
+        setFragmentResultListener("KEY_EDIT_NOTE", FragmentCallback(this, 6))
 
         viewModel.playerController.playingStateFlow.asLiveData().observe(
             viewLifecycleOwner,
@@ -433,6 +435,13 @@ class ClassroomFragment : Fragment(), Clickable, Playable, app.classroom.player.
             viewLifecycleOwner,
             Lifecycle.State.STARTED,
             NotesStateCollector(this)
+        )
+        // The autoplay countdown's progress bar follows the countdown.
+        collectWithLifecycle(
+            viewModel.autoplayCountdownProgress,
+            viewLifecycleOwner,
+            Lifecycle.State.STARTED,
+            ProgressUpdateCoroutine(this)::invoke
         )
         collectWithLifecycle(
             viewModel.progressState,

@@ -2,17 +2,24 @@ package com.belvalia.belvalia.util.ui
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.GestureDetector
 import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.SurfaceView
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
+import androidx.core.view.isVisible
 import androidx.media3.common.Player
+import com.belvalia.belvalia.databinding.LayoutBelvaliaPlayerViewBinding
 import com.google.android.exoplayer2.ui.DefaultTimeBar
 
 /**
  * The classroom's player view: the video surface of [player], a time bar, the fullscreen button and
- * the note icon (marked while the position is on a note's second) and the settings button.
+ * the note icon (marked while the position is on a note's second) and the settings button; a
+ * double tap on either side seeks back or forward, a single tap shows or hides the controls
+ * (PlayerGestureListener).
  */
 class BelvaliaPlayerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     FrameLayout(context, attrs) {
@@ -29,6 +36,15 @@ class BelvaliaPlayerView @JvmOverloads constructor(context: Context, attrs: Attr
         addView(noteIcon, LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP or Gravity.END))
         addView(fullscreenButton, LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM or Gravity.END))
         addView(settingsButton, LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP or Gravity.START))
+    }
+
+    /** The double-tap overlay (layout_belvalia_player_view), over the video. */
+    val binding = LayoutBelvaliaPlayerViewBinding.inflate(LayoutInflater.from(context), this, true)
+    private val gestures = GestureDetector(context, PlayerGestureListener(this))
+
+    override fun onTouchEvent(event: MotionEvent): Boolean {
+        gestures.onTouchEvent(event)
+        return true
     }
 
     /** The player shown here; a new one takes the surface from the old one. */
@@ -50,6 +66,11 @@ class BelvaliaPlayerView @JvmOverloads constructor(context: Context, attrs: Attr
     /** Keeps the time bar in step with the player. */
     inner class ControlView : Player.Listener {
         var listening = false
+
+        /** Whether the time bar and buttons show. */
+        var isVisible: Boolean
+            get() = settingsButton.isVisible
+            set(value) = listOf(timeBar, noteIcon, fullscreenButton, settingsButton).forEach { it?.isVisible = value }
 
         /** Follows the player's events even while the controls are hidden. */
         fun forceListen() {

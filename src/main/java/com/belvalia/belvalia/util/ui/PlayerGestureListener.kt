@@ -1,18 +1,16 @@
 package com.belvalia.belvalia.util.ui
 
-import A5.c_2
-import V5.t_2
 import android.graphics.Rect
 import android.graphics.Region
 import android.view.GestureDetector
 import android.view.MotionEvent
+import androidx.media3.common.Player
 
 class PlayerGestureListener(private val playerView: BelvaliaPlayerView): GestureDetector.SimpleOnGestureListener() {
 	override fun onDoubleTap(e: MotionEvent): Boolean {
 		playerView.player?.let {
-			val playing = it as t_2
-			val currentPosition = playing.s1()
-			val duration = playing.x1()
+			val currentPosition = it.currentPosition
+			val duration = it.duration
 
 			with(playerView) {
 				val doubleTapView = binding.doubleTapView
@@ -53,12 +51,12 @@ class PlayerGestureListener(private val playerView: BelvaliaPlayerView): Gesture
 							false -> doubleTapView.mirroredPath
 						}
 						doubleTapView.animator.start()
-						// 4: playback has ended
-						if (playing.B1() != 4) {
+						// The seek steps are the player's (15 s, MainComponent).
+						if (it.playbackState != Player.STATE_ENDED) {
 							if (rewind) {
-								(it as c_2).S0()
+								it.seekBack()
 							} else {
-								(it as c_2).T0()
+								it.seekForward()
 							}
 						}
 					}
@@ -71,11 +69,7 @@ class PlayerGestureListener(private val playerView: BelvaliaPlayerView): Gesture
 
 	override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
 		with(playerView) {
-			if (controlView.h()) {
-				controlView.g()
-			} else {
-				controlView.j()
-			}
+			controlView.isVisible = !controlView.isVisible
 		}
 
 		return super.onSingleTapConfirmed(e)

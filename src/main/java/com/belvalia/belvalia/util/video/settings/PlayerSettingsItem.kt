@@ -16,10 +16,11 @@ sealed class PlayerSettingsItem(val titleResId: Int?, val iconResId: Int?) : Par
 
     data class Quality(val selectedQuality: MyVideoQuality?) : PlayerSettingsItem(R.string.video_settings_title_quality, R.drawable.ic_menu_settings_quality) {
         /**
-         * A null selection shows an empty string rather than a label.
+         * A null selection shows an empty string rather than a name ("720p"; label is empty except
+         * on ByLabel, whose name is its label).
          */
         override val displayText: String
-            get() = selectedQuality?.label.orEmpty()
+            get() = selectedQuality?.name.orEmpty()
 
         override fun describeContents(): Int {
             return 0

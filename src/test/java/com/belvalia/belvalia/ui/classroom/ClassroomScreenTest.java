@@ -35,6 +35,7 @@ import app.db.entity.NoteEntity;
 import com.belvalia.belvalia.MainActivity;
 import com.belvalia.belvalia.R;
 import com.belvalia.belvalia.ui.weldelio.WeldeLioFragment;
+import com.belvalia.belvalia.util.PlayerService;
 import com.belvalia.belvalia.util.video.download.CacheDownloadService;
 import com.belvalia.belvalia.data.apiresponses.LastViewedModuleItemResponse;
 import java.util.List;
@@ -53,7 +54,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-/** J24, J25, J27, J28 through the classroom screen of a bought course, opened from its link. */
+/** J24, J25, J27, J28, J29 through the classroom screen of a bought course, opened from its link. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassroomScreenTest {
     private ActivityController<MainActivity> controller;
@@ -117,6 +118,15 @@ public class ClassroomScreenTest {
         until(() -> vm.getPlaybackSpeed().getValue() != null && vm.getPlaybackSpeed().getValue().getSpeedMultiBy100() == 150);
         assertEquals(1.5f, vm.getPlayerController().getPlayer().getPlaybackParameters().speed, 0.001f);
         assertTrue(fragment.getSharedPreferenceRepository().getPreferences().getString("classroom_speed", "").contains("150"));
+        // The quality row and choices show the qualities' names; a choice plays its source.
+        PlayerSettingsDialogFragment.lastShowTime = 0L;
+        fragment.getWindowedPlayerView().getSettingsButton().performClick();
+        until(() -> dialogs(fragment).size() == 1 && dialogs(fragment).get(0).getView() != null && texts(dialogs(fragment).get(0).getView()).contains("Quality  720p"));
+        PlayerSettingsDialogFragment.lastShowTime = 0L;
+        assertTrue(click(dialogs(fragment).get(0).getView(), "Quality"::equals, true));
+        until(() -> dialogs(fragment).size() == 1 && dialogs(fragment).get(0).getView() != null && texts(dialogs(fragment).get(0).getView()).contains("360p"));
+        assertTrue(click(dialogs(fragment).get(0).getView(), "360p"::equals, false));
+        until(() -> vm.getCurrentMediaWrapper().getValue().getUri().toString().endsWith("360.mp4"));
 
         fragment.getWindowedPlayerView().getFullscreenButton().performClick();
         until(() -> Boolean.TRUE.equals(vm.getFullscreen().getValue()));
@@ -150,8 +160,111 @@ public class ClassroomScreenTest {
                 throw new AssertionError(e);
             }
         });
-        // The new note opens in the note dialog for its text.
-        until(() -> fragment.getParentFragmentManager().findFragmentByTag("EditNoteDialogFragment") != null);
+        // The new note opens in the note dialog, whose text is saved (PATCH) when it closes.
+        View editor = editor(fragment);
+        assertTrue(type(find(editor).getSemanticsOwner().getRootSemanticsNode(), "Remember pip"));
+        assertTrue(click(editor, "×"::equals, false));
+        until(() -> vm.getNotes().getValue().stream().anyMatch(n -> n.getId().equals(note.getId()) && n.getNote().equals("Remember pip")));
+        // A new note closed empty is deleted.
+        until(() -> fragment.getParentFragmentManager().findFragmentByTag("EditNoteDialogFragment") == null);
+        vm.getPlayerController().getPlayer().seekTo(20_000);
+        app.classroom.EditNoteDialogFragment.Companion.setLastShownAt(0L);
+        tap(fragment, "Add a note");
+        until(() -> vm.getNotes().getValue().size() == before + 2);
+        assertTrue(click(editor(fragment), "×"::equals, false));
+        until(() -> vm.getNotes().getValue().size() == before + 1);
+    }
+
+    /** The decor of the note dialog once it shows its editor. */
+    private static View editor(ClassroomFragment fragment) throws InterruptedException {
+        androidx.fragment.app.DialogFragment[] dialog = new androidx.fragment.app.DialogFragment[1];
+        until(() -> (dialog[0] = (androidx.fragment.app.DialogFragment) fragment.getParentFragmentManager().findFragmentByTag("EditNoteDialogFragment")) != null
+                && dialog[0].getDialog() != null && texts(dialog[0].getDialog().getWindow().getDecorView()).contains("×"));
+        return dialog[0].getDialog().getWindow().getDecorView();
+    }
+
+    /** Types [text] into the first text field under [node]. */
+    @SuppressWarnings("unchecked")
+    private static boolean type(SemanticsNode node, String text) {
+        AccessibilityAction<kotlin.jvm.functions.Function1<androidx.compose.ui.text.AnnotatedString, Boolean>> set =
+                node.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getSetText(), () -> null);
+        if (set != null) return set.getAction().invoke(new androidx.compose.ui.text.AnnotatedString(text, List.of(), List.of()));
+        for (SemanticsNode child : node.getChildren()) if (type(child, text)) return true;
+        return false;
+    }
+
+    @Test
+    public void j24ALectureOpenedFromTheListIsKeptAsLastViewedOnTheServer() throws Exception {
+        ClassroomFragment fragment = open();
+        tap(fragment, "1-2 Installing Python");
+        CourseApi2 api = ((app.repository.LearningRepository) ((app.di.AppComponent) ((com.belvalia.belvalia.BelvaliaApp) RuntimeEnvironment.getApplication())
+                .generatedComponent()).getCourseRepository().get()).getCourseApi();
+        until(() -> {
+            try {
+                return "i1000000000000000000001b".equals(TestStub.<LastViewedModuleItemResponse>await(c -> api.getLastViewedModuleItem(PYTHON, c)).getLastViewedModuleItem());
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    @Test
+    public void j24BackLeavesFullscreenFirstThenTheClassroom() throws Exception {
+        ClassroomFragment fragment = open();
+        fragment.getWindowedPlayerView().getFullscreenButton().performClick();
+        until(() -> Boolean.TRUE.equals(fragment.getViewModel().getFullscreen().getValue()));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        until(() -> Boolean.FALSE.equals(fragment.getViewModel().getFullscreen().getValue()));
+        assertTrue(primary(activity) instanceof ClassroomFragment);
+        // Opened from its link, the classroom is the activity's only screen: Back closes it.
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        until(() -> activity.isFinishing() || !(primary(activity) instanceof ClassroomFragment));
+    }
+
+    @Test
+    public void j29PlayerServiceRunsInTheForegroundAndPlaybackGoesOnInTheBackground() throws Exception {
+        ClassroomFragment fragment = open();
+        Intent start = null, next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null)
+            if (PlayerService.class.getName().equals(next.getComponent().getClassName())) start = next;
+        ServiceController<PlayerService> service = Robolectric.buildService(PlayerService.class, start).create().startCommand(0, 1);
+        assertEquals("classroom", shadowOf(service.get()).getLastForegroundNotification().getChannelId());
+        androidx.media3.exoplayer.ExoPlayer player = fragment.getViewModel().getPlayerController().getPlayer();
+        player.play();
+        controller.pause().stop();
+        assertTrue(player.getPlayWhenReady());
+        service.destroy();
+    }
+
+    @Test
+    public void j25DoubleTapSeeksBy15SecondsAndTheAutoplayCountdownBarMoves() throws Exception {
+        ClassroomFragment fragment = open();
+        ClassroomViewModel vm = fragment.getViewModel();
+        com.belvalia.belvalia.util.ui.BelvaliaPlayerView view = fragment.getWindowedPlayerView();
+        // The stand-in's media are no video: the view's player says it is at 60 s of 600 s.
+        view.setPlayer(new androidx.media3.common.ForwardingPlayer(vm.getPlayerController().getPlayer()) {
+            @Override public long getCurrentPosition() { return 60_000; }
+            @Override public long getDuration() { return 600_000; }
+            @Override public int getPlaybackState() { return STATE_READY; }
+        });
+        for (int i = 0; i < 2; i++) {
+            long t = android.os.SystemClock.uptimeMillis();
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, view.getWidth() * 0.9f, 10, 0));
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, view.getWidth() * 0.9f, 10, 0));
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        }
+        assertEquals(15_000, vm.getPlayerController().getPlayer().getCurrentPosition());
+        // The countdown that a lecture's end starts moves its progress bar.
+        vm.startAutoplayCountdown();
+        java.lang.reflect.Field progress = com.belvalia.belvalia.util.ui.BelvaliaCircularProgressBar.class.getDeclaredField("progress");
+        progress.setAccessible(true);
+        until(() -> {
+            try {
+                return (float) progress.get(fragment.getBinding().layoutClassroomWindowed.countdownContainer.progressBar) > 0f;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 
     @Test

@@ -163,7 +163,7 @@ public class ClassroomScreenTest {
         // The new note opens in the note dialog, whose text is saved (PATCH) when it closes.
         View editor = editor(fragment);
         assertTrue(type(find(editor).getSemanticsOwner().getRootSemanticsNode(), "Remember pip"));
-        assertTrue(click(editor, "×"::equals, false));
+        assertTrue(click(editor, "Close"::equals, false));
         until(() -> vm.getNotes().getValue().stream().anyMatch(n -> n.getId().equals(note.getId()) && n.getNote().equals("Remember pip")));
         // A new note closed empty is deleted.
         until(() -> fragment.getParentFragmentManager().findFragmentByTag("EditNoteDialogFragment") == null);
@@ -171,7 +171,7 @@ public class ClassroomScreenTest {
         app.classroom.EditNoteDialogFragment.Companion.setLastShownAt(0L);
         tap(fragment, "Add a note");
         until(() -> vm.getNotes().getValue().size() == before + 2);
-        assertTrue(click(editor(fragment), "×"::equals, false));
+        assertTrue(click(editor(fragment), "Close"::equals, false));
         until(() -> vm.getNotes().getValue().size() == before + 1);
     }
 
@@ -179,7 +179,7 @@ public class ClassroomScreenTest {
     private static View editor(ClassroomFragment fragment) throws InterruptedException {
         androidx.fragment.app.DialogFragment[] dialog = new androidx.fragment.app.DialogFragment[1];
         until(() -> (dialog[0] = (androidx.fragment.app.DialogFragment) fragment.getParentFragmentManager().findFragmentByTag("EditNoteDialogFragment")) != null
-                && dialog[0].getDialog() != null && texts(dialog[0].getDialog().getWindow().getDecorView()).contains("×"));
+                && dialog[0].getDialog() != null && texts(dialog[0].getDialog().getWindow().getDecorView()).contains("Close"));
         return dialog[0].getDialog().getWindow().getDecorView();
     }
 
@@ -249,8 +249,8 @@ public class ClassroomScreenTest {
         });
         for (int i = 0; i < 2; i++) {
             long t = android.os.SystemClock.uptimeMillis();
-            view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, view.getWidth() * 0.9f, 10, 0));
-            view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, view.getWidth() * 0.9f, 10, 0));
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, view.getWidth() * 0.9f, view.getHeight() / 2f, 0));
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, view.getWidth() * 0.9f, view.getHeight() / 2f, 0));
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         }
         assertEquals(15_000, vm.getPlayerController().getPlayer().getCurrentPosition());

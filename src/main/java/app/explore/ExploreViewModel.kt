@@ -20,6 +20,8 @@ import app.composables.LargeCourseCardProps
 import app.composables.toCourseEntity
 import timber.log.Timber as Logger
 import app.navigation3.UrlOpener
+import app.common.CommonUtils
+import app.repository.FetchLatestLambda
 import app.repository.LearningRepository
 import app.repository.SearchHistoryStore
 import app.repository.SyncRepository
@@ -101,7 +103,12 @@ class ExploreViewModel(
 
   val categoryCourses by lazy { MediatorLiveData<List<CourseSummary>>() }
 
-  val categories by lazy { homepageRepository.getCategories().asLiveData() }
+  /** The stored categories, refreshed from GET /api/groups (FetchLatestLambda) as the tab reads them. */
+  val categories by lazy {
+    CommonUtils.networkBoundResource({ homepageRepository.getCategories() }, { true },
+      { FetchLatestLambda(homepageRepository)() }, { homepageRepository.saveCategories(it) })
+      .map { it.data.orEmpty() }.asLiveData()
+  }
 
   val recommendedCourses: LiveData<List<CourseSummary>> by lazy {
     homepageRepository.getRecommendedCourses().asLiveData()

@@ -15,6 +15,7 @@ import app.data.db.saveLivestreamEntries
 import app.data.db.savePlaylistEntries
 import com.belvalia.belvalia.data.BelvaliaDatabase
 import com.belvalia.belvalia.data.apiresponses.Banners
+import com.belvalia.belvalia.data.apiresponses.GroupResponse
 import android.database.Cursor
 import androidx.room.CoroutinesRoom
 import app.data.db.Converters
@@ -172,6 +173,9 @@ class SyncRepository(
         null, text("limitedTimePrice")?.let { Converters.toBigDecimal(it) }, Converters.fromTimestamp(number("ext_defaultSortTime")),
         Converters.fromTimestamp(number("ext_viewTime")), Converters.fromTimestamp(number("ext_paidTime")), number("ext_feedbackSent") == 1L
     )
+
+    /** Replaces the stored categories by the fetched groups. */
+    suspend fun saveCategories(groups: List<GroupResponse>) = database.categoryDao().saveGroups(groups)
 
     /** The top-level categories that the category sync stored, in their sort order. */
     fun getCategories(): Flow<List<CategoryEntity>> = reading(arrayOf("categories"), Callable {

@@ -13,8 +13,8 @@ import stubs.Router.Req;
 import stubs.StubState.User;
 
 /**
- * The catalogue's routes (explore lists, category lists, search, autocomplete and the
- * search interactions), answered from the seeded courses: a category filter on a course's
+ * The catalogue's routes (explore lists, category lists, the categories, search, autocomplete
+ * and the search interactions), answered from the seeded courses: a category filter on a course's
  * category or subcategory unique name, a keyword matched against title, description and tags, and
  * real paging (page from 1, limit).
  */
@@ -28,6 +28,7 @@ final class CatalogueRoutes {
     static void register(Router r, StubState s) {
         CatalogueRoutes c = new CatalogueRoutes(s);
         r.add("GET", "/api/products/explore", c::explore);
+        r.add("GET", "/api/groups", req -> s.categories);
         r.add("GET", "/api/products/search", c::search);
         r.add("GET", "/api/products/autocomplete", c::autocomplete);
         r.add("POST", "/interactions", c::interactions);

@@ -59,6 +59,8 @@ public final class RemoveHistoryItem extends SuspendLambda implements Function2<
         final String userId = str;
         arrayList.removeIf(entry -> userId.equals(((MyHistory) entry).getUserId()) && this.itemId.equals(((MyHistory) entry).getKeyword()));
         searchHistoryStore.saveSearchHistory(arrayList);
+        // The screen's history is read again, as after a search.
+        this.viewModel.loadHistory();
         return Unit.INSTANCE;
     }
 }

@@ -60,9 +60,9 @@ public class SearchTest {
         // Three keywords at most, newest first.
         assertEquals(List.of("python", "pandas", "design"), viewModel.getHistory().getValue());
 
+        // The removal shows at once, without another search.
         viewModel.removeHistory("pandas");
         ShadowLooper.idleMainLooper();
-        viewModel.loadHistory();
         assertEquals(List.of("python", "design"), viewModel.getHistory().getValue());
     }
 

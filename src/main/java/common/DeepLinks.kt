@@ -21,9 +21,10 @@ val tabAuthorities: Set<String> = setOf("explore", "my-learning", "notification"
 
 /**
  * Authorities that open a screen only for a logged-in user; MainActivity sends them to
- * `belvalia://login` with the link kept as the after-login deep link.
+ * `belvalia://login` with the link kept as the after-login deep link, and a visitor's tap on such
+ * a tab (the profile) to the login sheet.
  */
-val loginRequiredAuthorities: Set<String> = setOf("classroom", "hahowise")
+val loginRequiredAuthorities: Set<String> = setOf("classroom", "hahowise", "profile")
 
 /** The tab destination of a tab authority, or null for any other authority. */
 fun destinationIdFor(authority: String): Int? = when (authority) {

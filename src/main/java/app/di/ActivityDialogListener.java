@@ -1,15 +1,18 @@
 package app.di;
 
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.appcompat.app.AlertDialog;
 
 import app.analytics2.AnalyticsTracker;
 import app.analytics2.CourseEvent;
 
-import Ba.ClickDispatcher;
-
 import com.belvalia.belvalia.MainActivity;
 
-import app.comment.ModelMapper;
+
+import kotlin.Unit;
 
 public final class ActivityDialogListener implements DialogInterface.OnShowListener {
   public final MainActivity activity;
@@ -20,17 +23,18 @@ public final class ActivityDialogListener implements DialogInterface.OnShowListe
 
   @Override
   public final void onShow(DialogInterface dialog) {
-    int i = MainActivity.REQUEST_CODE;
     MainActivity mainActivity = this.activity;
     AnalyticsTracker analyticsManager = mainActivity.getAnalyticsManager();
     // Both events are sent before the type check, so they fire for any dialog.
-    analyticsManager.dispatchEvent(CourseEvent.DIALOG_SHOWN, new ModelMapper(8));
-    analyticsManager.sendToAppsFlyer(CourseEvent.DIALOG_SHOWN, new ModelMapper(9));
-    androidx.appcompat.app.k kVar = dialog instanceof androidx.appcompat.app.k ? (androidx.appcompat.app.k) dialog : null;
-    // Dialogs that are not androidx.appcompat.app.k return here without getting a click listener.
+    analyticsManager.dispatchEvent(CourseEvent.Companion.getFORCE_UPDATE_VIEWED(), event -> Unit.INSTANCE);
+    analyticsManager.sendToAppsFlyer(CourseEvent.Companion.getFORCE_UPDATE_VIEWED(), event -> Unit.INSTANCE);
+    AlertDialog kVar = dialog instanceof AlertDialog ? (AlertDialog) dialog : null;
+    // Dialogs that are not an AlertDialog return here without getting a click listener.
     if (kVar == null) {
       return;
     }
-    kVar.g(-1).setOnClickListener(new ClickDispatcher(24, mainActivity));
+    // The update button opens the app's store page and leaves the dialog up.
+    kVar.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(v -> mainActivity.startActivity(
+        new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + mainActivity.getPackageName()))));
   }
 }

@@ -12,9 +12,9 @@ class DialogClickListener(private val ai_context: MainActivity, private val acti
         when (action) {
             0 -> ai_context.webViewController.openUrl(
                 "https://learning.example/checkout/money-point",
-                CustomTabMode.EXTERNAL_BROWSER
+                CustomTabMode.BROWSER
             )
-            else -> ai_context.mainViewModel.signInWithActivity(ai_context)
+            else -> ai_context.getMainViewModel().signInWithActivity(ai_context)
         }
     }
 }

@@ -2,6 +2,7 @@ package app.di;
 
 import app.analytics2.AnalyticsTracker;
 import app.navigation3.NavigationController;
+import app.navigation3.UrlOpener;
 import com.belvalia.belvalia.MainActivity;
 import com.belvalia.belvalia.MainActivity_GeneratedInjector;
 import common.ContentHolder;
@@ -38,6 +39,7 @@ public final class FeatureComponent implements ActivityComponent,
 		mainActivity.setContextProvider((NavigationController) dependencies.getDeepLinkRouter().get());
 		mainActivity.setInjectedPlaceholder(new ContentHolder());
 		mainActivity.setAnalyticsManager((AnalyticsTracker) dependencies.getAnalyticsManager().get());
+		mainActivity.setWebViewController((UrlOpener) dependencies.getAppConfig().get());
 	}
 
 	@Override

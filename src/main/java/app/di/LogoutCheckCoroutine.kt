@@ -2,18 +2,19 @@ package app.di
 
 import app.auth.RenewTokenResult
 import com.belvalia.belvalia.MainActivity
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 /**
  * The points balance is checked on every call, whether or not the session needed logout.
  */
 suspend fun MainActivity.logoutCheck() {
-    when (mainViewModel.accountManager.checkSession()) {
+    when (getMainViewModel().accountManager.checkSession()) {
         RenewTokenResult.NeedLogout -> {
-            mainViewModel.signInWithActivity(this)
+            getMainViewModel().signInWithActivity(this)
 
-            k8.b_2(this).b().e().show()
+            MaterialAlertDialogBuilder(this).show()
         }
         else -> {}
     }
-    checkPointsBalance()
+    checkPointsBalance(this)
 }

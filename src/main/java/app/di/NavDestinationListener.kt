@@ -1,32 +1,32 @@
 package app.di
 
+import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.core2.UiUtils
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import app.core2.hideKeyboard
 import com.belvalia.belvalia.MainActivity
-import E3.H_2
-import E3.P_2
-import E3.r_2
 import kotlinx.coroutines.launch
 
-class NavDestinationListener(private val mainActivity: MainActivity) : r_2 {
+class NavDestinationListener(private val mainActivity: MainActivity) : NavController.OnDestinationChangedListener {
     /**
      * Runs on every destination change. Four destinations show the bottom bar. Every other
      * destination hides it, and only 2131362554 also hides the keyboard among those.
      */
-    override fun a(controller: P_2, destination: H_2) {
-        when (destination.o0) {
+    override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
+        when (destination.id) {
             2131362523,
             2131362509,
             2131362541,
             2131362536
                 -> {
-                UiUtils.hideKeyboard(mainActivity.binding.root)
+                mainActivity.binding.root.hideKeyboard()
                 // Keep the bottom bar shown
                 mainActivity.binding.navView.visibility = View.VISIBLE
             }
             2131362554 -> {
-                UiUtils.hideKeyboard(mainActivity.binding.root)
+                mainActivity.binding.root.hideKeyboard()
                 // Keep bottom bar hidden
                 mainActivity.binding.navView.visibility = View.GONE
             }
@@ -36,7 +36,7 @@ class NavDestinationListener(private val mainActivity: MainActivity) : r_2 {
 
         // The check is started on each change and is tied to the activity's lifecycle scope.
         mainActivity.lifecycleScope.launch {
-            mainActivity.checkPointsBalance()
+            mainActivity.checkPointsBalance(mainActivity)
         }
     }
 

@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
  * added there must be removed in onCleared, or the ViewModel stays referenced after it is cleared.
  */
 class ExploreViewModel(
-  private val analyticsManager: AnalyticsTracker,
+  internal val analyticsManager: AnalyticsTracker,
   private val sessionManager: TokenStore,
   private val courseRepository: LearningRepository,
   internal val userInfoRepository: UserRepository,

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import androidx.fragment.app.Fragment;
@@ -23,7 +24,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J12: the app starts on the explore tab, whose view model syncs the homepage and reads it back. */
+/**
+ * J12: the app starts on the explore tab, whose view model syncs the homepage and reads it back;
+ * the articles' "more" opens the site's page. J13: the tab's categories come from the server.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ExploreTabTest {
     @BeforeClass
@@ -44,6 +48,7 @@ public class ExploreTabTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "h2000dp")
     public void exploreTabShowsTheSyncedSections() throws Exception {
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(RuntimeEnvironment.getApplication(), MainActivity.class.getName());
@@ -53,7 +58,9 @@ public class ExploreTabTest {
         assertTrue(shown instanceof ExploreFragment);
         ExploreViewModel viewModel = ((ExploreFragment) shown).viewModel.getValue();
         waitFor(() -> size(viewModel.getPopularCourses()) > 0 && size(viewModel.getBannerList()) > 0
-                && size(viewModel.getLiveEvents()) > 0);
+                && size(viewModel.getLiveEvents()) > 0 && size(viewModel.getCategories()) > 0);
+        // The categories come from the server (GET /api/groups), top level only.
+        assertEquals(2, size(viewModel.getCategories()));
         assertTrue(size(viewModel.getPopularCourses()) > 0);
         assertTrue(size(viewModel.getNewCourses()) > 0);
         assertTrue(size(viewModel.getFeaturedCourses()) > 0);
@@ -63,6 +70,10 @@ public class ExploreTabTest {
         assertEquals(2, size(viewModel.getBannerList()));
         // Logged out: nothing to continue.
         assertEquals(0, size(viewModel.getRecentlyViewedCourses()));
+        // The articles' "more" (after popular's and recommended's) opens the site's page.
+        com.belvalia.belvalia.ui.weldelio.CoursePageScreens.click(shown.requireView(), "More", 2);
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals("https://learn.example/contents", String.valueOf(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getData()));
         // The "more" list of popular courses builds its view model with the activity's factory.
         androidx.navigation.fragment.NavHostFragment.findNavController(host).navigate(R.id.popularCourseFragment);
         ShadowLooper.idleMainLooper();

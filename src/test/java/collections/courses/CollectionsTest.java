@@ -36,11 +36,11 @@ public class CollectionsTest {
         AppComponent component = (AppComponent) ((BelvaliaApp) RuntimeEnvironment.getApplication()).generatedComponent();
         AuthSessionManager auth = (AuthSessionManager) component.getAuthManager().get();
         TestStub.await(cont -> auth.loginWithCredentials("alice", "alice1234", cont));
-        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        // The bookmarks list opens from its link.
+        Intent intent = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("belvalia://collections"))
                 .setClassName(RuntimeEnvironment.getApplication(), MainActivity.class.getName());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHostFragmentActivityMain);
-        host.getNavController().navigate(R.id.collectionsFragment);
         ShadowLooper.idleMainLooper();
         Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
         assertTrue(shown instanceof CollectionsFragment);

@@ -8,7 +8,7 @@ class FetchCountCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Failures are dropped and leave the flag as it was. A count of zero clears it.
-        runCatching { viewModel.notificationCountRepository.fetchCount() }
-            .onSuccess { count -> viewModel.hasNotification.set(count > 0) }
+        runCatching { viewModel.notificationRepository.fetchNotificationCount() }
+            .onSuccess { count -> viewModel.hasNotification.value = count > 0 }
     }
 }

@@ -21,7 +21,7 @@ import app.token.decodeTokenPeriod
 import com.belvalia.belvalia.data.apiresponses.ErrorResponse
 import com.squareup.moshi.Types
 import network.RetrofitClient
-import com.belvalia.belvalia.data.apiresponses.AppUpdateType
+import com.belvalia.belvalia.data.apiresponses.VersionInfoResponse
 import com.belvalia.belvalia.data.apiresponses.auth.AuthType
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
@@ -40,8 +40,11 @@ class LoginViewModel(
     /** The session MainActivity asks whether a user is logged in. */
     val authState: TokenStore get() = sessionManager
 
-    /** The update the server asks for at start (FORCE or RECOMMEND); NONE posts nothing. */
-    val appUpdateType = MutableLiveData<AppUpdateType>()
+    /** The version check's answer at start; MainActivity's observer opens the update dialog for FORCE or RECOMMEND. */
+    val appUpdateType = MutableLiveData<VersionInfoResponse>()
+
+    /** Whether the user has unread notifications: the notification tab's badge. */
+    val hasNotification = MutableLiveData<Boolean>()
 
     /** Posts when the session must end; MainActivity then signs the user out. */
     val forceLogout = MutableLiveData<Unit>()
@@ -74,11 +77,7 @@ class LoginViewModel(
     init {
         appContext = accountManager.context
         viewModelScope.launch {
-            kotlin.runCatching { versionApi.checkVersion() }.onSuccess {
-                if (it.status == AppUpdateType.FORCE || it.status == AppUpdateType.RECOMMEND) {
-                    appUpdateType.value = it.status
-                }
-            }
+            kotlin.runCatching { versionApi.checkVersion() }.onSuccess { appUpdateType.value = it }
         }
         viewModelScope.launch {
             // Renews the token in its last 30 days; an expired or refused token ends the session.
@@ -256,9 +255,7 @@ class LoginViewModel(
     }
 
     fun refreshSession() {
-        viewModelScope.launch {
-            notificationRepository.fetchNotificationCount()
-        }
+        viewModelScope.launch(block = FetchCountCoroutine(this))
     }
 
     /** The member page's logout: like signInWithActivity, then onSuccess once the session is gone. */

@@ -2,17 +2,14 @@ package com.belvalia.belvalia
 
 import app.analytics2.AnalyticsTracker
 import app.analytics2.ClassroomEvent
-import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.net.Uri
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
-import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
-import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
@@ -28,6 +25,12 @@ import com.belvalia.belvalia.util.video.download.CacheDownloadService
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import common.ContentHolder
 import app.navigation3.NavigationController
+import app.navigation3.UrlOpener
+import app.di.ActivityDialogListener
+import app.di.DialogClickListener
+import app.di.MainActivityObserver
+import app.di.NavDestinationListener
+import app.di.logoutCheck
 import common.destinationIdFor
 import common.isDeepLink
 import common.loginRequiredAuthorities
@@ -69,6 +72,7 @@ class MainActivity :
     @Inject lateinit var contextProvider: NavigationController
     @Inject lateinit var injectedPlaceholder: ContentHolder
     @Inject lateinit var analyticsManager: AnalyticsTracker
+    @Inject lateinit var webViewController: UrlOpener
 
     // --- ViewModels (delegate-style) ---
     private val mainViewModelDelegate by viewModels<LoginViewModel>()
@@ -129,7 +133,7 @@ class MainActivity :
             MaterialAlertDialogBuilder(activity)
                 .setMessage(activity.getString(R.string.check_point_tips))
                 .setCancelable(false)
-                .setPositiveButton(activity.getString(R.string.ok)) { _, _ -> activity.finish() }
+                .setPositiveButton(activity.getString(R.string.ok), DialogClickListener(activity, 0))
                 .setNegativeButton(activity.getString(R.string.close)) { _, _ -> }
                 .show()
         }
@@ -278,27 +282,32 @@ class MainActivity :
             setupWithNavController(navController)
 
             setOnItemSelectedListener { item ->
-                item.onNavDestinationSelected(navController)
+                // A tab whose link needs login opens the login sheet for a visitor, as its link does.
+                val authority = tabAuthorities.firstOrNull { destinationIdFor(it) == item.itemId }
+                if (authority in loginRequiredAuthorities && !getMainViewModel().authState.isLoggedIn()) {
+                    navController.navigate(R.id.loginMainDialog)
+                    false
+                } else {
+                    item.onNavDestinationSelected(navController)
+                }
             }
         }
 
         appBarConfiguration = AppBarConfiguration(topLevelDestinationIds)
 
         // Bottom nav is only shown on top-level destinations
-        navController.addOnDestinationChangedListener { _, destination, _ ->
-            binding.navView.isVisible = destination.id in topLevelDestinationIds
-        }
+        navController.addOnDestinationChangedListener(NavDestinationListener(this))
 
         lifecycleScope.launch {
             CacheDownloadService.resumeDownloads(this@MainActivity)
         }
 
         val mainViewModel = getMainViewModel()
-        mainViewModel.appUpdateType.observe(/* lifecycleOwner = */ this) { type ->
-            showAppUpdateDialog(type)
-        }
+        mainViewModel.appUpdateType.observe(/* lifecycleOwner = */ this, MainActivityObserver(this, 2))
 
-        getMainViewModel().backgroundRefresh.observe(/* lifecycleOwner = */ this) { }
+        getMainViewModel().backgroundRefresh.observe(/* lifecycleOwner = */ this, MainActivityObserver(this, 0))
+
+        getMainViewModel().hasNotification.observe(/* lifecycleOwner = */ this, MainActivityObserver(this, 1))
 
         getMainViewModel().forceLogout.observe(/* lifecycleOwner = */ this) {
             getMainViewModel().signInWithActivity(this)
@@ -326,7 +335,7 @@ class MainActivity :
     override fun onResume() {
         super.onResume()
         lifecycleScope.launch {
-            checkPointsBalance(this@MainActivity)
+            logoutCheck()
         }
     }
 
@@ -359,11 +368,7 @@ class MainActivity :
         }
 
         val dialog = dialogBuilder.create()
-        dialog.setOnShowListener { shownDialog ->
-            (shownDialog as? AlertDialog)?.getButton(DialogInterface.BUTTON_POSITIVE)?.setOnClickListener {
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
-            }
-        }
+        dialog.setOnShowListener(ActivityDialogListener(this))
         dialog.show()
     }
 }

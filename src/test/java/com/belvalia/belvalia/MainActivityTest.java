@@ -102,6 +102,20 @@ public class MainActivityTest {
             android.widget.TextView message = d == null ? null : d.findViewById(android.R.id.message);
             return message != null && tips.equals(message.getText().toString());
         });
+        // Its OK opens the money-point checkout page in the browser.
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestStub.until(() -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return next != null && String.valueOf(next.getData()).contains("checkout%2Fmoney-point");
+        });
+    }
+
+    @Test
+    public void unreadNotificationsBadgeTheTabAtStart() throws Exception {
+        TestStub.login("alice");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launcherIntent()).setup().get();
+        BottomNavigationView navView = activity.findViewById(R.id.nav_view);
+        TestStub.until(() -> navView.getBadge(R.id.notificationFragment) != null && navView.getBadge(R.id.notificationFragment).isVisible());
     }
 
     @Test

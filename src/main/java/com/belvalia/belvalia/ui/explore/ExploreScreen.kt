@@ -19,6 +19,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import app.compose.OpenLinkAction
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.db.entity.CategoryEntity
@@ -28,8 +30,8 @@ import course2.CourseSummary
 
 /**
  * The explore tab's sections in their on-screen order, under the search entry: banners, continue, popular (with "more"),
- * latest, staff picks, recommended courses (with "more"), recommended articles, live events and
- * the categories. A section without data is left out.
+ * latest, staff picks, recommended courses (with "more"), recommended articles and live events (their
+ * "more" opens the site's page) and the categories. A section without data is left out.
  */
 @Composable
 fun ExploreScreen(
@@ -49,6 +51,7 @@ fun ExploreScreen(
     val articles by viewModel.articles.observeAsState(emptyList())
     val lives by viewModel.liveEvents.observeAsState(emptyList())
     val categories by viewModel.categories.observeAsState(emptyList())
+    val context = LocalContext.current
     LazyColumn(modifier = Modifier.fillMaxSize()) {
         item {
             Text(stringResource(R.string.explore_search), modifier = Modifier.fillMaxWidth().clickable { onSearchClick() }.padding(16.dp))
@@ -64,12 +67,12 @@ fun ExploreScreen(
         courseSection(R.string.explore_staff_picks, staffPicks, onCourseClick)
         courseSection(R.string.explore_recommended_course, recommended, onCourseClick) { onMoreClick(false) }
         if (articles.isNotEmpty()) item {
-            Section(stringResource(R.string.explore_recommended_articles)) {
+            Section(stringResource(R.string.explore_recommended_articles), OpenLinkAction(viewModel, context, 0)) {
                 CardRow(articles.map { it.title }) { i -> onLinkClick(Uri.parse("https://learn.example/contents/articles/" + articles[i].id)) }
             }
         }
         if (lives.isNotEmpty()) item {
-            Section(stringResource(R.string.explore_live_events)) {
+            Section(stringResource(R.string.explore_live_events), OpenLinkAction(viewModel, context, 1)) {
                 CardRow(lives.map { it.title }) { i -> onLinkClick(Uri.parse("https://learn.example/live-events/" + lives[i].id)) }
             }
         }

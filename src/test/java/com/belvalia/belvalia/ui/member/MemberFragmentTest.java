@@ -34,7 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J10: the profile tab shows the member screen of the signed-in user, and its logout ends the
+ * J10: the profile tab opens the login sheet for a visitor and shows the member screen of the
+ * signed-in user, and its logout ends the
  * session and opens the login graph; account deletion removes the account after showing the
  * cooling-off period, and is refused without a session.
  */
@@ -85,12 +86,17 @@ public class MemberFragmentTest {
     @Test
     public void profileTabShowsTheMemberAndLogsOut() throws Exception {
         MainActivity activity = start();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHostFragmentActivityMain);
+        // A visitor's tap on the tab opens the login sheet (the Facebook SDK started by its provider, as at start).
+        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class, "com.belvalia.belvalia.FacebookInitProvider");
+        activity.binding.navView.setSelectedItemId(R.id.profileFragment);
+        idleUntil(() -> host.getNavController().getCurrentDestination().getId() == R.id.loginMainDialog);
+        host.getNavController().popBackStack();
         LoginViewModel vm = new ViewModelProvider(activity).get(LoginViewModel.class);
         vm.login("alice", "alice1234");
         idleUntil(() -> vm.getAuthState().hasToken());
 
         activity.binding.navView.setSelectedItemId(R.id.profileFragment);
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHostFragmentActivityMain);
         idleUntil(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof MemberFragment);
         View screen = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView();
         idleUntil(() -> node(screen, activity.getString(R.string.member_username, "alice")) != null);

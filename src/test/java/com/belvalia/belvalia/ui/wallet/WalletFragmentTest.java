@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J23: the wallet opened from the main graph shows the logged-in user's money points and leads on to buying more. */
+/** J23: the wallet opened by its link shows the logged-in user's money points and leads on to buying more. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletFragmentTest {
     @BeforeClass
@@ -21,8 +21,7 @@ public class WalletFragmentTest {
 
     @Test
     public void showsTheBalance() throws Exception {
-        MainActivity activity = CoursePageScreens.start("alice", "alice1234");
-        CoursePageScreens.nav(activity).navigate(R.id.walletFragment);
+        MainActivity activity = CoursePageScreens.start("alice", "alice1234", "belvalia://wallet");
         CoursePageScreens.await("the wallet", () -> CoursePageScreens.current(activity) instanceof WalletFragment f
                 && f.getView() != null && CoursePageScreens.text(f.getView()).contains("170"));
         // Buying points goes on to the purchase page.

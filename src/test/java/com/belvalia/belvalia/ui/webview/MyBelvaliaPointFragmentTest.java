@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J32 pages: the points page loads in its web view, and a link that leaves the site opens in a
+ * J32 pages: the points page, opened by its link, loads in its web view, and a link that leaves the site opens in a
  * custom tab.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -28,12 +28,12 @@ public class MyBelvaliaPointFragmentTest {
     @Test
     public void pointsPageLoadsAndOutsideLinksOpenInACustomTab() throws Exception {
         BelvaliaFcmServiceTest.logIn("alice", "alice1234");
+        // The points page opens from its link.
         MainActivity activity = Robolectric.buildActivity(MainActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("belvalia://points"))
                         .setClass(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
-        MyBelvaliaPointFragment page = new MyBelvaliaPointFragment();
-        page.setArguments(new android.os.Bundle()); // as navigation gives it
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        MyBelvaliaPointFragment page = (MyBelvaliaPointFragment) com.belvalia.belvalia.ui.weldelio.CoursePageScreens.current(activity);
         BelvaliaFcmServiceTest.until(() ->
                 "https://academy.example/hp".equals(shadowOf(page.getBinding().webView).getLastLoadedUrl()));
 

@@ -50,13 +50,19 @@ public final class CoursePageScreens {
      * an activity started before may still read it.
      */
     public static MainActivity start(String user, String password) throws Exception {
+        return start(user, password, null);
+    }
+
+    /** As above, started by the given belvalia:// link (the launcher when null). */
+    public static MainActivity start(String user, String password, String link) throws Exception {
         TestStub.url();
         if (user != null) {
             AuthApi auth = api(AuthApi.class);
             String token = TestStub.<LoginResponse>await(c -> auth.login(Map.of("username", user, "password", password), c)).getToken();
             DataModule.provideSessionManager(DataModule.provideUserPreferences(RuntimeEnvironment.getApplication())).saveToken(token);
         }
-        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        Intent intent = link != null ? new Intent(Intent.ACTION_VIEW, Uri.parse(link))
+                : new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         intent.setClassName(RuntimeEnvironment.getApplication(), MainActivity.class.getName());
         return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
     }
@@ -132,8 +138,14 @@ public final class CoursePageScreens {
     }
 
     /** Clicks the first button or clickable Compose node that shows label. */
-    @SuppressWarnings("unchecked")
     public static void click(View root, String label) {
+        click(root, label, 0);
+    }
+
+    /** Clicks the nth (from 0) clickable Compose node, or button, that shows label. */
+    @SuppressWarnings("unchecked")
+    public static void click(View root, String label, int nth) {
+        int[] left = {nth};
         boolean[] done = {false};
         visit(root, v -> {
             if (!done[0] && v instanceof android.widget.Button && label.contentEquals(((TextView) v).getText())) {
@@ -143,7 +155,7 @@ public final class CoursePageScreens {
         }, n -> {
             AccessibilityAction<Function0<Boolean>> click = SemanticsConfigurationKt.getOrNull(n.getConfig(), SemanticsActions.INSTANCE.getOnClick());
             List<AnnotatedString> t = SemanticsConfigurationKt.getOrNull(n.getConfig(), SemanticsProperties.INSTANCE.getText());
-            if (!done[0] && click != null && t != null && t.stream().anyMatch(a -> a.getText().equals(label))) {
+            if (!done[0] && click != null && t != null && t.stream().anyMatch(a -> a.getText().equals(label)) && left[0]-- == 0) {
                 done[0] = click.getAction().invoke();
             }
             return done[0];

@@ -30,8 +30,9 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * MainActivity built and wired by the program's own components against the stand-in server: it
  * starts from its launcher intent with its bottom navigation, a tab link selects its tab, a link that needs login opens the
- * login sheet with the link kept for afterwards, points below zero are warned of on resume, and a forced update shows the update
- * dialog without a cancel button.
+ * login sheet with the link kept for afterwards, points below zero are warned of on resume (the
+ * warning's OK opens the money-point checkout page), unread notifications badge the notification
+ * tab at start, and a forced update shows the update dialog without a cancel button.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {

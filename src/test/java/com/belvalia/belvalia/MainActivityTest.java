@@ -113,7 +113,9 @@ public class MainActivityTest {
 
     @Test
     public void unreadNotificationsBadgeTheTabAtStart() throws Exception {
-        TestStub.login("alice");
+        TestStub.state("addBuyer", "nina");
+        TestStub.state("addNotification", "nina", "Welcome", "Unread");
+        TestStub.login("nina");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, launcherIntent()).setup().get();
         BottomNavigationView navView = activity.findViewById(R.id.nav_view);
         TestStub.until(() -> navView.getBadge(R.id.notificationFragment) != null && navView.getBadge(R.id.notificationFragment).isVisible());

@@ -30,8 +30,9 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * MainActivity built and wired by the program's own components against the stand-in server: it
  * starts from its launcher intent with its bottom navigation, a tab link selects its tab, a link that needs login opens the
- * login sheet with the link kept for afterwards, points below zero are warned of on resume, and a forced update shows the update
- * dialog without a cancel button.
+ * login sheet with the link kept for afterwards, points below zero are warned of on resume (the
+ * warning's OK opens the money-point checkout page), unread notifications badge the notification
+ * tab at start, and a forced update shows the update dialog without a cancel button.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -102,6 +103,22 @@ public class MainActivityTest {
             android.widget.TextView message = d == null ? null : d.findViewById(android.R.id.message);
             return message != null && tips.equals(message.getText().toString());
         });
+        // Its OK opens the money-point checkout page in the browser.
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestStub.until(() -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return next != null && String.valueOf(next.getData()).contains("checkout%2Fmoney-point");
+        });
+    }
+
+    @Test
+    public void unreadNotificationsBadgeTheTabAtStart() throws Exception {
+        TestStub.state("addBuyer", "nina");
+        TestStub.state("addNotification", "nina", "Welcome", "Unread");
+        TestStub.login("nina");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launcherIntent()).setup().get();
+        BottomNavigationView navView = activity.findViewById(R.id.nav_view);
+        TestStub.until(() -> navView.getBadge(R.id.notificationFragment) != null && navView.getBadge(R.id.notificationFragment).isVisible());
     }
 
     @Test

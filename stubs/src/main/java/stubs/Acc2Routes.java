@@ -1,3 +1,4 @@
+// Stand-in for the app's backend API (which can't be reached here).
 // The member page's account deletion: the cooling-off period, and DELETE /api/users/me, which
 // removes the signed-in user (its tokens stop working and its name and e-mail become free).
 // Refusals carry statusCode: UNAUTHENTICATED without a valid token.

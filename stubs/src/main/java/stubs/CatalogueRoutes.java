@@ -1,3 +1,4 @@
+// Stand-in for the app's backend API (which can't be reached here).
 package stubs;
 
 import static stubs.StubState.obj;

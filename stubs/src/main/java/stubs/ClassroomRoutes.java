@@ -1,3 +1,4 @@
+// Stand-in for the app's backend API (which can't be reached here).
 // The classroom's routes: a bought course's chapters and lectures (with their videos and WebVTT
 // subtitles served under /media/ on the stub's own address), the last viewed item, video progress,
 // learning metrics, lecture notes, the course stats and certificates. Seeded from

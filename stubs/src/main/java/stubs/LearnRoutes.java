@@ -1,3 +1,4 @@
+// Stand-in for the app's backend API and its web site (which can't be reached here).
 // The learning part's routes: the my-learning list (bought courses, paged and sorted) with each
 // course's stats, and the site's redirect page behind a one-time token (the app opens
 // https://<site>/app/redirect?token=<one-time token>&url=<page> for a logged-in user's web pages).

@@ -1,3 +1,4 @@
+// Stand-in for the app's backend API (which can't be reached here).
 // Course page routes (bookmarks, reviews and ratings, announcements, questions
 // before buying with their likes, course share links), over the state loaded from
 // /stubs/seed-page.json. Registered by one line in StubServer.routes().

@@ -1,3 +1,4 @@
+// Stand-in for the app's backend API (which can't be reached here).
 // The web2 part's seed over StubState, from /stubs/seed-web2.json: a course taught in an external
 // classroom (its externalClassroomUrl), which dave has bought, so that his my-learning tab offers
 // the way there. It adds no routes: the learning list (LearnRoutes) serves the course.

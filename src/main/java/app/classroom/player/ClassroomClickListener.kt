@@ -59,8 +59,8 @@ class ClassroomClickListener(
                 // Failures in this branch are logged through Logger2 instead of escaping the click
                 // handler.
                 runCatching {
-                    // pendingFlag has three states: true opens the current item's target, false
-                    // toggles state, and null does nothing.
+                    // isBought has three states: true (bought) opens the current item's target,
+                    // false selects the next free lecture after it, and null (not known yet) does nothing.
                     when (fragment.viewModel.isBought.value) {
                         true -> {
                             fragment.viewModel.currentModuleItem.value?.let { lecture ->
@@ -127,7 +127,7 @@ class ClassroomClickListener(
                             }
                         }
 
-                        // When nothing is pending, the click toggles the view model state instead.
+                        // Not bought: the click selects the next free lecture.
                         false -> {
                             fragment.viewModel.selectNextFreeLecture()
                         }

@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModelProvider;
 import app.api.AuthProvider;
 import app.auth.signup.LoginViewModel;
 import app.data.TestStub;
-import app.di.WiringTest;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import kotlinx.coroutines.BuildersKt;
@@ -20,10 +19,11 @@ import login.BindAccountViewModel;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.robolectric.Shadows.shadowOf;
+import com.belvalia.belvalia.MainActivity;
+import com.belvalia.belvalia.ui.weldelio.CoursePageScreens;
 
 /**
  * J11 through the view models the program builds: a new Facebook-only user (the SDK's token
@@ -55,7 +55,7 @@ public class CreateAccountTest {
 
     @Test
     public void socialUserCreatesUsernameThenModifiesPassword() throws Exception {
-        WiringTest.HostActivity activity = Robolectric.buildActivity(WiringTest.HostActivity.class).setup().get();
+        MainActivity activity = CoursePageScreens.start(null, null);
         LoginViewModel session = new ViewModelProvider(activity).get(LoginViewModel.class);
         session.loginWithProvider(AuthProvider.FACEBOOK, continuation -> "facebook-token-new", null, false);
         idleUntil(() -> session.getMutableLoginSuccessEvent().getValue() != null);

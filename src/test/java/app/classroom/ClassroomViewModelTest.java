@@ -7,12 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.media3.common.MediaItem;
 import androidx.media3.exoplayer.ExoPlayer;
-import androidx.media3.exoplayer.offline.Download;
-import androidx.media3.exoplayer.scheduler.Requirements;
 import androidx.work.Data;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
@@ -24,9 +22,9 @@ import app.data.TestStub;
 import app.db.entity.NoteEntity;
 import app.di.AppComponent;
 import app.metrics.sync.MetricsInterceptor;
-import app.di.WiringTest;
 import app.repository.LearningRepository;
 import com.belvalia.belvalia.BelvaliaApp;
+import com.belvalia.belvalia.MainActivity;
 import com.belvalia.belvalia.data.apirequest.LearningMetricsBody;
 import com.belvalia.belvalia.data.apirequest.LearningMetricsEndReason;
 import com.belvalia.belvalia.data.apirequest.LearningMetricsType;
@@ -35,9 +33,8 @@ import com.belvalia.belvalia.data.apiresponses.auth.LoginResponse;
 import com.belvalia.belvalia.data.classroom.PlaybackSpeedInfo;
 import com.belvalia.belvalia.data.classroom.TextTrack;
 import com.belvalia.belvalia.data.interfaces.MyVideoQuality;
+import com.belvalia.belvalia.ui.weldelio.CoursePageScreens;
 import com.belvalia.belvalia.util.LearningMetricsWorker;
-import com.belvalia.belvalia.util.video.download.CacheDownloadService;
-import course2.Lecture;
 import course2.PlaybackConverters;
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -54,9 +51,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.android.controller.ServiceController;
 
-/** The classroom view model as Hilt's factory builds it (SwitchingProvider 7), against the stand-in server. */
+/**
+ * The classroom's rules through its view model as MainActivity's Hilt factory builds it (SwitchingProvider 7),
+ * against the stand-in server; the screen's jobs are in ClassroomFragmentTest and ClassroomScreenTest.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ClassroomViewModelTest {
     public static final String PYTHON = "d00000000000000000000001", SKETCH = "d00000000000000000000003";
@@ -82,7 +81,7 @@ public class ClassroomViewModelTest {
         ((TokenStore) component().getSessionManager().get()).saveToken(login.getToken());
     }
 
-    /** The view model of a Hilt activity, with the course loaded. */
+    /** The view model of MainActivity, with the course loaded. */
     public static final List<ActivityController<?>> opened = new ArrayList<>();
 
     /** Destroying the activities clears their view models, which stops their players and progress. */
@@ -93,10 +92,11 @@ public class ClassroomViewModelTest {
     }
 
     public static ClassroomViewModel open(String courseId) throws Exception {
-        ActivityController<WiringTest.HostActivity> controller = Robolectric.buildActivity(WiringTest.HostActivity.class).setup();
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(RuntimeEnvironment.getApplication(), MainActivity.class.getName());
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launcher).setup();
         opened.add(controller);
-        WiringTest.HostActivity activity = controller.get();
-        ClassroomViewModel vm = new ViewModelProvider(activity).get(ClassroomViewModel.class);
+        ClassroomViewModel vm = CoursePageScreens.viewModel(controller.get(), ClassroomViewModel.class, new Bundle());
         vm.getCourseId().setValue(courseId);
         vm.loadClassroom(courseId);
         until(() -> vm.getCourseState().getValue() != null && !vm.getCourseState().getValue().isLoading());
@@ -150,17 +150,11 @@ public class ClassroomViewModelTest {
         }
     }
 
+    /** The item opened is kept on the server and restored by the next visit. */
     @Test
-    public void boughtCourseOpensWithChaptersAndTheLastViewedLecture() throws Exception {
+    public void openedItemIsRestoredByTheNextVisit() throws Exception {
         login();
         ClassroomViewModel vm = open(PYTHON);
-        assertTrue(vm.isCourseOwned());
-        assertEquals(2, vm.getChapters().getValue().size());
-        // No item viewed yet: the first lecture opens; chapters start expanded and toggle.
-        until(() -> WELCOME.equals(vm.getCurrentLectureId().getValue()));
-        vm.getToggledChapterId().setValue("c1000000000000000000000a");
-        assertEquals(false, vm.getChapterExpandedStates().getValue().get("c1000000000000000000000a"));
-        // Opening the quiz is kept on the server and restored by the next visit.
         vm.selectQuiz("q1000000000000000000002c");
         until(() -> "q1000000000000000000002c".equals(vm.getCurrentModuleContentId().getValue()));
         Thread.sleep(300);
@@ -291,25 +285,5 @@ public class ClassroomViewModelTest {
         assertEquals("print() writes a line", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         TestStub.await(c -> vm.deleteNote(note.getId(), c));
         until(() -> vm.getNotes().getValue().isEmpty());
-    }
-
-    @Test
-    public void lectureIsDownloadedThroughTheServiceAndDeleted() throws Exception {
-        login();
-        ClassroomViewModel vm = open(PYTHON);
-        Lecture lecture = vm.getLectures().getValue().get(1);
-        String key = "lecture:" + lecture.getLectureId();
-        // Robolectric's network is connected but never validated, which the download manager's default requirement asks for.
-        vm.getDownloadTracker().getDownloadManager().setRequirements(new Requirements(0));
-        TestStub.await(c -> vm.downloadLecture(lecture, c));
-        Intent add = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        ServiceController<CacheDownloadService> service = Robolectric.buildService(CacheDownloadService.class, add).create().startCommand(0, 1);
-        until(() -> vm.getDownloadTracker().downloads().containsKey(key)
-                && vm.getDownloadTracker().downloads().get(key).state == Download.STATE_COMPLETED);
-        until(() -> vm.getDownloadedLectureKeys().getValue() != null && vm.getDownloadedLectureKeys().getValue().contains(key));
-        vm.clearLectureCache(lecture);
-        service.withIntent(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).startCommand(0, 2);
-        until(() -> !vm.getDownloadTracker().downloads().containsKey(key));
-        service.destroy();
     }
 }

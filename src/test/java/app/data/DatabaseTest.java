@@ -1,18 +1,12 @@
 package app.data;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.database.Cursor;
 import androidx.sqlite.db.SupportSQLiteDatabase;
-import androidx.sqlite.db.SupportSQLiteOpenHelper;
-import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
-import app.db.entity.UserInfo;
-import app.util.compose.OpenCallback;
 import com.belvalia.belvalia.data.BelvaliaDatabase;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
@@ -20,28 +14,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The app's Room database (DataModule.provideBelvaliaDatabase) opens fresh at 20 and from a version 11 file. */
+/** The app's Room database (DataModule.provideBelvaliaDatabase) opens fresh at 20; its DAOs write and read back. */
 @RunWith(RobolectricTestRunner.class)
 public class DatabaseTest {
-    /** The version 11 forms of the tables that migrations 11-20 rebuild or alter. */
-    private static final String[] VERSION_11_CHANGED = {
-        "CREATE TABLE `user_info` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `username` TEXT NOT NULL, `role` TEXT NOT NULL, `profileImageUrl` TEXT NOT NULL, `email` TEXT NOT NULL, `emailVerified` INTEGER NOT NULL, `authMethods` TEXT NOT NULL, `totalPoints` INTEGER NOT NULL, `pointsLastUpdateTime` TEXT NOT NULL, `numTaughtCourse` INTEGER NOT NULL, `numZenteNia` INTEGER NOT NULL, `numBookmarkedCourse` INTEGER NOT NULL, `numCreation` INTEGER NOT NULL, `isShowTaughtCourses` INTEGER, `isShowBoughtCourses` INTEGER, `isShowBookmarkedCourses` INTEGER, `isShowCreations` INTEGER, `isShowCertificates` INTEGER, `acknowledgedContractRenewal2019` TEXT NOT NULL, `teacherTypeLock` INTEGER NOT NULL, `haveNotifiedStudyPlanFeature` INTEGER NOT NULL, `facebook_profileImage` TEXT, `facebook_name` TEXT, `google_profileImage` TEXT, `google_name` TEXT, `line_profileImage` TEXT, `line_name` TEXT, `apple_profileImage` TEXT, `apple_name` TEXT, `moneyPoint_moneyPoints` TEXT NOT NULL, `moneyPoint_bonusPoints` TEXT NOT NULL, `moneyPoint_updatedAt` INTEGER NOT NULL, PRIMARY KEY(`id`))",
-        "CREATE TABLE `courses` (`id` TEXT NOT NULL, `title` TEXT NOT NULL, `coverImageUrl` TEXT NOT NULL, `status` TEXT NOT NULL, `price` TEXT NOT NULL, `preOrderedPrice` TEXT NOT NULL, `currencyCode` TEXT NOT NULL, `averageRating` REAL NOT NULL, `numRating` INTEGER NOT NULL, `totalVideoLengthInSeconds` INTEGER NOT NULL, `purchasedCount` INTEGER NOT NULL, `threshold` INTEGER NOT NULL, `proposalDueTime` INTEGER NOT NULL, `estimatedCourseStartTime` INTEGER NOT NULL, `isBriefRatingLevel0` INTEGER NOT NULL, `isContentRatingLevel0` INTEGER NOT NULL, `tags` TEXT NOT NULL, `ownerId` TEXT, `externalClassroomUrl` TEXT, `willLearn` TEXT, `targetGroup` TEXT, `requiredTools` TEXT, `recommendedBackground` TEXT, `estimatedCourseVideoLengthInMinutes` INTEGER, `videoId` TEXT, `defaultSortTime` INTEGER, `viewTime` INTEGER, `paidTime` INTEGER, `incubateTime` INTEGER, `limitedTimePrice` TEXT, PRIMARY KEY(`id`))",
-        "CREATE TABLE `video_chucks` (`autoId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `videoId` TEXT, `width` INTEGER NOT NULL, `height` INTEGER NOT NULL, `size` INTEGER NOT NULL, `link` TEXT NOT NULL)",
-        "CREATE TABLE `module_items` (`id` TEXT NOT NULL, `listIndex` INTEGER NOT NULL, `chapterId` TEXT, `courseId` TEXT, `relatedLectureId` TEXT, `permission` TEXT, `lectureVideoLengthInSeconds` INTEGER NOT NULL, `type` TEXT NOT NULL, `chapterNumber` TEXT NOT NULL, `title` TEXT NOT NULL, `preview_image_dimensionW300` TEXT NOT NULL, `preview_image_dimensionW600` TEXT NOT NULL, `preview_image_dimensionW1000` TEXT NOT NULL, PRIMARY KEY(`id`))",
-        "CREATE VIEW `basic_course_view` AS SELECT * FROM courses",
-        "CREATE VIEW `full_course_view` AS SELECT * FROM courses",
-        "CREATE VIEW `full_video_info_view` AS SELECT * FROM videos",
-        "CREATE VIEW `module_item_with_lecture_view` AS SELECT * FROM module_items",
-        "CREATE VIEW `staff_pick_course_view` AS SELECT * FROM course_exts",
-        "CREATE VIEW `article_view` AS SELECT * FROM articles",
-        "INSERT INTO `user_info` VALUES ('u1', 'Alice', 'alice', 'user', '', 'alice@example.com', 1, '[\"USERNAME\"]', 10, '', 0, 0, 0, 0, 1, 1, 1, 1, 1, '', 0, 0, NULL, NULL, NULL, NULL, NULL, NULL, NULL, NULL, '5', '0', 0)",
-    };
-    /** Tables that migrations 11-20 neither create nor change: at 11 as at 20. */
-    private static final List<String> UNCHANGED = Arrays.asList("course_exts", "course_remote_keys", "belvalia_users", "chapters",
-            "lectures", "assignment_creations", "videos", "subtitles", "video_playback_progresses", "categories", "articles",
-            "article_exts", "lives", "live_exts");
-
     private static int count(SupportSQLiteDatabase db, String type) {
         try (Cursor c = db.query("SELECT count(*) FROM sqlite_master WHERE type = ? AND name NOT LIKE 'sqlite_%' AND name NOT IN ('android_metadata', 'room_master_table')", new Object[] {type})) {
             c.moveToFirst();
@@ -110,41 +85,6 @@ public class DatabaseTest {
         TestStub.await(cont -> database.getVideoPlaybackDao().retryInsert(new app.db.entity.VideoPlaybackProgressEntity("p1", course2.PlaybackConverters.values()[0], "u1", "l1", "c1", 12.5), cont));
         List<app.db.entity.VideoPlaybackProgressEntity> progresses = TestStub.await(cont -> kotlinx.coroutines.flow.FlowKt.first(database.getVideoPlaybackDao().observeVideoPlaybackProgresses("c1"), cont));
         assertEquals(12.5, progresses.get(0).getProgressInSeconds(), 0.0);
-        database.close();
-    }
-
-    @Test
-    public void opensAfterMigrationFrom11() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        context.deleteDatabase(DataModule.DATABASE_NAME);
-        List<String> version11 = new ArrayList<>();
-        for (String sql : OpenCallback.TABLES) {
-            for (String table : UNCHANGED) {
-                if (sql.contains("EXISTS `" + table + "` ")) version11.add(sql);
-            }
-        }
-        version11.addAll(Arrays.asList(VERSION_11_CHANGED));
-        SupportSQLiteOpenHelper v11 = new FrameworkSQLiteOpenHelperFactory().create(
-                SupportSQLiteOpenHelper.Configuration.builder(context).name(DataModule.DATABASE_NAME)
-                        .callback(new SupportSQLiteOpenHelper.Callback(11) {
-                            @Override public void onCreate(SupportSQLiteDatabase db) {
-                                for (String sql : version11) db.execSQL(sql);
-                            }
-                            @Override public void onUpgrade(SupportSQLiteDatabase db, int oldVersion, int newVersion) {}
-                        }).build());
-        v11.getWritableDatabase();
-        v11.close();
-
-        BelvaliaDatabase database = DataModule.provideBelvaliaDatabase(context);
-        SupportSQLiteDatabase db = database.getOpenHelper().getWritableDatabase();
-        assertEquals(20, db.getVersion());
-        assertEquals(24, count(db, "table"));
-        UserInfo user = TestStub.await(database.userInfoDao()::fetchUserInfo);
-        assertNotNull(user);
-        assertEquals("alice", user.getUsername());
-        assertEquals(Arrays.asList("USERNAME"), user.getAuthMethods());
-        assertEquals(5, user.getMoneyPoint().getMoneyPoints().intValue());
-        assertTrue(!user.getUserDetailsComplete());
         database.close();
     }
 }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import android.net.Uri;
 import androidx.lifecycle.ViewModelProvider;
 import app.data.TestStub;
-import app.di.WiringTest;
 import com.belvalia.belvalia.util.notification.BelvaliaFcmServiceTest;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -16,8 +15,9 @@ import java.nio.charset.StandardCharsets;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import com.belvalia.belvalia.MainActivity;
+import com.belvalia.belvalia.ui.weldelio.CoursePageScreens;
 
 /**
  * J32: a site page opened by a logged-in user goes through the redirect behind a one-time token,
@@ -47,7 +47,7 @@ public class WebViewModelTest {
     @Test
     public void sitePageGoesThroughAOneTimeToken() throws Exception {
         BelvaliaFcmServiceTest.logIn("alice", "alice1234");
-        WiringTest.HostActivity activity = Robolectric.buildActivity(WiringTest.HostActivity.class).setup().get();
+        MainActivity activity = CoursePageScreens.start(null, null);
         WebViewModel viewModel = new ViewModelProvider(activity).get(WebViewModel.class);
 
         Uri page = Uri.parse(load(viewModel, "https://learning.example/hp"));

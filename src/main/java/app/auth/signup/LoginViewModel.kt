@@ -257,7 +257,8 @@ class LoginViewModel(
 
     fun refreshSession() {
         viewModelScope.launch {
-            notificationRepository.fetchNotificationCount()
+            // A failed count (401 once the token has expired) is dropped, as FetchCountCoroutine does.
+            runCatching { notificationRepository.fetchNotificationCount() }
         }
     }
 

@@ -9,7 +9,7 @@ import app.accountsettings.EmailRequestCoroutineKt;
 import app.accountsettings.ProgressLabelLambda;
 import app.api.AuthProvider;
 import app.data.TestStub;
-import app.di.WiringTest;
+import com.belvalia.belvalia.MainActivity;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -33,7 +33,7 @@ public class AccountSettingsJobTest {
 
     @Test
     public void linkUnlinkAndVerifyEmail() throws Exception {
-        WiringTest.HostActivity activity = SessionTestSupport.activity();
+        MainActivity activity = SessionTestSupport.activity();
         LoginViewModel vm = SessionTestSupport.session(activity);
         vm.signUp("j9user", "j9-secret", "j9user@example.com", false);
         SessionTestSupport.idleUntil(() -> vm.getMutableLoginSuccessEvent().getValue() != null);

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import app.api.AuthProvider;
 import app.data.TestStub;
-import app.di.WiringTest;
+import com.belvalia.belvalia.MainActivity;
 import java.util.concurrent.CancellationException;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -27,7 +27,7 @@ public class LoginErrorMapperTest {
 
     @Test
     public void providerFailuresMapToTheirEvents() throws Exception {
-        WiringTest.HostActivity activity = SessionTestSupport.activity();
+        MainActivity activity = SessionTestSupport.activity();
         LoginViewModel vm = SessionTestSupport.session(activity);
 
         vm.loginWithProvider(AuthProvider.GOOGLE, c -> "forged-token", null, false);

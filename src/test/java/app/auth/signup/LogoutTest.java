@@ -9,8 +9,8 @@ import android.database.Cursor;
 import app.data.TestStub;
 import app.repository.SearchHistoryStore;
 import app.di.AppComponent;
-import app.di.WiringTest;
 import com.belvalia.belvalia.BelvaliaApp;
+import com.belvalia.belvalia.MainActivity;
 import com.belvalia.belvalia.data.BelvaliaDatabase;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -41,7 +41,7 @@ public class LogoutTest {
 
     @Test
     public void logoutClearsTheSession() throws Exception {
-        WiringTest.HostActivity activity = SessionTestSupport.activity();
+        MainActivity activity = SessionTestSupport.activity();
         LoginViewModel vm = SessionTestSupport.session(activity);
         vm.login("carol", "carol1234");
         SessionTestSupport.idleUntil(() -> vm.getMutableLoginSuccessEvent().getValue() != null && users() == 1);
@@ -55,13 +55,12 @@ public class LogoutTest {
 
     @Test
     public void anExpiredTokenEndsTheSessionAtStart() throws Exception {
-        WiringTest.HostActivity activity = SessionTestSupport.activity();
         AppComponent component = (AppComponent) ((BelvaliaApp) RuntimeEnvironment.getApplication()).generatedComponent();
         long past = System.currentTimeMillis() / 1000 - 3600;
         String claims = java.util.Base64.getUrlEncoder().withoutPadding()
                 .encodeToString(("{\"sub\":\"carol\",\"iat\":" + (past - 86400) + ",\"exp\":" + past + "}").getBytes());
         ((app.auth.TokenStore) component.getSessionManager().get()).saveToken("e30." + claims + ".sig");
-        LoginViewModel vm = SessionTestSupport.session(activity);
+        LoginViewModel vm = SessionTestSupport.session(SessionTestSupport.activity());
         SessionTestSupport.idleUntil(() -> vm.getForceLogout().getValue() != null);
         assertNotNull(vm.getForceLogout().getValue());
         assertFalse(vm.getLoginResult().getValue() != null);

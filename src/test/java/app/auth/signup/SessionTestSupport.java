@@ -5,20 +5,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import androidx.lifecycle.ViewModelProvider;
 import app.core2.Event;
-import app.di.WiringTest;
+import com.belvalia.belvalia.MainActivity;
+import com.belvalia.belvalia.ui.weldelio.CoursePageScreens;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
-import org.robolectric.Robolectric;
 
-/** The session view model as the program builds it (Hilt factory, SwitchingProvider case 40). */
+/** The session view model of MainActivity, as the program builds it (Hilt factory, SwitchingProvider case 40). */
 final class SessionTestSupport {
     private SessionTestSupport() {}
 
-    static WiringTest.HostActivity activity() {
-        return Robolectric.buildActivity(WiringTest.HostActivity.class).setup().get();
+    static MainActivity activity() throws Exception {
+        return CoursePageScreens.start(null, null);
     }
 
-    static LoginViewModel session(WiringTest.HostActivity activity) {
+    static LoginViewModel session(MainActivity activity) {
         return new ViewModelProvider(activity).get(LoginViewModel.class);
     }
 

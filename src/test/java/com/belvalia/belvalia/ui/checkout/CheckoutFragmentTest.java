@@ -61,17 +61,25 @@ public class CheckoutFragmentTest {
         assertEquals("Purchase complete", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J21: a gift course asks for its recipient; the form's entry comes back to the checkout. */
+    /**
+     * J21: a gift course asks for its recipient: its order fails without one; the form confirms only
+     * a complete entry, which comes back to the checkout.
+     */
     @Test
     public void giftRecipientFromTheForm() throws Exception {
         TestStub.state("addBuyer", "liv");
         MainActivity a = CoursePageScreens.start("liv", "liv-pass");
         click(CoursePageScreens.openCourse(a, "d00000000000000000000003").getView(), a.getString(R.string.weldelio_buy));
-        await("the gift's bill", () -> shows(a, CheckoutFragment.class, "Recipient of the gift"));
+        await("the gift's bill", () -> shows(a, CheckoutFragment.class, "Recipient of the gift") && shows(a, CheckoutFragment.class, "Total 1200"));
+        // Ordered without a recipient (with the points as if they covered the bill): refused, and shown.
+        ((CheckoutFragment) current(a)).getViewModel().doCheckout(new java.math.BigDecimal("1200"));
+        await("the refused order", () -> a.getString(R.string.purchase_failed_title).equals(ShadowToast.getTextOfLatestToast()));
         click(current(a).getView(), "Fill in the recipient");
         await("the form", () -> current(a) instanceof PhysicalCampaignFragment f && f.getView() != null);
         PhysicalCampaignFragment form = (PhysicalCampaignFragment) current(a);
-        // What typing hands the form (kind 0), then its confirm button.
+        // What typing hands the form (kind 0): without a phone number it can't be confirmed.
+        new CampaignFragmentCallback(0, form).invoke(new SentToRequest("Liv Wang", "100", "1 Main St", "", null));
+        assertEquals(false, form.getViewModel().getConfirmedLiveData().getValue());
         new CampaignFragmentCallback(0, form).invoke(new SentToRequest("Liv Wang", "100", "1 Main St", "0912345678", null));
         click(form.getView(), "Confirm");
         await("the recipient on the bill", () -> shows(a, CheckoutFragment.class, "Liv Wang"));

@@ -1,10 +1,14 @@
 package com.belvalia.belvalia.ui.purchase;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.os.SystemClock;
+import androidx.lifecycle.ViewModelProvider;
 import app.billing.BillingManager;
+import app.billing.SkuState;
 import app.data.TestStub;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
@@ -22,7 +26,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J22 on screen: the points a checkout still needs, the plans, and a validated purchase confirmed. */
+/**
+ * J22 on screen: the points a checkout still needs, the plans, and a validated purchase confirmed; a
+ * stored failed order is settled first, and a token the server doesn't know credits nothing.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseFragmentTest {
     @BeforeClass
@@ -63,5 +70,44 @@ public class PurchaseFragmentTest {
             return d != null && d.isShowing() && CoursePageScreens.text(d.getWindow().getDecorView()).contains("Purchase complete");
         });
         assertEquals("300", ((Map<?, ?>) ((Map<?, ?>) TestStub.state("userInfo", "wendy")).get("moneyPoint")).get("moneyPoints"));
+    }
+
+    @Test
+    public void failedOrderFirstAndUnknownTokenNotCredited() throws Exception {
+        TestStub.state("addBuyer", "ivan");
+        MainActivity activity = CoursePageScreens.start("ivan", "ivan-pass");
+        Bundle args = new Bundle();
+        args.putSerializable("purchasePlansTotalAmount", new BigDecimal("300"));
+        CoursePageScreens.nav(activity).navigate(R.id.purchaseFragment, args);
+        CoursePageScreens.await("the plans", () -> CoursePageScreens.current(activity) instanceof PurchaseFragment f
+                && f.getView() != null && CoursePageScreens.text(f.getView()).contains("3300 MP"));
+        PurchaseFragment page = (PurchaseFragment) CoursePageScreens.current(activity);
+        PurchaseViewModel vm = new ViewModelProvider(page).get(PurchaseViewModel.class);
+        // While the stored failed order can't be settled, Play isn't asked.
+        int[] asked = {0};
+        BillingManager.answerPurchasesForTest((manager, fm, productId, skus) -> asked[0]++);
+        vm.getSharedPreferenceRepository().getPreferences().edit().putString("failed_order_id", "unknown-order").commit();
+        CoursePageScreens.click(page.getView(), "300 MP");
+        long end = SystemClock.uptimeMillis() + 11_000;
+        CoursePageScreens.await("the settling to give up", () -> SystemClock.uptimeMillis() > end);
+        assertEquals(0, asked[0]);
+
+        // Play answers with a token the server doesn't know: nothing is credited.
+        vm.getSharedPreferenceRepository().getPreferences().edit().remove("failed_order_id").commit();
+        BillingManager.answerPurchasesForTest((manager, fm, productId, skus) -> {
+            try {
+                manager.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(),
+                        List.of(new Purchase("{\"purchaseToken\":\"forged-token\",\"productId\":\"" + productId
+                                + "\",\"purchaseState\":1,\"acknowledged\":false}", "sig")));
+            } catch (org.json.JSONException e) {
+                throw new AssertionError(e);
+            }
+        });
+        CoursePageScreens.click(page.getView(), "300 MP");
+        CoursePageScreens.await("Play's answer", () -> vm.getBillingManager().getSkuStates().get("money_point_300").getValue() == SkuState.SKU_STATE_PURCHASED);
+        long later = SystemClock.uptimeMillis() + 2000;
+        CoursePageScreens.await("the server's refusal", () -> SystemClock.uptimeMillis() > later);
+        assertTrue(vm.getOrderId().isEmpty());
+        assertEquals("0", ((Map<?, ?>) ((Map<?, ?>) TestStub.state("userInfo", "ivan")).get("moneyPoint")).get("moneyPoints"));
     }
 }

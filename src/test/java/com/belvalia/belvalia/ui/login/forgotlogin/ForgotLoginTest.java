@@ -13,7 +13,6 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import com.belvalia.belvalia.ui.member.MemberFragmentTest;
 import app.data.TestStub;
-import app.di.WiringTest;
 import app.signin.FormError;
 import app.signin.SubmitError;
 import app.signin.Success;
@@ -24,8 +23,9 @@ import com.belvalia.belvalia.ui.login.LoginSheetTest;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import com.belvalia.belvalia.MainActivity;
+import com.belvalia.belvalia.ui.weldelio.CoursePageScreens;
 
 /**
  * J7 through the view models the program builds: forgot password refuses an empty field and an
@@ -42,7 +42,7 @@ public class ForgotLoginTest {
 
     @Test
     public void forgotPasswordAndForgotAccount() throws Exception {
-        WiringTest.HostActivity activity = Robolectric.buildActivity(WiringTest.HostActivity.class).setup().get();
+        MainActivity activity = CoursePageScreens.start(null, null);
         ForgotPasswordViewModel password = new ViewModelProvider(activity).get(ForgotPasswordViewModel.class);
         password.send();
         assertTrue(password.getUiState().getValue() instanceof FormError);

@@ -154,7 +154,9 @@ public class ClassroomViewModelTest {
     @Test
     public void openedItemIsRestoredByTheNextVisit() throws Exception {
         login();
-        ClassroomViewModel vm = open(PYTHON);
+        // The lecture that the visit opens is saved as last viewed first; the quiz then replaces it.
+        ClassroomViewModel vm = openWelcome();
+        Thread.sleep(300);
         vm.selectQuiz("q1000000000000000000002c");
         until(() -> "q1000000000000000000002c".equals(vm.getCurrentModuleContentId().getValue()));
         Thread.sleep(300);

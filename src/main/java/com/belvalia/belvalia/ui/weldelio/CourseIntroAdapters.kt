@@ -63,6 +63,7 @@ class CourseHeaderAdapter(fragment: WeldeLioFragment) : CourseIntroSectionAdapte
                 it.setBackgroundColor(Color.BLACK)
                 vm.playerController.attachView(it)
                 it.fullscreenButton.setOnClickListener { fragment.showFullscreenVideo() }
+                it.noteIcon.visibility = View.GONE // the course page keeps no notes
             })
             line(res.getString(R.string.weldelio_preview_settings, vm.selectedQuality.value?.name, vm.selectedTextTrack.value?.trackName,
                 vm.playbackSpeed.value?.toFloatSpeed()))

@@ -12,6 +12,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Path
@@ -109,3 +110,6 @@ object SliderSegments {
         }
     }
 }
+
+/** The segment's path: a square as wide as it is tall (the segment is square). */
+private fun buildSegmentPath(height: Float): Path = Path().apply { addRect(Rect(0f, 0f, height, height)) }

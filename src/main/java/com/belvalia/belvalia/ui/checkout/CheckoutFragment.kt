@@ -1,6 +1,8 @@
 package com.belvalia.belvalia.ui.checkout
 
 import app.analytics2.AnalyticsTracker
+import app.analytics2.ClassroomEvent
+import app.analytics2.CourseListAction
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -143,8 +145,15 @@ public class CheckoutFragment : Fragment(R.layout.compose_view) {
         }
         EffectData.Close -> nav.navigateUp()
         EffectData.FreePurchase -> viewModel.doCheckout(points)
-        // The bought course's lists are refreshed, and the page goes back to the course.
+        // The purchase event goes out with the paid bill, its courses' titles and the course's id;
+        // the bought course's lists are refreshed, and the page goes back to the course.
         EffectData.PurchaseSuccess -> {
+          bill?.let {
+            val titles = ArrayList(viewModel.courseListLiveData.value.orEmpty().map { course -> course?.title.orEmpty() })
+            val ids = listOf(viewModel.billTrigger.value.orEmpty())
+            fragment.analyticsManager.dispatchEvent(ClassroomEvent.CHECKOUT_CONFIRM, CourseListAction(it, titles, ids, "normal", 0))
+            fragment.analyticsManager.sendToAppsFlyer(ClassroomEvent.CHECKOUT_CONFIRM, CourseListAction(it, titles, ids, "normal", 1))
+          }
           Toast.makeText(fragment.requireContext(), R.string.purchase_complete_title, Toast.LENGTH_SHORT).show()
           fragment.setFragmentResult("BOUGHT_COURSES_NEED_REFRESH", bundleOf("needRefresh" to true))
           nav.navigateUp()

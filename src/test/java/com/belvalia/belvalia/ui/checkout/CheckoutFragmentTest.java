@@ -5,6 +5,7 @@ import static com.belvalia.belvalia.ui.weldelio.CoursePageScreens.click;
 import static com.belvalia.belvalia.ui.weldelio.CoursePageScreens.current;
 import static com.belvalia.belvalia.ui.weldelio.CoursePageScreens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import app.checkout.CampaignFragmentCallback;
 import app.checkout.CouponSelectionHandler;
@@ -15,16 +16,20 @@ import com.belvalia.belvalia.data.apiresponses.purchase.SentToRequest;
 import com.belvalia.belvalia.ui.purchase.PurchaseFragment;
 import com.belvalia.belvalia.ui.weldelio.CoursePageScreens;
 import com.belvalia.belvalia.ui.weldelio.WeldeLioFragment;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import timber.log.Timber;
 
 /**
  * J21 from the course page's buy button: the bill, a refused code and a coupon chosen in the
  * coupon selection, the payment page while money points fall short, then Belvalia points that
- * cover the rest, the order and its status polled until delivered, after which the course page
- * shows the course bought; an order whose status timed out is asked for again.
+ * cover the rest, the order and its status polled until delivered, after which the purchase event
+ * goes out (the tracker's dry run logs it) and the course page shows the course bought; an order
+ * whose status timed out is asked for again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutFragmentTest {
@@ -57,9 +62,18 @@ public class CheckoutFragmentTest {
         await("the points offer", () -> shows(a, CheckoutFragment.class, "Use 1300 Belvalia points"));
         click(current(a).getView(), "Use 1300 Belvalia points");
         await("nothing left to pay", () -> shows(a, CheckoutFragment.class, "Total 0"));
+        // What the tracker's dry run logs (J34): the completed order's purchase event.
+        List<String> logged = new ArrayList<>();
+        Timber.Tree log = new Timber.Tree() {
+            @Override protected void log(int priority, String tag, String message, Throwable t) { logged.add(message); }
+        };
+        Timber.plant(log);
         click(current(a).getView(), "Place order");
         await("the course page after the order", () -> current(a) instanceof WeldeLioFragment);
+        Timber.uproot(log);
         assertEquals("Purchase complete", ShadowToast.getTextOfLatestToast());
+        assertTrue(logged.toString(), logged.stream().anyMatch(m -> m.contains("Event send: AnalyticsEvent(eventName=CheckoutConfirm")
+            && m.contains("discountType=HP") && m.contains("courseId=[" + CoursePageScreens.PYTHON + "]")));
         // Back on the course page, the course is bought: its button leads to the classroom.
         await("the bought course", () -> shows(a, WeldeLioFragment.class, a.getString(R.string.weldelio_go_to_classroom)));
     }

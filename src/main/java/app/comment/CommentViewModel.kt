@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth.TokenStore
 import app.core2.orFalse
-import app.repository.getComment
 import app.repository.getCourse
 import app.repository.postComment
 import com.belvalia.belvalia.data.apiresponses.CommentResponse
@@ -68,7 +67,7 @@ class CommentViewModel(
 
     fun load() {
         viewModelScope.launch {
-            val comment = runCatching { courseRepository.getComment(commentId) }.getOrNull()
+            val comment = runCatching { FetchCourseEffect(this@CommentViewModel)().body() }.getOrNull()
             commentWork.value = comment
             postState.value = CommentDetailViewState(null, comment, false, tokens.hasToken())
         }

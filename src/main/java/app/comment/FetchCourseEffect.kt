@@ -1,7 +1,7 @@
 package app.comment
 
 class FetchCourseEffect(
-    private val screenState: CommentDetailViewModel,
+    private val screenState: CommentViewModel,
 ) {
     /**
      * Exceptions from getComment reach the caller, and nothing is caught here.

@@ -53,8 +53,6 @@ suspend fun LearningRepository.likeComment(commentId: String, like: Boolean): Bo
     if (like) api.likeComment(commentId) else api.unlikeComment(commentId)
 }.isSuccess
 
-suspend fun LearningRepository.getComment(commentId: String): CommentResponse? = noteApi.getComment(commentId).body()
-
 /** A new question, a reply to one (parent) or to an announcement, with the server's copy back. */
 suspend fun LearningRepository.postComment(courseId: String, content: String, parent: String? = null, announcement: String? = null): CommentResponse =
     courseApi.createComment(courseId, buildMap {

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.video.setPlaybackSpeed
 import app.video.setSubtitleTrack
+import app.weldelio.ContentBlockAction
 import com.belvalia.belvalia.data.classroom.PlayerSettingProps
 import com.belvalia.belvalia.util.ui.BelvaliaPlayerView
 import com.belvalia.belvalia.R
@@ -97,6 +98,11 @@ class CourseDescriptionAdapter(fragment: WeldeLioFragment) : CourseIntroSectionA
     override fun bind(layout: LinearLayout, vm: WeldeLioViewModel, course: CourseResponse) = with(layout) {
         line(course.metaDescription)
         line(course.willLearn)
+        // Expanding is logged; the description opens in full on the content block screen (an empty one opens nothing).
+        button(context.getString(R.string.content_block_read_more)) {
+            fragment.analyticsManager.logCourseEvent(course, vm.isPurchased.value, "expandCourseDetail", null, null)
+            if (course.metaDescription.isNotEmpty()) fragment.open(ContentBlockAction(course.metaDescription, context.getString(R.string.content_block_title)))
+        }
     }
 }
 

@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.webkit.CookieManager
+import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -89,6 +90,8 @@ class ContentBlockWebView @JvmOverloads constructor(
                 setAcceptThirdPartyCookies(binding.webView, true)
             }
             this.webViewClient = this@ContentBlockWebView.webViewClient
+            // The page posts its messages to jsBridge.pageChannel.
+            addJavascriptInterface(this@ContentBlockWebView, "jsBridge")
         }
         // An empty listener makes the mask consume taps, so the WebView beneath cannot be touched
         // while editing is disabled.
@@ -116,6 +119,12 @@ class ContentBlockWebView @JvmOverloads constructor(
 
     val contentView: WebView
         get() = binding.webView
+
+    /** A message the page posts (its height, a link), handed on to [jsBridge]; called off the main thread. */
+    @JavascriptInterface
+    fun pageChannel(message: String) {
+        jsBridge?.invoke(message)
+    }
 
     /** Shows the given HTML (a whole content block) instead of the viewer page. */
     fun loadData(url: String, mime: String, encoding: String) {

@@ -1,6 +1,7 @@
 package com.belvalia.belvalia.ui.webview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -16,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * J32 pages: the points page, opened by its link, loads in its web view, and a link that leaves the site opens in a
- * custom tab.
+ * custom tab; a belvalia:// link back into the app opens its screen when the app knows its host, and nothing otherwise.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyBelvaliaPointFragmentTest {
@@ -26,7 +27,7 @@ public class MyBelvaliaPointFragmentTest {
     }
 
     @Test
-    public void pointsPageLoadsAndOutsideLinksOpenInACustomTab() throws Exception {
+    public void pointsPageLoadsAndItsLinksOpenWhereTheyLead() throws Exception {
         BelvaliaFcmServiceTest.logIn("alice", "alice1234");
         // The points page opens from its link.
         MainActivity activity = Robolectric.buildActivity(MainActivity.class,
@@ -45,5 +46,13 @@ public class MyBelvaliaPointFragmentTest {
         });
         assertEquals("https://example.org/elsewhere",
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getData().toString());
+
+        // A belvalia:// link back into the app: an unknown host opens nothing, a course opens its page.
+        MyBelvaliaPointFragment.handleUrl(page, "belvalia://nowhere");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertSame(page, com.belvalia.belvalia.ui.weldelio.CoursePageScreens.current(activity));
+        MyBelvaliaPointFragment.handleUrl(page, "belvalia://courses/d00000000000000000000001");
+        BelvaliaFcmServiceTest.until(() -> com.belvalia.belvalia.ui.weldelio.CoursePageScreens.current(activity)
+                instanceof com.belvalia.belvalia.ui.weldelio.WeldeLioFragment);
     }
 }

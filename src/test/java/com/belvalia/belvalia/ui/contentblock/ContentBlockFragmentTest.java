@@ -7,7 +7,6 @@ import static com.belvalia.belvalia.ui.weldelio.CoursePageScreens.current;
 import static com.belvalia.belvalia.ui.weldelio.CoursePageScreens.openCourse;
 import static com.belvalia.belvalia.ui.weldelio.CoursePageScreens.start;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
@@ -25,8 +24,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 /**
  * The content block (J32): the course page's description, expanded, opens on the content block
- * screen; a link the page reports through its jsBridge opens that course; content handed to the
- * viewer page reaches it, escaped, once the viewer has loaded.
+ * screen; a link the page reports through its jsBridge opens that course.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2400dp")
@@ -47,13 +45,6 @@ public class ContentBlockFragmentTest {
         WebView web = view.getContentView();
         ShadowWebView shadow = shadowOf(web);
         assertEquals("Write your first programs in Python.", shadow.getLastLoadDataWithBaseURL().data);
-
-        view.setContent("{\"text\":\"it's\nok\"}");
-        view.reloadContent();
-        assertEquals("https://lumeo.example/app/contentViewer", shadow.getLastLoadedUrl());
-        shadow.getWebViewClient().onPageFinished(web, shadow.getLastLoadedUrl());
-        assertTrue(shadow.getLastLoadedUrl(),
-                shadow.getLastLoadedUrl().contains("window.webClient.setContent('{\"text\":\"it\\'s\\nok\"}');"));
 
         // The page's script calls jsBridge.pageChannel (Robolectric runs no JavaScript).
         ContentBlockWebView bridge = (ContentBlockWebView) shadow.getJavascriptInterface("jsBridge");

@@ -117,6 +117,8 @@ class CategoryFragment : Fragment(R.layout.fragment_category) {
             return
         }
         adapter?.bookmarkStates?.set(course.id, !bookmarked)
+        // The row is drawn again at once, so its next tap sends the opposite.
+        if (position >= 0) adapter?.notifyItemChanged(position)
         viewLifecycleOwner.lifecycleScope.launch {
             val api = (component.courseRepository.get() as LearningRepository).courseApi
             val ok = runCatching { if (bookmarked) api.unbookmarkCourse(course.id) else api.bookmarkCourse(course.id) }.getOrNull()?.isSuccessful == true

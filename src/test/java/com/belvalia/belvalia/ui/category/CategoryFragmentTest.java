@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.CheckBox;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.paging.PagingSource;
@@ -19,6 +20,7 @@ import app.repository.CourseRepository;
 import com.belvalia.belvalia.MainActivity;
 import com.belvalia.belvalia.R;
 import java.util.HashSet;
+import java.util.Map;
 import java.util.Set;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -52,10 +54,29 @@ public class CategoryFragmentTest {
         assertEquals(4, list.getAdapter().getItemCount());
         assertEquals(activity.getString(R.string.explore_category_row_1_title),
                 ((com.google.android.material.appbar.MaterialToolbar) shown.requireView().findViewById(R.id.toolbar)).getTitle().toString());
+        // Logged in: a row's box ticked bookmarks the course, unticked then unbookmarks it.
+        TestStub.login("dave");
+        list.layout(0, 0, 1080, 1920);
+        TestStub.until(() -> list.getChildCount() > 0);
+        long before = bookmarks("dave");
+        for (long expected : new long[] {before + 1, before}) {
+            ((CheckBox) list.getChildAt(0).findViewById(R.id.bookmark)).performClick();
+            TestStub.until(() -> bookmarks("dave") == expected);
+            assertEquals(expected, bookmarks("dave"));
+        }
         // Logged out, bookmarking a row asks for login first.
+        activity.getSharedPreferences(activity.getPackageName() + "_preferences", android.content.Context.MODE_PRIVATE).edit().remove("token").commit();
         ((CategoryFragment) shown).toggleBookmark(((CategoryFragment) shown).getCourseListPagingAdapter().peek(0), 0, false);
         ShadowLooper.idleMainLooper();
         assertEquals(R.id.loginMainDialog, host.getNavController().getCurrentDestination().getId());
+    }
+
+    private static long bookmarks(String user) {
+        try {
+            return ((Number) ((Map<?, ?>) TestStub.state("userInfo", user)).get("numBookmarkedCourse")).longValue();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Paging rules of the category source: pages follow each other until a short one, and a bad page is an error. */

@@ -11,6 +11,7 @@ import app.video.setPlaybackSpeed
 import app.video.setSubtitleTrack
 import com.belvalia.belvalia.data.classroom.PlayerSettingProps
 import com.belvalia.belvalia.util.ui.BelvaliaPlayerView
+import com.belvalia.belvalia.util.video.settings.PlayerSettingsItem
 import com.belvalia.belvalia.R
 import com.belvalia.belvalia.data.apiresponses.CourseResponse
 
@@ -63,24 +64,29 @@ class CourseHeaderAdapter(fragment: WeldeLioFragment) : CourseIntroSectionAdapte
                 it.setBackgroundColor(Color.BLACK)
                 vm.playerController.attachView(it)
                 it.fullscreenButton.setOnClickListener { fragment.showFullscreenVideo() }
+                // The player's settings: an item chosen there opens its choices, as its button below does.
+                it.settingsButton.setOnClickListener { fragment.showPlayerSettings(PlayerSettingProps.toMain(listOf(
+                    PlayerSettingsItem.Subtitle(vm.selectedTextTrack.value), PlayerSettingsItem.Quality(vm.selectedQuality.value),
+                    PlayerSettingsItem.PlaybackSpeed(vm.playbackSpeed.value)), @JvmSerializableLambda { item -> showChoices(vm, item) })) }
                 it.noteIcon.visibility = View.GONE // the course page keeps no notes
             })
             line(res.getString(R.string.weldelio_preview_settings, vm.selectedQuality.value?.name, vm.selectedTextTrack.value?.trackName,
                 vm.playbackSpeed.value?.toFloatSpeed()))
-            button(res.getString(R.string.video_settings_title_quality)) {
-                fragment.showPlayerSettings(PlayerSettingProps.toQuality(vm.selectedQuality.value, qualities,
-                    @JvmSerializableLambda { vm.selectVideoQuality(it); fragment.refresh() }))
-            }
-            button(res.getString(R.string.video_settings_title_subtitle)) {
-                fragment.showPlayerSettings(PlayerSettingProps.toSubtitle(vm.selectedTextTrack.value, vm.subtitles.value.orEmpty(),
-                    @JvmSerializableLambda { vm.setSubtitleTrack(it); fragment.refresh() }))
-            }
-            button(res.getString(R.string.video_settings_title_playback_speed)) {
-                fragment.showPlayerSettings(PlayerSettingProps.toPlaybackSpeed(vm.playbackSpeed.value, vm.speeds.value.orEmpty(),
-                    @JvmSerializableLambda { vm.setPlaybackSpeed(it); fragment.refresh() }))
-            }
+            button(res.getString(R.string.video_settings_title_quality)) { showChoices(vm, PlayerSettingsItem.Quality(null)) }
+            button(res.getString(R.string.video_settings_title_subtitle)) { showChoices(vm, PlayerSettingsItem.Subtitle(null)) }
+            button(res.getString(R.string.video_settings_title_playback_speed)) { showChoices(vm, PlayerSettingsItem.PlaybackSpeed(null)) }
         }
     }
+
+    /** A preview setting's choices, in the player settings dialog; a choice is applied and shown. */
+    fun showChoices(vm: WeldeLioViewModel, item: PlayerSettingsItem) = fragment.showPlayerSettings(when (item) {
+        is PlayerSettingsItem.Quality -> PlayerSettingProps.toQuality(vm.selectedQuality.value, vm.qualities.value.orEmpty(),
+            @JvmSerializableLambda { vm.selectVideoQuality(it); fragment.refresh() })
+        is PlayerSettingsItem.Subtitle -> PlayerSettingProps.toSubtitle(vm.selectedTextTrack.value, vm.subtitles.value.orEmpty(),
+            @JvmSerializableLambda { vm.setSubtitleTrack(it); fragment.refresh() })
+        is PlayerSettingsItem.PlaybackSpeed -> PlayerSettingProps.toPlaybackSpeed(vm.playbackSpeed.value, vm.speeds.value.orEmpty(),
+            @JvmSerializableLambda { vm.setPlaybackSpeed(it); fragment.refresh() })
+    })
 }
 
 /** The purchase plans on sale, with their prices. */

@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -184,7 +185,9 @@ class WeldeLioFragment : Fragment() {
         }
         vm.plans.observe(viewLifecycleOwner) { summaryAdapter.notifyDataSetChanged() }
         // The preview pauses while the page is stopped.
-        vm.playerController.observeLifecycle(viewLifecycleOwner)
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_STOP) vm.playerController.player.pause()
+        })
         vm.ratings.observe(viewLifecycleOwner) { reviewAdapter.notifyDataSetChanged() }
 
         binding.shareIcon.setOnClickListener {

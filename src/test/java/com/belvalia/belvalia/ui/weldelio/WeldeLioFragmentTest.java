@@ -9,6 +9,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import app.data.DataModule;
 import app.data.TestStub;
 import com.belvalia.belvalia.MainActivity;
@@ -16,12 +17,16 @@ import com.belvalia.belvalia.R;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
  * J16: a course link opens the course intro page from the start, against the stand-in server; its
- * preview video plays with its quality, subtitle and speed settings, and in fullscreen.
+ * preview video plays with its quality, subtitle and speed settings (its player's settings button
+ * among them), and in fullscreen, and pauses when the app goes to the background.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2400dp")
@@ -33,7 +38,9 @@ public class WeldeLioFragmentTest {
 
     @Test
     public void courseLinkShowsTheIntroWithPlansOnSaleAndCheckout() throws Exception {
-        WeldeLioFragment page = openCourse(start(null, null), PYTHON);
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)
+                .addCategory(Intent.CATEGORY_LAUNCHER).setClassName(RuntimeEnvironment.getApplication(), MainActivity.class.getName())).setup();
+        WeldeLioFragment page = openCourse(app.get(), PYTHON);
         String screen = text(page.requireView());
         assertTrue(screen, screen.contains("Python from Zero"));
         assertTrue(screen, screen.contains("Teacher: "));
@@ -44,13 +51,15 @@ public class WeldeLioFragmentTest {
         assertFalse(screen, screen.contains("2400"));
         assertTrue(screen, screen.contains(page.getString(R.string.weldelio_buy)));
         assertEquals(R.id.checkoutAction, page.getVm().buyAction().getActionId());
-        // The preview plays: its highest quality with its subtitles; a speed chosen in the player
-        // settings dialog plays and is kept, and another quality goes on from where it was.
+        // The preview plays: its highest quality with its subtitles; a speed chosen through the
+        // player's settings button plays and is kept, and another quality goes on from where it was.
         androidx.media3.exoplayer.ExoPlayer player = page.getVm().getPlayerController().getPlayer();
         assertTrue(screen, screen.contains("Preview: quality 720p"));
         assertTrue(player.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("/720.mp4"));
         assertEquals(2, player.getCurrentMediaItem().localConfiguration.subtitleConfigurations.size());
-        click(page.requireView(), page.getString(R.string.video_settings_title_playback_speed));
+        click(page.requireView(), page.getString(R.string.classroom_player_settings));
+        CoursePageScreens.await("the player settings", () -> settings(page) != null && text(settings(page).requireView()).contains("1 x"));
+        click(settings(page).requireView(), page.getString(R.string.video_settings_title_playback_speed) + "  1 x");
         CoursePageScreens.await("the speeds", () -> settings(page) != null && text(settings(page).requireView()).contains("1.5 x"));
         click(settings(page).requireView(), "1.5 x");
         assertEquals(1.5f, player.getPlaybackParameters().speed, 0.001f);
@@ -61,6 +70,10 @@ public class WeldeLioFragmentTest {
         click(page.requireView(), page.getString(R.string.classroom_player_fullscreen));
         CoursePageScreens.await("fullscreen", () -> page.getChildFragmentManager().findFragmentByTag("key.fragment.fullscreen_video_dialog") instanceof app.weldelio.CourseFragment f
                 && f.getView() != null && f.getPlayerView().getPlayer() == player);
+        // The app goes to the background: the preview pauses.
+        assertTrue(player.getPlayWhenReady());
+        app.pause().stop();
+        assertFalse(player.getPlayWhenReady());
     }
 
     private static androidx.fragment.app.Fragment settings(WeldeLioFragment page) {

@@ -2,7 +2,7 @@ package app.compose
 
 import android.content.Context
 import android.net.Uri
-import app.analytics2.ClassroomEvent
+import app.analytics2.ContentEvent
 import app.explore.ExploreViewModel
 
 /**
@@ -17,13 +17,13 @@ class OpenLinkAction(
     override fun invoke() {
         when (kind) {
             0 -> {
-                host.analyticsManager.dispatchEvent(ClassroomEvent.CLICK_ARTICLE_CARD) { params["location"] = "homepageMore"; params["subLocation"] = "article" }
+                host.analyticsManager.dispatchEvent(ContentEvent.CLICK_MORE_CONTENTS) { params["location"] = "homepageMore"; params["subLocation"] = "article" }
                 val uri = Uri.parse("https://learn.example/contents")
                 // The context given at construction is used, not the application context.
                 host.openUri(context, uri)
             }
             else -> {
-                host.analyticsManager.dispatchEvent(ClassroomEvent.CLICK_LIVE_EVENT_CARD) { params["location"] = "homepageMore"; params["subLocation"] = "liveEvents" }
+                host.analyticsManager.dispatchEvent(ContentEvent.CLICK_MORE_LIVE_EVENTS) { params["location"] = "homepageMore"; params["subLocation"] = "liveEvents" }
                 val uri = Uri.parse("https://learn.example/live-events")
                 host.openUri(context, uri)
             }

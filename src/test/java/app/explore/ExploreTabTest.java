@@ -22,11 +22,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * J12: the app starts on the explore tab, whose view model syncs the homepage and reads it back;
- * the articles' "more" opens the site's page. J13: the tab's categories come from the server.
+ * the articles' and live events' "more" open the site's pages, each sending its event. J13: the
+ * tab's categories come from the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExploreTabTest {
@@ -70,10 +72,19 @@ public class ExploreTabTest {
         assertEquals(2, size(viewModel.getBannerList()));
         // Logged out: nothing to continue.
         assertEquals(0, size(viewModel.getRecentlyViewedCourses()));
-        // The articles' "more" (after popular's and recommended's) opens the site's page.
+        // The articles' "more" (after popular's and recommended's) opens the site's page, the live
+        // events' the live-events page; each sends its event (the dry-run tracker logs it).
+        timber.log.Timber.Tree log = new timber.log.Timber.DebugTree();
+        timber.log.Timber.plant(log);
         com.belvalia.belvalia.ui.weldelio.CoursePageScreens.click(shown.requireView(), "More", 2);
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertEquals("https://learn.example/contents", String.valueOf(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getData()));
+        com.belvalia.belvalia.ui.weldelio.CoursePageScreens.click(shown.requireView(), "More", 3);
+        timber.log.Timber.uproot(log);
+        assertEquals("https://learn.example/live-events", String.valueOf(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getData()));
+        String sent = ShadowLog.getLogs().stream().map(l -> l.msg).filter(m -> m.contains("Event send")).collect(java.util.stream.Collectors.joining("\n"));
+        assertTrue(sent, sent.contains("eventName=ClickMoreContents, params={location=homepageMore, subLocation=article}"));
+        assertTrue(sent, sent.contains("eventName=ClickMoreLiveEvents, params={location=homepageMore, subLocation=liveEvents}"));
         // The "more" list of popular courses builds its view model with the activity's factory.
         androidx.navigation.fragment.NavHostFragment.findNavController(host).navigate(R.id.popularCourseFragment);
         ShadowLooper.idleMainLooper();

@@ -845,7 +845,7 @@ class ClassroomViewModel(
         if (!canSwitchSource(errorCode)) return false
         val lectureVideo = currentLectureVideo ?: return false
         val current = _currentMediaWrapper.value ?: return false
-        val backup = buildMediaWrapper(lectureVideo, current.title.orEmpty(), true, true) ?: return false
+        val backup = buildMediaWrapper(lectureVideo, current.title.orEmpty(), true, true, selectedQuality.value?.height) ?: return false
         isUsingBackupSource = true
         pendingSeekMillis = playerController.player.currentPosition
         playerController.play(backup.toMediaItem(), pendingSeekMillis ?: 0L, true)

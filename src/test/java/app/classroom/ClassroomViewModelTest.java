@@ -201,6 +201,9 @@ public class ClassroomViewModelTest {
         assertEquals(1.5f, next.getPlayerController().getPlayer().getPlaybackParameters().speed, 0f);
         assertEquals(360, next.getSelectedQuality().getValue().getHeight());
         assertTrue(next.getPlayerController().getPlayer().getTrackSelectionParameters().preferredTextLanguages.contains("en"));
+        // Its backup source, after the same failure, plays in the kept quality too.
+        until(next::isUsingBackupSource);
+        assertTrue(next.getCurrentMediaWrapper().getValue().getUri().toString().endsWith("/backup_360.mp4"));
     }
 
     @Test

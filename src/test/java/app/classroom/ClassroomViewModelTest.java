@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ClipboardManager;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -17,9 +16,7 @@ import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 import app.api.AuthApi;
 import app.auth.TokenStore;
-import app.belvalia.NoteSortTypes;
 import app.data.TestStub;
-import app.db.entity.NoteEntity;
 import app.di.AppComponent;
 import app.metrics.sync.MetricsInterceptor;
 import app.repository.LearningRepository;
@@ -150,20 +147,6 @@ public class ClassroomViewModelTest {
         }
     }
 
-    /** The item opened is kept on the server and restored by the next visit. */
-    @Test
-    public void openedItemIsRestoredByTheNextVisit() throws Exception {
-        login();
-        // The lecture that the visit opens is saved as last viewed first; the quiz then replaces it.
-        ClassroomViewModel vm = openWelcome();
-        Thread.sleep(300);
-        vm.selectQuiz("q1000000000000000000002c");
-        until(() -> "q1000000000000000000002c".equals(vm.getCurrentModuleContentId().getValue()));
-        Thread.sleep(300);
-        ClassroomViewModel again = open(PYTHON);
-        until(() -> "q1000000000000000000002c".equals(again.getQuizId().getValue()));
-    }
-
     @Test
     public void notBoughtCourseGetsNoChapters() throws Exception {
         login();
@@ -268,27 +251,5 @@ public class ClassroomViewModelTest {
         String url = TestStub.await(vm::certificateUrl);
         assertTrue(url.startsWith("https://courses.example/certificates/"));
         assertEquals(NotRated.ENTRY, vm.getProgressState().getValue());
-    }
-
-    @Test
-    public void notesAreAddedAtThePositionEditedSortedSeekedCopiedAndDeleted() throws Exception {
-        login();
-        ClassroomViewModel vm = openWelcome();
-        ExoPlayer player = vm.getPlayerController().getPlayer();
-        player.seekTo(12_500L);
-        NoteEntity note = TestStub.await(c -> vm.addNoteAtCurrentPosition(c));
-        assertEquals(12, note.getTime());
-        TestStub.await(c -> vm.editNote(note.getId(), "print() writes a line", c));
-        until(() -> vm.getNotes().getValue().size() == 1 && vm.getNotes().getValue().get(0).getNote().startsWith("print"));
-        until(() -> vm.getNoteTimes().getValue().getTimes().contains(12_000L));
-        assertEquals(note.getId(), vm.sortedNotes(NoteSortTypes.byChapter).get(0).getNoteEntity().getId());
-        player.seekTo(30_000L);
-        vm.seekToNote(vm.getNotes().getValue().get(0));
-        until(() -> player.getCurrentPosition() == 12_000L);
-        vm.copyNote(vm.getNotes().getValue().get(0));
-        ClipboardManager clipboard = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager.class);
-        assertEquals("print() writes a line", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        TestStub.await(c -> vm.deleteNote(note.getId(), c));
-        until(() -> vm.getNotes().getValue().isEmpty());
     }
 }

@@ -77,14 +77,18 @@ public class ClassroomFragmentTest {
         ComposeView composeView = fragment.getBinding().layoutClassroomWindowed.composeView;
         composeView.disposeComposition();
         composeView.createComposition();
-        // Laid out tall enough for the whole list (the lazy list composes only what fits).
-        composeView.measure(View.MeasureSpec.makeMeasureSpec(composeView.getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        composeView.layout(composeView.getLeft(), composeView.getTop(), composeView.getRight(), composeView.getTop() + 6000);
+        laidOut(composeView);
         StringBuilder out = new StringBuilder();
         View root = ((android.view.ViewGroup) composeView).getChildCount() > 0 ? ((android.view.ViewGroup) composeView).getChildAt(0) : composeView;
         if (root instanceof ViewRootForTest) collect(((ViewRootForTest) root).getSemanticsOwner().getRootSemanticsNode(), out);
         return out.toString();
+    }
+
+    /** [view] laid out tall enough for the whole list (the lazy list composes only what fits). */
+    static View laidOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(view.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        view.layout(view.getLeft(), view.getTop(), view.getRight(), view.getTop() + 6000);
+        return view;
     }
 
     private static void collect(SemanticsNode node, StringBuilder out) {

@@ -2,6 +2,7 @@ package com.belvalia.belvalia.ui.classroom;
 
 import static app.classroom.ClassroomViewModelTest.PYTHON;
 import static app.classroom.ClassroomViewModelTest.until;
+import static com.belvalia.belvalia.ui.classroom.ClassroomFragmentTest.laidOut;
 import static com.belvalia.belvalia.ui.classroom.ClassroomFragmentTest.primary;
 import static com.belvalia.belvalia.ui.classroom.ClassroomFragmentTest.text;
 import static org.junit.Assert.assertEquals;
@@ -75,14 +76,17 @@ public class ClassroomScreenTest {
         // The first lecture was viewed last (other tests leave other items), so it opens in the player.
         CourseApi2 api = new TestStub.Pieces().api(CourseApi2.class);
         TestStub.<LastViewedModuleItemResponse>await(c -> api.updateLastViewedModuleItem(PYTHON, Map.of("lastViewedModuleItem", "i1000000000000000000001a"), c));
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("belvalia://classroom/" + PYTHON))
-                .setClassName(RuntimeEnvironment.getApplication(), MainActivity.class.getName());
-        controller = Robolectric.buildActivity(MainActivity.class, link).setup();
+        controller = Robolectric.buildActivity(MainActivity.class, link()).setup();
         activity = controller.get();
         until(() -> primary(activity) instanceof ClassroomFragment);
         ClassroomFragment fragment = (ClassroomFragment) primary(activity);
         until(() -> fragment.getViewModel().getCurrentMediaWrapper().getValue() != null);
         return fragment;
+    }
+
+    private static Intent link() {
+        return new Intent(Intent.ACTION_VIEW, Uri.parse("belvalia://classroom/" + PYTHON))
+                .setClassName(RuntimeEnvironment.getApplication(), MainActivity.class.getName());
     }
 
     @Test
@@ -140,7 +144,7 @@ public class ClassroomScreenTest {
     }
 
     @Test
-    public void j27NoteAddedFromTheNotesTabAppearsInIt() throws Exception {
+    public void j27NoteAddedFromTheNotesTabIsEditedSortedSeekedCopiedAndDeleted() throws Exception {
         ClassroomFragment fragment = open();
         ClassroomViewModel vm = fragment.getViewModel();
         int before = vm.getNotes().getValue().size();
@@ -173,6 +177,16 @@ public class ClassroomScreenTest {
         until(() -> vm.getNotes().getValue().size() == before + 2);
         assertTrue(click(editor(fragment), "Close"::equals, false));
         until(() -> vm.getNotes().getValue().size() == before + 1);
+        // By chapter, the notes come under their chapter; a click on one seeks to it; Copy and Delete.
+        tap(fragment, "By chapter");
+        // Laid out again in the same composition, which keeps the sort.
+        until(() -> texts(laidOut(fragment.getBinding().layoutClassroomWindowed.composeView)).contains("1 Getting started\n" + classroom.ClassroomTabsKt.formatNoteTime(note.getTime())));
+        tap(fragment, "Remember pip");
+        until(() -> vm.getPlayerController().getPlayer().getCurrentPosition() == note.getTime() * 1000L);
+        tap(fragment, "Copy");
+        assertEquals("Remember pip", RuntimeEnvironment.getApplication().getSystemService(android.content.ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
+        tap(fragment, "Delete");
+        until(() -> vm.getNotes().getValue().size() == before);
     }
 
     /** The decor of the note dialog once it shows its editor. */
@@ -194,18 +208,24 @@ public class ClassroomScreenTest {
     }
 
     @Test
-    public void j24ALectureOpenedFromTheListIsKeptAsLastViewedOnTheServer() throws Exception {
+    public void j24ALectureOrQuizOpenedFromTheListIsKeptAsLastViewedAndTheQuizReopensOnTheNextVisit() throws Exception {
         ClassroomFragment fragment = open();
-        tap(fragment, "1-2 Installing Python");
         CourseApi2 api = ((app.repository.LearningRepository) ((app.di.AppComponent) ((com.belvalia.belvalia.BelvaliaApp) RuntimeEnvironment.getApplication())
                 .generatedComponent()).getCourseRepository().get()).getCourseApi();
-        until(() -> {
-            try {
-                return "i1000000000000000000001b".equals(TestStub.<LastViewedModuleItemResponse>await(c -> api.getLastViewedModuleItem(PYTHON, c)).getLastViewedModuleItem());
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        });
+        for (String[] item : new String[][] {{"1-2 Installing Python", "i1000000000000000000001b"}, {"2-3 Types quiz", "i1000000000000000000002c"}}) {
+            tap(fragment, item[0]);
+            until(() -> {
+                try {
+                    return item[1].equals(TestStub.<LastViewedModuleItemResponse>await(c -> api.getLastViewedModuleItem(PYTHON, c)).getLastViewedModuleItem());
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+            });
+        }
+        controller.destroy();
+        controller = Robolectric.buildActivity(MainActivity.class, link()).setup();
+        until(() -> primary(controller.get()) instanceof ClassroomFragment
+                && "q1000000000000000000002c".equals(((ClassroomFragment) primary(controller.get())).getViewModel().getQuizId().getValue()));
     }
 
     @Test

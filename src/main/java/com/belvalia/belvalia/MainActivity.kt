@@ -9,6 +9,7 @@ import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -282,10 +283,10 @@ class MainActivity :
             setupWithNavController(navController)
 
             setOnItemSelectedListener { item ->
-                // A tab whose link needs login opens the login sheet for a visitor, as its link does.
+                // A tab whose link needs login opens the login sheet for a visitor, keeping its link, as its link does.
                 val authority = tabAuthorities.firstOrNull { destinationIdFor(it) == item.itemId }
                 if (authority in loginRequiredAuthorities && !getMainViewModel().authState.isLoggedIn()) {
-                    navController.navigate(R.id.loginMainDialog)
+                    navController.navigate(R.id.loginMainDialog, bundleOf("KEY_AFTER_LOGIN_DEEPLINK" to "belvalia://$authority"))
                     false
                 } else {
                     item.onNavDestinationSelected(navController)

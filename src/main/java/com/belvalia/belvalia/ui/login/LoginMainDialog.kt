@@ -17,12 +17,15 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import com.belvalia.belvalia.R
 import com.belvalia.belvalia.databinding.DialogLoginMainBinding
+import common.destinationIdFor
 import dagger.hilt.android.AndroidEntryPoint
+import deeplink.DeepLinkViewModel
 import login.DeeplinkViewModel
 import timber.log.Timber
 import app.auth.signup.LoginViewModel
@@ -164,10 +167,12 @@ class LoginMainDialog : AppCompatDialogFragment() {
             viewLifecycleOwner,
             EventObserver {
                 dismissAllowingStateLoss()
-                // The deep link that asked for login is opened once the sheet is gone, when the
-                // main graph has a destination for it.
+                // The deep link that asked for login is opened once the sheet is gone: a tab link
+                // selects its tab, as MainActivity does for one; another opens its main-graph destination.
                 deeplinkViewModel.getAfterLoginDeeplinkUri()?.let { uri ->
-                    getNavController().takeIf { it.graph.hasDeepLink(uri) }?.navigate(uri)
+                    val tabId = destinationIdFor(uri.authority.orEmpty())
+                    if (tabId != null) ViewModelProvider(requireActivity())[DeepLinkViewModel::class.java].selectedTabId.value = tabId
+                    else getNavController().takeIf { it.graph.hasDeepLink(uri) }?.navigate(uri)
                 }
             }
         )

@@ -209,9 +209,9 @@ private fun Fragment.showRemoveAccountResult(title: String, isSuccess: Boolean =
             }
         }
     ).apply {
-        // The dialog is shown on parentFragmentManager under the tag "ResultDialog".
+        // The dialog is shown on the member screen's parentFragmentManager under the tag "ResultDialog".
         show(
-            parentFragmentManager,
+            this@showRemoveAccountResult.parentFragmentManager,
             "ResultDialog"
         )
     }

@@ -5,10 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.appcompat.app.AlertDialog;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
@@ -32,10 +34,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J10: the profile tab opens the login sheet for a visitor and shows the member screen of the
- * signed-in user, and its logout ends the
+ * J10: the profile tab opens the login sheet for a visitor, after which it shows the member screen
+ * of the signed-in user, and its logout ends the
  * session and opens the login graph; account deletion removes the account after showing the
  * cooling-off period, and is refused without a session.
  */
@@ -91,12 +94,9 @@ public class MemberFragmentTest {
         Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class, "com.belvalia.belvalia.FacebookInitProvider");
         activity.binding.navView.setSelectedItemId(R.id.profileFragment);
         idleUntil(() -> host.getNavController().getCurrentDestination().getId() == R.id.loginMainDialog);
-        host.getNavController().popBackStack();
+        // Logging in there closes the sheet and opens the tab.
         LoginViewModel vm = new ViewModelProvider(activity).get(LoginViewModel.class);
         vm.login("alice", "alice1234");
-        idleUntil(() -> vm.getAuthState().hasToken());
-
-        activity.binding.navView.setSelectedItemId(R.id.profileFragment);
         idleUntil(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof MemberFragment);
         View screen = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView();
         idleUntil(() -> node(screen, activity.getString(R.string.member_username, "alice")) != null);
@@ -120,14 +120,20 @@ public class MemberFragmentTest {
 
         vm.signUp("member_del", "member1234", "member_del@example.com", false);
         idleUntil(() -> vm.getAuthState().hasToken());
-        vm.getDeleteCooling(days -> { vm.setDeleteCoolingDays(days); return null; }, days -> null);
-        idleUntil(() -> vm.getDeleteCoolingDays().getValue() != null);
-        assertEquals(30, (int) vm.getDeleteCoolingDays().getValue());
-
-        result.set(null);
-        vm.deleteAccount(() -> { result.set("deleted"); return null; }, e -> { result.set(e); return null; });
-        idleUntil(() -> result.get() != null);
-        assertEquals("deleted", result.get());
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHostFragmentActivityMain);
+        activity.binding.navView.setSelectedItemId(R.id.profileFragment);
+        idleUntil(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof MemberFragment);
+        View screen = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView();
+        idleUntil(() -> node(screen, activity.getString(R.string.member_delete_account)) != null);
+        node(screen, activity.getString(R.string.member_delete_account)).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        // The confirmation shows the cooling-off period; once the server has deleted the account,
+        // the result's button leads to the login page.
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && node(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.member_delete_cooling, 30)) != null);
+        node(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.member_delete_confirm))
+                .getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> host.getNavController().getCurrentDestination().getId() == R.id.login_fragment);
         assertFalse(vm.getAuthState().hasToken());
         assertEquals(Boolean.FALSE, TestStub.await(c -> vm.getAuthSessionManager().fetchUser("member_del", c)));
     }

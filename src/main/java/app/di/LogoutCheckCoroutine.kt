@@ -2,6 +2,7 @@ package app.di
 
 import app.auth.RenewTokenResult
 import com.belvalia.belvalia.MainActivity
+import com.belvalia.belvalia.R
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 /**
@@ -12,7 +13,11 @@ suspend fun MainActivity.logoutCheck() {
         RenewTokenResult.NeedLogout -> {
             getMainViewModel().signInWithActivity(this)
 
-            MaterialAlertDialogBuilder(this).show()
+            MaterialAlertDialogBuilder(this)
+                .setMessage(getString(R.string.session_ended))
+                .setCancelable(false)
+                .setPositiveButton(getString(R.string.ok), null)
+                .show()
         }
         else -> {}
     }

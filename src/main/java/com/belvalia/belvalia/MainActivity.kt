@@ -119,9 +119,11 @@ class MainActivity :
             // On 403, re-sign in and exit
             if (error is HttpException && error.code() == 403) {
                 activity.getMainViewModel().signInWithActivity(activity)
-                // What the forced-logout dialog says is known from nowhere in the tree (the call
-                // was k8.b_2(activity).b().e().show()): an empty dialog is shown in its place.
-                MaterialAlertDialogBuilder(activity).show()
+                MaterialAlertDialogBuilder(activity)
+                    .setMessage(activity.getString(R.string.session_ended))
+                    .setCancelable(false)
+                    .setPositiveButton(activity.getString(R.string.ok), null)
+                    .show()
                 return
             }
             null

@@ -25,13 +25,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * MainActivity built and wired by the program's own components against the stand-in server: it
  * starts from its launcher intent with its bottom navigation, a tab link selects its tab, a link that needs login opens the
  * login sheet with the link kept for afterwards, points below zero are warned of on resume (the
- * warning's OK opens the money-point checkout page), unread notifications badge the notification
+ * warning's OK opens the money-point checkout page), a session that ran out meanwhile ends on resume
+ * with a dialog that says so and has an OK, unread notifications badge the notification
  * tab at start, and a forced update shows the update dialog without a cancel button.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -109,6 +111,25 @@ public class MainActivityTest {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             return next != null && String.valueOf(next.getData()).contains("checkout%2Fmoney-point");
         });
+    }
+
+    @Test
+    public void aSessionThatRanOutEndsWithWordOfItOnResume() throws Exception {
+        TestStub.login("carol");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launcherIntent()).setup();
+        // The token runs out while the app is away; back in it, the session ends and the user is told.
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences(app.getPackageName() + "_preferences", 0).edit()
+                .putString("token", (String) TestStub.state("issueToken", "carol", -60L)).commit();
+        controller.pause().resume();
+        String ended = app.getString(R.string.session_ended);
+        TestStub.until(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            android.widget.TextView message = d == null ? null : d.findViewById(android.R.id.message);
+            return message != null && ended.equals(message.getText().toString());
+        });
+        Button ok = ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE);
+        assertEquals(app.getString(R.string.ok), ok.getText().toString());
     }
 
     @Test

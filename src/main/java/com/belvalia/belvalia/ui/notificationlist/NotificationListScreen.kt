@@ -58,7 +58,7 @@ fun NotificationListScreen(viewModel: NotificationViewModel, onBack: () -> Unit)
         TopAppBar(
             title = { Text(stringResource(R.string.title_notifications)) },
             navigationIcon = {
-                IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null) }
+                IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.navigate_back)) }
             },
             actions = {
                 TextButton(onClick = {

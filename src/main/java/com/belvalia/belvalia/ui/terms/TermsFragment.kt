@@ -80,7 +80,7 @@ class TermsFragment : Fragment(R.layout.fragment_terms) {
                     // Back goes through the dispatcher so any registered OnBackPressedCallback can
                     // handle it before the default behaviour.
                     IconButton(onClick = { requireActivity().onBackPressedDispatcher.onBackPressed() }) {
-                        Icon(Icons.Filled.ArrowBack, contentDescription = null)
+                        Icon(Icons.Filled.ArrowBack, contentDescription = stringResource(id = R.string.navigate_back))
                     }
                 }
             )

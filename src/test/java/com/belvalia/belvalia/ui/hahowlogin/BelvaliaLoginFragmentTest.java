@@ -20,8 +20,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J5: from the login sheet's username option, an account name the view model's check refuses
- * shows its error when the field loses focus; a wrong password is refused by the server with a
+ * J5: from the login sheet's username option, whose field is hinted as the username it takes, an
+ * account name the view model's check refuses (an e-mail) shows its error when the field loses focus; a wrong password is refused by the server with a
  * message; the right one logs in (POST /auth/login), stores the token and closes the sheet.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -42,8 +42,10 @@ public class BelvaliaLoginFragmentTest {
 
         EditText account = login.binding.editAccount;
         EditText password = login.binding.editPassword;
+        // The field says what it takes: a username, as its check has it (an e-mail is refused).
+        assertEquals(login.getString(R.string.register_account_hint), login.binding.accountLayout.getHint().toString());
         account.requestFocus();
-        account.setText("a!");
+        account.setText("alice@example.com");
         password.requestFocus();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(login.getString(R.string.belvalia_login_account_error), login.binding.accountLayout.getError().toString());

@@ -64,7 +64,7 @@ public class MemberFragmentTest {
         return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
     }
 
-    /** The semantics node of the Compose screen under view whose text is text, or null. */
+    /** The semantics node of the Compose screen under view whose text (or an icon's word) is text, or null. */
     public static SemanticsNode node(View view, String text) {
         if (view instanceof ViewRootForTest) return node(((ViewRootForTest) view).getSemanticsOwner().getRootSemanticsNode(), text);
         if (view instanceof ViewGroup) {
@@ -78,7 +78,9 @@ public class MemberFragmentTest {
 
     private static SemanticsNode node(SemanticsNode node, String text) {
         List<?> lines = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        List<?> words = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null);
         if (lines != null && lines.stream().anyMatch(l -> l.toString().equals(text))) return node;
+        if (words != null && words.contains(text)) return node;
         for (SemanticsNode child : node.getChildren()) {
             SemanticsNode found = node(child, text);
             if (found != null) return found;

@@ -1,6 +1,7 @@
 package com.belvalia.belvalia.ui.notificationlist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -9,6 +10,7 @@ import app.data.TestStub;
 import app.navigation.NotificationViewModel;
 import com.belvalia.belvalia.MainActivity;
 import com.belvalia.belvalia.R;
+import com.belvalia.belvalia.ui.member.MemberFragmentTest;
 import com.belvalia.belvalia.util.notification.BelvaliaFcmServiceTest;
 import java.util.List;
 import org.junit.BeforeClass;
@@ -18,7 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J31: the notification tab of a logged-in user loads the paged list into its screen, which marks
+ * J31: the notification tab of a logged-in user loads the paged list into its screen (its up arrow
+ * has its word), which marks
  * the notifications seen once the first page is in; "mark all read" clears the unread count on the
  * server and the tab's badge.
  */
@@ -47,6 +50,8 @@ public class NotificationListFragmentTest {
                 throw new IllegalStateException(e);
             }
         });
+
+        assertNotNull(MemberFragmentTest.node(fragment.requireView(), activity.getString(R.string.navigate_back)));
 
         NotificationViewModel viewModel = new ViewModelProvider(fragment).get(NotificationViewModel.class);
         viewModel.markAllRead(List.of("b00000000000000000000001", "b00000000000000000000002"));

@@ -2,10 +2,12 @@ package com.belvalia.belvalia.ui.register;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import app.data.TestStub;
@@ -13,6 +15,7 @@ import com.belvalia.belvalia.R;
 import com.belvalia.belvalia.databinding.FragmentRegisterBinding;
 import com.belvalia.belvalia.ui.login.LoginMainDialog;
 import com.belvalia.belvalia.ui.login.LoginSheetTest;
+import com.belvalia.belvalia.ui.member.MemberFragmentTest;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * J6 from the login sheet's sign-up option: a confirmation that differs from the password keeps
  * sign-up disabled; a username another account has (HEAD
- * /api/users/{name}) shows its error under the field; the toolbar's menu opens the terms page;
+ * /api/users/{name}) shows its error under the field; the toolbar's menu opens the terms page,
+ * whose back arrow has its word;
  * a free username and e-mail sign up (POST /auth/v2/signup), which stores the token and closes
  * the sheet.
  */
@@ -71,6 +75,8 @@ public class RegisterFragmentTest {
         register.binding.toolbar.getMenu().performIdentifierAction(R.id.menu_terms, 0);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.termsFragment, nav.getCurrentDestination().getId());
+        View terms = LoginSheetTest.loginHost(sheet).getChildFragmentManager().getPrimaryNavigationFragment().requireView();
+        assertNotNull(MemberFragmentTest.node(terms, register.getString(R.string.navigate_back)));
         nav.navigateUp();
         shadowOf(Looper.getMainLooper()).idle();
 

@@ -102,7 +102,6 @@ import theme.sectionDescription
 import theme.sectionTitle
 import app.db.entity.UserInfo
 import app.core2.clickableWithoutRipple as noRippleClickable
-import com.belvalia.belvalia.ui.hahowaccountdetail.getDisplayName
 import util.orZero
 
 /**

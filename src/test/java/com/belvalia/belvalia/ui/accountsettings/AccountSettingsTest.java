@@ -38,8 +38,9 @@ import org.robolectric.RuntimeEnvironment;
  * handed back; POST /auth/thirdParty as BINDING) and unlinked after confirming (DELETE /auth/line), and
  * a new e-mail is sent its verification mail once it has the form of one. J11 on screen: a social
  * account's add-password link opens the Belvalia-account form, which creates the username and
- * password (PATCH /api/users/me) and leads to the account detail; binding Google and the membership
- * plan open their screens too.
+ * password (PATCH /api/users/me) and leads to the account detail; then the change-password link's
+ * form refuses a confirmation that differs and changes the password with a matching one, which
+ * logs in; binding Google and the membership plan open their screens too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSettingsTest {
@@ -177,5 +178,23 @@ public class AccountSettingsTest {
         click(nodes(form, activity.getString(R.string.create_account_submit)).get(0));
         TestStub.until(() -> nav.getCurrentDestination().getId() == R.id.belvaliaAccountDetail);
         assertTrue(TestStub.<Boolean>await(c -> vm.getAuthSessionManager().fetchUser("aset_fb_user", c)));
+
+        // Its change-password link: a confirmation that differs is refused, a matching one changes
+        // the password, which then logs in.
+        nav.popBackStack(R.id.profileFragment, false);
+        TestStub.until(() -> !nodes(host.requireView(), activity.getString(R.string.member_change_password)).isEmpty());
+        click(nodes(host.requireView(), activity.getString(R.string.member_change_password)).get(0));
+        View change = screen(host, com.belvalia.belvalia.ui.modifypassword.ModifyPasswordFragment.class);
+        type(nodes(change, null).get(0), "aset-pass3");
+        type(nodes(change, null).get(1), "aset-pass4");
+        String send = activity.getString(R.string.modify_password_send);
+        click(nodes(change, send).get(1)); // the button's (the title has the same word)
+        TestStub.until(() -> !nodes(change, activity.getString(R.string.modify_password_mismatch)).isEmpty());
+        type(nodes(change, null).get(1), "aset-pass3");
+        click(nodes(change, send).get(1));
+        TestStub.until(() -> nav.getCurrentDestination().getId() == R.id.profileFragment);
+        Object before = vm.getMutableLoginSuccessEvent().getValue();
+        vm.login("aset_fb_user", "aset-pass3");
+        TestStub.until(() -> vm.getMutableLoginSuccessEvent().getValue() != before);
     }
 }

@@ -9,6 +9,7 @@ import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -118,9 +119,11 @@ class MainActivity :
             // On 403, re-sign in and exit
             if (error is HttpException && error.code() == 403) {
                 activity.getMainViewModel().signInWithActivity(activity)
-                // What the forced-logout dialog says is known from nowhere in the tree (the call
-                // was k8.b_2(activity).b().e().show()): an empty dialog is shown in its place.
-                MaterialAlertDialogBuilder(activity).show()
+                MaterialAlertDialogBuilder(activity)
+                    .setMessage(activity.getString(R.string.session_ended))
+                    .setCancelable(false)
+                    .setPositiveButton(activity.getString(R.string.ok), null)
+                    .show()
                 return
             }
             null
@@ -282,10 +285,10 @@ class MainActivity :
             setupWithNavController(navController)
 
             setOnItemSelectedListener { item ->
-                // A tab whose link needs login opens the login sheet for a visitor, as its link does.
+                // A tab whose link needs login opens the login sheet for a visitor, keeping its link, as its link does.
                 val authority = tabAuthorities.firstOrNull { destinationIdFor(it) == item.itemId }
                 if (authority in loginRequiredAuthorities && !getMainViewModel().authState.isLoggedIn()) {
-                    navController.navigate(R.id.loginMainDialog)
+                    navController.navigate(R.id.loginMainDialog, bundleOf("KEY_AFTER_LOGIN_DEEPLINK" to "belvalia://$authority"))
                     false
                 } else {
                     item.onNavDestinationSelected(navController)

@@ -6,8 +6,9 @@ import course2.ModuleItemType
 
 object ClassroomLabels {
     /**
-     * The label over a lecture's preview: paid lectures and quizzes share one string; free
-     * lectures, other types and no lecture give an empty string.
+     * The title over the player's preview: paid lectures and quizzes share one string
+     * (classroom_paid_item_label, "For course members"); free lectures, other types and no
+     * lecture give an empty string.
      */
     fun getLectureLabel(context: Context, lecture: Lecture?): String = when (lecture?.type) {
         ModuleItemType.Lecture -> if (!lecture.isLectureFree) context.getString(2132017327) else null

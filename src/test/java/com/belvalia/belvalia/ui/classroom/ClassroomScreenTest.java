@@ -222,6 +222,9 @@ public class ClassroomScreenTest {
                 }
             });
         }
+        // With the quiz open the title over the player is the classroom's own label, not the comment screen's "Reply".
+        until(() -> fragment.getBinding().layoutClassroomWindowed.tvPreviewTitle.isShown()
+                && "For course members".contentEquals(fragment.getBinding().layoutClassroomWindowed.tvPreviewTitle.getText()));
         controller.destroy();
         controller = Robolectric.buildActivity(MainActivity.class, link()).setup();
         until(() -> primary(controller.get()) instanceof ClassroomFragment

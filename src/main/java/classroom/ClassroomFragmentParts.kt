@@ -5,6 +5,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.Toast
 import androidx.lifecycle.viewModelScope
+import androidx.media3.exoplayer.offline.Download
 import androidx.navigation.fragment.findNavController
 import app.classroom.ClassroomViewModel
 import callbacks.ResumeCallback
@@ -98,13 +99,16 @@ class TimeBarScrubListener(private val fragment: ClassroomFragment) : TimeBar.On
     }
 }
 
-/** A lecture finished downloading: its title is shown. */
+/** A lecture finished downloading: its title is shown once; downloads finished before the classroom opened are not. */
 class DownloadStateCollector(private val fragment: ClassroomFragment) : FlowCollector<Set<String>> {
-    private var known: Set<String>? = null
+    private var known = completed()
+
+    private fun completed() = fragment.viewModel.downloadTracker.downloads().filterValues { it.state == Download.STATE_COMPLETED }.keys
 
     override suspend fun emit(value: Set<String>) {
-        val added = known?.let { value - it }.orEmpty()
-        known = value
+        val completed = completed()
+        val added = completed - known
+        known = completed
         val titles = fragment.viewModel.lectures.value.orEmpty().filter { "lecture:" + it.lectureId in added }.mapNotNull { it.title }
         if (titles.isNotEmpty()) fragment.context?.let { Toast.makeText(it, titles.joinToString(), Toast.LENGTH_SHORT).show() }
     }

@@ -54,6 +54,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
 
 /** J24, J25, J27, J28, J29 through the classroom screen of a bought course, opened from its link. */
 @RunWith(RobolectricTestRunner.class)
@@ -303,6 +304,8 @@ public class ClassroomScreenTest {
         DownloadService.clearDownloadManagerHelpers();
         ServiceController<CacheDownloadService> service = Robolectric.buildService(CacheDownloadService.class, add[0]).create().startCommand(0, 1);
         until(() -> vm.getDownloadTracker().downloads().containsKey(key) && vm.getDownloadTracker().downloads().get(key).state == Download.STATE_COMPLETED);
+        // The finished download, the visit's first, shows its lecture's title.
+        until(() -> "Welcome to Python".equals(ShadowToast.getTextOfLatestToast()));
         tap(fragment, "Delete download");
         // Deleting asks first (cache.video.delete.download); "don't ask again" turns that off.
         AlertDialog delete = confirmation(cellular);

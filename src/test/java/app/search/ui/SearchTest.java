@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
@@ -38,10 +41,15 @@ public class SearchTest {
                 .setClassName(RuntimeEnvironment.getApplication(), MainActivity.class.getName());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHostFragmentActivityMain);
+        InputMethodManager keyboard = activity.getSystemService(InputMethodManager.class);
+        keyboard.showSoftInput(activity.getBinding().getRoot(), 0);
         host.getNavController().navigate(R.id.searchFragment);
         ShadowLooper.idleMainLooper();
         Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
         assertTrue(shown instanceof SearchFragment);
+        // The search page hides the keyboard and the bottom bar.
+        assertFalse(shadowOf(keyboard).isSoftInputVisible());
+        assertEquals(View.GONE, activity.getBinding().navView.getVisibility());
         // The view model the fragment shares with its parent.
         SearchViewModel viewModel = new ViewModelProvider(host).get(SearchViewModel.class);
         assertEquals(SearchUiState.InitialPage, viewModel.getPage().getValue());

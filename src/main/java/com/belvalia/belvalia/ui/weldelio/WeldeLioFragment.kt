@@ -293,13 +293,12 @@ class WeldeLioFragment : Fragment() {
     fun reportReview(reviewId: String) = open(ReportAbuseAction(reviewId), needsLogin = true)
     fun writeReview() = open(NavigateToWritingReview(args.courseId, false), needsLogin = true)
 
-    // Not logged in: leave the course intro destination for login, as the page's helpers do
-    // (their login destination, else the login sheet).
+    // Not logged in: from the course intro destination, the global action to the login sheet
+    // (action_to_Login), as the page's helpers do.
     fun navigateToLogin() {
         val navController = findNavController()
-        val login = if (navController.graph.findNode(2131362484) != null) 2131362484 else R.id.loginMainDialog
-        if (navController.currentDestination?.id == 2131362519 && navController.graph.findNode(login) != null) {
-            navController.navigate(login)
+        if (navController.currentDestination?.id == 2131362519) {
+            navController.navigate(2131362484)
         } else {
             toast(getString(R.string.weldelio_login_required))
         }

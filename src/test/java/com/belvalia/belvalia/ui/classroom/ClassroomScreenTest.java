@@ -114,6 +114,8 @@ public class ClassroomScreenTest {
         ClassroomViewModel vm = fragment.getViewModel();
         fragment.getWindowedPlayerView().getSettingsButton().performClick();
         until(() -> dialogs(fragment).size() == 1 && dialogs(fragment).get(0).getView() != null);
+        // The dialog's window is see-through: the player shows behind its dimmed backdrop.
+        assertEquals(0, ((android.graphics.drawable.ColorDrawable) dialogs(fragment).get(0).getDialog().getWindow().getDecorView().getBackground()).getColor());
         // The dialog ignores a request within 500 ms of the last one; a user's second tap comes later.
         PlayerSettingsDialogFragment.lastShowTime = 0L;
         assertTrue(click(dialogs(fragment).get(0).getView(), "Playback speed"::equals, true));
@@ -285,6 +287,11 @@ public class ClassroomScreenTest {
                 throw new AssertionError(e);
             }
         });
+        // The ring behind the progress is drawn in the countdown's track colour.
+        java.lang.reflect.Field track = com.belvalia.belvalia.util.ui.BelvaliaCircularProgressBar.class.getDeclaredField("trackPaint");
+        track.setAccessible(true);
+        assertEquals(fragment.getResources().getColor(R.color.countdown_track, null),
+                ((android.graphics.Paint) track.get(fragment.getBinding().layoutClassroomWindowed.countdownContainer.progressBar)).getColor());
     }
 
     @Test

@@ -94,7 +94,7 @@ class ComposeSlotLambda : Function3<Any?, Any?, Any?, Any?> {
                     val firstChanged = firstFlagChanged or composerImpl.f(action)
                     var firstCached = composerImpl.G()
                     val empty = e0.l_2.a
-                    val state = target as MutableState
+                    val state = target as MutableState<*>
                     // The first entry's handler is rebuilt only when its flag or the action
                     // changes.
                     if (firstChanged || firstCached === empty) {
@@ -140,7 +140,7 @@ class ComposeSlotLambda : Function3<Any?, Any?, Any?, Any?> {
         firstFlag: Boolean,
         callback: (Any?) -> Unit,
         secondFlag: Boolean,
-        target: MutableState
+        target: MutableState<*>
     ) {
         mode = 1
         this.firstFlag = firstFlag

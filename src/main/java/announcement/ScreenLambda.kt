@@ -48,7 +48,7 @@ class ScreenLambda(
      * Argument order differs from the primary constructor. bundleState becomes [captured] and
      * onClick becomes [capturedSecond], which is the layout branch 1 reads.
      */
-    constructor(onClick: Function1<Any?, Unit>, bundleState: MutableState) : this(bundleState, 1, onClick)
+    constructor(onClick: Function1<Any?, Unit>, bundleState: MutableState<*>) : this(bundleState, 1, onClick)
 
     /**
      * Each branch casts its arguments and captures to fixed types, so a shell built with the wrong
@@ -121,7 +121,7 @@ class ScreenLambda(
                                 y0.W.a_3,
                             ),
                         ),
-                        (captured as MutableState).value as MyAssetsBundle,
+                        (captured as MutableState<*>).value as MyAssetsBundle,
                         capturedSecond as Function1<Any?, Unit>,
                         composer,
                         0,
@@ -134,7 +134,7 @@ class ScreenLambda(
                 if ((changed and 0x11) == 16 && (composer as e0.q_2).x()) {
                     composer.L()
                 } else {
-                    val value = (capturedSecond as MutableState).value as List<Any?>
+                    val value = (capturedSecond as MutableState<*>).value as List<Any?>
                     val courseId = captured as String
                     // The same list is scanned three times, once per item type. Items of any other
                     // type land in none of the three counts.
@@ -256,7 +256,7 @@ class ScreenLambda(
                         // 0xe covers bits 1 to 3, and a value of 4 means the scope was reported
                         // changed. A value of 2 or 0 leaves it unchanged.
                         val scopeChanged = (dirty and 0xe) == 4
-                        val state = capturedSecond as MutableState
+                        val state = capturedSecond as MutableState<*>
                         // Three keys decide reuse: the scope bits, the state holder and the
                         // fragment. A change in any one rebuilds the click lambda.
                         val invalid = scopeChanged or composerImpl.f(state) or composerImpl.h(fragment)
@@ -380,7 +380,7 @@ class ScreenLambda(
                 // The result is cast to a nullable type, so a null here is passed on into
                 // TabIndicatorLambda.
                 val currentTab = Zc.o_2.D0(pagerState.j(), tabPositions) as y3_2?
-                val widths = (capturedSecond as MutableState).value as List<Any?>
+                val widths = (capturedSecond as MutableState<*>).value as List<Any?>
                 val page = pagerState.j()
                 // A page outside the widths list falls back to a zero width instead of throwing.
                 // For example, page 3 with two widths gives 0f.

@@ -35,7 +35,7 @@ public final class TokenFlowSupplier implements Function0 {
         switch (variant) {
             case 0:
                 {
-                    SearchHistoryStore searchHistoryStore = tokenStore.sharedPreferenceRepository;
+                    SearchHistoryStore searchHistoryStore = tokenStore.getSharedPreferenceRepository();
                     SharedPrefsReader sharedPrefsReader = new SharedPrefsReader(searchHistoryStore, 8);
                     SharedPreferences preferences = searchHistoryStore.preferences;
                     return A0_2.b(FlowBuilders.callbackFlow(new PreferenceFlowCollector(sharedPrefsReader, preferences, "token", null)), null, 3);

@@ -2,6 +2,7 @@ package app.checkout
 
 import app.logging.Logger2.logger
 import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.CancellationException
 import com.belvalia.belvalia.ui.checkout.CheckoutViewModel as CheckoutViewModel2
 import com.belvalia.belvalia.data.apiresponses.purchase.SentToRequest
 import course2.Payment
@@ -31,6 +32,7 @@ suspend fun checkout(scope: CoroutineScope, viewModel: CheckoutViewModel2, check
             viewModel.warnings.value = CompletedState
 
         }.onFailure {
+            if (it is CancellationException && it !is TimeoutCancellationException) throw it
             logger.d("doCheckout error: $it")
             // A timeout maps to ErrorState. Any other failure becomes BuyingFail carrying the
             // throwable.

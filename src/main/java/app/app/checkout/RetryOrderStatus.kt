@@ -1,6 +1,7 @@
 package app.checkout
 
 import com.belvalia.belvalia.ui.checkout.CheckoutViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.delay
 import timber.log.Timber
@@ -25,6 +26,7 @@ internal suspend fun CheckoutViewModel.retryOrderStatus() {
         }
         warnings.value = CompletedState
     } catch (e: Throwable) {
+        if (e is CancellationException && e !is TimeoutCancellationException) throw e
         Timber.d("retryOrderStatus error: $e")
         // A timeout shows the generic ErrorState, while any other failure becomes BuyingFail
         // carrying its cause.

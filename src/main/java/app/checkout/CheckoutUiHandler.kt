@@ -185,9 +185,9 @@ class CheckoutUiHandler(
                 val list = capturedFirst as List<Any?>
                 val onItemClick = capturedSecond as Function1<Any?, Unit>
                 val onItemAction = capturedThird as Function2<Any?, Int, Unit>
-                // Equal items share a hash and therefore a key, which makes the list throw. An
-                // item whose contents change gets a new key and loses its item state.
-                lazyListScope.items(list, key = { it.hashCode() }) { item ->
+                // No key is given, so items are tracked by position, and inserting into the list
+                // shifts their state.
+                lazyListScope.items(list) { item ->
                     ListItemContent(item, onItemClick, onItemAction)
                 }
                 Unit

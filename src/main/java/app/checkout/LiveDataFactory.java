@@ -43,7 +43,7 @@ public final class LiveDataFactory implements Function0 {
                 // Recomputes the merged state whenever any of the four sources emits.
                 f0_2 result = new f0_2();
                 // IdleState is set before any source is attached.
-                result.l(IdleState.INSTANCE);
+                result.l(IdleState.instance);
                 CheckoutApiViewModel model = this.viewModel;
                 f0_2 checkoutState = model.checkoutStateLiveData;
                 // Each source gets its own updater index, 0 to 3, in the same order as the sources

@@ -36,12 +36,13 @@ internal class ClassroomLazyListContent(
         }
         for (chapter in chapters.value) {
             // When downloads are disabled, every chapter shows Queued whatever its status. When
-            // enabled, Completed and Downloading both map to DownloadingState(0), and a missing or
-            // other status maps to NoDownloadState.Completed.
+            // enabled, Downloading maps to DownloadingState(0), a missing status maps to
+            // NoDownloadState.Idle, and Completed or other status maps to NoDownloadState.Completed.
             val chapterDownloadState = if (isEnabled.value) {
                 when (statusMap.value[chapter.id]) {
-                    app.download.DownloadStatus.Idle -> NoDownloadState.Idle
-                    app.download.DownloadStatus.Completed, is Downloading -> DownloadingState(0)
+                    app.download.DownloadStatus.Idle, null -> NoDownloadState.Idle
+                    app.download.DownloadStatus.Completed -> NoDownloadState.Completed
+                    is Downloading -> DownloadingState(0)
                     else -> NoDownloadState.Completed
                 }
             } else {

@@ -74,8 +74,7 @@ class ComposeLambda(
                             .padding(4.dp)
                             .constrainAs(iconRef) {
                                 start.linkTo(parent.start)
-                                top.linkTo(subtitleRef.top)
-                                bottom.linkTo(subtitleRef.bottom)
+                                top.linkTo(parent.top)
                             },
                     ) {
                         Icon(

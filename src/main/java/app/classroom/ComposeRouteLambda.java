@@ -26,7 +26,7 @@ public final class ComposeRouteLambda implements Function2 {
     public final Object data;
     public final Object state;
     public final Object tag;
-    public final Yc.e_2 onLongClick;
+    public final Object onLongClick;
     public final kotlin.jvm.functions.Function1 onAction;
     public final kotlin.jvm.functions.Function1 onClick;
     public final Function2 onDismiss;

@@ -13,7 +13,7 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2 {
     public final Object text;
     public final boolean enabled;
     public final Object onClick;
-    public final Yc.e_2 callback;
+    public final Object callback;
     public final int flags;
 
     /**

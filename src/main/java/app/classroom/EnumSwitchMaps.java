@@ -33,7 +33,7 @@ public abstract class EnumSwitchMaps {
             contentTypeMap[1] = 1;
         } catch (NoSuchFieldError ignored) {
         }
-        $SwitchMap$course2$LectureType = contentTypeMap;
+        $SwitchMap$course2$LectureType = lectureTypeMap;
         // PROGRESS maps to case 1 and SEEK to case 2.
         int[] metricsTypeMap = new int[LearningMetricsType.values().length];
         try {

@@ -24,6 +24,7 @@ class PostCommentRunner(
             viewModel.isDone.value = true
         } catch (e: Throwable) {
             // Any failure while posting switches the screen to the failed state
+            viewModel.isSubmitting.value = false
             viewModel.uiState.value = RouteVariantTwo.Failed
         }
     }

@@ -1,5 +1,6 @@
 package app.comment
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
@@ -25,7 +26,9 @@ class SubmitCommentEffect(
             screenState.uiState.value = RouteVariantTwo.Success
             screenState.isDone.value = true
         } catch (e: Throwable) {
-            // Only Failure is set here; isSubmitting and isDone keep their current values.
+            // isSubmitting is cleared and Failure is set here; isDone keeps its current value.
+            screenState.isSubmitting.value = false
+            if (e is CancellationException) throw e
             screenState.uiState.value = RouteVariantTwo.Failure
         }
     }

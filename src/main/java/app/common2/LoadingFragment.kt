@@ -18,7 +18,7 @@ abstract class LoadingFragment : Fragment {
         getLoadingState().loading.observe(viewLifecycleOwner, {
             if (it) {
                 if (parentFragmentManager.findFragmentByTag("loader") == null) {
-                    LoaderDialogFragment().show(
+                    LoaderDialogFragment().showNow(
                         parentFragmentManager, "loader"
                     )
                 }

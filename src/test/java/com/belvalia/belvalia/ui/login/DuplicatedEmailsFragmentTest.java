@@ -1,6 +1,7 @@
 package com.belvalia.belvalia.ui.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -77,6 +78,11 @@ public class DuplicatedEmailsFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         b.btnLogin.performClick();
         LoginSheetTest.idleUntil(() -> b.passwordLayout.getError() != null);
+        // A load that ends before the loader's transaction would run leaves no loader behind.
+        target.getLoadingState().loading.setValue(true);
+        target.getLoadingState().loading.setValue(false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(host.getChildFragmentManager().findFragmentByTag("loader"));
         b.editPassword.setText("alice1234");
         b.btnLogin.performClick();
         LoginSheetTest.idleUntil(() -> !sheet.isAdded());

@@ -550,7 +550,7 @@ class ComposeLambda(
           composer.skipToGroupEnd()
           return Unit
         }
-        val formatArgs = (columnCount as Array<Any?>).copyOf(0)
+        val formatArgs = (columnCount as Array<Any?>).copyOf()
         DraftSavedRetentionPolicyAttributesAsset(line as String, lineBreakCount as String, composer, formatArgs)
         Unit
       }

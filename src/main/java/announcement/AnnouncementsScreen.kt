@@ -47,7 +47,7 @@ fun AnnouncementsContent(viewModel: CourseSearchViewModel) {
             }
             HorizontalDivider()
         }
-        if (items.loadState.refresh is LoadState.Error && items.itemCount == 0) {
+        if ((items.loadState.refresh is LoadState.Error || items.loadState.append.endOfPaginationReached) && items.itemCount == 0) {
             item { Text(stringResource(R.string.announcement_empty), Modifier.padding(16.dp)) }
         }
     }

@@ -52,10 +52,9 @@ class AnnouncementPagingSource(
                 if (data.isNotEmpty()) currentPageNumber + 1
                 else null
 
-            // An empty list, including one from a null body, is reported as an error rather than
-            // as the last page.
+            // An empty list, including one from a null body, is reported as the last page.
             if (data.isEmpty())
-                return LoadResult.Error(IllegalArgumentException("Announcement list is empty!"))
+                return LoadResult.Page(data, prevPageNumber, null)
 
             LoadResult.Page(data, prevPageNumber, nextPageNumber)
         } catch (exception: Throwable) {

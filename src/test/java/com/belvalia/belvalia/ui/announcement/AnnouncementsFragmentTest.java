@@ -1,6 +1,7 @@
 package com.belvalia.belvalia.ui.announcement;
 
 import static com.belvalia.belvalia.ui.weldelio.CoursePageScreens.PYTHON;
+import static com.belvalia.belvalia.ui.weldelio.CoursePageScreens.api;
 import static com.belvalia.belvalia.ui.weldelio.CoursePageScreens.await;
 import static com.belvalia.belvalia.ui.weldelio.CoursePageScreens.click;
 import static com.belvalia.belvalia.ui.weldelio.CoursePageScreens.current;
@@ -16,9 +17,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
+import androidx.paging.PagingSource;
 import announcement.AnnouncementViewModel;
+import app.api.CourseApi2;
 import app.belvalia.InterestingCoursesState;
 import app.belvalia.LoadState;
+import app.course.paging.AnnouncementPagingSource;
 import app.data.TestStub;
 import com.belvalia.belvalia.data.AnnouncementProps;
 import com.belvalia.belvalia.ui.questionbeforebuy.CreateCommentFragment;
@@ -55,6 +59,19 @@ public class AnnouncementsFragmentTest {
         assertFalse(visitor, visitor.contains("Live Q&A for students"));
         String student = announcements(start("alice", "alice1234"));
         assertTrue(student, student.contains("Live Q&A for students") && student.contains("Join the live session on Friday."));
+    }
+
+    /** The list ends with a last page past the last announcement; a course without any says so. */
+    @Test
+    public void listEndsWithALastPage() throws Exception {
+        Object end = TestStub.await(cont -> new AnnouncementPagingSource(PYTHON, false, api(CourseApi2.class))
+                .load(new PagingSource.LoadParams.Append<>(1, 20, false), cont));
+        assertTrue(String.valueOf(end), end instanceof PagingSource.LoadResult.Page && ((PagingSource.LoadResult.Page<?, ?>) end).getNextKey() == null);
+        MainActivity activity = start(null, null);
+        WeldeLioFragment page = openCourse(activity, "d00000000000000000000002");
+        click(page.requireView(), page.getString(R.string.weldelio_announcements));
+        await("the empty list", () -> current(activity) instanceof AnnouncementsFragment f && f.getView() != null
+                && text(f.requireView()).contains(activity.getString(R.string.announcement_empty)));
     }
 
     static AnnouncementProps detail(MainActivity activity, String id) throws Exception {

@@ -23,10 +23,14 @@ class CoursePagingSource2(
     private val keyword: String,
 ) : PagingSource<Int, CourseResponse>() {
     /**
-     * An anchor position is an item index, and it is passed back unchanged as the page key for a
-     * refresh.
+     * An anchor position is an item index, so the page key for a refresh is taken from the page
+     * closest to it.
      */
-    override fun getRefreshKey(state: PagingState<Int, CourseResponse>): Int? = state.anchorPosition
+    override fun getRefreshKey(state: PagingState<Int, CourseResponse>): Int? =
+        state.anchorPosition?.let { anchor ->
+            state.closestPageToPosition(anchor)?.prevKey?.plus(1)
+                ?: state.closestPageToPosition(anchor)?.nextKey?.minus(1)
+        }
 
     override suspend fun load(
         params: LoadParams<Int>,
@@ -47,10 +51,9 @@ class CoursePagingSource2(
             // Page 0 has no previous page, so paging never goes backward past it.
             val prevKey = if (page > 0) page - 1 else null
 
-            // An empty list, including one from a missing body, ends the load with an error rather
-            // than a last page.
+            // An empty list, including one from a missing body, ends the list with a last page.
             if (courses.isEmpty()) {
-                LoadResult.Error(IllegalArgumentException("course list is empty!"))
+                LoadResult.Page(data = courses, nextKey = null, prevKey = prevKey)
             } else {
                 val keys = courses.toCourseKeys()
                 // The load waits for the impression call, but its failures never fail the load.

@@ -74,6 +74,9 @@ class CourseRemoteMediator2(
                 status = "PUBLISHED",
                 sort = "INCUBATE_TIME"
             )
+        if (!response.isSuccessful) {
+            throw IllegalStateException("Search request failed with status ${response.code()}")
+        }
         return response.body()
     }
 

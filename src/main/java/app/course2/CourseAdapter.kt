@@ -69,7 +69,7 @@ class CourseAdapter(
      * state across rebinds.
      */
     val bookmarkedMap = LinkedHashMap<String, Boolean>()
-    val pageFlow: Flow
+    val pageFlow: Flow<*>
 
     init {
         // Calls super directly so the PREVENT default does not set restorationPolicySet.
@@ -80,7 +80,7 @@ class CourseAdapter(
         addLoadStateListener(d1_2(this))
 
         // Read after the observer and listener are registered, once the differ is fully set up.
-        pageFlow = differ.i as Flow
+        pageFlow = differ.i as Flow<*>
     }
 
     fun addLoadStateListener(listener: (x_2) -> Unit) {
@@ -96,7 +96,7 @@ class CourseAdapter(
             (loadStates.X as CopyOnWriteArrayList<Any?>).add(internalListener)
             // If a load state already exists, the internal listener gets it at once instead of
             // waiting for the next change.
-            val value = (loadStates.Y as MutableStateFlow).value as x_2?
+            val value = (loadStates.Y as MutableStateFlow<*>).value as x_2?
             if (value != null) {
                 internalListener.invoke(value)
             }
@@ -106,13 +106,13 @@ class CourseAdapter(
 
     fun getItem(position: Int): Any? {
         val differ = this.differ
-        val inGetItem = differ.d as MutableStateFlow
+        val inGetItem = differ.d as MutableStateFlow<Boolean>
         // The flag in inGetItem is true only while a lookup runs.
         try {
-            // Retries until n accepts the change to true.
+            // Retries until compareAndSet accepts the change to true.
             do {
                 val current = inGetItem.value
-            } while (!inGetItem.n(current, true))
+            } while (!inGetItem.compareAndSet(current, true))
             differ.a = position
             // A non-null snapshot takes priority over the presenter; getItemCount uses the same
             // rule, so counts and items come from the same source.
@@ -122,7 +122,7 @@ class CourseAdapter(
             // Runs in finally, so the flag returns to false even if the lookup throws.
             do {
                 val current = inGetItem.value
-            } while (!inGetItem.n(current, false))
+            } while (!inGetItem.compareAndSet(current, false))
         }
     }
 

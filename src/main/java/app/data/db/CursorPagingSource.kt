@@ -40,6 +40,10 @@ class CursorPagingSource(
         invalidate()
     }
 
+    init {
+        database.invalidationTracker.addWeakObserver(invalidationObserver)
+    }
+
     // Query type 0 looks its columns up by name; the other query types read them at fixed positions.
     fun convertRows(cursor: Cursor): List<BasicCourseImpl> {
         return when (queryType) {

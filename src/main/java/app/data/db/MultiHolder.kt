@@ -91,7 +91,11 @@ class MultiHolder private constructor(@JvmField val kind: Int) : LearningDao, Cu
     @JvmField
     var slot3: Any? = null
 
-    constructor() : this(13)
+    constructor() : this(13) {
+        slot1 = FloatArray(0)
+        slot2 = DoubleArray(0)
+        slot3 = DoubleArray(0)
+    }
 
     constructor(first: Any?, second: Any?, third: Comparable<*>?, kind: Int) : this(kind) {
         slot1 = first
@@ -483,8 +487,10 @@ class MultiHolder private constructor(@JvmField val kind: Int) : LearningDao, Cu
         // slot3 is replaced by a zeroed array of the new length on every insertion.
         slot3 = DoubleArray(newSize)
         val positions = slot2 as DoubleArray
-        // Shifts the tail of the positions one place right to open the slot at `index`.
+        // Shifts the tail of the positions and periods one place right to open the slot at `index`.
         System.arraycopy(positions, index, positions, index + 1, newSize - index - 1)
+        val periods = slot1 as FloatArray
+        System.arraycopy(periods, index, periods, index + 1, newSize - index - 1)
         (slot2 as DoubleArray)[index] = position
         (slot1 as FloatArray)[index] = period
     }

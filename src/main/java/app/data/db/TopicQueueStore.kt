@@ -22,6 +22,7 @@ import java.util.HashSet
 import java.util.LinkedHashMap
 import java.util.TreeMap
 import java.util.TreeSet
+import java.util.WeakHashMap
 import java.util.concurrent.ScheduledThreadPoolExecutor
 
 class TopicQueueStore : LearningDao, r3.d_2 {
@@ -50,11 +51,15 @@ class TopicQueueStore : LearningDao, r3.d_2 {
     }
 
     companion object {
+        // Keeps each owner's listener reachable for as long as the owner itself is reachable.
+        private val ownerListeners: MutableMap<Any, Any> = Collections.synchronizedMap(WeakHashMap())
+
         @JvmStatic
         fun registerWeakListener(owner: B1.B_2) {
             val globalState = ConstraintLayout.getSharedValues()
             val u = owner.u
             val listener = l9.e_2(1)
+            ownerListeners[owner] = listener
             val weakSets = globalState.a
             var weakSet = weakSets[u] as HashSet<Any?>?
             if (weakSet == null) {

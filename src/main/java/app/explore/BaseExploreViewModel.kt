@@ -9,6 +9,7 @@ import app.common.Event
 import timber.log.Timber as Logger
 import app.repository.LearningRepository
 import course2.CourseSummary
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * courseRepository is public so that extension functions such as updateInterestedCourse can reach
@@ -34,7 +35,10 @@ abstract class BaseExploreViewModel(
     // Failures are logged with the course id. The callback runs only when the fetch returns a
     // course.
     runCatching { courseRepository.fetchCourse(courseId) }
-      .onFailure { Logger.error(it, "get course event fail: $courseId") }
+      .onFailure {
+        if (it is CancellationException) throw it
+        Logger.error(it, "get course event fail: $courseId")
+      }
       .getOrNull()
       ?.let { course -> logEvent(analyticsManager, course) }
   }

@@ -37,7 +37,7 @@ abstract class BaseExploreViewModel(
     runCatching { courseRepository.fetchCourse(courseId) }
       .onFailure {
         if (it is CancellationException) throw it
-        Logger.error(it, "get course event fail: $courseId")
+        Logger.e(it, "get course event fail: $courseId")
       }
       .getOrNull()
       ?.let { course -> logEvent(analyticsManager, course) }

@@ -32,6 +32,6 @@ fun BaseExploreViewModel.updateInterestedCourse(isInterested: Boolean, courseId:
       }
     }.onFailure {
       // A thrown exception is only logged, and no event is posted.
-      Logger.error(it)
+      Logger.e(it)
     }
   }

@@ -43,7 +43,7 @@ internal class CategoryViewModel(
                 ?: throw IllegalArgumentException("This unique name is not exist!")
             context.getString(category.titleRes)
         }.getOrElse { error ->
-            Logger.error(error, "category not found: $uniqueName")
+            Logger.e(error, "category not found: $uniqueName")
             courseRepository.getCourse(uniqueName)?.title.orEmpty()
         }
 }

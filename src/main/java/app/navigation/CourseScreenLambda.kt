@@ -74,6 +74,7 @@ class CourseScreenLambda(
                 map.put("location", location)
                 map.put("subLocation", fourthArg as String?)
                 map.put("pages", fifthArg as Int?)
+                params.putAll(map)
             }
             2 -> {
                 val event = p1 as AnalyticsEvent
@@ -91,6 +92,7 @@ class CourseScreenLambda(
                 if (subLocation != null) {
                     map.put("subLocation", subLocation)
                 }
+                params.putAll(map)
             }
             else -> {
                 val event = p1 as AnalyticsEvent
@@ -164,6 +166,7 @@ class CourseScreenLambda(
                     map.put("isTryLecture", lecture.isLectureFree)
                     map.put("subtitleStatus", subtitleStatus)
                 }
+                params.putAll(map)
             }
         }
     }

@@ -16,6 +16,7 @@ import com.belvalia.belvalia.R
 import com.belvalia.belvalia.WebViewActivity
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CancellationException
 
 class UrlOpener
 @Inject
@@ -81,7 +82,7 @@ constructor(
                             setStartAnimations(context, R.anim.slide_in_right, R.anim.chrome_custom_tab_out)
                             setExitAnimations(context, R.anim.chrome_custom_tab_in, R.anim.slide_out_right)
                             // The !! throws if the drawable cannot be resolved, and the catch
-                            // below rethrows it.
+                            // below logs it.
                             val drawable = DrawableResolver.getDrawable(context, R.drawable.ic_back)!!
                             val bitmap = drawable.toBitmap()
                             setCloseButtonIcon(bitmap)
@@ -95,10 +96,17 @@ constructor(
                             context.startActivity(this, customTabsIntent.startAnimationBundle)
                         }
                     }
-                    CustomTabMode.BROWSER -> context.startActivity(Intent(Intent.ACTION_VIEW, authenticated))
+                    CustomTabMode.BROWSER -> context.startActivity(
+                        Intent(Intent.ACTION_VIEW, authenticated).also {
+                            if (context is Application) {
+                                it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                            }
+                        }
+                    )
                 }
             } catch (e: Throwable) {
-                throw Exception(e)
+                if (e is CancellationException) throw e
+                Timber.e(e)
             }
         }
     }

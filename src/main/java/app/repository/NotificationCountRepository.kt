@@ -27,7 +27,7 @@ class NotificationCountRepository(
     }
     
     suspend fun fetchUnreadNotificationCount(): Int {
-        val response = service.markAllNotificationsRead()
+        val response = service.getNotificationCount(false)
         
         return response.count
     }

@@ -2,7 +2,6 @@ package app.search.ui;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import runtime.ComposerValueHolder;
 import androidx.compose.runtime.MutableState;
 
 /**
@@ -23,7 +22,7 @@ public final class SearchQueryAction implements Function0 {
             @Override
             public final Object invoke() {
                         int i = this.kind;
-                        ComposerValueHolder queryState = this.query;
+                        MutableState queryState = this.query;
                         SearchViewModel searchViewModel = this.viewModel;
                         switch (i) {
                                     case 0:

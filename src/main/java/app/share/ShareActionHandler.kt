@@ -26,9 +26,9 @@ class ShareActionHandler private constructor(
     override fun invoke(url: String) {
         when (channel) {
             0 -> {
-                val text = host.getString(R.string.share_title, label, url)
                 // When the fragment is detached there is no activity, so nothing is shared.
                 val activity = host.activity ?: return
+                val text = activity.getString(R.string.share_title, label, url)
                 val pm = activity.packageManager
                 val app = pm.getLaunchIntentForPackage("jp.naver.line.android")
                 // The text goes into a query parameter, so it is encoded.

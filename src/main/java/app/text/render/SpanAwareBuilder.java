@@ -207,7 +207,7 @@ public final class SpanAwareBuilder implements Appendable, CharSequence {
                 // Positions are shifted into the slice and clamped to its length. For range 2..6,
                 // a record at 3..5 lands at 1..3.
                 int max = Math.max(0, i5 - start);
-                ssb.setSpan(record2.span, max, Math.min(lgth, (record2.end - i5) + max), record2.flags);
+                ssb.setSpan(record2.span, max, Math.min(lgth, record2.end - start), record2.flags);
             }
             subSequence = ssb;
         }

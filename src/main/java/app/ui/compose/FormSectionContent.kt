@@ -119,9 +119,12 @@ class FormSectionContent(
             )
 
             composer.startReplaceableGroup(-201372255)
-            val interaction_source: Any? = composer.rememberedValue()
-            val tmpCW_div = (if (interaction_source === ComposerConstants.empty)
-                HashUtils.newInteractionSource(composer) else interaction_source) as ModifierChain
+            var interaction_source: Any? = composer.rememberedValue()
+            if (interaction_source === ComposerConstants.empty) {
+                interaction_source = HashUtils.newInteractionSource(composer)
+                composer.updateRememberedValue(interaction_source)
+            }
+            val tmpCW_div = interaction_source as ModifierChain
             composer.endGroup(false)
 
             // onClick is passed as it is. Unlike the header's handler, it is not wrapped in a

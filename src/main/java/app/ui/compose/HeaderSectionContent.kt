@@ -123,7 +123,7 @@ class HeaderSectionContent(
             composer.startReplaceableGroup(-1931135410)
             val divider_ref_modifier: Any? = composer.rememberedValue()
             val tmpCW_div = (if (divider_ref_modifier === ComposerConstants.empty)
-                HashUtils.newInteractionSource(composer) else divider_ref_modifier) as ModifierChain
+                HashUtils.newInteractionSource(composer).also { composer.updateRememberedValue(it) } else divider_ref_modifier) as ModifierChain
             composer.endGroup(false)
             val tmpCW_word = RippleFactory.create(0.0f, 6)
             composer.startReplaceableGroup(-1931131024);

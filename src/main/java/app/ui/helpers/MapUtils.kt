@@ -5,11 +5,15 @@ package app.ui.helpers
  * map; the helpers that take a map fill it in place, the copies leave the source alone.
  */
 object MapUtils {
-    /** The map itself when it is mutable (so that puts reach the event), else a mutable copy. */
+    /**
+     * The map itself when it is a hash, tree or concurrent map (so that puts reach the event), else
+     * a mutable copy: a read-only map such as mapOf(k to v) passes a MutableMap check on the JVM.
+     */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun asMutableMap(map: Map<String, Any?>): MutableMap<String, Any?> =
-        map as? MutableMap<String, Any?> ?: LinkedHashMap(map)
+        if (map is HashMap<*, *> || map is java.util.TreeMap<*, *> || map is java.util.concurrent.ConcurrentMap<*, *>)
+            map as MutableMap<String, Any?> else LinkedHashMap(map)
 
     @JvmStatic
     fun put(map: MutableMap<String, Any?>, key: String, value: Any?) {

@@ -40,9 +40,9 @@ class WeldeLioCallback(
                 }
             } else {
                 val destination = weldeLioFragment.findNavController().currentDestination
-                // A logged-out click leads to login only from signInFragment; otherwise it is
+                // A logged-out click leads to login only from the course page; otherwise it is
                 // dropped.
-                if (destination != null && destination.id == R.id.signInFragment) {
+                if (destination != null && destination.id == R.id.weldeLioFragment) {
                     navigateTo(R.id.action_to_Login, weldeLioFragment.findNavController())
                 }
             }

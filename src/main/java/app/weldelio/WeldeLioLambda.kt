@@ -97,9 +97,9 @@ class WeldeLioLambda(
                 visibleFragment.findNavController().navigate(NavigateToCreateComment(visibleFragment.args.courseId, null))
             } else {
                 val navDestination = visibleFragment.findNavController().currentDestination
-                // Login navigation happens only while the current destination is signInFragment.
+                // Login navigation happens only while the current destination is the course page.
                 // With any other destination, or none, a logged-out click does nothing.
-                if (navDestination != null && navDestination.id == R.id.signInFragment) {
+                if (navDestination != null && navDestination.id == R.id.weldeLioFragment) {
                     navigateTo(R.id.action_to_Login, visibleFragment.findNavController())
                 }
             }

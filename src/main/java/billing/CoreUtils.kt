@@ -535,7 +535,7 @@ abstract class CoreUtils(@JvmField val kind: Int) {
             if (collection is H8.b_2) {
                 val start = collection.Y
                 val end = collection.Z
-                return Arrays.copyOfRange(app.ui.compose.X, start, end)
+                return Arrays.copyOfRange(collection.X, start, end)
             }
             val values = collection.toTypedArray()
             val length = values.size
@@ -1004,7 +1004,7 @@ abstract class CoreUtils(@JvmField val kind: Int) {
                 val arguments = type.Z()
                 val parameters = typeConstructor.parameters
                 for (pair in Zc.o_2.n1(arguments, parameters) as ArrayList<Yc.l_2>) {
-                    val projection = app.ui.compose.X as O_2
+                    val projection = pair.X as O_2
                     val parameter = pair.Y as S_2
                     val variance = parameter.F()
                     val projectionKind = y.i_2.d(if (projection.c()) 3 else qe.W.b(variance, projection.a()))
@@ -1242,7 +1242,7 @@ abstract class CoreUtils(@JvmField val kind: Int) {
             if (a is ParameterizedType) {
                 if (b !is ParameterizedType) return false
 
-                val aArgs = if (a is pc.c_2) app.compose.util.Z else a.actualTypeArguments
+                val aArgs = if (a is pc.c_2) a.Z else a.actualTypeArguments
                 val bArgs = if (b is pc.c_2) b.Z else b.actualTypeArguments
 
                 return typesEqual(a.ownerType, b.ownerType) &&

@@ -145,7 +145,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  3: {
           if ("layout/fragment_fullscreen_video_0".equals(tag)) {
-            return new FragmentFullscreenVideoBindingImpl(null, view);
+            return new FragmentFullscreenVideoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_fullscreen_video is invalid. Received: " + tag);
         }
@@ -251,6 +251,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_video_changed_count_0", R.layout.layout_video_changed_count);
       sKeys.put("layout/list_markdown_content_0", R.layout.list_markdown_content);
       sKeys.put("layout/fragment_classroom_0", R.layout.fragment_classroom);
+      sKeys.put("layout/fragment_fullscreen_video_0", R.layout.fragment_fullscreen_video);
       sKeys.put("layout/layout_classroom_fullscreen_0", R.layout.layout_classroom_fullscreen);
       sKeys.put("layout/layout_classroom_windowed_0", R.layout.layout_classroom_windowed);
       sKeys.put("layout/fragment_duplicated_emails_0", R.layout.fragment_duplicated_emails);

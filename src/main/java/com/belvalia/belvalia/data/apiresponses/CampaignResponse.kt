@@ -14,7 +14,7 @@ data class CampaignResponse(
   @SerializedName(name = "expireDate") private val _expireDate: Date? = null
 ) : CampaignInfo {
 
-  // Unrecognised type strings are mapped to a placeholder and then dropped.
+  // Unrecognised type strings are mapped to null and then dropped.
   override val types: List<DeliveryType>?
     get() = _types
       ?.map {
@@ -23,10 +23,10 @@ data class CampaignResponse(
         when (it) {
           "DIGITAL" -> StandardDeliveryType.Digital
           "PHYSICAL" -> StandardDeliveryType.Physical
-          else -> CourseSummaryImpl()
+          else -> null
         }
       }
-      ?.filterNot { it is CourseSummaryImpl }
+      ?.filterNotNull()
 
   /**
    * Missing dates fall back to NullSafeDefaults.initTime, so callers never see null.

@@ -4,6 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.belvalia.belvalia.data.interfaces.MyVideoQuality
 import com.belvalia.belvalia.util.video.settings.PlayerSettingsItem
+import java.io.ByteArrayOutputStream
+import java.io.IOException
+import java.io.ObjectOutputStream
 import java.io.Serializable
 
 /**
@@ -92,11 +95,11 @@ data class PlayerSettingProps(val type: PlayerSettingType = PlayerSettingType.No
                 }
 
                 // Unchecked casts: these assume the serialized objects are the same function types
-                // that were written.
-                val onMainItemClick = parcel.readSerializable() as (PlayerSettingsItem) -> Unit
-                val onSubtitleSelected = parcel.readSerializable() as (TextTrack) -> Unit
-                val onQualitySelected = parcel.readSerializable() as (MyVideoQuality) -> Unit
-                val onSpeedSelected = parcel.readSerializable() as (PlaybackSpeedInfo) -> Unit
+                // that were written. A callback written as null comes back as a no-op.
+                val onMainItemClick = (parcel.readSerializable() as? (PlayerSettingsItem) -> Unit) ?: ::ignoreMainItemClick
+                val onSubtitleSelected = (parcel.readSerializable() as? (TextTrack) -> Unit) ?: ::ignoreSubtitleSelected
+                val onQualitySelected = (parcel.readSerializable() as? (MyVideoQuality) -> Unit) ?: ::ignoreQualitySelected
+                val onSpeedSelected = (parcel.readSerializable() as? (PlaybackSpeedInfo) -> Unit) ?: ::ignoreSpeedSelected
 
                 return PlayerSettingProps(
                     type = type,
@@ -153,6 +156,16 @@ data class PlayerSettingProps(val type: PlayerSettingType = PlayerSettingType.No
 
     override fun describeContents(): Int {
         return 0
+    }
+
+    private fun serializableOrNull(callback: Any): Serializable? {
+        if (callback !is Serializable) return null
+        return try {
+            ObjectOutputStream(ByteArrayOutputStream()).use { it.writeObject(callback) }
+            callback
+        } catch (e: IOException) {
+            null
+        }
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
@@ -232,12 +245,12 @@ data class PlayerSettingProps(val type: PlayerSettingType = PlayerSettingType.No
         }
 
 
-        // Each callback must be Serializable; the cast throws ClassCastException otherwise. Order
+        // A callback that cannot be serialized is written as null. Order
         // must match the four readSerializable calls.
-        dest.writeSerializable(onMainItemClick as Serializable)
-        dest.writeSerializable(onSubtitleSelected as Serializable)
-        dest.writeSerializable(onQualitySelected as Serializable)
-        dest.writeSerializable(onSpeedSelected as Serializable)
+        dest.writeSerializable(serializableOrNull(onMainItemClick))
+        dest.writeSerializable(serializableOrNull(onSubtitleSelected))
+        dest.writeSerializable(serializableOrNull(onQualitySelected))
+        dest.writeSerializable(serializableOrNull(onSpeedSelected))
 
 
     }

@@ -117,6 +117,10 @@ public class ClassroomScreenTest {
         until(() -> dialogs(fragment).size() == 1 && dialogs(fragment).get(0).getView() != null);
         // The dialog's window is see-through: the player shows behind its dimmed backdrop.
         assertEquals(0, ((android.graphics.drawable.ColorDrawable) dialogs(fragment).get(0).getDialog().getWindow().getDecorView().getBackground()).getColor());
+        // Its arguments, with the callbacks that capture the screen, can be saved (parcelled) with the screen's state.
+        android.os.Parcel saved = android.os.Parcel.obtain();
+        dialogs(fragment).get(0).requireArguments().writeToParcel(saved, 0);
+        saved.recycle();
         // The dialog ignores a request within 500 ms of the last one; a user's second tap comes later.
         PlayerSettingsDialogFragment.lastShowTime = 0L;
         assertTrue(click(dialogs(fragment).get(0).getView(), "Playback speed"::equals, true));

@@ -636,7 +636,7 @@ class AccountSettings : Fragment(R.layout.fragment_account_settings) {
         val interactionSource = remember { MutableInteractionSource() }
         var isFocused by remember { mutableStateOf(false) }
         var textFieldValue by remember { mutableStateOf(TextFieldValue()) }
-        var isInitialized = remember { false }
+        var isInitialized by remember { mutableStateOf(false) }
         // Keyed on me, so this runs again whenever the user object changes, not only the first
         // time.
         LaunchedEffect(me) {

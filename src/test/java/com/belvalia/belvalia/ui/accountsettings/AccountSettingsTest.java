@@ -136,11 +136,14 @@ public class AccountSettingsTest {
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, result);
         TestStub.until(() -> !nodes(screen, activity.getString(R.string.account_settings_provider_linked, "Aset on LINE")).isEmpty());
 
+        type(nodes(screen, null).get(0), "typed@example.com");
         List<SemanticsNode> unlink = nodes(screen, activity.getString(R.string.account_settings_unlink));
         click(unlink.get(unlink.size() - 1)); // LINE's (the Belvalia account's row comes first)
         TestStub.until(() -> !inWindows("OK").isEmpty());
         click(inWindows("OK").get(0));
         TestStub.until(() -> nodes(screen, activity.getString(R.string.account_settings_provider_linked, "Aset on LINE")).isEmpty());
+        // The user's refreshed info leaves the address being typed as it is.
+        assertEquals("typed@example.com", nodes(screen, null).get(0).getConfig().get(SemanticsProperties.INSTANCE.getEditableText()).getText());
 
         type(nodes(screen, null).get(0), "not-an-email");
         click(nodes(screen, activity.getString(R.string.account_settings_email_send)).get(0));

@@ -376,9 +376,9 @@ class ClassroomFragment : Fragment(), Clickable, Playable, app.classroom.player.
             }
             viewModel.screenWidth = metrics.width
             viewModel.screenHeight = metrics.height
-            // The view model starts as not landscape. Later rotations update it in
+            // The view model starts from the current orientation. Later rotations update it in
             // onConfigurationChanged.
-            viewModel.updateVideoScale(false)
+            viewModel.updateVideoScale(resources.configuration.orientation != Configuration.ORIENTATION_PORTRAIT)
         }
 
         setupPlayerView(binding.layoutClassroomWindowed.playerViewContainer)

@@ -25,6 +25,7 @@ import kotlin.math.abs
 import kotlin.math.roundToInt
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -409,7 +410,8 @@ class ClassroomViewModel(
             }
         }
         // Any failure while fetching or converting the lecture, including a null media info,
-        // becomes a load error event.
+        // becomes a load error event. Cancellation is passed on instead.
+        result.exceptionOrNull()?.let { if (it is CancellationException) throw it }
         if (result.exceptionOrNull() != null) {
             lectureErrorEvent.value = Event(
                 LectureLoadError("lecture:${moduleItem.lectureId}", moduleItem.title, null)

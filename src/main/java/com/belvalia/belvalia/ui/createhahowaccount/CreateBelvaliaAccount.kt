@@ -48,6 +48,7 @@ class CreateBelvaliaAccount : Fragment(2131558484) {
             binding.progressBar.show()
             viewModel.viewModelScope.launch {
                 bindAccount(viewModel) { created ->
+                    if (view == null) return@bindAccount
                     binding.progressBar.hide()
                     failed = !created
                     if (created) findNavController().navigate(

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.material.TopAppBar
@@ -25,7 +26,7 @@ fun ExploreCourseListScreen(title: String, courses: LiveData<List<CourseSummary>
     Column(modifier = Modifier.fillMaxSize()) {
         TopAppBar(title = { Text(title) })
         LazyColumn(modifier = Modifier.fillMaxSize()) {
-            items(list, key = { it.id.orEmpty() }) { course ->
+            itemsIndexed(list, key = { index, item -> item.id?.let { "id:$it" } ?: "index:$index" }) { _, course ->
                 Column(modifier = Modifier.fillMaxWidth().clickable { onCourseClick(course) }.padding(16.dp)) {
                     Text(course.title.orEmpty(), style = MaterialTheme.typography.subtitle1)
                     Text("${course.averageRating} (${course.numRating})", style = MaterialTheme.typography.caption)

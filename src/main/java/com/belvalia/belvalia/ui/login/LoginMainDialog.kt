@@ -217,7 +217,7 @@ class LoginMainDialog : AppCompatDialogFragment() {
             )
         )
         // Dismissal waits 300 ms so the exit animation can show before the dialog goes away.
-        Handler(Looper.getMainLooper()).postDelayed({ dismiss() }, 300)
+        Handler(Looper.getMainLooper()).postDelayed({ if (isAdded) dismissAllowingStateLoss() }, 300)
     }
 
     companion object {

@@ -1,12 +1,15 @@
 package com.belvalia.belvalia.ui.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import androidx.navigation.fragment.NavHostFragment;
@@ -85,6 +88,16 @@ public class LoginSheetTest {
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, result);
 
         idleUntil(() -> host.getNavController().getCurrentDestination().getId() == R.id.requireEmailFragment);
+    }
+
+    /** The sheet closed and the app left before its 300 ms exit animation ends: the sheet goes. */
+    @Test
+    public void sheetClosedAsTheAppIsLeftGoesAway() throws Exception {
+        LoginMainDialog sheet = openSheet();
+        sheet.requireView().performClick();
+        new Instrumentation().callActivityOnSaveInstanceState(sheet.requireActivity(), new Bundle());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertFalse(sheet.isAdded());
     }
 
     /**

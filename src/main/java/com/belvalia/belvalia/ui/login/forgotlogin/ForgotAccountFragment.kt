@@ -23,6 +23,9 @@ class ForgotAccountFragment : Fragment(R.layout.compose_view) {
 
   private lateinit var binding: ComposeViewBinding
 
+  /** Directions already navigated to, so a redelivered value is not acted on again. */
+  private var handledDirections: Any? = null
+
   /** The view model comes from the app's Hilt factory, as the hosting activity's do. */
   override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
     get() = requireActivity().defaultViewModelProviderFactory
@@ -43,7 +46,10 @@ class ForgotAccountFragment : Fragment(R.layout.compose_view) {
     // Observed with the view lifecycle, so navigation runs only while the view exists and the
     // observer goes away with it.
     viewModel.navigationEvent().observe(viewLifecycleOwner) { directions ->
-      findNavController().navigate(directions)
+      if (directions !== handledDirections) {
+        handledDirections = directions
+        findNavController().navigate(directions)
+      }
     }
   }
 

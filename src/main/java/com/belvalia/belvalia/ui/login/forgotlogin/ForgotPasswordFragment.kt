@@ -41,8 +41,11 @@ class ForgotPasswordFragment : Fragment(R.layout.compose_view) {
     }
     // Observed with the view lifecycle, so navigation runs only while the view exists and the
     // observer goes away with it.
-    viewModel.navigationEvent().observe(viewLifecycleOwner) { directions ->
-      findNavController().navigate(directions)
+    // A value already held when this view starts observing was handled by an earlier view.
+    val navigationEvent = viewModel.navigationEvent()
+    val handledDirections = navigationEvent.value
+    navigationEvent.observe(viewLifecycleOwner) { directions ->
+      if (directions !== handledDirections) findNavController().navigate(directions)
     }
   }
 

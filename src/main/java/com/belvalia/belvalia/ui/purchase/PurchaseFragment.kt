@@ -115,7 +115,7 @@ class PurchaseFragment : Fragment(R.layout.compose_view) {
         val viewState by viewModel.viewState.collectAsState()
         val scrollState = rememberScrollState()
         // Scroll progress from 0 to 1. For example, 30 px scrolled of a 300 px maximum gives 0.1.
-        val scrollFraction = scrollState.value.toFloat() / scrollState.maxValue
+        val scrollFraction = if (scrollState.maxValue > 0) scrollState.value.toFloat() / scrollState.maxValue else 0f
         // The title stays white until 10% of the scroll range is passed. animateColorAsState eases
         // the switch so it does not flash.
         val titleColor = if (scrollFraction < 0.1) Color.White else colorResource(2131100618)

@@ -182,14 +182,14 @@ open class BaseWebViewFragment : Fragment(R.layout.fragment_base_web_view) {
     /** After the error view is shown for a failed page: the page itself is hidden behind it. */
     open fun onLoadError() = hideWebView()
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         binding.webView.apply {
             clearHistory()
             clearCache(true)
             removeAllViews()
             destroy()
         }
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     /**

@@ -54,5 +54,7 @@ public class MyBelvaliaPointFragmentTest {
         MyBelvaliaPointFragment.handleUrl(page, "belvalia://courses/d00000000000000000000001");
         BelvaliaFcmServiceTest.until(() -> com.belvalia.belvalia.ui.weldelio.CoursePageScreens.current(activity)
                 instanceof com.belvalia.belvalia.ui.weldelio.WeldeLioFragment);
+        // The points page waits on the back stack without its view, and its WebView is gone with it.
+        org.junit.Assert.assertTrue(shadowOf(web).wasDestroyCalled());
     }
 }

@@ -116,7 +116,7 @@ class MyMembershipFragment : BaseWebViewFragment() {
         binding.refreshContainer.apply {
             // Returning true tells the refresh container that the child can still scroll up, so a
             // pull while a fixed modal is shown never triggers a refresh.
-            setOnChildScrollUpCallback { _, _ -> modalFixed }
+            setOnChildScrollUpCallback { _, _ -> modalFixed || binding.webView.canScrollVertically(-1) }
         }
 
         binding.webView.apply {

@@ -98,6 +98,11 @@ class WeldeLioFragment : Fragment() {
         savedMotionProgress = binding.root.progress
     }
 
+    override fun onDestroyView() {
+        binding.recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
 

@@ -26,6 +26,7 @@ import com.belvalia.belvalia.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -269,6 +270,7 @@ class PlayerService : MediaBrowserServiceCompat() {
         mediaSession.release()
         wakeLock?.release()
         wifiLock?.release()
+        serviceScope.cancel()
         super.onDestroy()
     }
 

@@ -195,7 +195,7 @@ class ContentBlockWebView @JvmOverloads constructor(
                             "            case 'findMaxHeight':\n" +
                             "                var height = document.getElementById('block-root').offsetHeight;\n" +
                             "                var data = {type: 'maxHeight', value: height + ($padding * 2)};\n" +
-                            "                jsBridge.pageChannel(JSON.stringify(data))" +
+                            "                jsBridge.pageChannel(JSON.stringify(data));\n" +
                             "                break;\n" +
                             "            default:\n" +
                             "                break;\n" +

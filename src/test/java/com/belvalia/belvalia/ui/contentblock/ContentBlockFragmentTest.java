@@ -51,5 +51,6 @@ public class ContentBlockFragmentTest {
         bridge.pageChannel("https://learning.example/courses/d00000000000000000000003");
         await("the reported course", () -> current(activity) instanceof WeldeLioFragment f
                 && "d00000000000000000000003".equals(f.getArgs().getCourseId()));
+        org.junit.Assert.assertTrue(shadow.wasDestroyCalled());
     }
 }

@@ -79,10 +79,10 @@ class FragmentWebViewClient(private val target: Any, private val kind: Int) : We
 		// kind 0 has no branch here, so content-view errors only get the default handling.
 		when (kind) {
 			1 -> {
-				// This overload also fires for subresources, so a failed host lookup for any
-				// resource swaps in the error view. Loading about:blank hides the WebView's own
+				// This overload also fires for subresources, so only a failed host lookup for the
+				// main frame swaps in the error view. Loading about:blank hides the WebView's own
 				// error page.
-				if (error != null && error.errorCode == ERROR_HOST_LOOKUP) {
+				if (error != null && error.errorCode == ERROR_HOST_LOOKUP && request?.isForMainFrame == true) {
 					view?.loadUrl("about:blank")
 					val fragment: BaseWebViewFragment = target as HahowiseFragment
 					fragment.showErrorView()
@@ -91,7 +91,7 @@ class FragmentWebViewClient(private val target: Any, private val kind: Int) : We
 				super.onReceivedError(view, request, error)
 			}
 			2 -> {
-				if (error != null && error.errorCode == ERROR_HOST_LOOKUP) {
+				if (error != null && error.errorCode == ERROR_HOST_LOOKUP && request?.isForMainFrame == true) {
 					view?.loadUrl("about:blank")
 					val fragment: BaseWebViewFragment = target as MyBelvaliaPointFragment
 					fragment.showErrorView()
@@ -100,7 +100,7 @@ class FragmentWebViewClient(private val target: Any, private val kind: Int) : We
 				super.onReceivedError(view, request, error)
 			}
 			3 -> {
-				if (error != null && error.errorCode == ERROR_HOST_LOOKUP) {
+				if (error != null && error.errorCode == ERROR_HOST_LOOKUP && request?.isForMainFrame == true) {
 					view?.loadUrl("about:blank")
 					val fragment: BaseWebViewFragment = target as MyMembershipFragment
 					fragment.showErrorView()
@@ -109,7 +109,7 @@ class FragmentWebViewClient(private val target: Any, private val kind: Int) : We
 				super.onReceivedError(view, request, error)
 			}
 			4 -> {
-				if (error != null && error.errorCode == ERROR_HOST_LOOKUP) {
+				if (error != null && error.errorCode == ERROR_HOST_LOOKUP && request?.isForMainFrame == true) {
 					view?.loadUrl("about:blank")
 					val fragment: BaseWebViewFragment = target as QuizFragment
 					fragment.showErrorView()

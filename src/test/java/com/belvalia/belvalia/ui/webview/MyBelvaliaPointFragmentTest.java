@@ -38,6 +38,22 @@ public class MyBelvaliaPointFragmentTest {
         BelvaliaFcmServiceTest.until(() ->
                 "https://academy.example/hp".equals(shadowOf(page.getBinding().webView).getLastLoadedUrl()));
 
+        // A failed host lookup for an image of another host leaves the loaded page in place.
+        android.webkit.WebView web = page.getBinding().webView;
+        shadowOf(web).getWebViewClient().onReceivedError(web, new android.webkit.WebResourceRequest() {
+            public android.net.Uri getUrl() { return android.net.Uri.parse("https://cdn.example/a.png"); }
+            public boolean isForMainFrame() { return false; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public java.util.Map<String, String> getRequestHeaders() { return java.util.Collections.emptyMap(); }
+        }, new android.webkit.WebResourceError() {
+            public int getErrorCode() { return android.webkit.WebViewClient.ERROR_HOST_LOOKUP; }
+            public CharSequence getDescription() { return "net::ERR_NAME_NOT_RESOLVED"; }
+        });
+        assertEquals(android.view.View.GONE, page.getBinding().errorView.getVisibility());
+        assertEquals("https://academy.example/hp", shadowOf(web).getLastLoadedUrl());
+
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
         MyBelvaliaPointFragment.handleUrl(page, "https://example.org/elsewhere");
         BelvaliaFcmServiceTest.until(() -> {

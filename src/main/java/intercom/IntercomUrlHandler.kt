@@ -1,7 +1,7 @@
 package intercom
 
 import app.navigation3.UrlOpener
-import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 /**
  * Help-center links are shown inside the Intercom SDK; any other link opens in a custom tab.
@@ -10,14 +10,14 @@ fun IntercomWrapper.handleUrl(
     webViewController: UrlOpener,
     url: String
 ) {
-    // toHttpUrl throws IllegalArgumentException for anything that is not an http or https URL,
-    // before any routing happens.
-    val parsedUrl = url.toHttpUrl()
+    // toHttpUrlOrNull returns null for anything that is not an http or https URL;
+    // such links skip the help-center routing.
+    val parsedUrl = url.toHttpUrlOrNull()
     if (url == "https://intercom.help/examplehelpcenter") {
         (this as IntercomManager).intercom.displayHelpCenter()
         return
     }
-    if (parsedUrl.host == "help.example") {
+    if (parsedUrl != null && parsedUrl.host == "help.example") {
         val path = parsedUrl.pathSegments
         // Zero or one path segment opens the help center root.
         if (path.size <= 1) {

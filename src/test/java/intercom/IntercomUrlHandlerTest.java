@@ -48,5 +48,13 @@ public class IntercomUrlHandlerTest {
         });
         Intent tab = shadowOf(app).getNextStartedActivity();
         assertEquals("https://example.org/page", tab.getData().toString());
+
+        // A link that is not http(s), such as an e-mail address, opens too.
+        IntercomUrlHandlerKt.handleUrl(intercom, opener, "mailto:help@example.org");
+        BelvaliaFcmServiceTest.until(() -> {
+            Intent next = shadowOf(app).peekNextStartedActivity();
+            return next != null && next.getData() != null;
+        });
+        assertEquals("mailto:help@example.org", shadowOf(app).getNextStartedActivity().getData().toString());
     }
 }

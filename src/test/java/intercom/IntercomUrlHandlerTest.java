@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J33: help links go through the Intercom SDK (the help centre, its articles) and every other link
+ * Help links go through the Intercom SDK (the help centre, its articles) and every other link
  * opens in a custom tab.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J8 and J5 through AuthSessionManager against the stand-in server: a token in its last 30 days is
+ * The session and the username login through AuthSessionManager against the stand-in server: a token in its last 30 days is
  * renewed at start and one far from its expiry is not; a username and password log in and put the
  * user's row in the user table.
  */

@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J19: questions before buying, on the course page's screens and through their view models. */
+/** Questions before buying, on the course page's screens and through their view models. */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionsBeforeBuyTest {
     @BeforeClass

@@ -26,8 +26,8 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * J12: the app starts on the explore tab, whose view model syncs the homepage and reads it back;
- * the articles' and live events' "more" open the site's pages, each sending its event. J13: the
+ * The app starts on the explore tab, whose view model syncs the homepage and reads it back;
+ * the articles' and live events' "more" open the site's pages, each sending its event. The
  * tab's categories come from the server.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import com.belvalia.belvalia.MainActivity;
 import com.belvalia.belvalia.ui.weldelio.CoursePageScreens;
 
 /**
- * J32: a site page opened by a logged-in user goes through the redirect behind a one-time token,
+ * A site page opened by a logged-in user goes through the redirect behind a one-time token,
  * which the server accepts once; pages of other hosts load as they are.
  */
 @RunWith(RobolectricTestRunner.class)

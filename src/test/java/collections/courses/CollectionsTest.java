@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J15: the signed-in user's bookmarked courses, opened by their link; unticking one removes it, the undo brings it back. */
+/** The signed-in user's bookmarked courses, opened by their link; unticking one removes it, the undo brings it back. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectionsTest {
     @BeforeClass

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The rule J4 rests on (LoginErrorMapper): a provider token the server rejects ends as
+ * The rule the login sheet's sign-ins rest on (LoginErrorMapper): a provider token the server rejects ends as
  * BelvaliaAuthTokenFail, an e-mail other accounts use as DuplicatedEmail with those accounts and
  * the token kept, a provider sheet given up as CancelMarker.
  */

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J8 through the session view model: a logged-in user's logout clears the preferences (the token
+ * Through the session view model: a logged-in user's logout clears the preferences (the token
  * with them) and the tables; a stored token that has expired ends the session at start
  * (forceLogout).
  */

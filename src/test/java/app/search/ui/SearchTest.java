@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J14: search from the explore tab: autocomplete, the search with its history, and removing a keyword. */
+/** Search from the explore tab: autocomplete, the search with its history, and removing a keyword. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
     @BeforeClass

@@ -33,10 +33,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J9 on screen: the profile tab's bind-account link opens the account settings (the Facebook SDK
+ * On screen: the profile tab's bind-account link opens the account settings (the Facebook SDK
  * initialised by its provider from the manifest), where a LINE account is linked (its sign-in result
  * handed back; POST /auth/thirdParty as BINDING) and unlinked after confirming (DELETE /auth/line), and
- * a new e-mail is sent its verification mail once it has the form of one. J11 on screen: a social
+ * a new e-mail is sent its verification mail once it has the form of one. On screen: a social
  * account's add-password link opens the Belvalia-account form, which creates the username and
  * password (PATCH /api/users/me) and leads to the account detail; then the change-password link's
  * form refuses a confirmation that differs and changes the password with a matching one, which

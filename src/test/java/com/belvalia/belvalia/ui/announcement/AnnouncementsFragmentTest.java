@@ -35,7 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J18: the course page's announcements, as a visitor sees them and as a student does, and a student's reply with its page. */
+/** The course page's announcements, as a visitor sees them and as a student does, and a student's reply with its page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2400dp")
 public class AnnouncementsFragmentTest {

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J13: a category's course list, paged, as the explore tab's category action opens it. */
+/** A category's course list, paged, as the explore tab's category action opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryFragmentTest {
     @BeforeClass

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import timber.log.Timber;
 
 /**
- * J21 from the course page's buy button: the bill, a refused code and a coupon chosen in the
+ * From the course page's buy button: the bill, a refused code and a coupon chosen in the
  * coupon selection, the payment page while money points fall short, then Belvalia points that
  * cover the rest, the order and its status polled until delivered, after which the purchase event
  * goes out (the tracker's dry run logs it) and the course page shows the course bought; an order
@@ -62,7 +62,7 @@ public class CheckoutFragmentTest {
         await("the points offer", () -> shows(a, CheckoutFragment.class, "Use 1300 Belvalia points"));
         click(current(a).getView(), "Use 1300 Belvalia points");
         await("nothing left to pay", () -> shows(a, CheckoutFragment.class, "Total 0"));
-        // What the tracker's dry run logs (J34): the completed order's purchase event.
+        // What the tracker's dry run logs: the completed order's purchase event.
         List<String> logged = new ArrayList<>();
         Timber.Tree log = new Timber.Tree() {
             @Override protected void log(int priority, String tag, String message, Throwable t) { logged.add(message); }
@@ -78,7 +78,7 @@ public class CheckoutFragmentTest {
         await("the bought course", () -> shows(a, WeldeLioFragment.class, a.getString(R.string.weldelio_go_to_classroom)));
     }
 
-    /** J21: an order whose status times out is asked for again from the checkout, then completes. */
+    /** An order whose status times out is asked for again from the checkout, then completes. */
     @Test
     public void orderStatusTimedOutIsAskedAgain() throws Exception {
         TestStub.state("addBuyer", "ned");
@@ -98,7 +98,7 @@ public class CheckoutFragmentTest {
     }
 
     /**
-     * J21: a gift course asks for its recipient: its order fails without one; the form confirms only
+     * A gift course asks for its recipient: its order fails without one; the form confirms only
      * a complete entry, which comes back to the checkout.
      */
     @Test

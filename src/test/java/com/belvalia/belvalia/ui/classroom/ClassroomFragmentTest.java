@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J24: a bought course's link opens the classroom with its chapters, the player (its buttons found by their words) and the last viewed lecture. */
+/** A bought course's link opens the classroom with its chapters, the player (its buttons found by their words) and the last viewed lecture. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassroomFragmentTest {
     @BeforeClass

@@ -56,7 +56,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
-/** J24, J25, J27, J28, J29 through the classroom screen of a bought course, opened from its link. */
+/** The classroom, lecture playback, notes, downloads and background playback through the classroom screen of a bought course, opened from its link. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassroomScreenTest {
     private ActivityController<MainActivity> controller;
@@ -91,7 +91,7 @@ public class ClassroomScreenTest {
     }
 
     @Test
-    public void j24AssetsScreenListsALecturesAssetsAndTheOverflowMenuOpensTheCourseIntro() throws Exception {
+    public void assetsScreenListsALecturesAssetsAndTheOverflowMenuOpensTheCourseIntro() throws Exception {
         ClassroomFragment fragment = open();
         tap(fragment, "Assets (1)");
         until(() -> primary(activity) instanceof ClassroomAssetsFragment);
@@ -110,7 +110,7 @@ public class ClassroomScreenTest {
     }
 
     @Test
-    public void j25SpeedChosenInTheSettingsDialogIsKeptAndFullscreenFollowsTheButtonAndOrientation() throws Exception {
+    public void speedChosenInTheSettingsDialogIsKeptAndFullscreenFollowsTheButtonAndOrientation() throws Exception {
         ClassroomFragment fragment = open();
         ClassroomViewModel vm = fragment.getViewModel();
         fragment.getWindowedPlayerView().getSettingsButton().performClick();
@@ -151,7 +151,7 @@ public class ClassroomScreenTest {
     }
 
     @Test
-    public void j27NoteAddedFromTheNotesTabIsEditedSortedSeekedCopiedAndDeleted() throws Exception {
+    public void noteAddedFromTheNotesTabIsEditedSortedSeekedCopiedAndDeleted() throws Exception {
         ClassroomFragment fragment = open();
         ClassroomViewModel vm = fragment.getViewModel();
         int before = vm.getNotes().getValue().size();
@@ -215,7 +215,7 @@ public class ClassroomScreenTest {
     }
 
     @Test
-    public void j24ALectureOrQuizOpenedFromTheListIsKeptAsLastViewedAndTheQuizReopensOnTheNextVisit() throws Exception {
+    public void aLectureOrQuizOpenedFromTheListIsKeptAsLastViewedAndTheQuizReopensOnTheNextVisit() throws Exception {
         ClassroomFragment fragment = open();
         CourseApi2 api = ((app.repository.LearningRepository) ((app.di.AppComponent) ((com.belvalia.belvalia.BelvaliaApp) RuntimeEnvironment.getApplication())
                 .generatedComponent()).getCourseRepository().get()).getCourseApi();
@@ -239,7 +239,7 @@ public class ClassroomScreenTest {
     }
 
     @Test
-    public void j24BackLeavesFullscreenFirstThenTheClassroom() throws Exception {
+    public void backLeavesFullscreenFirstThenTheClassroom() throws Exception {
         ClassroomFragment fragment = open();
         fragment.getWindowedPlayerView().getFullscreenButton().performClick();
         until(() -> Boolean.TRUE.equals(fragment.getViewModel().getFullscreen().getValue()));
@@ -252,7 +252,7 @@ public class ClassroomScreenTest {
     }
 
     @Test
-    public void j29PlayerServiceRunsInTheForegroundAndPlaybackGoesOnInTheBackground() throws Exception {
+    public void playerServiceRunsInTheForegroundAndPlaybackGoesOnInTheBackground() throws Exception {
         ClassroomFragment fragment = open();
         Intent start = null, next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null)
@@ -267,7 +267,7 @@ public class ClassroomScreenTest {
     }
 
     @Test
-    public void j25DoubleTapSeeksBy15SecondsAndTheAutoplayCountdownBarMoves() throws Exception {
+    public void doubleTapSeeksBy15SecondsAndTheAutoplayCountdownBarMoves() throws Exception {
         ClassroomFragment fragment = open();
         ClassroomViewModel vm = fragment.getViewModel();
         com.belvalia.belvalia.util.ui.BelvaliaPlayerView view = fragment.getWindowedPlayerView();
@@ -303,7 +303,7 @@ public class ClassroomScreenTest {
     }
 
     @Test
-    public void j28LectureDownloadedFromTheListIsDeletedAfterItsConfirmation() throws Exception {
+    public void lectureDownloadedFromTheListIsDeletedAfterItsConfirmation() throws Exception {
         ClassroomFragment fragment = open();
         ClassroomViewModel vm = fragment.getViewModel();
         vm.getDownloadTracker().getDownloadManager().setRequirements(new Requirements(0));

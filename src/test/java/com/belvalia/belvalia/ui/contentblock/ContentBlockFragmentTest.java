@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
- * The content block (J32): the course page's description, expanded, opens on the content block
+ * The content block: the course page's description, expanded, opens on the content block
  * screen; a link the page reports through its jsBridge opens that course.
  */
 @RunWith(RobolectricTestRunner.class)

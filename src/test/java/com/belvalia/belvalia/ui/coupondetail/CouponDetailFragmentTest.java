@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J21: a coupon opened from the main graph shows its code from the server; another user's shows none. */
+/** A coupon opened from the main graph shows its code from the server; another user's shows none. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponDetailFragmentTest {
     @BeforeClass

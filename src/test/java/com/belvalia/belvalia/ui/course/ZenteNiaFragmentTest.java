@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J30: the my-learning tab of a logged-in user loads the learning courses page by page in the
+ * The my-learning tab of a logged-in user loads the learning courses page by page in the
  * chosen order, and each course's stats come from the server.
  */
 @RunWith(RobolectricTestRunner.class)

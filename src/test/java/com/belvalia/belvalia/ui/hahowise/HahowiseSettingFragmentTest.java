@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J32 assistant settings: the assistant page's settings link opens the settings screen through
+ * Assistant settings: the assistant page's settings link opens the settings screen through
  * handleDeepLink, and its switch turns the assistant off in the app's preferences.
  */
 @RunWith(RobolectricTestRunner.class)

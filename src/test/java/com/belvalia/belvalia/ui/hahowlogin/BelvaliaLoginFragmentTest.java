@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J5: from the login sheet's username option, whose field is hinted as the username it takes, an
+ * From the login sheet's username option, whose field is hinted as the username it takes, an
  * account name the view model's check refuses (an e-mail) shows its error when the field loses focus; a wrong password is refused by the server with a
  * message; the right one logs in (POST /auth/login), stores the token and closes the sheet.
  */

@@ -26,11 +26,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J4: a LINE sign-in whose e-mail (asked for, as the account has none) other accounts use leads,
+ * A LINE sign-in whose e-mail (asked for, as the account has none) other accounts use leads,
  * as the server's EMAIL_DUPLICATED answer and LoginErrorMapper say, to the duplicated-e-mails
  * screen listing those accounts; choosing the username account opens the login for it, where a
- * wrong password is refused and the right one logs in and closes the sheet. J6's duplicated
- * e-mail from the register screen leads there too, where signing up anyway is offered only when
+ * wrong password is refused and the right one logs in and closes the sheet. The register screen's duplicated
+ * e-mail leads there too, where signing up anyway is offered only when
  * nobody verified the e-mail (the server then skips the unverified accounts).
  */
 @RunWith(RobolectricTestRunner.class)

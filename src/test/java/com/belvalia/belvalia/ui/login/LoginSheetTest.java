@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * J4: belvalia://login shows the login sheet over Explore, its login graph at its start, its
+ * The link belvalia://login shows the login sheet over Explore, its login graph at its start, its
  * options found by their words; a LINE sign-in (the LINE login activity's result handed back to
  * the app) whose account has no e-mail leads, through POST /auth/thirdParty, to the
  * require-e-mail screen.

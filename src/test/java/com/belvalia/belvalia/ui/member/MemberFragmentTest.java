@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J10: the profile tab opens the login sheet for a visitor, after which it shows the member screen
+ * The profile tab opens the login sheet for a visitor, after which it shows the member screen
  * of the signed-in user, and its logout ends the
  * session and opens the login graph; account deletion removes the account after showing the
  * cooling-off period, and is refused without a session.

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J31: the notification tab of a logged-in user loads the paged list into its screen (its up arrow
+ * The notification tab of a logged-in user loads the paged list into its screen (its up arrow
  * has its word), which marks
  * the notifications seen once the first page is in; "mark all read" clears the unread count on the
  * server and the tab's badge.

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J22 on screen: the points a checkout still needs, the plans, a validated purchase confirmed, and
+ * On screen: the points a checkout still needs, the plans, a validated purchase confirmed, and
  * one that Play leaves unpaid shown as failed; a stored failed order is settled first, and a token
  * the server doesn't know credits nothing.
  */
@@ -73,7 +73,7 @@ public class PurchaseFragmentTest {
         assertEquals("300", ((Map<?, ?>) ((Map<?, ?>) TestStub.state("userInfo", "wendy")).get("moneyPoint")).get("moneyPoints"));
     }
 
-    /** J22: a purchase that Play leaves unpaid shows the purchase-failed dialog. */
+    /** A purchase that Play leaves unpaid shows the purchase-failed dialog. */
     @Test
     public void unpaidPurchaseShowsTheFailure() throws Exception {
         TestStub.state("addBuyer", "uma");

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J6 from the login sheet's sign-up option: a confirmation that differs from the password keeps
+ * From the login sheet's sign-up option: a confirmation that differs from the password keeps
  * sign-up disabled; a username another account has (HEAD
  * /api/users/{name}) shows its error under the field; the toolbar's menu opens the terms page,
  * whose back arrow has its word;

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import review.ReviewDialogState;
 
-/** J17: reviews with their rating distribution, writing and updating one, reporting abuse. */
+/** Reviews with their rating distribution, writing and updating one, reporting abuse. */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewsTest {
     static final String PANDAS = "d00000000000000000000004";

@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J20: sharing a course: the share dialog with its link from POST /api/deeplink/products. */
+/** Sharing a course: the share dialog with its link from POST /api/deeplink/products. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareCourseTest {
     @BeforeClass

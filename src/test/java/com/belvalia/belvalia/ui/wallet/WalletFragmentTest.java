@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J23: the wallet opened by its link shows the logged-in user's money points and leads on to buying more. */
+/** The wallet opened by its link shows the logged-in user's money points and leads on to buying more. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletFragmentTest {
     @BeforeClass

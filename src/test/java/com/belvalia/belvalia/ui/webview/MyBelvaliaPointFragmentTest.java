@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J32 pages: the points page, opened by its link, loads in its web view, and a link that leaves the site opens in a
+ * Web pages: the points page, opened by its link, loads in its web view, and a link that leaves the site opens in a
  * custom tab; a belvalia:// link back into the app opens its screen when the app knows its host, and nothing otherwise.
  */
 @RunWith(RobolectricTestRunner.class)

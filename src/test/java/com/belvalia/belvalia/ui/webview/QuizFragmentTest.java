@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J32 quiz page and J33 help links: the classroom's quiz action opens the quiz page on the
+ * The quiz page and help links: the classroom's quiz action opens the quiz page on the
  * lesson's URL, and a help-centre link in the page goes to Intercom rather than a custom tab.
  */
 @RunWith(RobolectricTestRunner.class)

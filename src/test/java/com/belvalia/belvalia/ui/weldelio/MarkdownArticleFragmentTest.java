@@ -6,7 +6,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J23: the markdown article page, opened by its link, shows its article rendered by Markwon. */
+/** The markdown article page, opened by its link, shows its article rendered by Markwon. */
 @RunWith(RobolectricTestRunner.class)
 public class MarkdownArticleFragmentTest {
     @Test

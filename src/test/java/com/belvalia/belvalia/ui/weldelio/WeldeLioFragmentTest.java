@@ -24,7 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * J16: a course link opens the course intro page from the start, against the stand-in server; its
+ * A course link opens the course intro page from the start, against the stand-in server; its
  * preview video plays with its quality, subtitle and speed settings (its player's settings button
  * among them), and in fullscreen, and pauses when the app goes to the background.
  */

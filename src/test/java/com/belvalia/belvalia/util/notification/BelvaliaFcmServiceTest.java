@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J3: a message delivered to the app's messaging service as the Firebase library delivers it
+ * A message delivered to the app's messaging service as the Firebase library delivers it
  * becomes a notification on its template's channel; its tap opens MainActivity, which marks it
  * read on the server; a new token is uploaded.
  */

@@ -28,7 +28,7 @@ import com.belvalia.belvalia.MainActivity;
 import com.belvalia.belvalia.ui.weldelio.CoursePageScreens;
 
 /**
- * J7 through the view models the program builds: forgot password refuses an empty field and an
+ * Forgot account and forgot password through the view models the program builds: forgot password refuses an empty field and an
  * unknown account, then sends the reset mail (POST /auth/forgotPassword) and leads to its done page
  * with the hashed e-mail; forgot account refuses a malformed e-mail, then sends the account list
  * (POST /auth/forgotAccount) and leads to its done page.

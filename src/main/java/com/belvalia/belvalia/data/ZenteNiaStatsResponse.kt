@@ -7,17 +7,17 @@ import androidx.annotation.Keep
 
 import app.db.entity.ZenteNiaStatsExtEntity
 
-import com.squareup.moshi.Json as o_2
+import com.squareup.moshi.Json
 
 @Keep
 data class ZenteNiaStatsResponse(
-    @o_2(name = "feedbackSent")
+    @Json(name = "feedbackSent")
     val feedbackSent: Boolean? = null,
-    @o_2(name = "certificateAcquired")
+    @Json(name = "certificateAcquired")
     val certificateAcquired: Boolean? = null,
-    @o_2(name = "lecturesVideoProgress")
+    @Json(name = "lecturesVideoProgress")
     val lecturesVideoProgress: Float? = null,
-    @o_2(name = "creationsProgress")
+    @Json(name = "creationsProgress")
     val creationsProgress: Float? = null
 ): Parcelable {
     // Each value is preceded by a 0/1 presence flag, matching writeToParcel

@@ -4,14 +4,14 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import com.squareup.moshi.Json as o_2
+import com.squareup.moshi.Json
 
 /**
  * Every field is optional and defaults to null, so callers set only what one comment needs.
  */
 @Parcelize
 data class CreateCommentBody(
-        @o_2(name = "content") var content: String? = null,
-        @o_2(name = "parent") var parentCommentId: String? = null,
-        @o_2(name = "images") var images: List<String>? = null
+        @Json(name = "content") var content: String? = null,
+        @Json(name = "parent") var parentCommentId: String? = null,
+        @Json(name = "images") var images: List<String>? = null
 ) : Parcelable

@@ -1,10 +1,10 @@
 package com.belvalia.belvalia.data.apirequest
 
-import com.squareup.moshi.Json as o_2
+import com.squareup.moshi.Json
 
 data class EditNoteBody(
-        @o_2(name = "note") val note: String?,
-        @o_2(name = "time") val time: Int?
+        @Json(name = "note") val note: String?,
+        @Json(name = "time") val time: Int?
 ) {
     /**
      * A create body has an empty note plus a time; an edit body has the note and a null time.

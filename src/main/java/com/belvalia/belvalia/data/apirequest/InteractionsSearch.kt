@@ -5,7 +5,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 /**
- * keywords has no o_2 annotation, unlike the fields of the other request bodies.
+ * keywords has no Json annotation, unlike the fields of the other request bodies.
  */
 @Parcelize
 data class InteractionsSearch(

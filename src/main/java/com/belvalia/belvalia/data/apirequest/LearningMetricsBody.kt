@@ -11,7 +11,7 @@ import java.time.Duration
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import timber.log.Timber
-import com.squareup.moshi.Json as o_2
+import com.squareup.moshi.Json
 import network.RetrofitClient
 
 /**
@@ -19,31 +19,31 @@ import network.RetrofitClient
  * and _startDateTime keeps the start value that setAndCheckEndTime compares against.
  */
 data class LearningMetricsBody(
-    @o_2(name = "type")
+    @Json(name = "type")
     var type: LearningMetricsType = LearningMetricsType.PROGRESS,
-    @o_2(name = "sessionId")
+    @Json(name = "sessionId")
     var sessionId: String? = null,
-    @o_2(name = "courseId")
+    @Json(name = "courseId")
     var courseId: String? = null,
-    @o_2(name = "lectureId")
+    @Json(name = "lectureId")
     var lectureId: String? = null,
-    @o_2(name = "resourceId")
+    @Json(name = "resourceId")
     var resourceId: String? = null,
-    @o_2(name = "startTime")
+    @Json(name = "startTime")
     var startTime: String? = null,
-    @o_2(name = "endTime")
+    @Json(name = "endTime")
     var endTime: String? = null,
-    @o_2(name = "videoProgressSeconds")
+    @Json(name = "videoProgressSeconds")
     var videoProgressSeconds: Int? = null,
-    @o_2(name = "totalDurationOfVideo")
+    @Json(name = "totalDurationOfVideo")
     var totalDurationOfVideo: Int? = null,
-    @o_2(name = "playbackRate")
+    @Json(name = "playbackRate")
     var playbackRate: Float? = null,
-    @o_2(name = "pauseCount")
+    @Json(name = "pauseCount")
     var pauseCount: Int? = null,
-    @o_2(name = "seekCount")
+    @Json(name = "seekCount")
     var seekCount: Int? = null,
-    @o_2(name = "sessionEndReason")
+    @Json(name = "sessionEndReason")
     var sessionEndReason: LearningMetricsEndReason? = null,
     @Transient
     var _startDateTime: ZonedDateTime? = null

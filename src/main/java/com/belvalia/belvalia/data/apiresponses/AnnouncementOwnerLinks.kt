@@ -2,20 +2,20 @@ package com.belvalia.belvalia.data.apiresponses
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as o_2
+import com.squareup.moshi.Json
 
 /**
  * Fields are written in declaration order, and CREATOR reads them back in that same order. Adding,
  * removing or reordering a property means changing both, or values land in the wrong field.
  */
 data class AnnouncementOwnerLinks(
-    @o_2(name = "youtube")
+    @Json(name = "youtube")
     val youtube: String? = null,
-    @o_2(name = "facebookPixel")
+    @Json(name = "facebookPixel")
     val facebookPixel: String? = null,
-    @o_2(name = "googleAnalytics4")
+    @Json(name = "googleAnalytics4")
     val googleAnalytics4: String? = null,
-    @o_2(name = "facebook")
+    @Json(name = "facebook")
     val facebook: String? = null
 ) : Parcelable {
     override fun describeContents() = 0

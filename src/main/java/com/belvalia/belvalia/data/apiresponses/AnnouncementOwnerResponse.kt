@@ -2,7 +2,7 @@ package com.belvalia.belvalia.data.apiresponses
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as o_2
+import com.squareup.moshi.Json
 
 /**
  * Neither subclass writes a type marker, so whoever reads a parcel must already know which CREATOR
@@ -31,15 +31,15 @@ sealed class AnnouncementOwnerResponse : Parcelable {
     }
 
     data class AnnouncementOwnerInfoResponse(
-        @o_2(name = "_id")
+        @Json(name = "_id")
         val id: String? = null,
-        @o_2(name = "username")
+        @Json(name = "username")
         val username: String? = null,
-        @o_2(name = "name")
+        @Json(name = "name")
         val name: String? = null,
-        @o_2(name = "profileImageUrl")
+        @Json(name = "profileImageUrl")
         val profileImageUrl: String? = null,
-        @o_2(name = "owner")
+        @Json(name = "owner")
         val links: AnnouncementOwnerLinks? = null
     ) : AnnouncementOwnerResponse() {
         override fun describeContents() = 0

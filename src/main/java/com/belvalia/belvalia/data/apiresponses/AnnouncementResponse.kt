@@ -3,29 +3,29 @@ package com.belvalia.belvalia.data.apiresponses
 import android.os.Parcel
 import android.os.Parcelable
 import com.belvalia.belvalia.data.classroom.ContentBlockItem
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import java.util.Date
 
 data class AnnouncementResponse(
-    @JsonName(name = "_id")
+    @Json(name = "_id")
     val id: String? = null,
-    @JsonName(name = "status")
+    @Json(name = "status")
     val status: String? = null,
-    @JsonName(name = "permission")
+    @Json(name = "permission")
     val permission: String? = null,
-    @JsonName(name = "owner")
+    @Json(name = "owner")
     val owner: AnnouncementOwnerResponse? = null,
-    @JsonName(name = "course")
+    @Json(name = "course")
     val courseId: String? = null,
-    @JsonName(name = "title")
+    @Json(name = "title")
     val title: String? = null,
-    @JsonName(name = "plaintext")
+    @Json(name = "plaintext")
     val plaintext: String? = null,
-    @JsonName(name = "publishTime")
+    @Json(name = "publishTime")
     val publishTime: Date? = null,
-    @JsonName(name = "commentCount")
+    @Json(name = "commentCount")
     val commentCount: Int? = null,
-    @JsonName(name = "descriptionContentBlocks")
+    @Json(name = "descriptionContentBlocks")
     val descriptionContentBlocks: List<ContentBlockItem>? = null
 ) : Parcelable {
     companion object {

@@ -1,15 +1,15 @@
 package com.belvalia.belvalia.data.apiresponses
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 /**
  * Each JSON name equals the constant's own name.
  */
 enum class AppUpdateType {
-    @JsonName(name = "NONE")
+    @Json(name = "NONE")
     NONE,
-    @JsonName(name = "FORCE")
+    @Json(name = "FORCE")
     FORCE,
-    @JsonName(name = "RECOMMEND")
+    @Json(name = "RECOMMEND")
     RECOMMEND
 }

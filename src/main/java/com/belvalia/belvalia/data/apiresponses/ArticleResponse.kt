@@ -1,7 +1,7 @@
 package com.belvalia.belvalia.data.apiresponses
 
 import course2.CourseInfo
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import app.core2.orZeroInt
 
 /**
@@ -9,17 +9,17 @@ import app.core2.orZeroInt
  * them; only creator can still be null.
  */
 data class ArticleResponse(
-    @JsonName(name = "_id")
+    @Json(name = "_id")
     private val _id: String? = null,
-    @JsonName(name = "title")
+    @Json(name = "title")
     private val _title: String? = null,
-    @JsonName(name = "previewDescription")
+    @Json(name = "previewDescription")
     private val _previewDescription: String? = null,
-    @JsonName(name = "viewCount")
+    @Json(name = "viewCount")
     private val _viewCount: Int? = null,
-    @JsonName(name = "coverImage")
+    @Json(name = "coverImage")
     private val _coverImage: CoverImageResponse? = null,
-    @JsonName(name = "creator")
+    @Json(name = "creator")
     override val creator: UserBasicResponse? = null
 ) : CourseInfo {
 

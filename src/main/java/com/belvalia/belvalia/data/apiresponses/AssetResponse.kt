@@ -1,14 +1,14 @@
 package com.belvalia.belvalia.data.apiresponses
 
 import com.belvalia.belvalia.data.interfaces.MyAsset
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 data class AssetResponse(
-    @JsonName(name = "_id")
+    @Json(name = "_id")
     val id: String? = null,
-    @JsonName(name = "displayName")
+    @Json(name = "displayName")
     val displayName: String? = null,
-    @JsonName(name = "url")
+    @Json(name = "url")
     val url: String? = null
 ) {
 

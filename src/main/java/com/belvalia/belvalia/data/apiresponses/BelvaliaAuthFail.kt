@@ -2,18 +2,18 @@ package com.belvalia.belvalia.data.apiresponses
 
 import app.api.AuthProvider
 import app.core2.orZero
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 data class BelvaliaAuthFail(
-    @JsonName(name = "type")
+    @Json(name = "type")
     val type: String? = null,
-    @JsonName(name = "duplicatedAccounts")
+    @Json(name = "duplicatedAccounts")
     private val _duplicatedAccounts: List<DuplicatedAccount>? = null,
-    @JsonName(name = "duplicatedAccountsLength")
+    @Json(name = "duplicatedAccountsLength")
     private val _duplicatedAccountsLength: Int? = null,
-    @JsonName(name = "email")
+    @Json(name = "email")
     val email: String? = null,
-    @JsonName(name = "authProvider")
+    @Json(name = "authProvider")
     private val _authProvider: String? = null
 ) {
     val duplicatedAccounts: List<DuplicatedAccount>

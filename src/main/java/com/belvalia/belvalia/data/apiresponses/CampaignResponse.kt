@@ -1,6 +1,6 @@
 package com.belvalia.belvalia.data.apiresponses
 
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 import app.core2.NullSafeDefaults
 import course2.CampaignInfo
 import course2.CourseSummaryImpl
@@ -9,9 +9,9 @@ import course2.StandardDeliveryType
 import java.util.Date
 
 data class CampaignResponse(
-  @SerializedName(name = "types") private val _types: List<String>? = null,
-  @SerializedName(name = "startDate") private val _startDate: Date? = null,
-  @SerializedName(name = "expireDate") private val _expireDate: Date? = null
+  @Json(name = "types") private val _types: List<String>? = null,
+  @Json(name = "startDate") private val _startDate: Date? = null,
+  @Json(name = "expireDate") private val _expireDate: Date? = null
 ) : CampaignInfo {
 
   // Unrecognised type strings are mapped to null and then dropped.

@@ -2,7 +2,7 @@ package com.belvalia.belvalia.data.apiresponses
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 import java.util.Date
 
 /**
@@ -10,8 +10,8 @@ import java.util.Date
  */
 @Parcelize
 data class CertificateAcquiredResponse(
-  @SerializedName(name = "_id") val id: String? = null,
-  @SerializedName(name = "course") val courseId: String? = null,
-  @SerializedName(name = "owner") val owner: CertificatesOwner? = null,
-  @SerializedName(name = "createdAt") val createdAt: Date? = null
+  @Json(name = "_id") val id: String? = null,
+  @Json(name = "course") val courseId: String? = null,
+  @Json(name = "owner") val owner: CertificatesOwner? = null,
+  @Json(name = "createdAt") val createdAt: Date? = null
 ) : Parcelable

@@ -2,12 +2,12 @@ package com.belvalia.belvalia.data.apiresponses
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
 /**
  * Shared by CertificatesData and CertificateAcquiredResponse, so both read owners the same way.
  */
 @Parcelize
 data class CertificatesOwner(
-  @SerializedName(name = "_id") val id: String? = null, @SerializedName(name = "name") val name: String? = null
+  @Json(name = "_id") val id: String? = null, @Json(name = "name") val name: String? = null
 ) : Parcelable

@@ -3,16 +3,16 @@ package com.belvalia.belvalia.data.apiresponses
 import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as o_2
+import com.squareup.moshi.Json
 
 /**
  * Certificate
  */
 data class CertificatesResponse(
-    @o_2(name = "data")
+    @Json(name = "data")
     val data: List<CertificatesData>? = null,
 
-    @o_2(name = "_metadata")
+    @Json(name = "_metadata")
     val metadata: CertificatesMetadata? = null
 
 ) : Parcelable {

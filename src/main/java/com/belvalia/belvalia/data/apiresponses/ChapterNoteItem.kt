@@ -1,6 +1,6 @@
 package com.belvalia.belvalia.data.apiresponses
 
-import com.squareup.moshi.Json as o_2
+import com.squareup.moshi.Json
 
 /**
  * Every field defaults to null, so absent values stay null and a no-argument constructor also
@@ -10,25 +10,25 @@ data class ChapterNoteItem(
         /**
          * ChapterNoteItem Id
          */
-        @o_2(name = "_id")
+        @Json(name = "_id")
         val id: String? = null,
 
         /**
          * 單元編號
          */
-        @o_2(name = "lectureNumber")
+        @Json(name = "lectureNumber")
         val lectureNumber: String? = null,
 
         /**
          * 單元名稱
          */
-        @o_2(name = "title")
+        @Json(name = "title")
         val title: String? = null,
 
         /**
          * Lecture Notes
          */
-        @o_2(name = "lectureNotes")
+        @Json(name = "lectureNotes")
         val lectureNotes: List<NoteResponse>? = null
 
 )

@@ -1,30 +1,30 @@
 package com.belvalia.belvalia.data.apiresponses
 
-import com.squareup.moshi.Json as o_2
+import com.squareup.moshi.Json
 
 /**
  * Numbers are kept as strings, and items nest lecture entries that each carry their own notes.
  */
 data class ChapterNotesResponse(
-        @o_2(name = "_id")
+        @Json(name = "_id")
         val id: String? = null,
 
         /**
          * 節編號
          */
-        @o_2(name = "chapterNumber")
+        @Json(name = "chapterNumber")
         val chapterNumber: String? = null,
 
         /**
          * item
          */
-        @o_2(name = "items")
+        @Json(name = "items")
         val items: List<ChapterNoteItem>? = null,
 
         /**
          * 節名稱
          */
-        @o_2(name = "title")
+        @Json(name = "title")
         val title: String? = null
 
 )

@@ -1,7 +1,7 @@
 package com.belvalia.belvalia.data.apiresponses
 
 import app.core2.NullSafeDefaults
-import com.squareup.moshi.Json as o_2
+import com.squareup.moshi.Json
 import java.util.Date
 
 /**
@@ -9,21 +9,21 @@ import java.util.Date
  * defaults, so callers never see null.
  */
 data class CommentResponse(
-    @o_2(name = "blocked") private val _blocked: Boolean? = null,
-    @o_2(name = "commentableObject") private val _commentableObject: String? = null,
-    @o_2(name = "commentableObjectType") private val _commentableObjectType: String? = null,
-    @o_2(name = "content") private val _content: String? = null,
-    @o_2(name = "editTime") private val _editTime: Date? = null,
-    @o_2(name = "_id") private val _id: String? = null,
-    @o_2(name = "images") private val _images: List<String>? = null,
-    @o_2(name = "level") private val _level: Int? = null,
-    @o_2(name = "likeCount") private val _likeCount: Int? = null,
-    @o_2(name = "liked") private val _liked: Boolean? = null,
-    @o_2(name = "owner") private val _owner: OwnerResponse? = null,
-    @o_2(name = "parent") private val _parent: String? = null,
-    @o_2(name = "postTime") private val _postTime: Date? = null,
-    @o_2(name = "resolved") private val _resolved: Boolean? = null,
-    @o_2(name = "subComments") private val _subComments: List<CommentResponse>? = null
+    @Json(name = "blocked") private val _blocked: Boolean? = null,
+    @Json(name = "commentableObject") private val _commentableObject: String? = null,
+    @Json(name = "commentableObjectType") private val _commentableObjectType: String? = null,
+    @Json(name = "content") private val _content: String? = null,
+    @Json(name = "editTime") private val _editTime: Date? = null,
+    @Json(name = "_id") private val _id: String? = null,
+    @Json(name = "images") private val _images: List<String>? = null,
+    @Json(name = "level") private val _level: Int? = null,
+    @Json(name = "likeCount") private val _likeCount: Int? = null,
+    @Json(name = "liked") private val _liked: Boolean? = null,
+    @Json(name = "owner") private val _owner: OwnerResponse? = null,
+    @Json(name = "parent") private val _parent: String? = null,
+    @Json(name = "postTime") private val _postTime: Date? = null,
+    @Json(name = "resolved") private val _resolved: Boolean? = null,
+    @Json(name = "subComments") private val _subComments: List<CommentResponse>? = null
 ) {
 
     val blocked: Boolean

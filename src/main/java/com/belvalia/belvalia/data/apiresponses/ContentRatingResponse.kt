@@ -1,10 +1,10 @@
 package com.belvalia.belvalia.data.apiresponses
 
-import com.squareup.moshi.Json as o_2
+import com.squareup.moshi.Json
 
 data class ContentRatingResponse(
-    @o_2(name = "brief") val brief: String? = null,
-    @o_2(name = "content") val content: String? = null
+    @Json(name = "brief") val brief: String? = null,
+    @Json(name = "content") val content: String? = null
 ) {
 
     /**

@@ -4,16 +4,16 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.api.AuthProvider
 import app.core2.NullSafeDefaults
-import com.squareup.moshi.Json as o_2
+import com.squareup.moshi.Json
 import java.util.Date
 
 data class DuplicatedAccount(
-    @o_2(name = "authProvider") private val _authProvider: String? = null,
-    @o_2(name = "profileImageUrl") val profileImageUrl: String? = null,
-    @o_2(name = "name") val name: String? = null,
-    @o_2(name = "username") val username: String? = null,
-    @o_2(name = "createdAt") private val _createdAt: Date? = null,
-    @o_2(name = "emailVerified") private val _emailVerified: Boolean? = null
+    @Json(name = "authProvider") private val _authProvider: String? = null,
+    @Json(name = "profileImageUrl") val profileImageUrl: String? = null,
+    @Json(name = "name") val name: String? = null,
+    @Json(name = "username") val username: String? = null,
+    @Json(name = "createdAt") private val _createdAt: Date? = null,
+    @Json(name = "emailVerified") private val _emailVerified: Boolean? = null
 ) : Parcelable {
 
     /**

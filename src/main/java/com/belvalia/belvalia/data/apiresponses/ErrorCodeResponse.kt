@@ -1,10 +1,10 @@
 package com.belvalia.belvalia.data.apiresponses
 
-import com.squareup.moshi.Json as o_2
+import com.squareup.moshi.Json
 
 /**
  * errorCode stays null when the payload has no such key.
  */
 data class ErrorCodeResponse(
-    @o_2(name = "errorCode") val errorCode: Int? = null
+    @Json(name = "errorCode") val errorCode: Int? = null
 )

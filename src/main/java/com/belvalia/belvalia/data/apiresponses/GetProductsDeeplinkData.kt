@@ -2,10 +2,10 @@ package com.belvalia.belvalia.data.apiresponses
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as o_2
+import com.squareup.moshi.Json
 
 data class GetProductsDeeplinkData(
-    @o_2(name = "url") val url: String? = null
+    @Json(name = "url") val url: String? = null
 ) : Parcelable {
 
     override fun describeContents(): Int {

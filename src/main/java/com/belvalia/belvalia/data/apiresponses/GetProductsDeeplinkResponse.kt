@@ -2,10 +2,10 @@ package com.belvalia.belvalia.data.apiresponses
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as o_2
+import com.squareup.moshi.Json
 
 data class GetProductsDeeplinkResponse(
-    @o_2(name = "data") val data: GetProductsDeeplinkData? = null
+    @Json(name = "data") val data: GetProductsDeeplinkData? = null
 ) : Parcelable {
 
     override fun describeContents(): Int {

@@ -1,12 +1,12 @@
 package com.belvalia.belvalia.data.apiresponses
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 /**
  * Every field defaults to null; subGroup nests another Group, allowing a chain.
  */
 data class Group(
-    @JsonName(name = "_id") val id: String? = null, @JsonName(name = "title") val title: String? = null, @JsonName(name = "uniquename") val uniquename: String? = null,
-    @JsonName(name = "subGroup")
+    @Json(name = "_id") val id: String? = null, @Json(name = "title") val title: String? = null, @Json(name = "uniquename") val uniquename: String? = null,
+    @Json(name = "subGroup")
     val subGroup: Group? = null
 )

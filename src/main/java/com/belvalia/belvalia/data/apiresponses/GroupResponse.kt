@@ -1,28 +1,28 @@
 package com.belvalia.belvalia.data.apiresponses
 
 import course2.Category2 as Category
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 data class GroupResponse(
-    @JsonName(name = "articleAlias")
+    @Json(name = "articleAlias")
     val articleAlias: String?,
-    @JsonName(name = "coverImage")
+    @Json(name = "coverImage")
     val coverImage: String?,
-    @JsonName(name = "description")
+    @Json(name = "description")
     val description: String?,
-    @JsonName(name = "icon")
+    @Json(name = "icon")
     val icon: String?,
-    @JsonName(name = "_id")
+    @Json(name = "_id")
     private val _id: String?,
-    @JsonName(name = "isAbstract")
+    @Json(name = "isAbstract")
     val isAbstract: Boolean?,
-    @JsonName(name = "sort")
+    @Json(name = "sort")
     val sort: Int?,
-    @JsonName(name = "subGroups")
+    @Json(name = "subGroups")
     private val subGroups: List<GroupResponse>?,
-    @JsonName(name = "title")
+    @Json(name = "title")
     override val title: String,
-    @JsonName(name = "uniquename")
+    @Json(name = "uniquename")
     override val uniqueName: String
 ) : Category {
     /**

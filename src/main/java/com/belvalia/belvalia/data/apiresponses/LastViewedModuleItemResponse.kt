@@ -1,10 +1,10 @@
 package com.belvalia.belvalia.data.apiresponses
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 /**
  * The single field stays nullable, so callers must handle its absence.
  */
 data class LastViewedModuleItemResponse(
-    @JsonName(name = "lastViewedModuleItem") val lastViewedModuleItem: String? = null
+    @Json(name = "lastViewedModuleItem") val lastViewedModuleItem: String? = null
 )

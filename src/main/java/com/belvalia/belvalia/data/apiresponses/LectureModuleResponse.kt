@@ -3,16 +3,16 @@ package com.belvalia.belvalia.data.apiresponses
 import app.classroom.Section
 import course2.Chapter
 import course2.Lecture
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 data class LectureModuleResponse(
-    @JsonName(name = "_id")
+    @Json(name = "_id")
     private val _id: String? = null,
-    @JsonName(name = "items")
+    @Json(name = "items")
     private val _items: List<ModuleItemResponse>? = null,
-    @JsonName(name = "title")
+    @Json(name = "title")
     private val _title: String? = null,
-    @JsonName(name = "chapterNumber")
+    @Json(name = "chapterNumber")
     private val _chapterNumber: String? = null
 ) : Chapter {
     override val id: String
@@ -31,7 +31,7 @@ data class LectureModuleResponse(
         get() = _chapterNumber.orEmpty()
 
     /**
-     * The field is marked transient and has no JsonName, so it starts empty and is filled in
+     * The field is marked transient and has no Json annotation, so it starts empty and is filled in
      * later.
      */
     @Transient

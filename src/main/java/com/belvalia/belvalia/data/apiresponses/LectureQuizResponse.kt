@@ -3,7 +3,7 @@ package com.belvalia.belvalia.data.apiresponses
 import app.core2.orFalse
 import course2.Quiz
 import course2.QuizStatus
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import java.util.Date
 
 /**
@@ -12,34 +12,34 @@ import java.util.Date
  */
 data class LectureQuizResponse
 (
-    @JsonName(name = "_id")
+    @Json(name = "_id")
     private val _id: String? = null,
 
-    @JsonName(name = "user")
+    @Json(name = "user")
     private val _user: String? = null,
 
-    @JsonName(name = "lectureQuiz")
+    @Json(name = "lectureQuiz")
     private val _lectureQuiz: String? = null,
 
-    @JsonName(name = "course")
+    @Json(name = "course")
     private val _course: String? = null,
 
-    @JsonName(name = "isPassed")
+    @Json(name = "isPassed")
     private val _isPassed: Boolean? = null,
 
-    @JsonName(name = "status")
+    @Json(name = "status")
     private val _status: String? = null,
 
-    @JsonName(name = "createdAt")
+    @Json(name = "createdAt")
     private val _createdAt: Date? = null,
 
-    @JsonName(name = "updatedAt")
+    @Json(name = "updatedAt")
     private val _updatedAt: Date? = null,
 
-    @JsonName(name = "startTime")
+    @Json(name = "startTime")
     private val _startTime: Date? = null,
 
-    @JsonName(name = "endTime")
+    @Json(name = "endTime")
     private val _endTime: Date? = null
 ) : Quiz
 {

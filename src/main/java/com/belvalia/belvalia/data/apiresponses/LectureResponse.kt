@@ -3,38 +3,38 @@ package com.belvalia.belvalia.data.apiresponses
 import com.belvalia.belvalia.data.apiresponses.video.VideoResponse
 import course2.CourseVideo
 import course2.LectureVideo
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 data class LectureResponse
 (
-    @JsonName(name = "_id")
+    @Json(name = "_id")
     private val _id: String? = null,
 
-    @JsonName(name = "owner")
+    @Json(name = "owner")
     val owner: UserBasicResponse? = null,
 
-    @JsonName(name = "course")
+    @Json(name = "course")
     private val _course: String? = null,
 
-    @JsonName(name = "moduleItem")
+    @Json(name = "moduleItem")
     val moduleItem: String? = null,
 
-    @JsonName(name = "updatedAt")
+    @Json(name = "updatedAt")
     val updatedAt: String? = null,
 
-    @JsonName(name = "assets")
+    @Json(name = "assets")
     val assets: List<AssetResponse>? = null,
 
-    @JsonName(name = "permission")
+    @Json(name = "permission")
     override val permission: String? = null,
 
-    @JsonName(name = "title")
+    @Json(name = "title")
     private val _title: String? = null,
 
-    @JsonName(name = "description")
+    @Json(name = "description")
     val description: String? = null,
 
-    @JsonName(name = "video")
+    @Json(name = "video")
     private val _video: VideoResponse? = null
 ) : LectureVideo
 {

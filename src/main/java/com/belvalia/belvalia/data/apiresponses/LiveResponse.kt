@@ -2,27 +2,27 @@ package com.belvalia.belvalia.data.apiresponses
 
 import app.core2.NullSafeDefaults
 import course2.Promotion
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import java.util.Date
 
 data class LiveResponse
 (
-    @JsonName(name = "_id")
+    @Json(name = "_id")
     private val _id: String? = null,
 
-    @JsonName(name = "title")
+    @Json(name = "title")
     private val _title: String? = null,
 
-    @JsonName(name = "coverImage")
+    @Json(name = "coverImage")
     private val _coverImage: CoverImageResponse? = null,
 
-    @JsonName(name = "displayStartAt")
+    @Json(name = "displayStartAt")
     private val _displayStartAt: Date? = null,
 
-    @JsonName(name = "startAt")
+    @Json(name = "startAt")
     private val _startAt: Date? = null,
 
-    @JsonName(name = "endAt")
+    @Json(name = "endAt")
     private val _endAt: Date? = null
 ) : Promotion
 {

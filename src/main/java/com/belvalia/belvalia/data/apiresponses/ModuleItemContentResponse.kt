@@ -4,32 +4,32 @@ import com.belvalia.belvalia.data.apiresponses.video.BasicVideoInfoResponse
 import com.belvalia.belvalia.data.classroom.ContentBlockItem
 import com.belvalia.belvalia.data.interfaces.MyAsset
 import course2.LectureContent
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
 /**
  * Only id, course, assets, title and description blocks get non-null fallbacks; owner, moduleItem,
  * updatedAt, permission and video stay nullable.
  */
 data class ModuleItemContentResponse(
-        @SerializedName(name = "_id")
+        @Json(name = "_id")
         private val _id: String? = null,
-        @SerializedName(name = "owner")
+        @Json(name = "owner")
         val owner: String? = null,
-        @SerializedName(name = "course")
+        @Json(name = "course")
         private val _course: String? = null,
-        @SerializedName(name = "moduleItem")
+        @Json(name = "moduleItem")
         val moduleItem: String? = null,
-        @SerializedName(name = "updatedAt")
+        @Json(name = "updatedAt")
         val updatedAt: String? = null,
-        @SerializedName(name = "assets")
+        @Json(name = "assets")
         private val _assets: List<AssetResponse>? = null,
-        @SerializedName(name = "descriptionContentBlocks")
+        @Json(name = "descriptionContentBlocks")
         private val _descriptionContentBlocks: List<ContentBlockItem>? = null,
-        @SerializedName(name = "permission")
+        @Json(name = "permission")
         val permission: String? = null,
-        @SerializedName(name = "title")
+        @Json(name = "title")
         private val _title: String? = null,
-        @SerializedName(name = "video")
+        @Json(name = "video")
         val video: BasicVideoInfoResponse? = null
 ) : LectureContent {
     /**

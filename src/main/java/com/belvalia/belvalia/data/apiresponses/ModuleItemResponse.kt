@@ -6,20 +6,20 @@ import com.belvalia.belvalia.data.interfaces.MyAsset
 import course2.ImageWidth
 import course2.Lecture
 import course2.ModuleItemType
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
 /**
  * lectureVideoLengthInSeconds is from video field
  * lecturePreviewImageUrl is from video field
  */
 data class ModuleItemResponse(
-        @SerializedName(name = "_id")
+        @Json(name = "_id")
         private val _id: String? = null,
-        @SerializedName(name = "type")
+        @Json(name = "type")
         private val _type: String? = null,
-        @SerializedName(name = "chapterNumber")
+        @Json(name = "chapterNumber")
         private val _chapterNumber: String? = null,
-        @SerializedName(name = "content")
+        @Json(name = "content")
         override val content: ModuleItemContentResponse? = null
 ) : Lecture {
     override val id: String

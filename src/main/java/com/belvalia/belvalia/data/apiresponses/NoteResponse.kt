@@ -1,7 +1,7 @@
 package com.belvalia.belvalia.data.apiresponses
 
 import app.core2.NullSafeDefaults
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 import java.util.Date
 
 /**
@@ -9,23 +9,23 @@ import java.util.Date
  * so an absent date is indistinguishable from that default.
  */
 data class NoteResponse(
-        @SerializedName(name = "_id")
+        @Json(name = "_id")
         private val _id: String? = null,
-        @SerializedName(name = "courseId")
+        @Json(name = "courseId")
         private val _courseId: String? = null,
-        @SerializedName(name = "lectureNumber")
+        @Json(name = "lectureNumber")
         private val _lectureNumber: String? = null,
-        @SerializedName(name = "moduleItemId")
+        @Json(name = "moduleItemId")
         private val _moduleItemId: String? = null,
-        @SerializedName(name = "note")
+        @Json(name = "note")
         private val _note: String? = null,
-        @SerializedName(name = "time")
+        @Json(name = "time")
         val time: Int? = null,
-        @SerializedName(name = "title")
+        @Json(name = "title")
         private val _title: String? = null,
-        @SerializedName(name = "createdAt")
+        @Json(name = "createdAt")
         val _createdAt: Date? = null,
-        @SerializedName(name = "updatedAt")
+        @Json(name = "updatedAt")
         val _updatedAt: Date? = null
 ) {
     val id: String

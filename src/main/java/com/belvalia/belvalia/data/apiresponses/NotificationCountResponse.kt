@@ -1,11 +1,11 @@
 package com.belvalia.belvalia.data.apiresponses
 
-import com.squareup.moshi.Json as o_2
+import com.squareup.moshi.Json
 
 /**
  * Unlike the other responses here, count is a non-null Int with no default.
  */
 data class NotificationCountResponse(
-    @o_2(name = "count")
+    @Json(name = "count")
     val count: Int
 )

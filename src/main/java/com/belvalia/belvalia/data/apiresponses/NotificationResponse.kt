@@ -1,41 +1,41 @@
 package com.belvalia.belvalia.data.apiresponses
 
 import java.time.ZonedDateTime
-import com.squareup.moshi.Json as o_2
+import com.squareup.moshi.Json
 import app.notification.NotificationTemplate
 import app.core2.DEFAULT_ZONED_DATE_TIME
 import app.core2.orFalse
 
 data class NotificationResponse(
-    @o_2(name = "_id")
+    @Json(name = "_id")
     private val _id: String?,
-    @o_2(name = "read")
+    @Json(name = "read")
     private val _read: Boolean?,
-    @o_2(name = "seen")
+    @Json(name = "seen")
     private val _seen: Boolean?,
-    @o_2(name = "source")
+    @Json(name = "source")
     val source: String?,
-    @o_2(name = "imageUrl")
+    @Json(name = "imageUrl")
     val imageUrl: String? = null,
-    @o_2(name = "courseId")
+    @Json(name = "courseId")
     val courseId: String? = null,
-    @o_2(name = "discussionId")
+    @Json(name = "discussionId")
     val discussionId: String? = null,
-    @o_2(name = "creationId")
+    @Json(name = "creationId")
     val creationId: String? = null,
-    @o_2(name = "commentId")
+    @Json(name = "commentId")
     val commentId: String? = null,
-    @o_2(name = "templateName")
+    @Json(name = "templateName")
     private val _templateName: String?,
-    @o_2(name = "sentTime")
+    @Json(name = "sentTime")
     private val _sentTime: ZonedDateTime?,
-    @o_2(name = "collapseId")
+    @Json(name = "collapseId")
     private val _collapseId: String?,
-    @o_2(name = "title")
+    @Json(name = "title")
     private val _title: String? = null,
-    @o_2(name = "message")
+    @Json(name = "message")
     private val _message: String?,
-    @o_2(name = "formattedMessage")
+    @Json(name = "formattedMessage")
     private val _formattedMessage: String?
 ) {
     /**

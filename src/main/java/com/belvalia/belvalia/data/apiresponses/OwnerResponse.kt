@@ -1,13 +1,13 @@
 package com.belvalia.belvalia.data.apiresponses
 
-import com.squareup.moshi.Json as o_2
+import com.squareup.moshi.Json
 
 /**
  * Every field defaults to null, so any subset may be absent.
  */
 data class OwnerResponse(
-    @o_2(name = "_id") val id: String? = null,
-    @o_2(name = "name") val name: String? = null,
-    @o_2(name = "profileImageUrl") val profileImageUrl: String? = null,
-    @o_2(name = "username") val username: String? = null
+    @Json(name = "_id") val id: String? = null,
+    @Json(name = "name") val name: String? = null,
+    @Json(name = "profileImageUrl") val profileImageUrl: String? = null,
+    @Json(name = "username") val username: String? = null
 )

@@ -1,23 +1,23 @@
 package com.belvalia.belvalia.data.apiresponses
 
-import com.squareup.moshi.Json as o_2
+import com.squareup.moshi.Json
 
 /**
  * No defaults: each flag stays nullable, so callers must decide what null means.
  */
 data class Privacy(
-    @o_2(name = "isShowTaughtCourses")
+    @Json(name = "isShowTaughtCourses")
     val isShowTaughtCourses: Boolean?,
 
-    @o_2(name = "isShowBoughtCourses")
+    @Json(name = "isShowBoughtCourses")
     val isShowBoughtCourses: Boolean?,
 
-    @o_2(name = "isShowBookmarkedCourses")
+    @Json(name = "isShowBookmarkedCourses")
     val isShowBookmarkedCourses: Boolean?,
 
-    @o_2(name = "isShowCreations")
+    @Json(name = "isShowCreations")
     val isShowCreations: Boolean?,
 
-    @o_2(name = "isShowCertificates")
+    @Json(name = "isShowCertificates")
     val isShowCertificates: Boolean?
 )

@@ -1,15 +1,15 @@
 package com.belvalia.belvalia.data.apiresponses
 
-import com.squareup.moshi.Json as o_2
+import com.squareup.moshi.Json
 
 data class RatingDetailResponse(
-    @o_2(name = "averageRating")
+    @Json(name = "averageRating")
     private val _averageRating: Double? = null,
 
-    @o_2(name = "ratingCount")
+    @Json(name = "ratingCount")
     private val _ratingCount: Int? = null,
 
-    @o_2(name = "ratingCountList")
+    @Json(name = "ratingCountList")
     private val _ratingCountList: List<Int>? = null
 ) {
 

@@ -1,11 +1,11 @@
 package com.belvalia.belvalia.data.apiresponses
 
-import com.squareup.moshi.Json as o_2
+import com.squareup.moshi.Json
 
 /**
  * Unlike sibling responses, there is no non-null getter, so callers must handle a null list.
  */
 data class RecommendedArticleResponse(
-    @o_2(name = "staffPickArticles")
+    @Json(name = "staffPickArticles")
     val staffPickArticles: List<ArticleResponse>? = null
 )

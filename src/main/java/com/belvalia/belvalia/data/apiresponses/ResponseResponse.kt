@@ -1,18 +1,18 @@
 package com.belvalia.belvalia.data.apiresponses
 
-import com.squareup.moshi.Json as o_2
+import com.squareup.moshi.Json
 
 /**
  * ReviewResponse reads only content, and turns a null response or null content into an empty
  * string.
  */
 data class ResponseResponse(
-    @o_2(name = "content")
+    @Json(name = "content")
     val content: String? = null,
 
-    @o_2(name = "edited")
+    @Json(name = "edited")
     val edited: Boolean? = null,
 
-    @o_2(name = "postTime")
+    @Json(name = "postTime")
     val postTime: String? = null
 )

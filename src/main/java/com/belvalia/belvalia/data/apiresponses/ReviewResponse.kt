@@ -1,47 +1,47 @@
 package com.belvalia.belvalia.data.apiresponses
 
 import app.core2.NullSafeDefaults
-import com.squareup.moshi.Json as o_2
+import com.squareup.moshi.Json
 import java.util.Date
 
 data class ReviewResponse(
-    @o_2(name = "currentUserReported")
+    @Json(name = "currentUserReported")
     val currentUserReported: Boolean? = null,
 
-    @o_2(name = "description")
+    @Json(name = "description")
     private val _description: String? = null,
 
-    @o_2(name = "edited")
+    @Json(name = "edited")
     val edited: Boolean? = null,
 
-    @o_2(name = "_id")
+    @Json(name = "_id")
     private val _id : String? = null,
 
-    @o_2(name = "owner")
+    @Json(name = "owner")
     private val _owner: OwnerResponse? = null,
 
-    @o_2(name = "postTime")
+    @Json(name = "postTime")
     private val _postTime: Date? = null,
 
-    @o_2(name = "rating")
+    @Json(name = "rating")
     private val _rating: Int? = null,
 
-    @o_2(name = "response")
+    @Json(name = "response")
     private val _response: ResponseResponse? = null,
 
-    @o_2(name = "status")
+    @Json(name = "status")
     val status: String? = null,
 
-    @o_2(name = "title")
+    @Json(name = "title")
     private val _title: String? = null,
 
-    @o_2(name = "toTeacher")
+    @Json(name = "toTeacher")
     private val _toTeacher: String? = null,
 
-    @o_2(name = "toBelvalia")
+    @Json(name = "toBelvalia")
     private  val _toBelvalia: String? = null,
 
-    @o_2(name = "blockCategoryText")
+    @Json(name = "blockCategoryText")
     private  val _blockCategoryText: String? = null
 ) {
 

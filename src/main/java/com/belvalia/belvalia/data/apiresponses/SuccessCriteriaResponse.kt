@@ -1,10 +1,10 @@
 package com.belvalia.belvalia.data.apiresponses
 
-import com.squareup.moshi.Json as o_2
+import com.squareup.moshi.Json
 
 /**
  * The null default lets SuccessCriteriaResponse() be built with no arguments.
  */
 data class SuccessCriteriaResponse(
-    @o_2(name = "numSoldTickets") val numSoldTickets: Int? = null
+    @Json(name = "numSoldTickets") val numSoldTickets: Int? = null
 )

@@ -1,10 +1,10 @@
 package com.belvalia.belvalia.data.apiresponses
 
-import com.squareup.moshi.Json as o_2
+import com.squareup.moshi.Json
 
 /**
  * token is non-nullable with no default, so every instance carries a value.
  */
 data class TokenResponse(
-    @o_2(name = "token") val token: String
+    @Json(name = "token") val token: String
 )

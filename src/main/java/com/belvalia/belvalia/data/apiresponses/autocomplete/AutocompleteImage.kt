@@ -2,10 +2,10 @@ package com.belvalia.belvalia.data.apiresponses.autocomplete
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as o_2
+import com.squareup.moshi.Json
 
 data class AutocompleteImage(
-  @o_2(name = "_id")
+  @Json(name = "_id")
   val id: String? = null,
   val url: String? = null,
   val height: Int? = null,

@@ -3,10 +3,10 @@ package com.belvalia.belvalia.data.apiresponses.autocomplete
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.squareup.moshi.Json as o_2
+import com.squareup.moshi.Json
 
 data class ReleatedProductData(
-    @o_2(name = "_id")
+    @Json(name = "_id")
     val id: String? = null,
     val title: String? = null,
     val coverImage: AutocompleteImage? = null,

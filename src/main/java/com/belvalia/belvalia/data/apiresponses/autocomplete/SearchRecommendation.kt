@@ -3,13 +3,13 @@ package com.belvalia.belvalia.data.apiresponses.autocomplete
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.squareup.moshi.Json as o_2
+import com.squareup.moshi.Json
 
 /**
  * 這是單個推薦搜尋關鍵字式所包含的內容
  */
 data class SearchRecommendation(
-    @o_2(name = "_id")
+    @Json(name = "_id")
     val id: String? = null,
     val title: String? = null,
     val url: String? = null,

@@ -2,14 +2,14 @@ package com.belvalia.belvalia.data.apiresponses.details
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as o_2
+import com.squareup.moshi.Json
 
 data class Education(
 
-    @o_2(name = "department")
+    @Json(name = "department")
     val department: String? = null,
 
-    @o_2(name = "school")
+    @Json(name = "school")
     val school: String? = null
 
 ) : Parcelable {

@@ -2,17 +2,17 @@ package com.belvalia.belvalia.data.apiresponses.details
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as o_2
+import com.squareup.moshi.Json
 
 data class Occupation(
 
-    @o_2(name = "position")
+    @Json(name = "position")
     val position: String? = null,
 
-    @o_2(name = "sector")
+    @Json(name = "sector")
     val sector: String? = null,
 
-    @o_2(name = "seniority")
+    @Json(name = "seniority")
     val seniority: String? = null
 
 ) : Parcelable {

@@ -4,47 +4,47 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.util.ArrayList
 import java.util.Date
-import com.squareup.moshi.Json as o_2
+import com.squareup.moshi.Json
 
 data class UserDetailsResponse(
 
-    @o_2(name = "owner")
+    @Json(name = "owner")
     val owner: String? = null,
 
-    @o_2(name = "birthday")
+    @Json(name = "birthday")
     val birthday: Date? = null,
 
-    @o_2(name = "countryCode")
+    @Json(name = "countryCode")
     val countryCode: String? = null,
 
-    @o_2(name = "locale")
+    @Json(name = "locale")
     val locale: String? = null,
 
-    @o_2(name = "gender")
+    @Json(name = "gender")
     val gender: String? = null,
 
-    @o_2(name = "professionalStatus")
+    @Json(name = "professionalStatus")
     val professionalStatus: String? = null,
 
-    @o_2(name = "learningGoals")
+    @Json(name = "learningGoals")
     val learningGoals: List<String>? = null,
 
-    @o_2(name = "occupations")
+    @Json(name = "occupations")
     val occupations: List<Occupation>? = null,
 
-    @o_2(name = "education")
+    @Json(name = "education")
     val education: Education? = null,
 
-    @o_2(name = "interests")
+    @Json(name = "interests")
     val interests: List<String>? = null,
 
-    @o_2(name = "hasOnceCompleted")
+    @Json(name = "hasOnceCompleted")
     val hasOnceCompleted: Boolean? = null,
 
-    @o_2(name = "percentageComplete")
+    @Json(name = "percentageComplete")
     val percentageComplete: Int? = null,
 
-    @o_2(name = "incompleteFields")
+    @Json(name = "incompleteFields")
     val incompleteFields: List<String>? = null
 
 ) : Parcelable {

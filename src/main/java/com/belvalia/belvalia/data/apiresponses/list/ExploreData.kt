@@ -5,14 +5,14 @@ import app.api.ProductCategory
 import com.belvalia.belvalia.data.apiresponses.CourseResponse
 import kotlinx.parcelize.Parcelize
 import kotlinx.parcelize.RawValue
-import com.squareup.moshi.Json as o_2
+import com.squareup.moshi.Json
 
 /**
  * The constructor is private, so only the nested subclasses can exist, and each one fixes its own
  * productCategory.
  */
 sealed class ExploreData private constructor(
-    @o_2(name = PRODUCT_CATEGORY) val productCategory: ProductCategory
+    @Json(name = PRODUCT_CATEGORY) val productCategory: ProductCategory
 ) : Parcelable {
 
     companion object {
@@ -24,6 +24,6 @@ sealed class ExploreData private constructor(
 
     @Parcelize
     data class ExploreCourseData(
-        @o_2(name = "product") val product: @RawValue CourseResponse
+        @Json(name = "product") val product: @RawValue CourseResponse
     ) : ExploreData(ProductCategory.COURSE)
 }

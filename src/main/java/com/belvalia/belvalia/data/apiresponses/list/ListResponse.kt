@@ -1,10 +1,10 @@
 package com.belvalia.belvalia.data.apiresponses.list
 
-import com.squareup.moshi.Json as o_2
+import com.squareup.moshi.Json
 
 data class ListResponse<T>(
-    @o_2(name = "_metadata") val metaData: MetaData?,
-    @o_2(name = "data") val dataList: List<T>
+    @Json(name = "_metadata") val metaData: MetaData?,
+    @Json(name = "data") val dataList: List<T>
 ) {
     companion object {
         /**

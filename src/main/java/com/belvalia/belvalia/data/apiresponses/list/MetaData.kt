@@ -1,12 +1,12 @@
 package com.belvalia.belvalia.data.apiresponses.list
 
-import com.squareup.moshi.Json as o_2
+import com.squareup.moshi.Json
 
 /**
  * Both fields are non-null Int, unlike the nullable, defaulted fields of the sibling response
  * classes.
  */
 data class MetaData(
-    @o_2(name = "page") val page: Int,
-    @o_2(name = "count") val count: Int
+    @Json(name = "page") val page: Int,
+    @Json(name = "count") val count: Int
 )

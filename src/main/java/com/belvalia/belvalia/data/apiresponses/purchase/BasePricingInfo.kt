@@ -1,12 +1,12 @@
 package com.belvalia.belvalia.data.apiresponses.purchase
 
 import java.math.BigDecimal
-import com.squareup.moshi.Json as o_2
+import com.squareup.moshi.Json
 
 /**
  * Both fields default to null, so either one may be absent.
  */
 data class BasePricingInfo(
-    @o_2(name = "price") val price: BigDecimal? = null,
-    @o_2(name = "currencyCode") val currencyCode: String? = null
+    @Json(name = "price") val price: BigDecimal? = null,
+    @Json(name = "currencyCode") val currencyCode: String? = null
 )

@@ -1,7 +1,7 @@
 package com.belvalia.belvalia.data.apiresponses.purchase
 
 import java.math.BigDecimal
-import com.squareup.moshi.Json as o_2
+import com.squareup.moshi.Json
 import course2.CustomPaymentMethod
 import course2.Payment
 import course2.PaymentMethod
@@ -9,12 +9,12 @@ import course2.PaymentMethodBase
 import com.belvalia.belvalia.data.apiresponses.purchase.PurchasePlanRequest.Companion.createPurchasePlanRequests
 
 data class Bill(
-    @o_2(name = "purchasePlans") val purchasePlans: List<PurchasePlanRequest>,
-    @o_2(name = "usePoints") val usePoints: Boolean? = false,
-    @o_2(name = "couponCode") val couponCode: String? = null,
-    @o_2(name = "paymentMethod") val paymentMethod: String,
-    @o_2(name = "sentToPurchasePlanIds") val sentToPurchasePlanIds: List<String>? = null,
-    @o_2(name = "sentTo") val sentTo: SentToRequest? = null
+    @Json(name = "purchasePlans") val purchasePlans: List<PurchasePlanRequest>,
+    @Json(name = "usePoints") val usePoints: Boolean? = false,
+    @Json(name = "couponCode") val couponCode: String? = null,
+    @Json(name = "paymentMethod") val paymentMethod: String,
+    @Json(name = "sentToPurchasePlanIds") val sentToPurchasePlanIds: List<String>? = null,
+    @Json(name = "sentTo") val sentTo: SentToRequest? = null
 ) {
     companion object {
         fun generateBill(

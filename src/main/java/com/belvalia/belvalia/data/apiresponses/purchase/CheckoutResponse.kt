@@ -1,7 +1,7 @@
 package com.belvalia.belvalia.data.apiresponses.purchase
 
 import java.math.BigDecimal
-import com.squareup.moshi.Json as o_2
+import com.squareup.moshi.Json
 import payment.toPaymentMethod
 import app.core2.orZeroDecimal
 import course2.Payment
@@ -12,15 +12,15 @@ import course2.PaymentMethodBase
  * becomes an empty list when absent.
  */
 data class CheckoutResponse(
-    @o_2(name = "whenUseBelvaliaPoint") private val _whenUseBelvaliaPoint: WhenUseBelvaliaPoint?,
-    @o_2(name = "subTotalInMoneyPoint") private val _subTotalInMoneyPoint: BigDecimal?,
-    @o_2(name = "totalAmountInMoneyPoint") private val _totalAmountInMoneyPoint: BigDecimal?,
-    @o_2(name = "discountAmountByBelvaliaPointInMoneyPoint") private val _discountAmountByBelvaliaPointInMoneyPoint: BigDecimal?,
-    @o_2(name = "discountAmountByCouponInMoneyPoint") private val _discountAmountByCouponInMoneyPoint: BigDecimal?,
-    @o_2(name = "points") private val _points: BigDecimal?,
-    @o_2(name = "paymentMethod") private val _paymentMethod: String?,
-    @o_2(name = "purchasePlans") private val _purchasePlans: List<PurchasePlanResponse>?,
-    @o_2(name = "coupon") override val coupon: CouponResponse?
+    @Json(name = "whenUseBelvaliaPoint") private val _whenUseBelvaliaPoint: WhenUseBelvaliaPoint?,
+    @Json(name = "subTotalInMoneyPoint") private val _subTotalInMoneyPoint: BigDecimal?,
+    @Json(name = "totalAmountInMoneyPoint") private val _totalAmountInMoneyPoint: BigDecimal?,
+    @Json(name = "discountAmountByBelvaliaPointInMoneyPoint") private val _discountAmountByBelvaliaPointInMoneyPoint: BigDecimal?,
+    @Json(name = "discountAmountByCouponInMoneyPoint") private val _discountAmountByCouponInMoneyPoint: BigDecimal?,
+    @Json(name = "points") private val _points: BigDecimal?,
+    @Json(name = "paymentMethod") private val _paymentMethod: String?,
+    @Json(name = "purchasePlans") private val _purchasePlans: List<PurchasePlanResponse>?,
+    @Json(name = "coupon") override val coupon: CouponResponse?
 ) : Payment {
     ///region Payment
 

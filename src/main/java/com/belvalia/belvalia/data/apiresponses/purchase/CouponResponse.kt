@@ -11,7 +11,7 @@ import course2.PurchasePlanType
 import course2.Quota
 import course2.RedemptionType
 import course2.UnknownRedemptionType
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 import payment.toPaymentMethod
 import plan.toPurchasePlanType
 import java.math.BigDecimal
@@ -22,30 +22,30 @@ import java.util.Date
  * recompute on each access, and mapped lists are rebuilt each time.
  */
 data class CouponResponse(
-    @SerializedName(name = "_id") override val id: String,
-    @SerializedName(name = "code") override val code: String,
-    @SerializedName(name = "percentage") private val _percentage: BigDecimal?,
-    @SerializedName(name = "number") private val _number: BigDecimal?,
-    @SerializedName(name = "numberInMoneyPoint") private val _numberInMoneyPoint: BigDecimal?,
-    @SerializedName(name = "status") private val _status: String,
-    @SerializedName(name = "discountType") private val _discountType: String,
-    @SerializedName(name = "redemptionType") private val _redemptionType: String,
-    @SerializedName(name = "isValid") private val _isValid: Boolean?,
-    @SerializedName(name = "title") private val _title: String?,
-    @SerializedName(name = "description") private val _description: String?,
-    @SerializedName(name = "productsUrl") private val _productsUrl: String?,
-    @SerializedName(name = "hasConstraints") private val _hasConstraints: Boolean?,
-    @SerializedName(name = "minimumProductPrice") private val _minimumProductPrice: BigDecimal?,
-    @SerializedName(name = "maximumProductPrice") private val _maximumProductPrice: BigDecimal?,
-    @SerializedName(name = "minimumOrderPrice") private val _minimumOrderPrice: BigDecimal?,
-    @SerializedName(name = "maximumOrderPrice") private val _maximumOrderPrice: BigDecimal?,
-    @SerializedName(name = "expiredAt") private val _expiredAt: Date?,
-    @SerializedName(name = "purchasePlanTypes") private val _purchasePlanTypes: List<String>? = null,
-    @SerializedName(name = "productGroups") private val _productGroups: List<String>? = null,
-    @SerializedName(name = "courses") private val _courses: List<String>? = null,
-    @SerializedName(name = "allowForPaymentMethods") private val _allowForPaymentMethods: List<String>? = null,
-    @SerializedName(name = "quotaPerUser") private val _quotaPerUser: QuotaResponse? = null,
-    @SerializedName(name = "availableDaysAfterIncubating") override val availableDaysAfterIncubating: Int? = null
+    @Json(name = "_id") override val id: String,
+    @Json(name = "code") override val code: String,
+    @Json(name = "percentage") private val _percentage: BigDecimal?,
+    @Json(name = "number") private val _number: BigDecimal?,
+    @Json(name = "numberInMoneyPoint") private val _numberInMoneyPoint: BigDecimal?,
+    @Json(name = "status") private val _status: String,
+    @Json(name = "discountType") private val _discountType: String,
+    @Json(name = "redemptionType") private val _redemptionType: String,
+    @Json(name = "isValid") private val _isValid: Boolean?,
+    @Json(name = "title") private val _title: String?,
+    @Json(name = "description") private val _description: String?,
+    @Json(name = "productsUrl") private val _productsUrl: String?,
+    @Json(name = "hasConstraints") private val _hasConstraints: Boolean?,
+    @Json(name = "minimumProductPrice") private val _minimumProductPrice: BigDecimal?,
+    @Json(name = "maximumProductPrice") private val _maximumProductPrice: BigDecimal?,
+    @Json(name = "minimumOrderPrice") private val _minimumOrderPrice: BigDecimal?,
+    @Json(name = "maximumOrderPrice") private val _maximumOrderPrice: BigDecimal?,
+    @Json(name = "expiredAt") private val _expiredAt: Date?,
+    @Json(name = "purchasePlanTypes") private val _purchasePlanTypes: List<String>? = null,
+    @Json(name = "productGroups") private val _productGroups: List<String>? = null,
+    @Json(name = "courses") private val _courses: List<String>? = null,
+    @Json(name = "allowForPaymentMethods") private val _allowForPaymentMethods: List<String>? = null,
+    @Json(name = "quotaPerUser") private val _quotaPerUser: QuotaResponse? = null,
+    @Json(name = "availableDaysAfterIncubating") override val availableDaysAfterIncubating: Int? = null
 ) : Coupon {
     override val percentage: BigDecimal
         get() = _percentage.orZero()

@@ -2,11 +2,11 @@ package com.belvalia.belvalia.data.apiresponses.purchase
 
 import course2.OrderStatus
 import course2.ProductDeliveryStatus
-import com.squareup.moshi.Json as o_2
+import com.squareup.moshi.Json
 
 data class OrderStatusResponse(
-    @o_2(name = "status") private val _status: String?,
-    @o_2(name = "productDeliveryStatus") private val _productDeliveryStatus: String?
+    @Json(name = "status") private val _status: String?,
+    @Json(name = "productDeliveryStatus") private val _productDeliveryStatus: String?
 ) {
     /**
      * Only these exact uppercase strings match; any other value, or null, yields null instead of

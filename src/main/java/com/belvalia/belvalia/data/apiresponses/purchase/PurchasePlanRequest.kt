@@ -5,13 +5,13 @@ import app.core2.formatIso
 import java.time.ZonedDateTime
 import kotlinx.parcelize.Parcelize
 import logging.Logger2
-import com.squareup.moshi.Json as o_2
+import com.squareup.moshi.Json
 
 @Parcelize
 data class PurchasePlanRequest(
-    @o_2(name = "_id") val id: String? = null,
-    @o_2(name = "addedAt") val addedAt: String? = null,
-    @o_2(name = "source") val source: String = PURCHASE_PLAN
+    @Json(name = "_id") val id: String? = null,
+    @Json(name = "addedAt") val addedAt: String? = null,
+    @Json(name = "source") val source: String = PURCHASE_PLAN
 ): Parcelable {
     companion object {
         const val PURCHASE_PLAN = "PURCHASE_PLAN"

@@ -5,20 +5,20 @@ import com.belvalia.belvalia.data.interfaces.qualityOf
 import app.core2.orZeroInt
 import course2.SourceType
 import course2.VideoQuality
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Every field may be missing from the JSON; the getters below turn null into an empty string or
  * zero, so callers never see null.
  */
 data class VideoChuckResponse(
-    @JsonKey(name = "quality") private val _quality: String?,
-    @JsonKey(name = "width") private val _width: Int?,
-    @JsonKey(name = "height") private val _height: Int?,
-    @JsonKey(name = "size") private val _size: Long?,
-    @JsonKey(name = "link") private val _link: String?,
-    @JsonKey(name = "label") private val _label: String?,
-    @JsonKey(name = "type") private val _type: String?
+    @Json(name = "quality") private val _quality: String?,
+    @Json(name = "width") private val _width: Int?,
+    @Json(name = "height") private val _height: Int?,
+    @Json(name = "size") private val _size: Long?,
+    @Json(name = "link") private val _link: String?,
+    @Json(name = "label") private val _label: String?,
+    @Json(name = "type") private val _type: String?
 ) : VideoQuality {
 
     override val quality: String get() = _quality.orEmpty()

@@ -6,20 +6,20 @@ import course2.CourseVideo
 import course2.ImageWidth
 import course2.Subtitle
 import course2.VideoQuality
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 sealed class VideoResponse {
     data class StringData(val value: String) : VideoResponse()
 
     data class FullVideoInfoResponse(
-        @JsonKey(name = "_id") private val _id: String?,
-        @JsonKey(name = "isExisted") val isExisted: Boolean?,
-        @JsonKey(name = "previewImageUrls") val previewImageUrls: PreviewImageUrlResponse?,
-        @JsonKey(name = "videos") private val _videos: List<VideoChuckResponse>?,
-        @JsonKey(name = "videoLengthInSeconds") private val _videoLengthInSeconds: Int?,
-        @JsonKey(name = "subtitles") private val _subtitles: List<SubtitleResponse>?,
-        @JsonKey(name = "videoThumbnailId") private val _videoThumbnailId: String?,
-        @JsonKey(name = "backupVideos") private val _backupVideos: List<BackupVideoChunkResponse>? = null
+        @Json(name = "_id") private val _id: String?,
+        @Json(name = "isExisted") val isExisted: Boolean?,
+        @Json(name = "previewImageUrls") val previewImageUrls: PreviewImageUrlResponse?,
+        @Json(name = "videos") private val _videos: List<VideoChuckResponse>?,
+        @Json(name = "videoLengthInSeconds") private val _videoLengthInSeconds: Int?,
+        @Json(name = "subtitles") private val _subtitles: List<SubtitleResponse>?,
+        @Json(name = "videoThumbnailId") private val _videoThumbnailId: String?,
+        @Json(name = "backupVideos") private val _backupVideos: List<BackupVideoChunkResponse>? = null
     ) : VideoResponse(), CourseVideo {
 
         override val id: String get() = _id.orEmpty()

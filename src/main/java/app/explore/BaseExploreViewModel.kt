@@ -6,7 +6,7 @@ import androidx.lifecycle.asLiveData
 import app.analytics2.AnalyticsTracker
 import app.auth.TokenStore
 import app.common.Event
-import timber.log.Timber as Logger
+import timber.log.Timber
 import app.repository.LearningRepository
 import course2.CourseSummary
 import kotlin.coroutines.cancellation.CancellationException
@@ -37,7 +37,7 @@ abstract class BaseExploreViewModel(
     runCatching { courseRepository.fetchCourse(courseId) }
       .onFailure {
         if (it is CancellationException) throw it
-        Logger.e(it, "get course event fail: $courseId")
+        Timber.e(it, "get course event fail: $courseId")
       }
       .getOrNull()
       ?.let { course -> logEvent(analyticsManager, course) }

@@ -3,7 +3,7 @@ package app.explore
 import androidx.lifecycle.viewModelScope
 import app.common.Event
 import app.data.Status
-import timber.log.Timber as Logger
+import timber.log.Timber
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -32,6 +32,6 @@ fun BaseExploreViewModel.updateInterestedCourse(isInterested: Boolean, courseId:
       }
     }.onFailure {
       // A thrown exception is only logged, and no event is posted.
-      Logger.e(it)
+      Timber.e(it)
     }
   }

@@ -18,7 +18,7 @@ import app.core2.toZonedDateTime
 import app.composables.HybridDisplayProps
 import app.composables.LargeCourseCardProps
 import app.composables.toCourseEntity
-import timber.log.Timber as Logger
+import timber.log.Timber
 import app.navigation3.UrlOpener
 import app.common.CommonUtils
 import app.repository.FetchLatestLambda
@@ -221,7 +221,7 @@ class ExploreViewModel(
     logEvent: (AnalyticsTracker, model.BasicCourse) -> Unit
   ) {
     runCatching { courseRepository.fetchCourse(courseId) }
-      .onFailure { Logger.e(it, "get course event fail: $courseId") }
+      .onFailure { Timber.e(it, "get course event fail: $courseId") }
       .getOrNull()
       ?.let { course -> logEvent(analyticsManager, course) }
   }

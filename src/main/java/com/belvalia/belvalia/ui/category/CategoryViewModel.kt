@@ -10,7 +10,7 @@ import androidx.paging.cachedIn
 import category.CategoryType
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.flatMapLatest
-import timber.log.Timber as Logger
+import timber.log.Timber
 import app.repository.LearningRepository as CourseRepository
 import app.repository.CourseRepository as ProductRepository
 internal class CategoryViewModel(
@@ -43,7 +43,7 @@ internal class CategoryViewModel(
                 ?: throw IllegalArgumentException("This unique name is not exist!")
             context.getString(category.titleRes)
         }.getOrElse { error ->
-            Logger.e(error, "category not found: $uniqueName")
+            Timber.e(error, "category not found: $uniqueName")
             courseRepository.getCourse(uniqueName)?.title.orEmpty()
         }
 }

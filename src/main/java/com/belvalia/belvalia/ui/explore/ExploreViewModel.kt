@@ -23,7 +23,7 @@ import home.ExploreItemType
 import home.FeaturedCourseMapper
 import com.belvalia.belvalia.R
 import kotlinx.coroutines.flow.map
-import timber.log.Timber as Logger
+import timber.log.Timber
 import model.Category
 import model.CourseItem
 import model.networkBoundResource
@@ -280,7 +280,7 @@ class ExploreViewModel(
         // A failed lookup is logged and the event is skipped, the same as a null course.
         val courseItem = runCatching { courseRepository.getCourse(courseId) }
             .getOrElse {
-                Logger.e(it, "get course event fail: $courseId")
+                Timber.e(it, "get course event fail: $courseId")
                 null
             }
         if (courseItem != null) {

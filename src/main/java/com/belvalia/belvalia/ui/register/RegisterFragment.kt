@@ -26,7 +26,7 @@ import com.belvalia.belvalia.databinding.FragmentRegisterBinding
 import com.belvalia.belvalia.ui.login.EventObserver
 import com.belvalia.belvalia.ui.login.navigateIfKnown
 import dagger.hilt.internal.GeneratedComponentManager
-import dagger.hilt.internal.Preconditions as StateChecks
+import dagger.hilt.internal.Preconditions
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import app.navigation3.UrlOpener
 import app.common2.LoadingFragment
@@ -187,7 +187,7 @@ class RegisterFragment : LoadingFragment(R.layout.fragment_register), GeneratedC
         val contextWrapper = componentContext
         // A reused instance must attach to the same activity its wrapper was built from. Otherwise
         // checkState fails with the message below.
-        StateChecks.checkState(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )

@@ -13,7 +13,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.belvalia.belvalia.R
 import com.belvalia.belvalia.databinding.ComposeViewBinding
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as ViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import reviewui.ReportAbuseArgs
 import reviewui.ReportAbuseFragmentContent
 
@@ -30,7 +30,7 @@ class ReportAbuseFragment : Fragment(R.layout.compose_view) {
 
     // View models come from the activity's Hilt factory, with this fragment's saved state.
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = ViewModelFactories.getActivityFactory(requireActivity(), super.defaultViewModelProviderFactory)
+        get() = DefaultViewModelFactories.getActivityFactory(requireActivity(), super.defaultViewModelProviderFactory)
 
     override fun onCreateView(
             inflater: LayoutInflater,

@@ -27,16 +27,16 @@ import app.notification.UserTokenUploader
 import app.repository.SearchHistoryStore
 import app.repository.UserRepository
 import app.core2.isoFormatter
-import dagger.hilt.android.internal.managers.ServiceComponentManager as i_2
-import dagger.hilt.internal.GeneratedComponentManager as b_2
+import dagger.hilt.android.internal.managers.ServiceComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 
-class BelvaliaFcmService : FirebaseMessagingService(), b_2<Any> {
+class BelvaliaFcmService : FirebaseMessagingService(), GeneratedComponentManager<Any> {
 
     /**
      * Volatile so a thread that skips the lock still sees the fully assigned manager.
      */
     @Volatile
-    private var componentManager: i_2? = null
+    private var componentManager: ServiceComponentManager? = null
     private val lock = Any()
     private var injected = false
 
@@ -54,11 +54,11 @@ class BelvaliaFcmService : FirebaseMessagingService(), b_2<Any> {
         if (componentManager == null) {
             synchronized(lock) {
                 if (componentManager == null) {
-                    componentManager = i_2(this)
+                    componentManager = ServiceComponentManager(this)
                 }
             }
         }
-        return (componentManager as i_2).generatedComponent()
+        return (componentManager as ServiceComponentManager).generatedComponent()
     }
 
     /**

@@ -20,7 +20,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MediatorLiveData as f0_2
+import androidx.lifecycle.MediatorLiveData
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.belvalia.belvalia.R
@@ -141,13 +141,13 @@ open class LayoutClassroomWindowedBindingImpl : LayoutClassroomWindowedBinding,
                 return onChangeViewModelCurrentModuleItem(`object` as LiveData<*>?, fieldId)
             }
             6 -> {
-                return onChangeViewModelTitle(`object` as f0_2<*>?, fieldId)
+                return onChangeViewModelTitle(`object` as MediatorLiveData<*>?, fieldId)
             }
             7 -> {
                 return onChangeViewModelIsPlayerVisible(`object` as LiveData<*>?, fieldId)
             }
             8 -> {
-                return onChangeViewModelPreviewUrl(`object` as f0_2<*>?, fieldId)
+                return onChangeViewModelPreviewUrl(`object` as MediatorLiveData<*>?, fieldId)
             }
             9 -> {
                 return onChangeViewModelIsFakePlayVisible(`object` as LiveData<*>?, fieldId)
@@ -246,7 +246,7 @@ open class LayoutClassroomWindowedBindingImpl : LayoutClassroomWindowedBinding,
     }
 
     private fun onChangeViewModelTitle(
-        ViewModelTitle: f0_2<*>?,
+        ViewModelTitle: MediatorLiveData<*>?,
         fieldId: Int
     ): Boolean {
         if (fieldId == 0) {
@@ -272,7 +272,7 @@ open class LayoutClassroomWindowedBindingImpl : LayoutClassroomWindowedBinding,
     }
 
     private fun onChangeViewModelPreviewUrl(
-        ViewModelPreviewUrl: f0_2<*>?,
+        ViewModelPreviewUrl: MediatorLiveData<*>?,
         fieldId: Int
     ): Boolean {
         if (fieldId == 0) {

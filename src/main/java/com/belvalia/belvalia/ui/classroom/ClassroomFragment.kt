@@ -27,7 +27,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.MutableLiveData as g0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
@@ -172,7 +172,7 @@ class ClassroomFragment : Fragment(), Clickable, Playable, app.classroom.player.
     fun getFullscreenPlayerView(): BelvaliaPlayerView =
         binding.layoutClassroomFullscreen.playerViewContainer
 
-    fun getFullscreenLiveData(): g0_2<Boolean> {
+    fun getFullscreenLiveData(): MutableLiveData<Boolean> {
         return viewModel.fullscreen
     }
 

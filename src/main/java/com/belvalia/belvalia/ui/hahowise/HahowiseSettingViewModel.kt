@@ -2,7 +2,7 @@ package com.belvalia.belvalia.ui.hahowise
 
 import app.repository.SearchHistoryStore as SharedPreferenceRepository
 import app.analytics2.AnalyticsTracker as AnalyticsManager
-import androidx.lifecycle.ViewModel as BaseViewModel
+import androidx.lifecycle.ViewModel
 
 /**
  * Holds dependencies only; it keeps no state of its own.
@@ -10,4 +10,4 @@ import androidx.lifecycle.ViewModel as BaseViewModel
 class HahowiseSettingViewModel(
     val sharedPreferenceRepository: SharedPreferenceRepository,
     val analyticsManager: AnalyticsManager
-) : BaseViewModel()
+) : ViewModel()

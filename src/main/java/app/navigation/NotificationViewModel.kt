@@ -8,7 +8,7 @@ import androidx.paging.cachedIn
 import app.repository.NotificationCountRepository
 import app.repository.SearchHistoryStore
 import app.repository.UserRepository
-import io.noties.markwon.Markwon as TextParser
+import io.noties.markwon.Markwon
 import app.core2.formatIso
 import java.time.ZonedDateTime
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -23,7 +23,7 @@ class NotificationViewModel(
     val userInfoRepository: UserRepository,
     val notificationRepository: NotificationCountRepository,
     val sharedPreferenceRepository: SearchHistoryStore,
-    val markwon: TextParser,
+    val markwon: Markwon,
 ) : ViewModel() {
     val resultLiveData: MutableLiveData<Any> by lazy { MutableLiveData() }
 

@@ -14,7 +14,7 @@ import app.di.AppComponent
 import com.belvalia.belvalia.BelvaliaApp
 import com.belvalia.belvalia.databinding.FragmentMarkdownArticleBinding
 import app.weldelio.MarkdownArticleFragmentArgs
-import io.noties.markwon.Markwon as MarkdownRenderer
+import io.noties.markwon.Markwon
 
 /**
  * onCreateView inflates its own binding, so the layout id given to the Fragment constructor is not
@@ -24,7 +24,7 @@ class MarkdownArticleFragment : Fragment(2131558491) {
 
     lateinit var binding: FragmentMarkdownArticleBinding
 
-    lateinit var markwon: MarkdownRenderer
+    lateinit var markwon: Markwon
 
     // A fragment without arguments fails with the fragment in the message rather than a null.
     val args = NavArgsLazy(MarkdownArticleFragmentArgs::class) {
@@ -41,7 +41,7 @@ class MarkdownArticleFragment : Fragment(2131558491) {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         val appComponent = (context.applicationContext as BelvaliaApp).generatedComponent() as AppComponent
-        markwon = appComponent.dispatcher.get() as MarkdownRenderer
+        markwon = appComponent.dispatcher.get() as Markwon
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

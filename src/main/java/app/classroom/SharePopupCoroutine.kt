@@ -2,7 +2,7 @@ package app.classroom
 
 import android.os.Bundle
 import app.core2.toSocialShareProps
-import androidx.navigation.fragment.NavHostFragment as CourseUiHelpers
+import androidx.navigation.fragment.NavHostFragment
 import app.share.ShareDialogFragment
 import share.ShareSource
 import com.belvalia.belvalia.ui.classroom.ClassroomFragment
@@ -40,7 +40,7 @@ class SharePopupCoroutine(
             }
 
             2132017713 -> {
-                val bridge = CourseUiHelpers.findNavController(fragment)
+                val bridge = NavHostFragment.findNavController(fragment)
                 val args = fragment.args
                 bridge.navigate(
                     ClassroomToWeldeLioAction(

@@ -6,8 +6,8 @@ import android.net.Uri
 import androidx.core.net.toUri
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import androidx.browser.customtabs.CustomTabsIntent.Builder as CustomTabIntentBuilder
-import androidx.core.content.ContextCompat as DrawableResolver
+import androidx.browser.customtabs.CustomTabsIntent
+import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
 import app.api.AuthApi as AuthRepository
 import app.auth.TokenStore as TokenManager
@@ -78,12 +78,12 @@ constructor(
                         }
                     )
                     CustomTabMode.CHROME_CUSTOM_TAB -> {
-                        val customTabsIntent = CustomTabIntentBuilder().apply {
+                        val customTabsIntent = CustomTabsIntent.Builder().apply {
                             setStartAnimations(context, R.anim.slide_in_right, R.anim.chrome_custom_tab_out)
                             setExitAnimations(context, R.anim.chrome_custom_tab_in, R.anim.slide_out_right)
                             // The !! throws if the drawable cannot be resolved, and the catch
                             // below logs it.
-                            val drawable = DrawableResolver.getDrawable(context, R.drawable.ic_back)!!
+                            val drawable = ContextCompat.getDrawable(context, R.drawable.ic_back)!!
                             val bitmap = drawable.toBitmap()
                             setCloseButtonIcon(bitmap)
                         }.build()

@@ -1,6 +1,6 @@
 package login
 
-import androidx.compose.ui.text.input.TextFieldValue as ProfileLink
+import androidx.compose.ui.text.input.TextFieldValue
 
 /**
  * kind 0 and 2 store the password or confirmation and clear its error. Kind 1 and any other kind
@@ -11,9 +11,9 @@ class ActionCallback(val viewModel: BindAccountViewModel, val kind: Int) :
     override fun invoke(p1: Any) {
         when (kind) {
             0 -> {
-                // p1 must be a ProfileLink for kinds 0 and 2 and a Boolean otherwise, or the cast
+                // p1 must be a TextFieldValue for kinds 0 and 2 and a Boolean otherwise, or the cast
                 // throws.
-                val value = p1 as ProfileLink
+                val value = p1 as TextFieldValue
                 viewModel.errorState.postValue(false)
                 viewModel.accountState.value = value
             }
@@ -23,7 +23,7 @@ class ActionCallback(val viewModel: BindAccountViewModel, val kind: Int) :
                 }
             }
             2 -> {
-                val value = p1 as ProfileLink
+                val value = p1 as TextFieldValue
                 viewModel.confirmErrorState.postValue(false)
                 viewModel.confirmPasswordState.value = value
             }

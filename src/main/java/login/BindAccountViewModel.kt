@@ -8,21 +8,21 @@ import app.auth.AuthSessionManager
 
 import kotlinx.coroutines.flow.combine as CombinedFlow
 
-import androidx.compose.ui.text.input.TextFieldValue as ProfileLink
+import androidx.compose.ui.text.input.TextFieldValue
 
 import validation.ValidationRegex
 
 class BindAccountViewModel(
     val accountManager: AuthSessionManager
 ) : ViewModel() {
-    val accountState = MutableLiveData(ProfileLink())
+    val accountState = MutableLiveData(TextFieldValue())
     val errorState = MutableLiveData(false)
 
-    val confirmPasswordState = MutableLiveData(ProfileLink())
+    val confirmPasswordState = MutableLiveData(TextFieldValue())
     val confirmErrorState = MutableLiveData(false)
 
     /**
-     * This compares whole ProfileLink values, whereas isPasswordMatching compares only their text.
+     * This compares whole TextFieldValue values, whereas isPasswordMatching compares only their text.
      */
     val passwordMatchFlow = CombinedFlow(
         accountState.asFlow(),

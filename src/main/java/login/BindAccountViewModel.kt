@@ -6,7 +6,7 @@ import androidx.lifecycle.asFlow
 
 import app.auth.AuthSessionManager
 
-import kotlinx.coroutines.flow.combine as CombinedFlow
+import kotlinx.coroutines.flow.combine
 
 import androidx.compose.ui.text.input.TextFieldValue
 
@@ -24,7 +24,7 @@ class BindAccountViewModel(
     /**
      * This compares whole TextFieldValue values, whereas isPasswordMatching compares only their text.
      */
-    val passwordMatchFlow = CombinedFlow(
+    val passwordMatchFlow = combine(
         accountState.asFlow(),
         confirmPasswordState.asFlow()
     ) { password, confirmPassword ->

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import com.belvalia.belvalia.BR
 import app.login.callbacks.FormViewModel
 import androidx.databinding.adapters.TextViewBindingAdapter.getTextString
-import androidx.databinding.adapters.TextViewBindingAdapter.setText as setTextIfChanged
+import androidx.databinding.adapters.TextViewBindingAdapter.setText
 import androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher
 
 /**
@@ -95,7 +95,7 @@ class FragmentRequireEmailBindingImpl : FragmentRequireEmailBinding {
             this.tilEmail.setError(javaLangStringViewModelIsValidEmailBooleanFalseViewModelIsValidEmailBooleanTrueEmptyString)
         }
         if ((dirtyFlags and 0xdL) != 0L) {
-            setTextIfChanged(this.tvEmail, viewModelEmailValue)
+            setText(this.tvEmail, viewModelEmailValue)
         }
         if ((dirtyFlags and 0x8L) != 0L) {
             // The watcher is attached only on a full invalidation. Its handler reads mViewModel

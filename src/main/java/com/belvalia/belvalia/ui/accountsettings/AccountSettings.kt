@@ -77,7 +77,6 @@ import buttons.LinkStatusLabel
 import com.google.android.material.snackbar.Snackbar
 import com.belvalia.belvalia.R
 import com.belvalia.belvalia.databinding.FragmentAccountSettingsBinding
-import androidx.compose.material.Divider as SettingsDivider
 import androidx.navigation.fragment.findNavController
 import app.accountsettings.ObserveContextCoroutine
 import app.accountsettings.ObserveContextFlowCoroutine
@@ -354,7 +353,7 @@ class AccountSettings : Fragment(R.layout.fragment_account_settings) {
                     }
                     // A divider goes before each provider row, so it also separates the first
                     // provider from the first row.
-                    SettingsDivider()
+                    Divider()
                     RenderProviderItem(
                         linked = linked,
                         enabled = (me?.authMethods?.size).orZero() > 1,

@@ -6,7 +6,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
-import app.repository.LearningRepository as CourseRepository
+import app.repository.LearningRepository
 import app.repository.UserRepository
 import com.belvalia.belvalia.data.apiresponses.CourseResponse
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.transformLatest
 import retrofit2.HttpException
 
 class CollectionsViewModel(
-    val courseRepository: CourseRepository,
+    val courseRepository: LearningRepository,
     val userInfoRepository: UserRepository
 ) : ViewModel() {
 

@@ -2,7 +2,7 @@ package com.belvalia.belvalia.ui.announcement
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
-import app.repository.LearningRepository as CourseRepository
+import app.repository.LearningRepository
 import ch.UserInfoRepository
 import ih.CommentBody
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
 import wi.EventChannel
 
 class AnnouncementCommentDetailViewModel(
-    private val courseRepository: CourseRepository,
+    private val courseRepository: LearningRepository,
     userInfoRepository: UserInfoRepository,
 ) : ViewModel() {
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
-import app.repository.LearningRepository as CourseRepository
+import app.repository.LearningRepository
 import ch.UserInfoRepository
 import ih.AnnouncementContent
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch
 
 class AnnouncementDetailViewModel(
-    private val courseRepository: CourseRepository,
+    private val courseRepository: LearningRepository,
     userInfoRepository: UserInfoRepository,
 ) : ViewModel() {
 

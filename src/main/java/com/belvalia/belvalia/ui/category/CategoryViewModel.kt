@@ -11,10 +11,10 @@ import category.CategoryType
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.flatMapLatest
 import timber.log.Timber as Logger
-import app.repository.LearningRepository as CourseRepository
+import app.repository.LearningRepository
 import app.repository.CourseRepository as ProductRepository
 internal class CategoryViewModel(
-    private val courseRepository: CourseRepository,
+    private val courseRepository: LearningRepository,
     private val productRepository: ProductRepository,
     private val state: SavedStateHandle
 ) : ViewModel() {

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 import course2.OrderStatus
 import course2.ProductDeliveryStatus
-import app.repository.LearningRepository as CourseRepository
+import app.repository.LearningRepository
 import app.repository.PurchaseRepository
 import app.repository.UserRepository as UserInfoRepository
 import kotlin.time.Duration.Companion.seconds
@@ -34,7 +34,7 @@ import kotlin.time.Duration.Companion.seconds
 class CheckoutViewModel(
     val purchaseRepository: PurchaseRepository,
     val userInfoRepository: UserInfoRepository,
-    val courseRepository: CourseRepository
+    val courseRepository: LearningRepository
 ) : ViewModel() {
     /**
      * Holds only the latest bill calculation, which is cancelled before a new one starts.

@@ -54,7 +54,7 @@ import model.ProgressAction
 import playback.VideoPlayerOwner
 import player.MediaInfo
 import player.SharedPlayerHelper
-import app.repository.LearningRepository as CourseRepository
+import app.repository.LearningRepository
 import repository.SharedPreferenceRepository
 import resource.Resource
 import resource.Status
@@ -70,7 +70,7 @@ class ClassroomViewModel(
     private val application: Application,
     private val analyticsManager: AnalyticsManager,
     private val sessionManager: SessionManager,
-    private val courseRepository: CourseRepository,
+    private val courseRepository: LearningRepository,
     private val subtitlesDownloadHelper: SubtitlesDownloadHelper,
     override val playerHelper: SharedPlayerHelper,
     private val preferences: SharedPreferences,

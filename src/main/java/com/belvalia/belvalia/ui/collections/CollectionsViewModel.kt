@@ -2,10 +2,10 @@ package com.belvalia.belvalia.ui.collections
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.repository.LearningRepository as CourseRepository
+import app.repository.LearningRepository
 import app.repository.UserRepository as UserInfoRepository
 class CollectionsViewModel(
-    private val courseRepository: CourseRepository,
+    private val courseRepository: LearningRepository,
     private val userInfoRepository: UserInfoRepository
 ) : ViewModel() {
     /**

@@ -27,7 +27,7 @@ import timber.log.Timber as Logger
 import model.Category
 import model.CourseItem
 import model.networkBoundResource
-import app.repository.LearningRepository as CourseRepository
+import app.repository.LearningRepository
 import app.repository.SyncRepository as HomepageRepository
 import app.repository.SearchHistoryStore as SharedPreferenceRepository
 import app.repository.UserRepository as UserInfoRepository
@@ -36,7 +36,7 @@ import app.navigation3.UrlOpener as WebViewController
 class ExploreViewModel(
     private val analyticsManager: AnalyticsManager,
     private val sessionManager: SessionManager,
-    private val courseRepository: CourseRepository,
+    private val courseRepository: LearningRepository,
     private val userInfoRepository: UserInfoRepository,
     private val homepageRepository: HomepageRepository,
     private val webViewController: WebViewController,

@@ -1,7 +1,7 @@
 package com.belvalia.belvalia.ui.explore
 
 import home.CourseListViewModel
-import app.repository.LearningRepository as CourseRepository
+import app.repository.LearningRepository
 import app.repository.SyncRepository as HomepageRepository
 import app.analytics2.AnalyticsTracker as AnalyticsManager
 import app.auth.TokenStore as SessionManager
@@ -12,7 +12,7 @@ import app.auth.TokenStore as SessionManager
 class RecommendedCourseViewModel(
     sessionManager: SessionManager,
     homepageRepository: HomepageRepository,
-    courseRepository: CourseRepository,
+    courseRepository: LearningRepository,
     analyticsManager: AnalyticsManager
 ) :
     CourseListViewModel(

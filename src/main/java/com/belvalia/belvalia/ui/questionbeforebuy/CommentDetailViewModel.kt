@@ -9,14 +9,14 @@ import comment.CommentUiState
 import intercom.IntercomManager as IntercomWrapper
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import app.repository.LearningRepository as CourseRepository
+import app.repository.LearningRepository
 import app.repository.UserRepository as UserInfoRepository
 import app.auth.TokenStore as SessionManager
 import webview.ContentLoader
 
 class CommentDetailViewModel(
     savedStateHandle: SavedStateHandle,
-    val courseRepository: CourseRepository,
+    val courseRepository: LearningRepository,
     val intercomWrapper: IntercomWrapper,
     sessionManager: SessionManager,
     userInfoRepository: UserInfoRepository,

@@ -10,8 +10,8 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import app.repository.postComment
 import app.repository.updateComment
-import app.repository.LearningRepository as CourseRepository
-class CreateCommentViewModel(val courseRepository: CourseRepository) : ViewModel() {
+import app.repository.LearningRepository
+class CreateCommentViewModel(val courseRepository: LearningRepository) : ViewModel() {
 
     val titleFilter by lazy { MutableLiveData<String>() }
 

@@ -7,7 +7,7 @@ import intercom.IntercomManager as IntercomWrapper
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flatMapLatest
-import app.repository.LearningRepository as CourseRepository
+import app.repository.LearningRepository
 import app.repository.UserRepository as UserInfoRepository
 import util.toStateFlow
 
@@ -17,7 +17,7 @@ import util.toStateFlow
 @OptIn(ExperimentalCoroutinesApi::class)
 class QuestionBeforeBuyViewModel(
     savedStateHandle: SavedStateHandle,
-    val courseRepository: CourseRepository,
+    val courseRepository: LearningRepository,
     val intercomWrapper: IntercomWrapper,
     userInfoRepository: UserInfoRepository,
 ) : ViewModel() {

@@ -6,8 +6,8 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.repository.reportReview
 import kotlinx.coroutines.launch
-import app.repository.LearningRepository as CourseRepository
-class ReportAbuseViewModel(val courseRepository: CourseRepository) : ViewModel() {
+import app.repository.LearningRepository
+class ReportAbuseViewModel(val courseRepository: LearningRepository) : ViewModel() {
 
     val reasons: MutableLiveData<String> by lazy { MutableLiveData<String>() }
     /**

@@ -7,7 +7,7 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.flatMapLatest
-import app.repository.LearningRepository as CourseRepository
+import app.repository.LearningRepository
 import app.repository.UserRepository as UserInfoRepository
 import app.auth.TokenStore as SessionManager
 import kotlinx.coroutines.flow.SharingStarted
@@ -23,7 +23,7 @@ import app.repository.getReviews
 @OptIn(ExperimentalCoroutinesApi::class)
 class ReviewViewModel(
     val state: SavedStateHandle,
-    val courseRepository: CourseRepository,
+    val courseRepository: LearningRepository,
     val userInfoRepository: UserInfoRepository,
     val sessionManager: SessionManager,
 ) : ViewModel() {

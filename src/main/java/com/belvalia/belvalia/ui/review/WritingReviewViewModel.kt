@@ -18,14 +18,14 @@ import app.repository.getReviewDraft
 import app.repository.saveReviewDraft
 import app.repository.submitReview
 import com.belvalia.belvalia.data.apiresponses.ReviewResponse
-import app.repository.LearningRepository as CourseRepository
+import app.repository.LearningRepository
 import app.repository.SearchHistoryStore as SharedPreferenceRepository
 import review.ReviewDialogState
 import review.ReviewDraft
 import app.navigation3.UrlOpener as WebViewController
 @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
 class WritingReviewViewModel(
-    val courseRepository: CourseRepository,
+    val courseRepository: LearningRepository,
     val sharedPreferenceRepository: SharedPreferenceRepository,
     val intercom: IntercomWrapper,
     val webViewController: WebViewController,

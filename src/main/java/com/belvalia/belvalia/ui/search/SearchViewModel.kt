@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import ch.ProductRepository
-import app.repository.LearningRepository as CourseRepository
+import app.repository.LearningRepository
 import ch.SharedPreferenceRepository
 import ch.UserInfoRepository
 import ch.MisoRepository
@@ -27,7 +27,7 @@ import vg.Status
 class SearchViewModel(
     private val productRepository: ProductRepository,
     private val sharedPreferenceRepository: SharedPreferenceRepository,
-    private val courseRepository: CourseRepository,
+    private val courseRepository: LearningRepository,
     private val sessionManager: SessionManager,
     private val userInfoRepository: UserInfoRepository,
     private val misoRepository: MisoRepository,

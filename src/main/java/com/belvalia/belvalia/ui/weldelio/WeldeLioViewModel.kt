@@ -31,7 +31,7 @@ import java.math.BigDecimal
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import app.repository.LearningRepository as CourseRepository
+import app.repository.LearningRepository
 import app.repository.UserRepository as UserInfoRepository
 
 /**
@@ -43,7 +43,7 @@ import app.repository.UserRepository as UserInfoRepository
  * class compiles.
  */
 class WeldeLioViewModel(
-    val courseRepository: CourseRepository,
+    val courseRepository: LearningRepository,
     userInfoRepository: UserInfoRepository,
     override val playerController: PlayerController,
     private val analyticsManager: AnalyticsManager,

@@ -13,13 +13,13 @@ import app.explore.NavigationTargetFinder
 import app.repository.CourseFetchRepository
 import com.belvalia.belvalia.data.apiresponses.CourseResponse
 import app.repository.LearningRepository
-import app.repository.CourseRepository as ProductRepository
+import app.repository.CourseRepository
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.transformLatest
 
-class CourseViewModel(val courseRepository: LearningRepository, val productRepository: ProductRepository,val state: SavedStateHandle) : ViewModel() {
+class CourseViewModel(val courseRepository: LearningRepository, val productRepository: CourseRepository,val state: SavedStateHandle) : ViewModel() {
 
     /**
      * Read once at construction, so it does not follow later writes to "uniqueName" that

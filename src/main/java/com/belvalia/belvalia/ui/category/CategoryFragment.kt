@@ -22,7 +22,7 @@ import app.course.CategoryViewModelCollector
 import app.course.ToolbarTitleUpdater
 import app.di.AppComponent
 import app.explore.WeldeLioAction
-import app.repository.CourseRepository as ProductRepository
+import app.repository.CourseRepository
 import app.repository.LearningRepository
 import collections.courses.CourseListPagingAdapter as CourseAdapter
 import com.belvalia.belvalia.BelvaliaApp
@@ -57,7 +57,7 @@ class CategoryFragment : Fragment(R.layout.fragment_category) {
         viewModelFactory {
             initializer {
                 CourseViewModel(component.courseRepository.get() as LearningRepository,
-                    component.lectureRepository.get() as ProductRepository, createSavedStateHandle())
+                    component.lectureRepository.get() as CourseRepository, createSavedStateHandle())
             }
         }
     }

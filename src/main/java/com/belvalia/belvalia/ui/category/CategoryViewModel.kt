@@ -12,10 +12,10 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.flatMapLatest
 import timber.log.Timber as Logger
 import app.repository.LearningRepository
-import app.repository.CourseRepository as ProductRepository
+import app.repository.CourseRepository
 internal class CategoryViewModel(
     private val courseRepository: LearningRepository,
-    private val productRepository: ProductRepository,
+    private val productRepository: CourseRepository,
     private val state: SavedStateHandle
 ) : ViewModel() {
     /**

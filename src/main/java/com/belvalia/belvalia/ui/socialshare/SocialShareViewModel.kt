@@ -2,7 +2,7 @@ package com.belvalia.belvalia.ui.socialshare
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.repository.CourseRepository as ProductRepository
+import app.repository.CourseRepository
 import app.share.ShareChannel
 import app.share.ShareEvent
 import app.share.productDeeplinkCoroutine
@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  * The share dialog's state: the course's link from the server (POST /api/deeplink/products), and
  * whether it is loading, was copied, or failed.
  */
-class SocialShareViewModel(private val productRepository: ProductRepository) : ViewModel() {
+class SocialShareViewModel(private val productRepository: CourseRepository) : ViewModel() {
 
     @JvmField
     var shareProps: SocialShareProps? = null
@@ -34,7 +34,7 @@ class SocialShareViewModel(private val productRepository: ProductRepository) : V
     val shareEvents = MutableStateFlow<ShareEvent>(ShareChannel.generic)
 
     /** The products API the link comes from. */
-    val repository: ProductRepository get() = productRepository
+    val repository: CourseRepository get() = productRepository
 
     /** The error of the last link request, or null. */
     val deeplinkError = MutableStateFlow<Any?>(null)

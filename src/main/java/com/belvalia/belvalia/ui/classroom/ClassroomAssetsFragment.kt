@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.classroom.ClassroomAssetsFragmentArgs
 import app.di.AppComponent
-import app.navigation3.UrlOpener as DeeplinkRouter
+import app.navigation3.UrlOpener
 import classroomassets.ClassroomAssetsScreen
 import com.belvalia.belvalia.BelvaliaApp
 import com.belvalia.belvalia.databinding.ComposeViewBinding
@@ -22,7 +22,7 @@ import com.belvalia.belvalia.databinding.ComposeViewBinding
 class ClassroomAssetsFragment : Fragment(2131558439) {
 
     lateinit var binding: ComposeViewBinding
-    lateinit var deeplinkRouter: DeeplinkRouter
+    lateinit var deeplinkRouter: UrlOpener
 
     val assetsViewModel: ClassroomAssetsViewModel by viewModels()
     val argsViewModel: ClassroomAssetsFragmentArgs by navArgs()
@@ -31,7 +31,7 @@ class ClassroomAssetsFragment : Fragment(2131558439) {
         super.onAttach(context)
         // The singletons come from the app component (no Hilt code generation in this build).
         val appComponent = (context.applicationContext as BelvaliaApp).generatedComponent() as AppComponent
-        deeplinkRouter = appComponent.appConfig.get() as DeeplinkRouter
+        deeplinkRouter = appComponent.appConfig.get() as UrlOpener
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

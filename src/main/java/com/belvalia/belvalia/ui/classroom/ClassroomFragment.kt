@@ -111,7 +111,7 @@ import playerview.handleSettingsItem
 import playerview.setupWithViewModel
 import app.repository.SearchHistoryStore as SharedPreferenceRepository
 import player.PlayerBinder as PlayerServiceBinder
-import app.navigation3.UrlOpener as WebViewController
+import app.navigation3.UrlOpener
 import systemui.setToLightStatusBar
 import toolbar.MenuItemClickHandler
 
@@ -141,7 +141,7 @@ class ClassroomFragment : Fragment(), Clickable, Playable, app.classroom.player.
     lateinit var analyticsManager: AnalyticsManager
 
     @Inject
-    lateinit var webViewController: WebViewController
+    lateinit var webViewController: UrlOpener
 
     @Inject
     lateinit var sharedPreferenceRepository: SharedPreferenceRepository
@@ -159,7 +159,7 @@ class ClassroomFragment : Fragment(), Clickable, Playable, app.classroom.player.
         // The singletons come from the app component, as the other screens take them.
         val component = (requireActivity().application as BelvaliaApp).generatedComponent() as AppComponent
         analyticsManager = component.analyticsManager.get() as AnalyticsManager
-        webViewController = component.appConfig.get() as WebViewController
+        webViewController = component.appConfig.get() as UrlOpener
         sharedPreferenceRepository = component.userPreferences.get() as SharedPreferenceRepository
         popupMenu = ClassroomPopupMenu()
         intercom = component.apiService.get() as IntercomManager

@@ -32,14 +32,14 @@ import app.repository.SyncRepository as HomepageRepository
 import app.repository.SearchHistoryStore as SharedPreferenceRepository
 import app.repository.UserRepository as UserInfoRepository
 import web.FeedSource
-import app.navigation3.UrlOpener as WebViewController
+import app.navigation3.UrlOpener
 class ExploreViewModel(
     private val analyticsManager: AnalyticsManager,
     private val sessionManager: SessionManager,
     private val courseRepository: LearningRepository,
     private val userInfoRepository: UserInfoRepository,
     private val homepageRepository: HomepageRepository,
-    private val webViewController: WebViewController,
+    private val webViewController: UrlOpener,
     private val sharedPreferenceRepository: SharedPreferenceRepository
 ) :
     ViewModel(), ViewEvents {

@@ -76,7 +76,7 @@ import intercom.handleUrl
 import theme.bodyStyle
 import theme.noteStyle
 import theme.titleStyle
-import app.navigation3.UrlOpener as WebViewController
+import app.navigation3.UrlOpener
 import java.math.BigDecimal
 import javax.inject.Inject
 
@@ -90,7 +90,7 @@ class PurchaseFragment : Fragment(R.layout.compose_view) {
     lateinit var intercomWrapper: IntercomWrapper
 
     @Inject
-    lateinit var webViewController: WebViewController
+    lateinit var webViewController: UrlOpener
 
     @Inject
     lateinit var analyticsTracker: AnalyticsTracker
@@ -105,7 +105,7 @@ class PurchaseFragment : Fragment(R.layout.compose_view) {
         // The singletons come from the app component (no Hilt code generation in this build).
         val component = (context.applicationContext as BelvaliaApp).generatedComponent() as AppComponent
         intercomWrapper = component.apiService.get() as IntercomWrapper
-        webViewController = component.appConfig.get() as WebViewController
+        webViewController = component.appConfig.get() as UrlOpener
         analyticsTracker = component.analyticsManager.get() as AnalyticsTracker
     }
     private lateinit var binding: ComposeViewBinding
@@ -341,7 +341,7 @@ class PurchaseFragment : Fragment(R.layout.compose_view) {
     @Composable
     fun IntercomContactCard(
         intercomWrapper: IntercomWrapper,
-        webViewController: WebViewController,
+        webViewController: UrlOpener,
         modifier: Modifier = Modifier
     ) {
         var showContactDialog by remember { mutableStateOf(false) }

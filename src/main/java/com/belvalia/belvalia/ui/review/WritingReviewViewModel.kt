@@ -22,13 +22,13 @@ import app.repository.LearningRepository
 import app.repository.SearchHistoryStore as SharedPreferenceRepository
 import review.ReviewDialogState
 import review.ReviewDraft
-import app.navigation3.UrlOpener as WebViewController
+import app.navigation3.UrlOpener
 @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
 class WritingReviewViewModel(
     val courseRepository: LearningRepository,
     val sharedPreferenceRepository: SharedPreferenceRepository,
     val intercom: IntercomWrapper,
-    val webViewController: WebViewController,
+    val webViewController: UrlOpener,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
     var isRatingChanged: Boolean = false

@@ -14,7 +14,7 @@ import com.belvalia.belvalia.R
 import com.belvalia.belvalia.databinding.ComposeViewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import app.navigation3.UrlOpener as WebViewController
+import app.navigation3.UrlOpener
 import intercom.IntercomWrapper as IntercomViewModel
 import app.wallet.ui.WalletViewModel
 
@@ -27,7 +27,7 @@ class WalletFragment : Fragment(R.layout.compose_view) {
     private lateinit var binding: ComposeViewBinding
 
     @Inject
-    lateinit var webViewController: WebViewController
+    lateinit var webViewController: UrlOpener
 
     @Inject
     lateinit var intercomViewModel: IntercomViewModel
@@ -45,7 +45,7 @@ class WalletFragment : Fragment(R.layout.compose_view) {
         super.onAttach(context)
         // The singletons come from the app component (no Hilt code generation in this build).
         val component = (context.applicationContext as BelvaliaApp).generatedComponent() as AppComponent
-        webViewController = component.appConfig.get() as WebViewController
+        webViewController = component.appConfig.get() as UrlOpener
         intercomViewModel = component.apiService.get() as IntercomViewModel
         analyticsTracker = component.analyticsManager.get() as AnalyticsTracker
     }

@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.navigation3.UrlOpener as WebViewController
+import app.navigation3.UrlOpener
 import webclient.BaseWebViewClient
 import app.webview.BaseWebViewFragmentArgs
 import app.webview.WebViewModel
@@ -40,7 +40,7 @@ open class BaseWebViewFragment : Fragment(R.layout.fragment_base_web_view) {
     lateinit var binding: FragmentBaseWebViewBinding
 
     @Inject
-    lateinit var webViewController: WebViewController
+    lateinit var webViewController: UrlOpener
 
     @Inject
     lateinit var analyticsTracker: AnalyticsTracker
@@ -78,7 +78,7 @@ open class BaseWebViewFragment : Fragment(R.layout.fragment_base_web_view) {
         super.onAttach(context)
         // The singletons come from the app component (no Hilt code generation in this build).
         val component = (context.applicationContext as BelvaliaApp).generatedComponent() as AppComponent
-        webViewController = component.appConfig.get() as WebViewController
+        webViewController = component.appConfig.get() as UrlOpener
         analyticsTracker = component.analyticsManager.get() as AnalyticsTracker
     }
 

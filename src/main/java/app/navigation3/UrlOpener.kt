@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.browser.customtabs.CustomTabsIntent.Builder as CustomTabIntentBuilder
 import androidx.core.content.ContextCompat as DrawableResolver
 import androidx.core.graphics.drawable.toBitmap
-import app.api.AuthApi as AuthRepository
+import app.api.AuthApi
 import app.auth.TokenStore as TokenManager
 import timber.log.Timber
 import com.belvalia.belvalia.R
@@ -23,7 +23,7 @@ class UrlOpener
 constructor(
     private val contextProvider: NavigationController,
     private val sessionManager: TokenManager,
-    private val tokenRepository: AuthRepository,
+    private val tokenRepository: AuthApi,
     private val lifecycle: LifecycleOwner,
 ) {
 

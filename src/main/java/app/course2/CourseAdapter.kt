@@ -46,10 +46,10 @@ import pricing.toPriceDecimal
 
 import schedule.remainingUntilOpen
 
-import app.auth.TokenStore as SessionManager
+import app.auth.TokenStore
 class CourseAdapter(
     val clickListener: CourseCardClickListener,
-    val sessionManager: SessionManager
+    val sessionManager: TokenStore
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**

@@ -14,7 +14,7 @@ import listener.CourseCardClickListener
 
 import model.Course
 
-import app.auth.TokenStore as SessionManager
+import app.auth.TokenStore
 /**
  * bookmarkedMap is the adapter's own map and is shared by every holder, not copied.
  */
@@ -22,7 +22,7 @@ class CourseViewHolder private constructor(
     val binding: ListBasicCourseBinding,
     lifecycleOwner: LifecycleOwner?,
     val courseCardClickListener: CourseCardClickListener,
-    val sessionManager: SessionManager,
+    val sessionManager: TokenStore,
     val bookmarkedMap: LinkedHashMap<String, Boolean>
 ) : BaseViewHolder(binding.root) {
 
@@ -31,7 +31,7 @@ class CourseViewHolder private constructor(
         parent: ViewGroup,
         lifecycleOwner: LifecycleOwner?,
         courseCardClickListener: CourseCardClickListener,
-        sessionManager: SessionManager,
+        sessionManager: TokenStore,
         bookmarkedMap: LinkedHashMap<String, Boolean>
     ) : this(
         ListBasicCourseBinding.inflate(inflater, parent, false),

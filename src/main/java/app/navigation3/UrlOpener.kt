@@ -10,7 +10,7 @@ import androidx.browser.customtabs.CustomTabsIntent.Builder as CustomTabIntentBu
 import androidx.core.content.ContextCompat as DrawableResolver
 import androidx.core.graphics.drawable.toBitmap
 import app.api.AuthApi
-import app.auth.TokenStore as TokenManager
+import app.auth.TokenStore
 import timber.log.Timber
 import com.belvalia.belvalia.R
 import com.belvalia.belvalia.WebViewActivity
@@ -22,7 +22,7 @@ class UrlOpener
 @Inject
 constructor(
     private val contextProvider: NavigationController,
-    private val sessionManager: TokenManager,
+    private val sessionManager: TokenStore,
     private val tokenRepository: AuthApi,
     private val lifecycle: LifecycleOwner,
 ) {

@@ -59,7 +59,7 @@ import repository.SharedPreferenceRepository
 import resource.Resource
 import resource.Status
 import session.LoginRequiredException
-import app.auth.TokenStore as SessionManager
+import app.auth.TokenStore
 import timber.log.Timber
 import util.Event
 import app.core2.orFalse
@@ -69,7 +69,7 @@ import util.orZero
 class ClassroomViewModel(
     private val application: Application,
     private val analyticsManager: AnalyticsManager,
-    private val sessionManager: SessionManager,
+    private val sessionManager: TokenStore,
     private val courseRepository: LearningRepository,
     private val subtitlesDownloadHelper: SubtitlesDownloadHelper,
     override val playerHelper: SharedPlayerHelper,

@@ -13,12 +13,12 @@ import app.repository.NotificationCountRepository as NotificationRepository
 import app.repository.SearchHistoryStore as SharedPreferenceRepository
 import app.repository.UserRepository as UserInfoRepository
 import app.auth.AuthSessionManager as AccountManager
-import app.auth.TokenStore as SessionManager
+import app.auth.TokenStore
 import tracking.LogTrackingHelper
 import user.UserEvent
 
 class UserViewModel(
-    private val sessionManager: SessionManager,
+    private val sessionManager: TokenStore,
     private val userInfoRepository: UserInfoRepository,
     private val notificationRepository: NotificationRepository,
     private val accountManager: AccountManager,

@@ -1,6 +1,6 @@
 package com.belvalia.belvalia.ui.explore
 
-import app.auth.TokenStore as SessionManager
+import app.auth.TokenStore
 import app.analytics2.AnalyticsTracker as AnalyticsManager
 import android.app.Application
 import android.content.Context
@@ -35,7 +35,7 @@ import web.FeedSource
 import app.navigation3.UrlOpener
 class ExploreViewModel(
     private val analyticsManager: AnalyticsManager,
-    private val sessionManager: SessionManager,
+    private val sessionManager: TokenStore,
     private val courseRepository: LearningRepository,
     private val userInfoRepository: UserInfoRepository,
     private val homepageRepository: HomepageRepository,

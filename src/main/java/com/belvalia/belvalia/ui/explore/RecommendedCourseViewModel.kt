@@ -4,13 +4,13 @@ import home.CourseListViewModel
 import app.repository.LearningRepository
 import app.repository.SyncRepository as HomepageRepository
 import app.analytics2.AnalyticsTracker as AnalyticsManager
-import app.auth.TokenStore as SessionManager
+import app.auth.TokenStore
 /**
  * Course list loaded through homepageRepository.getRecommendedCourses. Everything else comes from
  * CourseListViewModel.
  */
 class RecommendedCourseViewModel(
-    sessionManager: SessionManager,
+    sessionManager: TokenStore,
     homepageRepository: HomepageRepository,
     courseRepository: LearningRepository,
     analyticsManager: AnalyticsManager

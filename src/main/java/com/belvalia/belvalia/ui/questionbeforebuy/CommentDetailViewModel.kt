@@ -11,14 +11,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.repository.LearningRepository
 import app.repository.UserRepository as UserInfoRepository
-import app.auth.TokenStore as SessionManager
+import app.auth.TokenStore
 import webview.ContentLoader
 
 class CommentDetailViewModel(
     savedStateHandle: SavedStateHandle,
     val courseRepository: LearningRepository,
     val intercomWrapper: IntercomWrapper,
-    sessionManager: SessionManager,
+    sessionManager: TokenStore,
     userInfoRepository: UserInfoRepository,
 ) : ViewModel() {
     /**

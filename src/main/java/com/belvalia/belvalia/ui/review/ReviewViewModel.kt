@@ -9,7 +9,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.flatMapLatest
 import app.repository.LearningRepository
 import app.repository.UserRepository as UserInfoRepository
-import app.auth.TokenStore as SessionManager
+import app.auth.TokenStore
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
@@ -25,7 +25,7 @@ class ReviewViewModel(
     val state: SavedStateHandle,
     val courseRepository: LearningRepository,
     val userInfoRepository: UserInfoRepository,
-    val sessionManager: SessionManager,
+    val sessionManager: TokenStore,
 ) : ViewModel() {
 
     val isLoggedIn by lazy { sessionManager.getTokenLiveData() }

@@ -25,7 +25,7 @@ import app.db.entity.NoteEntity
 import app.db.entity.VideoPlaybackProgressEntity
 import mapper.toLocalNotes
 import model.BasicCourse
-import course2.PlaybackConverters as VideoPlaybackStatus
+import course2.PlaybackConverters
 import app.auth.TokenStore
 import util.createFetchFlow
 import java.util.ArrayList
@@ -161,7 +161,7 @@ class LearningRepository(
         val statusValue = if (cursor.isNull(statusIndex)) null else cursor.getString(statusIndex)
         // A status that cannot be parsed counts as a missing one
         val status = runCatching {
-          VideoPlaybackStatus.fromValue(statusValue)
+          PlaybackConverters.fromValue(statusValue)
         }.getOrNull()
           ?: throw IllegalStateException("Expected NON-NULL 'com.belvalia.belvalia.data.interfaces.VideoPlaybackProgress.Status', but it was NULL.")
         progresses.add(
@@ -184,13 +184,13 @@ class LearningRepository(
 
   suspend fun updateVideoPlaybackProgress(
     id: String,
-    status: VideoPlaybackStatus?,
+    status: PlaybackConverters?,
     progressInSeconds: Double
   ) {
     // Network or server errors are swallowed. Nothing is stored locally when the call fails.
     runCatching {
       courseApi.updateVideoProgress(
-        id, VideoPlaybackProgressResponse.Body(status?.let { VideoPlaybackStatus.toValue(it) } ?: "", progressInSeconds)
+        id, VideoPlaybackProgressResponse.Body(status?.let { PlaybackConverters.toValue(it) } ?: "", progressInSeconds)
       )
     }.getOrNull()?.let {
       belvaliaDatabase.getVideoPlaybackDao().retryInsert(

@@ -1,6 +1,6 @@
 package app.share
 
-import app.analytics2.AnalyticsTracker as AnalyticsManager
+import app.analytics2.AnalyticsTracker
 import app.analytics2.EventType
 
 import android.app.Dialog
@@ -68,7 +68,7 @@ class ShareDialogFragment : AppCompatDialogFragment() {
     var pendingShare: ShareSource? = null
 
     // The activity's singleton: this dialog has no component of its own.
-    fun getAnalyticsManager(): AnalyticsManager = (requireActivity() as MainActivity).analyticsManager
+    fun getAnalyticsManager(): AnalyticsTracker = (requireActivity() as MainActivity).analyticsManager
 
     // View models come from the activity's Hilt factory, with this dialog's saved state.
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory

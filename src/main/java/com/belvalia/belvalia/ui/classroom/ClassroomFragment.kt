@@ -1,6 +1,6 @@
 package com.belvalia.belvalia.ui.classroom
 
-import app.analytics2.AnalyticsTracker as AnalyticsManager
+import app.analytics2.AnalyticsTracker
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -138,7 +138,7 @@ class ClassroomFragment : Fragment(), Clickable, Playable, app.classroom.player.
     lateinit var popupMenu: ClassroomPopupMenu
 
     @Inject
-    lateinit var analyticsManager: AnalyticsManager
+    lateinit var analyticsManager: AnalyticsTracker
 
     @Inject
     lateinit var webViewController: UrlOpener
@@ -158,7 +158,7 @@ class ClassroomFragment : Fragment(), Clickable, Playable, app.classroom.player.
         super.onAttach(context)
         // The singletons come from the app component, as the other screens take them.
         val component = (requireActivity().application as BelvaliaApp).generatedComponent() as AppComponent
-        analyticsManager = component.analyticsManager.get() as AnalyticsManager
+        analyticsManager = component.analyticsManager.get() as AnalyticsTracker
         webViewController = component.appConfig.get() as UrlOpener
         sharedPreferenceRepository = component.userPreferences.get() as SharedPreferenceRepository
         popupMenu = ClassroomPopupMenu()

@@ -1,6 +1,6 @@
 package com.belvalia.belvalia.ui.common
 
-import app.analytics2.AnalyticsTracker as AnalyticsManager
+import app.analytics2.AnalyticsTracker
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -22,7 +22,7 @@ class UserViewModel(
     private val userInfoRepository: UserInfoRepository,
     private val notificationRepository: NotificationRepository,
     private val accountManager: AccountManager,
-    private val analyticsManager: AnalyticsManager,
+    private val analyticsManager: AnalyticsTracker,
     private val logTrackingHelper: LogTrackingHelper,
     private val sharedPreferenceRepository: SharedPreferenceRepository
 ) : BaseViewModel() {

@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.belvalia.belvalia.R
 import androidx.lifecycle.ViewModelProvider
-import app.analytics2.AnalyticsTracker as AnalyticsManager
+import app.analytics2.AnalyticsTracker
 import app.auth.AuthSessionManager as AuthManager
 import app.di.AppComponent
 import app.di.ActionToClassroom
@@ -35,7 +35,7 @@ class ZenteNiaFragment :
     private lateinit var binding: ComposeViewBinding
 
     @Inject
-    lateinit var analyticsManager: AnalyticsManager
+    lateinit var analyticsManager: AnalyticsTracker
 
     @Inject
     lateinit var authManager: AuthManager
@@ -55,7 +55,7 @@ class ZenteNiaFragment :
         super.onAttach(context)
         // The singletons come from the app component (no Hilt code generation in this build).
         val component = (context.applicationContext as BelvaliaApp).generatedComponent() as AppComponent
-        analyticsManager = component.analyticsManager.get() as AnalyticsManager
+        analyticsManager = component.analyticsManager.get() as AnalyticsTracker
         authManager = component.authManager.get() as AuthManager
         database = component.configRepository.get() as BelvaliaDatabase
         urlOpener = component.appConfig.get() as UrlOpener

@@ -1,7 +1,7 @@
 package com.belvalia.belvalia.ui.explore
 
 import app.auth.TokenStore
-import app.analytics2.AnalyticsTracker as AnalyticsManager
+import app.analytics2.AnalyticsTracker
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -34,7 +34,7 @@ import app.repository.UserRepository as UserInfoRepository
 import web.FeedSource
 import app.navigation3.UrlOpener
 class ExploreViewModel(
-    private val analyticsManager: AnalyticsManager,
+    private val analyticsManager: AnalyticsTracker,
     private val sessionManager: TokenStore,
     private val courseRepository: LearningRepository,
     private val userInfoRepository: UserInfoRepository,
@@ -273,7 +273,7 @@ class ExploreViewModel(
     suspend fun fetchCourseEvent(
         courseId: String,
         event: (
-            analyticsManager: AnalyticsManager,
+            analyticsManager: AnalyticsTracker,
             courseItem: CourseItem
         ) -> Unit
     ) {

@@ -3,7 +3,7 @@ package com.belvalia.belvalia.ui.explore
 import home.CourseListViewModel
 import app.repository.LearningRepository
 import app.repository.SyncRepository as HomepageRepository
-import app.analytics2.AnalyticsTracker as AnalyticsManager
+import app.analytics2.AnalyticsTracker
 import app.auth.TokenStore
 /**
  * Course list loaded through homepageRepository.getPopularCourses. Everything else comes from
@@ -13,7 +13,7 @@ class PopularCourseViewModel(
     sessionManager: TokenStore,
     homepageRepository: HomepageRepository,
     courseRepository: LearningRepository,
-    analyticsManager: AnalyticsManager
+    analyticsManager: AnalyticsTracker
 ) :
     CourseListViewModel(
         sessionManager,

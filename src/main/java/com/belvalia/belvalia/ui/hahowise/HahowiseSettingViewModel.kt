@@ -1,7 +1,7 @@
 package com.belvalia.belvalia.ui.hahowise
 
 import app.repository.SearchHistoryStore as SharedPreferenceRepository
-import app.analytics2.AnalyticsTracker as AnalyticsManager
+import app.analytics2.AnalyticsTracker
 import androidx.lifecycle.ViewModel as BaseViewModel
 
 /**
@@ -9,5 +9,5 @@ import androidx.lifecycle.ViewModel as BaseViewModel
  */
 class HahowiseSettingViewModel(
     val sharedPreferenceRepository: SharedPreferenceRepository,
-    val analyticsManager: AnalyticsManager
+    val analyticsManager: AnalyticsTracker
 ) : BaseViewModel()

@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.belvalia.belvalia.MainActivity
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import kotlinx.coroutines.launch
-import app.analytics2.AnalyticsTracker as AnalyticsManager
+import app.analytics2.AnalyticsTracker
 import com.belvalia.belvalia.R
 import com.belvalia.belvalia.databinding.FragmentWeldeLioBinding
 import app.weldelio.WeldeLioFragmentArgs
@@ -69,7 +69,7 @@ class WeldeLioFragment : Fragment() {
     private val reviewAdapter by lazy { CourseReviewAdapter(this) }
 
     // The activity's singletons: this fragment has no component of its own.
-    val analyticsManager: AnalyticsManager get() = (requireActivity() as MainActivity).analyticsManager
+    val analyticsManager: AnalyticsTracker get() = (requireActivity() as MainActivity).analyticsManager
 
     // View models come from the activity's Hilt factory, with this fragment's saved state.
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavDirections
-import app.analytics2.AnalyticsTracker as AnalyticsManager
+import app.analytics2.AnalyticsTracker
 import app.belvalia.InterestingCoursesState
 import app.classroom.player.ExoMediaWrapper
 import app.classroom.player.PlayerController
@@ -46,7 +46,7 @@ class WeldeLioViewModel(
     val courseRepository: LearningRepository,
     userInfoRepository: UserInfoRepository,
     override val playerController: PlayerController,
-    private val analyticsManager: AnalyticsManager,
+    private val analyticsManager: AnalyticsTracker,
     private val intercomWrapper: IntercomWrapper,
     val textParser: Any?,
     private val preferences: SharedPreferences

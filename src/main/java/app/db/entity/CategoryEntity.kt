@@ -1,9 +1,9 @@
 package app.db.entity
 
-import course2.Category2 as Category
+import course2.Category2
 
 /**
- * Implements Category through title and uniqueName; id, sort and parentId exist only here.
+ * Implements Category2 through title and uniqueName; id, sort and parentId exist only here.
  */
 data class CategoryEntity(
     /**
@@ -26,4 +26,4 @@ data class CategoryEntity(
      * Идентификатор родительской категории, если её нету то null
      */
     val parentId: String?,
-) : Category
+) : Category2

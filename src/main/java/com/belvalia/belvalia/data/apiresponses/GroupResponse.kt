@@ -1,6 +1,6 @@
 package com.belvalia.belvalia.data.apiresponses
 
-import course2.Category2 as Category
+import course2.Category2
 import com.squareup.moshi.Json as JsonName
 
 data class GroupResponse(
@@ -24,9 +24,9 @@ data class GroupResponse(
     override val title: String,
     @JsonName(name = "uniquename")
     override val uniqueName: String
-) : Category {
+) : Category2 {
     /**
-     * A missing _id becomes an empty string, so Category.id is never null.
+     * A missing _id becomes an empty string, so Category2.id is never null.
      */
     override val id: String
         get() = _id.orEmpty()

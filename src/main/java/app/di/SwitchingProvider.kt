@@ -18,7 +18,7 @@ import app.billing.BillingManager
 import app.download.SubtitleCache
 import app.checkout.CheckoutViewModel
 import com.belvalia.belvalia.ui.checkout.CheckoutViewModel as CheckoutViewModel2
-import app.checkout.CheckoutArgsViewModel as CourseDao
+import app.checkout.CheckoutArgsViewModel
 // import classroom.ClassroomStateViewModel
 import app.classroom.ClassroomViewModel
 import app.classroom.FlowHolderViewModel
@@ -304,7 +304,7 @@ class SwitchingProvider(
 
             27 -> {
                 // The physical-campaign recipient form's view model.
-                CourseDao(module.owner)
+                CheckoutArgsViewModel(module.owner)
             }
 
             /* 28: built when its view model compiles

@@ -48,7 +48,7 @@ import app.data.DataModule
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 // import lecture.LectureViewModel
 import app.navigation3.UrlOpener
-import com.belvalia.belvalia.ui.coupondetail.CouponDetailViewModel as LectureViewModel
+import com.belvalia.belvalia.ui.coupondetail.CouponDetailViewModel
 import app.tracking.LogTrackingHelper
 import app.login.LoginViewModel
 // import main.MainViewModel
@@ -193,7 +193,7 @@ class SwitchingProvider(
 
             11 -> {
                 // The coupon detail page's view model: the saved state (couponId) and purchases.
-                LectureViewModel(
+                CouponDetailViewModel(
                     module.owner,
                     component.classroomRepository.get() as PurchaseRepository
                 )

@@ -55,7 +55,7 @@ import app.login.LoginViewModel
 import com.belvalia.belvalia.ui.purchase.PurchaseViewModel
 import app.navigation.NotificationViewModel
 import com.belvalia.belvalia.ui.register.RegisterViewModel
-import intercom.IntercomLinkMovementMethod as IntercomLinkHandler
+import intercom.IntercomLinkMovementMethod
 import app.repository.CourseRepository
 import app.repository.LearningRepository
 import app.repository.NotificationCountRepository
@@ -233,7 +233,7 @@ class SwitchingProvider(
                 // These two come from module.appComponent rather than component. They are the same
                 // bindings only when module wraps this same AppComponent.
                 AuthViewModel(
-                    IntercomLinkHandler(
+                    IntercomLinkMovementMethod(
                         module.appComponent.apiService.get() as IntercomWrapper,
                         module.appComponent.appConfig.get() as UrlOpener
                     )

@@ -73,7 +73,7 @@ import com.belvalia.belvalia.ui.review.WritingReviewViewModel
 import com.belvalia.belvalia.ui.review.ReportAbuseViewModel
 import app.auth.AuthSessionManager
 import app.auth.TokenStore
-import com.belvalia.belvalia.ui.hahowise.HahowiseSettingViewModel as SettingsViewModel
+import com.belvalia.belvalia.ui.hahowise.HahowiseSettingViewModel
 import com.belvalia.belvalia.ui.socialshare.SocialShareViewModel
 // import app.text.render.TextParser
 import app.wallet.ui.WalletViewModel
@@ -274,7 +274,7 @@ class SwitchingProvider(
             }
 
             22 -> {
-                SettingsViewModel(
+                HahowiseSettingViewModel(
                     component.userPreferences.get() as SearchHistoryStore,
                     component.analyticsManager.get() as AnalyticsTracker
                 )

@@ -10,14 +10,14 @@ import app.repository.postComment
 import com.belvalia.belvalia.data.apiresponses.CommentResponse
 import app.repository.LearningRepository
 import app.repository.UserRepository
-import intercom.IntercomManager as IntercomWrapper
+import intercom.IntercomManager
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 class CommentViewModel(
     savedStateHandle: SavedStateHandle,
     val courseRepository: LearningRepository,
-    val intercomWrapper: IntercomWrapper,
+    val intercomWrapper: IntercomManager,
     sessionManager: TokenStore,
     userInfoRepository: UserRepository
 ) : ViewModel() {

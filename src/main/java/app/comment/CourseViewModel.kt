@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
-import intercom.IntercomManager as IntercomWrapper
+import intercom.IntercomManager
 import app.repository.LearningRepository
 import app.repository.UserRepository
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -20,7 +20,7 @@ import com.belvalia.belvalia.data.apiresponses.CommentResponse
 class CourseViewModel(
     savedStateHandle: SavedStateHandle,
     private val courseRepository: LearningRepository,
-    private val intercomWrapper: IntercomWrapper,
+    private val intercomWrapper: IntercomManager,
     userInfoRepository: UserRepository,
 ) : ViewModel() {
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import comment.CommentDialogState
 import comment.CommentUiState
-import intercom.IntercomManager as IntercomWrapper
+import intercom.IntercomManager
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.repository.LearningRepository
@@ -17,7 +17,7 @@ import webview.ContentLoader
 class CommentDetailViewModel(
     savedStateHandle: SavedStateHandle,
     val courseRepository: LearningRepository,
-    val intercomWrapper: IntercomWrapper,
+    val intercomWrapper: IntercomManager,
     sessionManager: TokenStore,
     userInfoRepository: UserInfoRepository,
 ) : ViewModel() {

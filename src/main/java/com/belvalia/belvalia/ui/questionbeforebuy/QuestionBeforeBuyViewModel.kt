@@ -3,7 +3,7 @@ package com.belvalia.belvalia.ui.questionbeforebuy
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import intercom.IntercomManager as IntercomWrapper
+import intercom.IntercomManager
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flatMapLatest
@@ -18,7 +18,7 @@ import util.toStateFlow
 class QuestionBeforeBuyViewModel(
     savedStateHandle: SavedStateHandle,
     val courseRepository: LearningRepository,
-    val intercomWrapper: IntercomWrapper,
+    val intercomWrapper: IntercomManager,
     userInfoRepository: UserInfoRepository,
 ) : ViewModel() {
     val courseId: String = savedStateHandle.get<String>("courseId") ?: ""

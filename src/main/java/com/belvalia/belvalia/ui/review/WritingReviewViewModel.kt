@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import intercom.IntercomManager as IntercomWrapper
+import intercom.IntercomManager
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.SharingStarted
@@ -27,7 +27,7 @@ import app.navigation3.UrlOpener
 class WritingReviewViewModel(
     val courseRepository: LearningRepository,
     val sharedPreferenceRepository: SharedPreferenceRepository,
-    val intercom: IntercomWrapper,
+    val intercom: IntercomManager,
     val webViewController: UrlOpener,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.belvalia.belvalia.BelvaliaApp
 import com.belvalia.belvalia.databinding.ComposeViewBinding
 import app.di.AppComponent
-import intercom.IntercomManager as IntercomWrapper
+import intercom.IntercomManager
 import app.navigation3.UrlOpener
 
 /**
@@ -21,7 +21,7 @@ class MoneyPointDescriptionFragment : Fragment(2131558439) {
 
     lateinit var binding: ComposeViewBinding
 
-    lateinit var pointsStore: IntercomWrapper
+    lateinit var pointsStore: IntercomManager
 
     lateinit var pointsConfig: UrlOpener
 
@@ -32,7 +32,7 @@ class MoneyPointDescriptionFragment : Fragment(2131558439) {
         super.onAttach(context)
         // The singletons come from the app component (no Hilt code generation in this build).
         val appComponent = (context.applicationContext as BelvaliaApp).generatedComponent() as AppComponent
-        pointsStore = appComponent.apiService.get() as IntercomWrapper
+        pointsStore = appComponent.apiService.get() as IntercomManager
         pointsConfig = appComponent.appConfig.get() as UrlOpener
     }
 

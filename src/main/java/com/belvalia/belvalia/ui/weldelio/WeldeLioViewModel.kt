@@ -26,7 +26,7 @@ import com.belvalia.belvalia.data.classroom.TextTrack
 import com.belvalia.belvalia.data.interfaces.MyVideoQuality
 import android.net.Uri
 import kotlin.math.roundToInt
-import intercom.IntercomManager as IntercomWrapper
+import intercom.IntercomManager
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -47,7 +47,7 @@ class WeldeLioViewModel(
     userInfoRepository: UserInfoRepository,
     override val playerController: PlayerController,
     private val analyticsManager: AnalyticsTracker,
-    private val intercomWrapper: IntercomWrapper,
+    private val intercomWrapper: IntercomManager,
     val textParser: Any?,
     private val preferences: SharedPreferences
 ) : ViewModel(), VideoSettingsOwner {

@@ -15,7 +15,7 @@ import com.belvalia.belvalia.databinding.ComposeViewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.navigation3.UrlOpener
-import intercom.IntercomWrapper as IntercomViewModel
+import intercom.IntercomWrapper
 import app.wallet.ui.WalletViewModel
 
 /**
@@ -30,7 +30,7 @@ class WalletFragment : Fragment(R.layout.compose_view) {
     lateinit var webViewController: UrlOpener
 
     @Inject
-    lateinit var intercomViewModel: IntercomViewModel
+    lateinit var intercomViewModel: IntercomWrapper
 
     @Inject
     lateinit var analyticsTracker: AnalyticsTracker
@@ -46,7 +46,7 @@ class WalletFragment : Fragment(R.layout.compose_view) {
         // The singletons come from the app component (no Hilt code generation in this build).
         val component = (context.applicationContext as BelvaliaApp).generatedComponent() as AppComponent
         webViewController = component.appConfig.get() as UrlOpener
-        intercomViewModel = component.apiService.get() as IntercomViewModel
+        intercomViewModel = component.apiService.get() as IntercomWrapper
         analyticsTracker = component.analyticsManager.get() as AnalyticsTracker
     }
 

@@ -1,6 +1,6 @@
 package login
 
-import app.logging.Logger2 as Logger
+import app.logging.Logger2
 
 /**
  * Both paths clear bindingState and call onResult. Any Throwable, cancellation included, is
@@ -16,6 +16,6 @@ suspend fun bindAccount(viewModel: BindAccountViewModel, onResult: (Boolean) -> 
     } catch (e: Throwable) {
         viewModel.bindingState.postValue(false)
         onResult(false)
-        Logger.instance.error(e, "Create and binding Lumora account failed.")
+        Logger2.instance.error(e, "Create and binding Lumora account failed.")
     }
 }

@@ -61,7 +61,7 @@ import com.belvalia.belvalia.data.apiresponses.autocomplete.MyAutocompleteProduc
 import java.math.BigDecimal
 import java.text.NumberFormat
 import java.util.Locale
-import app.logging.Logger2 as ApiLogger
+import app.logging.Logger2
 import screen.isLandscape
 import spans.CustomTypeSpan
 
@@ -185,7 +185,7 @@ fun Spanned.getColoredText(
                     )
                 }
 
-                else -> ApiLogger.e("This span not support yet: $it")
+                else -> Logger2.e("This span not support yet: $it")
             }
         }
         index = nextSpanTransitionIndex
@@ -254,7 +254,7 @@ fun FragmentActivity.isPackageInstalled(packageName: String): Boolean {
     try {
         packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES)
     } catch (e: Throwable) {
-        ApiLogger.e(e)
+        Logger2.e(e)
         // Only a missing package counts as not installed
         isInstalled = e !is PackageManager.NameNotFoundException
     }

@@ -12,7 +12,7 @@ import coil.transform.CircleCropTransformation
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.belvalia.belvalia.data.apiresponses.NotificationResponse
-import app.di.ServiceComponent as ServiceComponentImpl
+import app.di.ServiceComponent
 import java.time.ZonedDateTime
 import javax.inject.Inject
 import timber.log.Timber
@@ -90,7 +90,7 @@ class BelvaliaFcmService : FirebaseMessagingService(), b_2<Any> {
     override fun onCreate() {
         if (!injected) {
             injected = true
-            ((generatedComponent() as FirebaseServiceComponent) as ServiceComponentImpl).component.let {
+            ((generatedComponent() as FirebaseServiceComponent) as ServiceComponent).component.let {
                 notificationHelper = it.preferences.get() as UserRepository
                 processLifecycleOwner = ProcessLifecycleOwner.get()
                 imageLoader = Coil.imageLoader(this)

@@ -10,7 +10,7 @@ import androidx.media3.exoplayer.scheduler.Scheduler
 import app.download.StartCacheServiceCoroutine
 import cache.CacheStore
 import dagger.hilt.internal.GeneratedComponentManager
-import app.di.ServiceComponent as ServiceComponentImpl
+import app.di.ServiceComponent
 import app.serviceinjection.ServiceInjector as CacheDownloadServiceInjector
 import dagger.hilt.android.internal.managers.ServiceComponentManager
 import kotlinx.coroutines.CoroutineScope
@@ -59,7 +59,7 @@ class CacheDownloadService : DownloadService(
     if (!injected) {
       injected = true
       // Pulls the dependencies straight from the singleton component.
-      val singletonComponent = ((generatedComponent() as CacheDownloadServiceInjector) as ServiceComponentImpl).component
+      val singletonComponent = ((generatedComponent() as CacheDownloadServiceInjector) as ServiceComponent).component
       cacheManager = singletonComponent.cacheManager.get() as CacheManager
       cacheStore = singletonComponent.videoPlayerCache.get() as CacheStore
     }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import androidx.lifecycle.ProcessLifecycleOwner
 import coil.Coil
 import app.notification.DataNotificationBuilder
-import app.serviceinjection.ServiceInjector as FirebaseServiceComponent
+import app.serviceinjection.ServiceInjector
 import app.notification.NotificationChannelManager
 import app.notification.TemplateNotificationBuilder
 import app.notification.UserTokenUploader
@@ -90,7 +90,7 @@ class BelvaliaFcmService : FirebaseMessagingService(), b_2<Any> {
     override fun onCreate() {
         if (!injected) {
             injected = true
-            ((generatedComponent() as FirebaseServiceComponent) as ServiceComponent).component.let {
+            ((generatedComponent() as ServiceInjector) as ServiceComponent).component.let {
                 notificationHelper = it.preferences.get() as UserRepository
                 processLifecycleOwner = ProcessLifecycleOwner.get()
                 imageLoader = Coil.imageLoader(this)

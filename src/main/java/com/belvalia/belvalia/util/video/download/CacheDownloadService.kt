@@ -11,7 +11,7 @@ import app.download.StartCacheServiceCoroutine
 import cache.CacheStore
 import dagger.hilt.internal.GeneratedComponentManager
 import app.di.ServiceComponent
-import app.serviceinjection.ServiceInjector as CacheDownloadServiceInjector
+import app.serviceinjection.ServiceInjector
 import dagger.hilt.android.internal.managers.ServiceComponentManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
@@ -59,7 +59,7 @@ class CacheDownloadService : DownloadService(
     if (!injected) {
       injected = true
       // Pulls the dependencies straight from the singleton component.
-      val singletonComponent = ((generatedComponent() as CacheDownloadServiceInjector) as ServiceComponent).component
+      val singletonComponent = ((generatedComponent() as ServiceInjector) as ServiceComponent).component
       cacheManager = singletonComponent.cacheManager.get() as CacheManager
       cacheStore = singletonComponent.videoPlayerCache.get() as CacheStore
     }

@@ -24,7 +24,7 @@ import app.di.AppComponent
 import app.explore.WeldeLioAction
 import app.repository.CourseRepository
 import app.repository.LearningRepository
-import collections.courses.CourseListPagingAdapter as CourseAdapter
+import collections.courses.CourseListPagingAdapter
 import com.belvalia.belvalia.BelvaliaApp
 import com.belvalia.belvalia.R
 import com.belvalia.belvalia.data.apiresponses.CourseResponse
@@ -47,7 +47,7 @@ class CategoryFragment : Fragment(R.layout.fragment_category) {
     /**
      * Null until the view is built; the ?. calls do nothing while it is null.
      */
-    private var adapter: CourseAdapter? = null
+    private var adapter: CourseListPagingAdapter? = null
 
     val args: CategoryFragmentArgs by navArgs()
     internal lateinit var binding: FragmentCategoryBinding
@@ -85,7 +85,7 @@ class CategoryFragment : Fragment(R.layout.fragment_category) {
             }
         }
 
-        adapter = CourseAdapter(::openCourse, ::toggleBookmark)
+        adapter = CourseListPagingAdapter(::openCourse, ::toggleBookmark)
         with(binding.recyclerView) {
             // The !! cannot fail because the adapter was assigned just above. Change animations
             // are off so rebinding an item does not flash.
@@ -103,7 +103,7 @@ class CategoryFragment : Fragment(R.layout.fragment_category) {
         viewLifecycleOwner.lifecycleScope.launch { CategoryViewModelCollector(this@CategoryFragment).collectViewModel() }
     }
 
-    val courseListPagingAdapter: CourseAdapter get() = adapter!!
+    val courseListPagingAdapter: CourseListPagingAdapter get() = adapter!!
 
     fun openCourse(course: CourseResponse) {
         analyticsTracker.sendCourseLocationEvent(course, "category")

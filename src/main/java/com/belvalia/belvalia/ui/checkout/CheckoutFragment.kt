@@ -37,7 +37,7 @@ import com.belvalia.belvalia.R
 import com.belvalia.belvalia.data.apiresponses.purchase.SentToRequest
 import com.belvalia.belvalia.databinding.ComposeViewBinding
 import app.classroom.player.CallbackObserver
-import app.repository.SearchHistoryStore as UserPreferences
+import app.repository.SearchHistoryStore
 import course2.StandardDeliveryType
 import kotlinx.coroutines.launch
 
@@ -53,7 +53,7 @@ public class CheckoutFragment : Fragment(R.layout.compose_view) {
   private val args: CheckoutFragmentArgs by NavArgsLazy(CheckoutFragmentArgs::class,
       FragmentArgumentsProvider(this, 0) as () -> Bundle)
 
-  public lateinit var preferences: UserPreferences
+  public lateinit var preferences: SearchHistoryStore
 
   public lateinit var analyticsManager: AnalyticsTracker
 
@@ -67,7 +67,7 @@ public class CheckoutFragment : Fragment(R.layout.compose_view) {
     super.onAttach(context)
     // The singletons come from the app component (no Hilt code generation in this build).
     val singletonComponent = (context.applicationContext as BelvaliaApp).generatedComponent() as AppComponent
-    preferences = singletonComponent.userPreferences.get() as UserPreferences
+    preferences = singletonComponent.userPreferences.get() as SearchHistoryStore
     analyticsManager = singletonComponent.analyticsManager.get() as AnalyticsTracker
     webViewController = singletonComponent.appConfig.get() as UrlOpener
   }

@@ -109,7 +109,7 @@ import player.ObserverAdapter
 import player.PlayerLifecycleObserver
 import playerview.handleSettingsItem
 import playerview.setupWithViewModel
-import app.repository.SearchHistoryStore as SharedPreferenceRepository
+import app.repository.SearchHistoryStore
 import player.PlayerBinder as PlayerServiceBinder
 import app.navigation3.UrlOpener
 import systemui.setToLightStatusBar
@@ -144,7 +144,7 @@ class ClassroomFragment : Fragment(), Clickable, Playable, app.classroom.player.
     lateinit var webViewController: UrlOpener
 
     @Inject
-    lateinit var sharedPreferenceRepository: SharedPreferenceRepository
+    lateinit var sharedPreferenceRepository: SearchHistoryStore
 
     @Inject
     lateinit var playerController: PlayerController
@@ -160,7 +160,7 @@ class ClassroomFragment : Fragment(), Clickable, Playable, app.classroom.player.
         val component = (requireActivity().application as BelvaliaApp).generatedComponent() as AppComponent
         analyticsManager = component.analyticsManager.get() as AnalyticsTracker
         webViewController = component.appConfig.get() as UrlOpener
-        sharedPreferenceRepository = component.userPreferences.get() as SharedPreferenceRepository
+        sharedPreferenceRepository = component.userPreferences.get() as SearchHistoryStore
         popupMenu = ClassroomPopupMenu()
         intercom = component.apiService.get() as IntercomManager
     }

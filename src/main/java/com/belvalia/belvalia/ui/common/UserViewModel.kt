@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import model.AuthProvider
 import app.repository.NotificationCountRepository as NotificationRepository
-import app.repository.SearchHistoryStore as SharedPreferenceRepository
+import app.repository.SearchHistoryStore
 import app.repository.UserRepository as UserInfoRepository
 import app.auth.AuthSessionManager as AccountManager
 import app.auth.TokenStore
@@ -24,7 +24,7 @@ class UserViewModel(
     private val accountManager: AccountManager,
     private val analyticsManager: AnalyticsTracker,
     private val logTrackingHelper: LogTrackingHelper,
-    private val sharedPreferenceRepository: SharedPreferenceRepository
+    private val sharedPreferenceRepository: SearchHistoryStore
 ) : BaseViewModel() {
     val userInfo = userInfoRepository.userInfoLiveData
     val loginState by lazy { MutableLiveData<Any?>() }

@@ -29,7 +29,7 @@ import model.CourseItem
 import model.networkBoundResource
 import app.repository.LearningRepository
 import app.repository.SyncRepository as HomepageRepository
-import app.repository.SearchHistoryStore as SharedPreferenceRepository
+import app.repository.SearchHistoryStore
 import app.repository.UserRepository as UserInfoRepository
 import web.FeedSource
 import app.navigation3.UrlOpener
@@ -40,7 +40,7 @@ class ExploreViewModel(
     private val userInfoRepository: UserInfoRepository,
     private val homepageRepository: HomepageRepository,
     private val webViewController: UrlOpener,
-    private val sharedPreferenceRepository: SharedPreferenceRepository
+    private val sharedPreferenceRepository: SearchHistoryStore
 ) :
     ViewModel(), ViewEvents {
 

@@ -1,6 +1,6 @@
 package com.belvalia.belvalia.ui.hahowise
 
-import app.repository.SearchHistoryStore as SharedPreferenceRepository
+import app.repository.SearchHistoryStore
 import app.analytics2.AnalyticsTracker
 import androidx.lifecycle.ViewModel as BaseViewModel
 
@@ -8,6 +8,6 @@ import androidx.lifecycle.ViewModel as BaseViewModel
  * Holds dependencies only; it keeps no state of its own.
  */
 class HahowiseSettingViewModel(
-    val sharedPreferenceRepository: SharedPreferenceRepository,
+    val sharedPreferenceRepository: SearchHistoryStore,
     val analyticsManager: AnalyticsTracker
 ) : BaseViewModel()

@@ -15,7 +15,7 @@ import app.purchase.PollOrderStatus
 import app.purchase.PurchaseStepBase
 import app.purchase.StartupFlowCollector
 import app.repository.PurchaseRepository
-import app.repository.SearchHistoryStore as SharedPreferenceRepository
+import app.repository.SearchHistoryStore
 import app.repository.UserRepository as UserInfoRepository
 import com.belvalia.belvalia.data.apiresponses.purchase.OrderStatusResponse
 import course2.OrderStatus
@@ -33,7 +33,7 @@ class PurchaseViewModel(
     val paymentTracker: PaymentTracker,
     val userInfoRepository: UserInfoRepository,
     val purchaseRepository: PurchaseRepository,
-    val sharedPreferenceRepository: SharedPreferenceRepository,
+    val sharedPreferenceRepository: SearchHistoryStore,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
     /**

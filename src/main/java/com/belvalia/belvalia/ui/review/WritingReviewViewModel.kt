@@ -19,14 +19,14 @@ import app.repository.saveReviewDraft
 import app.repository.submitReview
 import com.belvalia.belvalia.data.apiresponses.ReviewResponse
 import app.repository.LearningRepository
-import app.repository.SearchHistoryStore as SharedPreferenceRepository
+import app.repository.SearchHistoryStore
 import review.ReviewDialogState
 import review.ReviewDraft
 import app.navigation3.UrlOpener
 @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
 class WritingReviewViewModel(
     val courseRepository: LearningRepository,
-    val sharedPreferenceRepository: SharedPreferenceRepository,
+    val sharedPreferenceRepository: SearchHistoryStore,
     val intercom: IntercomManager,
     val webViewController: UrlOpener,
     savedStateHandle: SavedStateHandle,

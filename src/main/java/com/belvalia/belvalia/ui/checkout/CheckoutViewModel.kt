@@ -28,12 +28,12 @@ import course2.OrderStatus
 import course2.ProductDeliveryStatus
 import app.repository.LearningRepository
 import app.repository.PurchaseRepository
-import app.repository.UserRepository as UserInfoRepository
+import app.repository.UserRepository
 import kotlin.time.Duration.Companion.seconds
 
 class CheckoutViewModel(
     val purchaseRepository: PurchaseRepository,
-    val userInfoRepository: UserInfoRepository,
+    val userInfoRepository: UserRepository,
     val courseRepository: LearningRepository
 ) : ViewModel() {
     /**

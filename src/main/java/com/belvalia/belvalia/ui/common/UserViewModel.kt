@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import model.AuthProvider
 import app.repository.NotificationCountRepository as NotificationRepository
 import app.repository.SearchHistoryStore
-import app.repository.UserRepository as UserInfoRepository
+import app.repository.UserRepository
 import app.auth.AuthSessionManager as AccountManager
 import app.auth.TokenStore
 import tracking.LogTrackingHelper
@@ -19,7 +19,7 @@ import user.UserEvent
 
 class UserViewModel(
     private val sessionManager: TokenStore,
-    private val userInfoRepository: UserInfoRepository,
+    private val userInfoRepository: UserRepository,
     private val notificationRepository: NotificationRepository,
     private val accountManager: AccountManager,
     private val analyticsManager: AnalyticsTracker,

@@ -30,14 +30,14 @@ import model.networkBoundResource
 import app.repository.LearningRepository
 import app.repository.SyncRepository as HomepageRepository
 import app.repository.SearchHistoryStore
-import app.repository.UserRepository as UserInfoRepository
+import app.repository.UserRepository
 import web.FeedSource
 import app.navigation3.UrlOpener
 class ExploreViewModel(
     private val analyticsManager: AnalyticsTracker,
     private val sessionManager: TokenStore,
     private val courseRepository: LearningRepository,
-    private val userInfoRepository: UserInfoRepository,
+    private val userInfoRepository: UserRepository,
     private val homepageRepository: HomepageRepository,
     private val webViewController: UrlOpener,
     private val sharedPreferenceRepository: SearchHistoryStore
@@ -107,7 +107,7 @@ class ExploreViewModel(
     val homePopular by lazy { HomepageRepository.createHomePopular(homepageRepository) }
     val homeFeed: FeedSource by lazy { HomepageRepository.createHomeFeed(homepageRepository) }
     val rawRandomGreetingImages by lazy { MutableLiveData<Int>() }
-    val randomGreeting by lazy { UserInfoRepository.createRandomGreeting(userInfoRepository) }
+    val randomGreeting by lazy { UserRepository.createRandomGreeting(userInfoRepository) }
     val featuredCourses by lazy { HomepageRepository.createFeaturedCourses(homepageRepository) }
     val newCourses by lazy { HomepageRepository.createNewCourses(homepageRepository) }
     val trendingCourses by lazy { HomepageRepository.createTrendingCourses(homepageRepository) }

@@ -16,7 +16,7 @@ import app.purchase.PurchaseStepBase
 import app.purchase.StartupFlowCollector
 import app.repository.PurchaseRepository
 import app.repository.SearchHistoryStore
-import app.repository.UserRepository as UserInfoRepository
+import app.repository.UserRepository
 import com.belvalia.belvalia.data.apiresponses.purchase.OrderStatusResponse
 import course2.OrderStatus
 import course2.ProductDeliveryStatus
@@ -31,7 +31,7 @@ import java.math.BigDecimal
 class PurchaseViewModel(
     val billingManager: BillingManager,
     val paymentTracker: PaymentTracker,
-    val userInfoRepository: UserInfoRepository,
+    val userInfoRepository: UserRepository,
     val purchaseRepository: PurchaseRepository,
     val sharedPreferenceRepository: SearchHistoryStore,
     savedStateHandle: SavedStateHandle

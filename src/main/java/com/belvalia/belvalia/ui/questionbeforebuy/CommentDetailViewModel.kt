@@ -10,7 +10,7 @@ import intercom.IntercomManager
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.repository.LearningRepository
-import app.repository.UserRepository as UserInfoRepository
+import app.repository.UserRepository
 import app.auth.TokenStore
 import webview.ContentLoader
 
@@ -19,7 +19,7 @@ class CommentDetailViewModel(
     val courseRepository: LearningRepository,
     val intercomWrapper: IntercomManager,
     sessionManager: TokenStore,
-    userInfoRepository: UserInfoRepository,
+    userInfoRepository: UserRepository,
 ) : ViewModel() {
     /**
      * A missing "courseId" or "commentId" argument becomes an empty string rather than an error.

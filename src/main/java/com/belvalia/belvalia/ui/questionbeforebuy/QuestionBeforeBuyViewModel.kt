@@ -8,7 +8,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import app.repository.LearningRepository
-import app.repository.UserRepository as UserInfoRepository
+import app.repository.UserRepository
 import util.toStateFlow
 
 /**
@@ -19,7 +19,7 @@ class QuestionBeforeBuyViewModel(
     savedStateHandle: SavedStateHandle,
     val courseRepository: LearningRepository,
     val intercomWrapper: IntercomManager,
-    userInfoRepository: UserInfoRepository,
+    userInfoRepository: UserRepository,
 ) : ViewModel() {
     val courseId: String = savedStateHandle.get<String>("courseId") ?: ""
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.flatMapLatest
 import app.repository.LearningRepository
-import app.repository.UserRepository as UserInfoRepository
+import app.repository.UserRepository
 import app.auth.TokenStore
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -24,7 +24,7 @@ import app.repository.getReviews
 class ReviewViewModel(
     val state: SavedStateHandle,
     val courseRepository: LearningRepository,
-    val userInfoRepository: UserInfoRepository,
+    val userInfoRepository: UserRepository,
     val sessionManager: TokenStore,
 ) : ViewModel() {
 

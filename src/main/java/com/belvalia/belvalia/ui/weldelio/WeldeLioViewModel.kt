@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.repository.LearningRepository
-import app.repository.UserRepository as UserInfoRepository
+import app.repository.UserRepository
 
 /**
  * The course intro page: the course, its purchase plans on sale, whether the viewer has bought it
@@ -44,7 +44,7 @@ import app.repository.UserRepository as UserInfoRepository
  */
 class WeldeLioViewModel(
     val courseRepository: LearningRepository,
-    userInfoRepository: UserInfoRepository,
+    userInfoRepository: UserRepository,
     override val playerController: PlayerController,
     private val analyticsManager: AnalyticsTracker,
     private val intercomWrapper: IntercomManager,

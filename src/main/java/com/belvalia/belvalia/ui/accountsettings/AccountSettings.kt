@@ -72,7 +72,7 @@ import androidx.constraintlayout.compose.Dimension
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import app.auth.signup.LoginViewModel as EmailAuthViewModel
+import app.auth.signup.LoginViewModel
 import buttons.LinkStatusLabel
 import com.google.android.material.snackbar.Snackbar
 import com.belvalia.belvalia.R
@@ -111,7 +111,7 @@ import util.orZero
 class AccountSettings : Fragment(R.layout.fragment_account_settings) {
     lateinit var binding: FragmentAccountSettingsBinding
     internal val userViewModel: AccountSettingsViewModel by viewModels()
-    private val accountViewModel: EmailAuthViewModel by activityViewModels()
+    private val accountViewModel: LoginViewModel by activityViewModels()
     lateinit var observer: ActivityResultObserver
 
     @Inject

@@ -88,7 +88,7 @@ import app.auth.signup.UnbindFail
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import loading.LoadingIndicator
-import app.auth.SocialSignInObserver as ActivityResultObserver
+import app.auth.SocialSignInObserver
 import app.api.AuthProvider
 import app.auth.AuthSessionManager as AccountService
 import app.accountsettings.AccountSettingsViewModel
@@ -112,7 +112,7 @@ class AccountSettings : Fragment(R.layout.fragment_account_settings) {
     lateinit var binding: FragmentAccountSettingsBinding
     internal val userViewModel: AccountSettingsViewModel by viewModels()
     private val accountViewModel: LoginViewModel by activityViewModels()
-    lateinit var observer: ActivityResultObserver
+    lateinit var observer: SocialSignInObserver
 
     @Inject
     lateinit var accountService: AccountService
@@ -162,7 +162,7 @@ class AccountSettings : Fragment(R.layout.fragment_account_settings) {
         super.onCreate(savedInstanceState)
         // Built from the activity's result registry in onCreate and tied to this fragment's
         // lifecycle. onActivityResult forwards to it, so it must be set before any result arrives.
-        observer = ActivityResultObserver(requireActivity().activityResultRegistry)
+        observer = SocialSignInObserver(requireActivity().activityResultRegistry)
         lifecycle.addObserver(observer)
     }
 

@@ -90,7 +90,7 @@ import javax.inject.Inject
 import loading.LoadingIndicator
 import app.auth.SocialSignInObserver
 import app.api.AuthProvider
-import app.auth.AuthSessionManager as AccountService
+import app.auth.AuthSessionManager
 import app.accountsettings.AccountSettingsViewModel
 import settings.DisabledTextToolbar
 import app.accountsettings.ProgressLabelLambda as EmailStatus
@@ -115,7 +115,7 @@ class AccountSettings : Fragment(R.layout.fragment_account_settings) {
     lateinit var observer: SocialSignInObserver
 
     @Inject
-    lateinit var accountService: AccountService
+    lateinit var accountService: AuthSessionManager
 
     /** View models come from the activity's Hilt factory (SwitchingProvider), as Hilt would give. */
     override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
@@ -124,7 +124,7 @@ class AccountSettings : Fragment(R.layout.fragment_account_settings) {
     override fun onAttach(context: android.content.Context) {
         super.onAttach(context)
         // Injected from the application's component, as Hilt would.
-        accountService = ((context.applicationContext as com.belvalia.belvalia.BelvaliaApp).generatedComponent() as app.di.AppComponent).authManager.get() as AccountService
+        accountService = ((context.applicationContext as com.belvalia.belvalia.BelvaliaApp).generatedComponent() as app.di.AppComponent).authManager.get() as AuthSessionManager
     }
 
     /** The provider's sign-in, handing its token to the link (bind) request. */

@@ -3,11 +3,11 @@ package com.belvalia.belvalia.ui.accountsettings
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import hh.ResultState
-import app.auth.AuthSessionManager as AccountManager
+import app.auth.AuthSessionManager
 import timber.log.Timber
 
 class AccountViewModel(
-    private val accountManager: AccountManager
+    private val accountManager: AuthSessionManager
 ) : ViewModel() {
     val pendingState = MutableLiveData<Boolean>()
     val resultState = MutableLiveData<ResultState>()

@@ -12,7 +12,7 @@ import model.AuthProvider
 import app.repository.NotificationCountRepository as NotificationRepository
 import app.repository.SearchHistoryStore
 import app.repository.UserRepository
-import app.auth.AuthSessionManager as AccountManager
+import app.auth.AuthSessionManager
 import app.auth.TokenStore
 import tracking.LogTrackingHelper
 import user.UserEvent
@@ -21,7 +21,7 @@ class UserViewModel(
     private val sessionManager: TokenStore,
     private val userInfoRepository: UserRepository,
     private val notificationRepository: NotificationRepository,
-    private val accountManager: AccountManager,
+    private val accountManager: AuthSessionManager,
     private val analyticsManager: AnalyticsTracker,
     private val logTrackingHelper: LogTrackingHelper,
     private val sharedPreferenceRepository: SearchHistoryStore

@@ -14,7 +14,7 @@ import androidx.navigation.fragment.findNavController
 import com.belvalia.belvalia.R
 import androidx.lifecycle.ViewModelProvider
 import app.analytics2.AnalyticsTracker
-import app.auth.AuthSessionManager as AuthManager
+import app.auth.AuthSessionManager
 import app.di.AppComponent
 import app.di.ActionToClassroom
 import app.navigation3.UrlOpener
@@ -38,7 +38,7 @@ class ZenteNiaFragment :
     lateinit var analyticsManager: AnalyticsTracker
 
     @Inject
-    lateinit var authManager: AuthManager
+    lateinit var authManager: AuthSessionManager
 
     @Inject
     lateinit var database: BelvaliaDatabase
@@ -56,7 +56,7 @@ class ZenteNiaFragment :
         // The singletons come from the app component (no Hilt code generation in this build).
         val component = (context.applicationContext as BelvaliaApp).generatedComponent() as AppComponent
         analyticsManager = component.analyticsManager.get() as AnalyticsTracker
-        authManager = component.authManager.get() as AuthManager
+        authManager = component.authManager.get() as AuthSessionManager
         database = component.configRepository.get() as BelvaliaDatabase
         urlOpener = component.appConfig.get() as UrlOpener
     }

@@ -4,10 +4,10 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import input.InputState
 import validation.ValidationPatterns
-import app.auth.AuthSessionManager as AccountManager
+import app.auth.AuthSessionManager
 
 class CreateBelvaliaAccountViewModel(
-    private val accountManager: AccountManager
+    private val accountManager: AuthSessionManager
 ) : ViewModel() {
 
     val accountName = mutableStateOf(InputState())

@@ -3,12 +3,12 @@ package com.belvalia.belvalia.ui.hahowlogin
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.auth.AuthSessionManager as AccountManager
+import app.auth.AuthSessionManager
 import zi.LogTrackingHelper
 import pg.RegexPattern
 
 class BelvaliaLoginViewModel(
-    val accountManager: AccountManager,
+    val accountManager: AuthSessionManager,
     val logTrackingHelper: LogTrackingHelper
 ) : ViewModel() {
     val accountLiveData = MutableLiveData<String>()

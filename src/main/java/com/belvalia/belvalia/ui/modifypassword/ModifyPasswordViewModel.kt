@@ -6,10 +6,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import kotlinx.coroutines.flow.combine
 import pg.RegexPattern
-import app.auth.AuthSessionManager as AccountManager
+import app.auth.AuthSessionManager
 
 class ModifyPasswordViewModel(
-    val accountManager: AccountManager
+    val accountManager: AuthSessionManager
 ) : ViewModel() {
     val newPasswordState = MutableLiveData(TextFieldValue())
     val passwordValidLiveData = MutableLiveData(false)

@@ -93,7 +93,7 @@ import app.api.AuthProvider
 import app.auth.AuthSessionManager
 import app.accountsettings.AccountSettingsViewModel
 import settings.DisabledTextToolbar
-import app.accountsettings.ProgressLabelLambda as EmailStatus
+import app.accountsettings.ProgressLabelLambda
 import theme.footnote
 import theme.inputText
 import theme.itemDescription
@@ -179,7 +179,7 @@ class AccountSettings : Fragment(R.layout.fragment_account_settings) {
         super.onStop()
         // Resets to Idle so a Sent or Error result is not still shown when the screen comes back
         // to the foreground.
-        userViewModel.uiEvents.value = EmailStatus.IDLE
+        userViewModel.uiEvents.value = ProgressLabelLambda.IDLE
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -374,9 +374,9 @@ class AccountSettings : Fragment(R.layout.fragment_account_settings) {
     ) {
         // Defaults to Idle until the view model emits, which shows the hint line and no sent or
         // error state.
-        val emailState by userViewModel.uiEvents.observeAsState(EmailStatus.IDLE)
+        val emailState by userViewModel.uiEvents.observeAsState(ProgressLabelLambda.IDLE)
         // The e-mail field shows the loading indicator while the request is out.
-        val isLoading = emailState == EmailStatus.LOADING
+        val isLoading = emailState == ProgressLabelLambda.LOADING
         val scrollState = rememberScrollState()
         val keyboardController = LocalSoftwareKeyboardController.current
         val focusManager = LocalFocusManager.current
@@ -423,15 +423,15 @@ class AccountSettings : Fragment(R.layout.fragment_account_settings) {
             Spacer(modifier = Modifier.size(4.dp))
             RenderEditForm(
                 me = me,
-                isError = emailState == EmailStatus.ERROR,
+                isError = emailState == ProgressLabelLambda.ERROR,
                 isLoading = isLoading,
-                isSent = emailState == EmailStatus.SUCCESS,
+                isSent = emailState == ProgressLabelLambda.SUCCESS,
                 onClearFocus = {
                     focusManager.clearFocus()
                     keyboardController?.hide()
                 },
                 onSendClick = SettingsListener(this@AccountSettings, 1),
-                onFocused = { userViewModel.uiEvents.value = EmailStatus.IDLE }
+                onFocused = { userViewModel.uiEvents.value = ProgressLabelLambda.IDLE }
             )
             Row(
                 modifier = Modifier.fillMaxWidth().padding(vertical = 24.dp),

@@ -101,7 +101,7 @@ import theme.itemTitle
 import theme.sectionDescription
 import theme.sectionTitle
 import app.db.entity.UserInfo
-import app.core2.clickableWithoutRipple as noRippleClickable
+import app.core2.clickableWithoutRipple
 import util.orZero
 
 /**
@@ -385,7 +385,7 @@ class AccountSettings : Fragment(R.layout.fragment_account_settings) {
         Column(
             modifier = modifier
                 .verticalScroll(scrollState)
-                .noRippleClickable {
+                .clickableWithoutRipple {
                     focusManager.clearFocus()
                     keyboardController?.hide()
                 }

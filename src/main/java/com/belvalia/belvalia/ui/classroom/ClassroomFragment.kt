@@ -44,7 +44,7 @@ import classroom.ForbiddenStateCollector
 import classroom.FragmentCallback
 import classroom.LoadClassroomJob
 import classroom.NoteCreatedCallback
-import app.classroom.EditNoteDialogFragment as NoteDialogFragment
+import app.classroom.EditNoteDialogFragment
 import app.classroom.ProgressUpdateCoroutine
 import classroom.NotesStateCollector
 import classroom.ObserverFactory
@@ -551,18 +551,18 @@ class ClassroomFragment : Fragment(), Clickable, Playable, app.classroom.player.
         // Props travel in the dialog's arguments, so they are still there if the dialog is
         // recreated.
         bundle.putParcelable("KEY_NOTE_PROPS", props)
-        val dialog = NoteDialogFragment()
+        val dialog = EditNoteDialogFragment()
         dialog.arguments = bundle
         // Ignore repeated requests within 500 ms
         val now = System.currentTimeMillis()
-        // The timestamp is stored on the NoteDialogFragment class, so it is shared by every
+        // The timestamp is stored on the EditNoteDialogFragment class, so it is shared by every
         // caller, and it is updated even when the dialog is suppressed. Repeated taps therefore
         // keep extending the quiet period: after a show at 1000 ms, taps at 1300 and 1700 are
         // dropped (elapsed 300 and 400), and a tap at 2300 shows again (elapsed 600).
-        val elapsed = now - NoteDialogFragment.lastShownAt
-        NoteDialogFragment.lastShownAt = now
+        val elapsed = now - EditNoteDialogFragment.lastShownAt
+        EditNoteDialogFragment.lastShownAt = now
         if (elapsed > 500L) {
-            dialog.show(fragmentManager, NoteDialogFragment::class.java.simpleName)
+            dialog.show(fragmentManager, EditNoteDialogFragment::class.java.simpleName)
         }
     }
 

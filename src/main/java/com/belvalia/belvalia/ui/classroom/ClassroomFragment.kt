@@ -96,7 +96,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import menus.ClassroomPopupMenu
-import app.db.entity.NoteEntity as Note
+import app.db.entity.NoteEntity
 import observers.LiveDataObserver
 import playback.Playable
 import app.video.VideoSettingsOwner as PlayerDataSource
@@ -468,7 +468,7 @@ class ClassroomFragment : Fragment(), Clickable, Playable, app.classroom.player.
         viewModel.playerController.playingStateFlow.asLiveData().observe(viewLifecycleOwner, ObserverAdapter(ClassroomAction(this, 6), 5))
     }
 
-    fun showNoteAtCurrentPosition(note: Note? = null, isPlaying: Boolean? = null) {
+    fun showNoteAtCurrentPosition(note: NoteEntity? = null, isPlaying: Boolean? = null) {
         if (viewModel.playerController.player.currentMediaItem != null) {
             // Whole seconds, truncated: 12999 becomes 12. A note matches only when its timeSeconds
             // equals this truncated value.

@@ -99,7 +99,7 @@ import menus.ClassroomPopupMenu
 import app.db.entity.NoteEntity
 import observers.LiveDataObserver
 import playback.Playable
-import app.video.VideoSettingsOwner as PlayerDataSource
+import app.video.VideoSettingsOwner
 import player.ClassroomAction
 import app.classroom.player.ClassroomClickListener
 import player.ClassroomLifecycleObserver
@@ -190,12 +190,12 @@ class ClassroomFragment : Fragment(), Clickable, Playable, app.classroom.player.
 
     override fun countdownCloseCallback(): (String, Bundle) -> Unit = FragmentCallback(this, 1)
 
-    override fun getDataSource(): PlayerDataSource = viewModel
+    override fun getDataSource(): VideoSettingsOwner = viewModel
 
     override fun onSettingsItemClick(
         view: BelvaliaPlayerView,
         item: PlayerSettingsItem,
-        dataSource: PlayerDataSource
+        dataSource: VideoSettingsOwner
     ) {
         handleSettingsItem(this, view, item, dataSource)
     }

@@ -110,7 +110,7 @@ import player.PlayerLifecycleObserver
 import playerview.handleSettingsItem
 import playerview.setupWithViewModel
 import app.repository.SearchHistoryStore
-import player.PlayerBinder as PlayerServiceBinder
+import player.PlayerBinder
 import app.navigation3.UrlOpener
 import systemui.setToLightStatusBar
 import toolbar.MenuItemClickHandler
@@ -127,7 +127,7 @@ class ClassroomFragment : Fragment(), Clickable, Playable, app.classroom.player.
      */
     private val lifecycleObserver: PlayerLifecycleObserver by lazy(ObserverFactory(this, 0))
 
-    var serviceBinder: PlayerServiceBinder? = null
+    var serviceBinder: PlayerBinder? = null
     private val playerServiceConnection = ClassroomServiceConnection(1, this)
 
     private val timeBarListener = TimeBarScrubListener(this)

@@ -9,7 +9,7 @@ import event.Event
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import model.AuthProvider
-import app.repository.NotificationCountRepository as NotificationRepository
+import app.repository.NotificationCountRepository
 import app.repository.SearchHistoryStore
 import app.repository.UserRepository
 import app.auth.AuthSessionManager
@@ -20,7 +20,7 @@ import user.UserEvent
 class UserViewModel(
     private val sessionManager: TokenStore,
     private val userInfoRepository: UserRepository,
-    private val notificationRepository: NotificationRepository,
+    private val notificationRepository: NotificationCountRepository,
     private val accountManager: AuthSessionManager,
     private val analyticsManager: AnalyticsTracker,
     private val logTrackingHelper: LogTrackingHelper,

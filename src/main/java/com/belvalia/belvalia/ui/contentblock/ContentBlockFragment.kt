@@ -19,7 +19,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import com.belvalia.belvalia.R
 import com.belvalia.belvalia.databinding.FragmentContentBlockBinding
-import contentblock.FullscreenChromeClient as ContentBlockChromeClient
+import contentblock.FullscreenChromeClient
 import contentblock.ContentBlockFragmentArgs
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
@@ -59,7 +59,7 @@ open class ContentBlockFragment : Fragment(2131558482), GeneratedComponentManage
      * Created with the fragment, so one client outlives each view and is attached again in every
      * onViewCreated.
      */
-    val chromeClient = ContentBlockChromeClient(this)
+    val chromeClient = FullscreenChromeClient(this)
 
     // Creates the Hilt component manager once, guarded by a double check
     final override fun generatedComponent(): Any {

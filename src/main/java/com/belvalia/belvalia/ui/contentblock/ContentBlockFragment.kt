@@ -28,7 +28,7 @@ import com.belvalia.belvalia.BelvaliaApp
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.Preconditions
 import deeplink.DeepLinkRoute
-import app.navigation3.NavigationController as DeeplinkRouter
+import app.navigation3.NavigationController
 import app.core2.setLightStatusBar
 import flowutil.collectWithLifecycle
 import kotlinx.coroutines.Dispatchers
@@ -47,7 +47,7 @@ open class ContentBlockFragment : Fragment(2131558482), GeneratedComponentManage
     var componentManager: FragmentComponentManager? = null
 
     lateinit var binding: FragmentContentBlockBinding
-    lateinit var deeplinkRouter: DeeplinkRouter
+    lateinit var deeplinkRouter: NavigationController
 
     val componentManagerLock = Any()
     var injected = false
@@ -196,7 +196,7 @@ open class ContentBlockFragment : Fragment(2131558482), GeneratedComponentManage
             injected = true
             // From the app component (no Hilt code generation in this build).
             deeplinkRouter = ((requireContext().applicationContext as BelvaliaApp).generatedComponent() as AppComponent)
-                .deepLinkRouter.get() as DeeplinkRouter
+                .deepLinkRouter.get() as NavigationController
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.checkout.CouponEvent
 import app.di.AppComponent
 import com.belvalia.belvalia.BelvaliaApp
-import app.checkout.CheckoutViewModel as CouponSelectionViewModel
+import app.checkout.CheckoutViewModel
 import com.belvalia.belvalia.R
 import com.belvalia.belvalia.databinding.ComposeViewBinding
 
@@ -24,7 +24,7 @@ import com.belvalia.belvalia.databinding.ComposeViewBinding
 public class CouponSelectionFragment : Fragment(R.layout.compose_view) {
   private lateinit var binding: ComposeViewBinding
 
-  public val viewModel: CouponSelectionViewModel by viewModels()
+  public val viewModel: CheckoutViewModel by viewModels()
 
   public lateinit var analyticsManager: AnalyticsTracker
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
-import app.api.PurchaseApi as PaymentTracker
+import app.api.PurchaseApi
 import app.billing.BillingManager
 import app.core2.orFalse
 import app.purchase.DeliveryEvent
@@ -30,7 +30,7 @@ import java.math.BigDecimal
 
 class PurchaseViewModel(
     val billingManager: BillingManager,
-    val paymentTracker: PaymentTracker,
+    val paymentTracker: PurchaseApi,
     val userInfoRepository: UserRepository,
     val purchaseRepository: PurchaseRepository,
     val sharedPreferenceRepository: SearchHistoryStore,

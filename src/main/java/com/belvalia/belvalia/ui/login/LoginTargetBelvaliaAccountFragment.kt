@@ -11,7 +11,7 @@ import androidx.navigation.fragment.navArgs
 import android.view.inputmethod.EditorInfo
 import androidx.lifecycle.ViewModelProvider
 import app.auth.signup.LoginFail
-import app.common2.LoadingFragment as BaseLoginFragment
+import app.common2.LoadingFragment
 import com.belvalia.belvalia.R
 import com.belvalia.belvalia.databinding.FragmentLoginTargetBelvaliaAccountBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -20,7 +20,7 @@ import app.login.callbacks.LoginTargetAccountFragmentArgs as LoginTargetBelvalia
 import app.auth.signup.LoginViewModel
 
 @AndroidEntryPoint
-class LoginTargetBelvaliaAccountFragment : BaseLoginFragment(R.layout.fragment_login_target_belvalia_account) {
+class LoginTargetBelvaliaAccountFragment : LoadingFragment(R.layout.fragment_login_target_belvalia_account) {
     private lateinit var binding: FragmentLoginTargetBelvaliaAccountBinding
     private val argsViewModel: LoginTargetBelvaliaAccountFragmentArgsViewModel by navArgs()
     val accountViewModel: LoginViewModel by activityViewModels()

@@ -15,7 +15,7 @@ import app.common2.LoadingFragment
 import com.belvalia.belvalia.R
 import com.belvalia.belvalia.databinding.FragmentLoginTargetBelvaliaAccountBinding
 import dagger.hilt.android.AndroidEntryPoint
-import app.login.callbacks.AppViewModel as AccountInputViewModel
+import app.login.callbacks.AppViewModel
 import app.login.callbacks.LoginTargetAccountFragmentArgs as LoginTargetBelvaliaAccountFragmentArgsViewModel
 import app.auth.signup.LoginViewModel
 
@@ -24,7 +24,7 @@ class LoginTargetBelvaliaAccountFragment : LoadingFragment(R.layout.fragment_log
     private lateinit var binding: FragmentLoginTargetBelvaliaAccountBinding
     private val argsViewModel: LoginTargetBelvaliaAccountFragmentArgsViewModel by navArgs()
     val accountViewModel: LoginViewModel by activityViewModels()
-    private val accountInputViewModel: AccountInputViewModel by viewModels()
+    private val accountInputViewModel: AppViewModel by viewModels()
 
     override fun getLoadingState(): LoginViewModel = accountViewModel
 

@@ -16,13 +16,13 @@ import com.belvalia.belvalia.R
 import com.belvalia.belvalia.databinding.FragmentLoginTargetBelvaliaAccountBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.login.callbacks.AppViewModel
-import app.login.callbacks.LoginTargetAccountFragmentArgs as LoginTargetBelvaliaAccountFragmentArgsViewModel
+import app.login.callbacks.LoginTargetAccountFragmentArgs
 import app.auth.signup.LoginViewModel
 
 @AndroidEntryPoint
 class LoginTargetBelvaliaAccountFragment : LoadingFragment(R.layout.fragment_login_target_belvalia_account) {
     private lateinit var binding: FragmentLoginTargetBelvaliaAccountBinding
-    private val argsViewModel: LoginTargetBelvaliaAccountFragmentArgsViewModel by navArgs()
+    private val argsViewModel: LoginTargetAccountFragmentArgs by navArgs()
     val accountViewModel: LoginViewModel by activityViewModels()
     private val accountInputViewModel: AppViewModel by viewModels()
 

@@ -14,10 +14,10 @@ import com.belvalia.belvalia.R
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import validation.ValidationRegex
-import app.repository.RepositoryHolder as AuthRepository
+import app.repository.RepositoryHolder
 
 class ForgotAccountViewModel(
-    val authRepository: AuthRepository,
+    val authRepository: RepositoryHolder,
 ) : ViewModel() {
     /**
      * Both start without a value; observers see nothing until one is set.

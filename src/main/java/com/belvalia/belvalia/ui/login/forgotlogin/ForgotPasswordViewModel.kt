@@ -13,10 +13,10 @@ import app.signin.UiState
 import com.belvalia.belvalia.R
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import app.repository.RepositoryHolder as AuthRepository
+import app.repository.RepositoryHolder
 
 class ForgotPasswordViewModel(
-    val authRepository: AuthRepository,
+    val authRepository: RepositoryHolder,
 ) : ViewModel() {
     /**
      * Both start without a value; observers see nothing until one is set.

@@ -28,7 +28,7 @@ import model.Category
 import model.CourseItem
 import model.networkBoundResource
 import app.repository.LearningRepository
-import app.repository.SyncRepository as HomepageRepository
+import app.repository.SyncRepository
 import app.repository.SearchHistoryStore
 import app.repository.UserRepository
 import web.FeedSource
@@ -38,7 +38,7 @@ class ExploreViewModel(
     private val sessionManager: TokenStore,
     private val courseRepository: LearningRepository,
     private val userInfoRepository: UserRepository,
-    private val homepageRepository: HomepageRepository,
+    private val homepageRepository: SyncRepository,
     private val webViewController: UrlOpener,
     private val sharedPreferenceRepository: SearchHistoryStore
 ) :
@@ -102,23 +102,23 @@ class ExploreViewModel(
         }
     }
 
-    private val homeBanners by lazy { HomepageRepository.getHomeBanner(homepageRepository) }
+    private val homeBanners by lazy { SyncRepository.getHomeBanner(homepageRepository) }
     val rawGreetings by lazy { MutableLiveData<Int>() }
-    val homePopular by lazy { HomepageRepository.createHomePopular(homepageRepository) }
-    val homeFeed: FeedSource by lazy { HomepageRepository.createHomeFeed(homepageRepository) }
+    val homePopular by lazy { SyncRepository.createHomePopular(homepageRepository) }
+    val homeFeed: FeedSource by lazy { SyncRepository.createHomeFeed(homepageRepository) }
     val rawRandomGreetingImages by lazy { MutableLiveData<Int>() }
     val randomGreeting by lazy { UserRepository.createRandomGreeting(userInfoRepository) }
-    val featuredCourses by lazy { HomepageRepository.createFeaturedCourses(homepageRepository) }
-    val newCourses by lazy { HomepageRepository.createNewCourses(homepageRepository) }
-    val trendingCourses by lazy { HomepageRepository.createTrendingCourses(homepageRepository) }
+    val featuredCourses by lazy { SyncRepository.createFeaturedCourses(homepageRepository) }
+    val newCourses by lazy { SyncRepository.createNewCourses(homepageRepository) }
+    val trendingCourses by lazy { SyncRepository.createTrendingCourses(homepageRepository) }
     val popularTopics by lazy {
-        HomepageRepository.createPopularTopics(
+        SyncRepository.createPopularTopics(
             homepageRepository,
             sharedPreferenceRepository
         )
     }
     val courseCategoriesContainer: LiveData<List<CourseItem>> by lazy {
-        HomepageRepository.createCourseCategoriesContainer(
+        SyncRepository.createCourseCategoriesContainer(
             homepageRepository
         )
     }
@@ -135,7 +135,7 @@ class ExploreViewModel(
     }
     val courseCategories by lazy { MutableLiveData<CourseTriple>() }
     val autoRecommendedCoursesContainer: LiveData<List<CourseItem>> by lazy {
-        HomepageRepository.createAutoRecommendedCoursesContainer(
+        SyncRepository.createAutoRecommendedCoursesContainer(
             homepageRepository
         )
     }
@@ -159,13 +159,13 @@ class ExploreViewModel(
     private val courseFeedObserver by lazy { Observer<Any?> { } }
     private val categoryCourses by lazy { MediatorLiveData<List<CourseItem>>() }
     val waysOfLearning by lazy {
-        HomepageRepository.createWaysOfLearning(
+        SyncRepository.createWaysOfLearning(
             homepageRepository,
             sharedPreferenceRepository
         )
     }
     val randomCoursesContainer: LiveData<List<CourseItem>> by lazy {
-        HomepageRepository.createRandomCoursesContainer(
+        SyncRepository.createRandomCoursesContainer(
             homepageRepository
         )
     }
@@ -176,11 +176,11 @@ class ExploreViewModel(
     private val randomThreeObserver by lazy { Observer<List<CourseItem>> { shuffleRecommendedCourses() } }
     val randomCourses by lazy { MutableLiveData<List<CourseItem>>() }
     val tidalNetworks by lazy {
-        HomepageRepository.createTidalNetworks(
+        SyncRepository.createTidalNetworks(
             sharedPreferenceRepository
         )
     }
-    val courseCategoryList by lazy { HomepageRepository.createCourseCategories(homepageRepository) }
+    val courseCategoryList by lazy { SyncRepository.createCourseCategories(homepageRepository) }
 
     /**
      * Touching the lazy containers here creates them. Every observeForever needs its matching

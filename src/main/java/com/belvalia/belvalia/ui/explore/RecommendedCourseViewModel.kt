@@ -2,7 +2,7 @@ package com.belvalia.belvalia.ui.explore
 
 import home.CourseListViewModel
 import app.repository.LearningRepository
-import app.repository.SyncRepository as HomepageRepository
+import app.repository.SyncRepository
 import app.analytics2.AnalyticsTracker
 import app.auth.TokenStore
 /**
@@ -11,7 +11,7 @@ import app.auth.TokenStore
  */
 class RecommendedCourseViewModel(
     sessionManager: TokenStore,
-    homepageRepository: HomepageRepository,
+    homepageRepository: SyncRepository,
     courseRepository: LearningRepository,
     analyticsManager: AnalyticsTracker
 ) :

@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.auth.signup.LoginViewModel
-import app.webview.WebViewClickListener as ClickListenerHandler
+import app.webview.WebViewClickListener
 import androidx.lifecycle.ViewModelProvider
 import com.belvalia.belvalia.BelvaliaApp
 import com.belvalia.belvalia.R
@@ -49,7 +49,7 @@ open class BaseWebViewFragment : Fragment(R.layout.fragment_base_web_view) {
     val userViewModel by viewModels<LoginViewModel>()
     private val argsProvider by navArgs<BaseWebViewFragmentArgs>()
 
-    private val backHandler = ClickListenerHandler(this, 0)
+    private val backHandler = WebViewClickListener(this, 0)
 
     private val webViewClient = BaseWebViewClient(this, 1)
 

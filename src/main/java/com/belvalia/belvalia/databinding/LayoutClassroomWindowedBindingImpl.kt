@@ -1,7 +1,7 @@
 package com.belvalia.belvalia.databinding
 
 import app.classroom.ClassroomViewModel
-import classroom.ClassroomLabels as LectureStatusMapper
+import classroom.ClassroomLabels
 import app.core2.loadImageInto
 import app.compose.util2.AppHelpers
 import text.TextAdapters
@@ -424,7 +424,7 @@ open class LayoutClassroomWindowedBindingImpl : LayoutClassroomWindowedBinding,
                 // (0x4) leaves them untouched.
                 if ((dirtyFlags and 0x6020L) != 0L) {
                     val context = mboundView0.context
-                    previewTitleText = LectureStatusMapper.getLectureLabel(context, currentLecture)
+                    previewTitleText = ClassroomLabels.getLectureLabel(context, currentLecture)
                     actionTitleText = ClassroomViewModel.getTypeLabel(mboundView0.context, currentLecture)
                 }
             }

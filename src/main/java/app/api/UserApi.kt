@@ -25,11 +25,12 @@ interface UserApi {
     ): Response<Void>
 
     /**
-     * HEAD fetches headers only. Retrofit requires a Void or Unit result for it, so only status
-     * and headers are read.
+     * Whether a username is taken: a success status means a user of that name exists. HEAD
+     * fetches headers only. Retrofit requires a Void or Unit result for it, so only status and
+     * headers are read.
      */
     @HEAD("/api/users/{userName}")
-    suspend fun deleteUser(@Path("userName") userName: String): Response<Void>
+    suspend fun checkUsernameTaken(@Path("userName") userName: String): Response<Void>
 
     @GET("/api/users/me")
     suspend fun getUserInfo(): UserInfoResponse

@@ -259,7 +259,7 @@ class AuthSessionManager(
         }
     }
 
-    internal suspend fun registerPushToken() {
+    internal suspend fun withdrawPushToken() {
         // A failure to fetch or send the push token is logged and never reaches the caller.
         kotlin.runCatching {
             val newToken = firebaseMessagingHolder.fetchToken()

@@ -13,7 +13,7 @@ internal class ObserveStateCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         manager.userInfoRepository.observeUserId().distinctUntilChanged().collect { id ->
-            if (id == null) manager.registerPushToken()
+            if (id == null) manager.withdrawPushToken()
             manager.identifyUser(id)
         }
     }

@@ -5,7 +5,7 @@ import app.repository.UserRepository;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds the state of a suspended static registerPushToken call. The UserRepository survives the
+ * Holds the state of a suspended static withdrawPushToken call. The UserRepository survives the
  * suspension.
  */
 public final class RestoreSessionContinuation extends ContinuationImpl {
@@ -22,8 +22,8 @@ public final class RestoreSessionContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks a resume, so registerPushToken continues from this saved frame.
+        // The sign bit marks a resume, so withdrawPushToken continues from this saved frame.
         this.label |= Integer.MIN_VALUE;
-        return AuthSessionManager.registerPushToken(this.this$0, this);
+        return AuthSessionManager.withdrawPushToken(this.this$0, this);
     }
 }

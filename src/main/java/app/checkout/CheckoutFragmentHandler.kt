@@ -56,7 +56,7 @@ class CheckoutFragmentHandler(
         }
         4 -> {
             val bl = p1 as Boolean
-            fragment.viewModel.loading.value = bl
+            fragment.viewModel.usePoints.value = bl
             Unit
         }
         5 -> {

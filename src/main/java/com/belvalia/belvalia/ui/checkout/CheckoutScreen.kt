@@ -41,7 +41,7 @@ fun CheckoutScreen(fragment: CheckoutFragment) {
     val viewModel = fragment.viewModel
     val bill by viewModel.billLazy.value.observeAsState()
     val courses by viewModel.courseListLiveData.observeAsState(emptyList())
-    val usePoints by viewModel.loading.observeAsState(false)
+    val usePoints by viewModel.usePoints.observeAsState(false)
     val balance by viewModel.purchaseBalanceLiveData.observeAsState(BigDecimal.ZERO)
     val recipient by viewModel.campaignInfoLiveData.observeAsState(SentToRequest.BLANK_VALUE)
     val warning by viewModel.warnings.observeAsState()

@@ -63,15 +63,15 @@ class CheckoutViewModel(
     /** The course of the first plan. */
     val summary: LiveData<CourseResponse?> = billSource.map { items -> items.firstOrNull()?.course }
     val couponCode = MutableLiveData<String?>()
-    val loading = MutableLiveData(false)
+    val usePoints = MutableLiveData(false)
 
     // Recalculates the bill whenever the items, the coupon or the point flag change.
     val canCheckout = MediatorLiveData<Boolean>().apply {
         // Each source passes its own new value, and the other arguments default to the current
-        // values of the other sources. The loading value supplies usePoint.
+        // values of the other sources. The usePoints value supplies usePoint.
         addSource(billSource) { refreshBill(list = it) }
         addSource(couponCode) { refreshBill(coupon = it) }
-        addSource(loading) { refreshBill(usePoint = it) }
+        addSource(usePoints) { refreshBill(usePoint = it) }
     }
 
     /** The courses of the plans being bought. */
@@ -146,7 +146,7 @@ class CheckoutViewModel(
     private fun refreshBill(
         list: List<PurchasePlanResponse> = billSource.value ?: emptyList(),
         coupon: String? = couponCode.value,
-        usePoint: Boolean = loading.value.orFalse()
+        usePoint: Boolean = usePoints.value.orFalse()
     ) {
         // With an empty cart nothing is calculated and submitted keeps its value. Only the first
         // item's id is sent.

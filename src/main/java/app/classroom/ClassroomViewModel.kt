@@ -97,10 +97,11 @@ class ClassroomViewModel(
     companion object {
         val tabTitleResIds: List<Int> = listOf(2132017713, 2132018566, 2132017318)
 
-        fun getModuleLabel(context: Context, lecture: Lecture?, isQuiz: Boolean?): String {
+        fun getModuleLabel(context: Context, lecture: Lecture?, isBought: Boolean?): String {
             val string = when {
-                // isQuiz is checked first. Only a null isQuiz falls through to the lecture type.
-                isQuiz == false -> context.getString(R.string.path_detail_label_test)
+                // isBought is checked first: a course not bought (false) gets the quiz label; a true
+                // or null value falls through to the lecture type.
+                isBought == false -> context.getString(R.string.path_detail_label_test)
                 lecture?.type == ModuleItemType.Quiz -> context.getString(R.string.classroom_achievement_score)
                 lecture?.type == ModuleItemType.Assignment -> context.getString(R.string.classroom_achievement)
                 else -> null

@@ -18,7 +18,7 @@ import app.billing.BillingManager
 import app.download.SubtitleCache
 import app.checkout.CheckoutViewModel
 import com.belvalia.belvalia.ui.checkout.CheckoutViewModel as CheckoutViewModel2
-import app.checkout.CheckoutArgsViewModel as CourseDao
+import app.checkout.CheckoutArgsViewModel
 // import classroom.ClassroomStateViewModel
 import app.classroom.ClassroomViewModel
 import app.classroom.FlowHolderViewModel
@@ -48,14 +48,14 @@ import app.data.DataModule
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 // import lecture.LectureViewModel
 import app.navigation3.UrlOpener
-import com.belvalia.belvalia.ui.coupondetail.CouponDetailViewModel as LectureViewModel
+import com.belvalia.belvalia.ui.coupondetail.CouponDetailViewModel
 import app.tracking.LogTrackingHelper
 import app.login.LoginViewModel
 // import main.MainViewModel
 import com.belvalia.belvalia.ui.purchase.PurchaseViewModel
 import app.navigation.NotificationViewModel
 import com.belvalia.belvalia.ui.register.RegisterViewModel
-import intercom.IntercomLinkMovementMethod as IntercomLinkHandler
+import intercom.IntercomLinkMovementMethod
 import app.repository.CourseRepository
 import app.repository.LearningRepository
 import app.repository.NotificationCountRepository
@@ -73,7 +73,7 @@ import com.belvalia.belvalia.ui.review.WritingReviewViewModel
 import com.belvalia.belvalia.ui.review.ReportAbuseViewModel
 import app.auth.AuthSessionManager
 import app.auth.TokenStore
-import com.belvalia.belvalia.ui.hahowise.HahowiseSettingViewModel as SettingsViewModel
+import com.belvalia.belvalia.ui.hahowise.HahowiseSettingViewModel
 import com.belvalia.belvalia.ui.socialshare.SocialShareViewModel
 // import app.text.render.TextParser
 import app.wallet.ui.WalletViewModel
@@ -193,7 +193,7 @@ class SwitchingProvider(
 
             11 -> {
                 // The coupon detail page's view model: the saved state (couponId) and purchases.
-                LectureViewModel(
+                CouponDetailViewModel(
                     module.owner,
                     component.classroomRepository.get() as PurchaseRepository
                 )
@@ -233,7 +233,7 @@ class SwitchingProvider(
                 // These two come from module.appComponent rather than component. They are the same
                 // bindings only when module wraps this same AppComponent.
                 AuthViewModel(
-                    IntercomLinkHandler(
+                    IntercomLinkMovementMethod(
                         module.appComponent.apiService.get() as IntercomWrapper,
                         module.appComponent.appConfig.get() as UrlOpener
                     )
@@ -274,7 +274,7 @@ class SwitchingProvider(
             }
 
             22 -> {
-                SettingsViewModel(
+                HahowiseSettingViewModel(
                     component.userPreferences.get() as SearchHistoryStore,
                     component.analyticsManager.get() as AnalyticsTracker
                 )
@@ -304,7 +304,7 @@ class SwitchingProvider(
 
             27 -> {
                 // The physical-campaign recipient form's view model.
-                CourseDao(module.owner)
+                CheckoutArgsViewModel(module.owner)
             }
 
             /* 28: built when its view model compiles

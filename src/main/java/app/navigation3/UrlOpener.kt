@@ -9,8 +9,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
-import app.api.AuthApi as AuthRepository
-import app.auth.TokenStore as TokenManager
+import app.api.AuthApi
+import app.auth.TokenStore
 import timber.log.Timber
 import com.belvalia.belvalia.R
 import com.belvalia.belvalia.WebViewActivity
@@ -22,8 +22,8 @@ class UrlOpener
 @Inject
 constructor(
     private val contextProvider: NavigationController,
-    private val sessionManager: TokenManager,
-    private val tokenRepository: AuthRepository,
+    private val sessionManager: TokenStore,
+    private val tokenRepository: AuthApi,
     private val lifecycle: LifecycleOwner,
 ) {
 

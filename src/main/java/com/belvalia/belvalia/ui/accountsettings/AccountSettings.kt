@@ -72,7 +72,7 @@ import androidx.constraintlayout.compose.Dimension
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import app.auth.signup.LoginViewModel as EmailAuthViewModel
+import app.auth.signup.LoginViewModel
 import buttons.LinkStatusLabel
 import com.google.android.material.snackbar.Snackbar
 import com.belvalia.belvalia.R
@@ -87,12 +87,12 @@ import app.auth.signup.UnbindFail
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import loading.LoadingIndicator
-import app.auth.SocialSignInObserver as ActivityResultObserver
+import app.auth.SocialSignInObserver
 import app.api.AuthProvider
-import app.auth.AuthSessionManager as AccountService
+import app.auth.AuthSessionManager
 import app.accountsettings.AccountSettingsViewModel
 import settings.DisabledTextToolbar
-import app.accountsettings.ProgressLabelLambda as EmailStatus
+import app.accountsettings.ProgressLabelLambda
 import theme.footnote
 import theme.inputText
 import theme.itemDescription
@@ -100,7 +100,7 @@ import theme.itemTitle
 import theme.sectionDescription
 import theme.sectionTitle
 import app.db.entity.UserInfo
-import app.core2.clickableWithoutRipple as noRippleClickable
+import app.core2.clickableWithoutRipple
 import util.orZero
 
 /**
@@ -110,11 +110,11 @@ import util.orZero
 class AccountSettings : Fragment(R.layout.fragment_account_settings) {
     lateinit var binding: FragmentAccountSettingsBinding
     internal val userViewModel: AccountSettingsViewModel by viewModels()
-    private val accountViewModel: EmailAuthViewModel by activityViewModels()
-    lateinit var observer: ActivityResultObserver
+    private val accountViewModel: LoginViewModel by activityViewModels()
+    lateinit var observer: SocialSignInObserver
 
     @Inject
-    lateinit var accountService: AccountService
+    lateinit var accountService: AuthSessionManager
 
     /** View models come from the activity's Hilt factory (SwitchingProvider), as Hilt would give. */
     override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
@@ -123,7 +123,7 @@ class AccountSettings : Fragment(R.layout.fragment_account_settings) {
     override fun onAttach(context: android.content.Context) {
         super.onAttach(context)
         // Injected from the application's component, as Hilt would.
-        accountService = ((context.applicationContext as com.belvalia.belvalia.BelvaliaApp).generatedComponent() as app.di.AppComponent).authManager.get() as AccountService
+        accountService = ((context.applicationContext as com.belvalia.belvalia.BelvaliaApp).generatedComponent() as app.di.AppComponent).authManager.get() as AuthSessionManager
     }
 
     /** The provider's sign-in, handing its token to the link (bind) request. */
@@ -161,7 +161,7 @@ class AccountSettings : Fragment(R.layout.fragment_account_settings) {
         super.onCreate(savedInstanceState)
         // Built from the activity's result registry in onCreate and tied to this fragment's
         // lifecycle. onActivityResult forwards to it, so it must be set before any result arrives.
-        observer = ActivityResultObserver(requireActivity().activityResultRegistry)
+        observer = SocialSignInObserver(requireActivity().activityResultRegistry)
         lifecycle.addObserver(observer)
     }
 
@@ -178,7 +178,7 @@ class AccountSettings : Fragment(R.layout.fragment_account_settings) {
         super.onStop()
         // Resets to Idle so a Sent or Error result is not still shown when the screen comes back
         // to the foreground.
-        userViewModel.uiEvents.value = EmailStatus.IDLE
+        userViewModel.uiEvents.value = ProgressLabelLambda.IDLE
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -373,9 +373,9 @@ class AccountSettings : Fragment(R.layout.fragment_account_settings) {
     ) {
         // Defaults to Idle until the view model emits, which shows the hint line and no sent or
         // error state.
-        val emailState by userViewModel.uiEvents.observeAsState(EmailStatus.IDLE)
+        val emailState by userViewModel.uiEvents.observeAsState(ProgressLabelLambda.IDLE)
         // The e-mail field shows the loading indicator while the request is out.
-        val isLoading = emailState == EmailStatus.LOADING
+        val isLoading = emailState == ProgressLabelLambda.LOADING
         val scrollState = rememberScrollState()
         val keyboardController = LocalSoftwareKeyboardController.current
         val focusManager = LocalFocusManager.current
@@ -384,7 +384,7 @@ class AccountSettings : Fragment(R.layout.fragment_account_settings) {
         Column(
             modifier = modifier
                 .verticalScroll(scrollState)
-                .noRippleClickable {
+                .clickableWithoutRipple {
                     focusManager.clearFocus()
                     keyboardController?.hide()
                 }
@@ -422,15 +422,15 @@ class AccountSettings : Fragment(R.layout.fragment_account_settings) {
             Spacer(modifier = Modifier.size(4.dp))
             RenderEditForm(
                 me = me,
-                isError = emailState == EmailStatus.ERROR,
+                isError = emailState == ProgressLabelLambda.ERROR,
                 isLoading = isLoading,
-                isSent = emailState == EmailStatus.SUCCESS,
+                isSent = emailState == ProgressLabelLambda.SUCCESS,
                 onClearFocus = {
                     focusManager.clearFocus()
                     keyboardController?.hide()
                 },
                 onSendClick = SettingsListener(this@AccountSettings, 1),
-                onFocused = { userViewModel.uiEvents.value = EmailStatus.IDLE }
+                onFocused = { userViewModel.uiEvents.value = ProgressLabelLambda.IDLE }
             )
             Row(
                 modifier = Modifier.fillMaxWidth().padding(vertical = 24.dp),

@@ -11,11 +11,11 @@ import category.CategoryType
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.flatMapLatest
 import timber.log.Timber
-import app.repository.LearningRepository as CourseRepository
-import app.repository.CourseRepository as ProductRepository
+import app.repository.LearningRepository
+import app.repository.CourseRepository
 internal class CategoryViewModel(
-    private val courseRepository: CourseRepository,
-    private val productRepository: ProductRepository,
+    private val courseRepository: LearningRepository,
+    private val productRepository: CourseRepository,
     private val state: SavedStateHandle
 ) : ViewModel() {
     /**

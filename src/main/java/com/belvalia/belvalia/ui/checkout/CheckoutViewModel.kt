@@ -26,15 +26,15 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 import course2.OrderStatus
 import course2.ProductDeliveryStatus
-import app.repository.LearningRepository as CourseRepository
+import app.repository.LearningRepository
 import app.repository.PurchaseRepository
-import app.repository.UserRepository as UserInfoRepository
+import app.repository.UserRepository
 import kotlin.time.Duration.Companion.seconds
 
 class CheckoutViewModel(
     val purchaseRepository: PurchaseRepository,
-    val userInfoRepository: UserInfoRepository,
-    val courseRepository: CourseRepository
+    val userInfoRepository: UserRepository,
+    val courseRepository: LearningRepository
 ) : ViewModel() {
     /**
      * Holds only the latest bill calculation, which is cancelled before a new one starts.
@@ -63,15 +63,15 @@ class CheckoutViewModel(
     /** The course of the first plan. */
     val summary: LiveData<CourseResponse?> = billSource.map { items -> items.firstOrNull()?.course }
     val couponCode = MutableLiveData<String?>()
-    val loading = MutableLiveData(false)
+    val usePoints = MutableLiveData(false)
 
     // Recalculates the bill whenever the items, the coupon or the point flag change.
     val canCheckout = MediatorLiveData<Boolean>().apply {
         // Each source passes its own new value, and the other arguments default to the current
-        // values of the other sources. The loading value supplies usePoint.
+        // values of the other sources. The usePoints value supplies usePoint.
         addSource(billSource) { refreshBill(list = it) }
         addSource(couponCode) { refreshBill(coupon = it) }
-        addSource(loading) { refreshBill(usePoint = it) }
+        addSource(usePoints) { refreshBill(usePoint = it) }
     }
 
     /** The courses of the plans being bought. */
@@ -146,7 +146,7 @@ class CheckoutViewModel(
     private fun refreshBill(
         list: List<PurchasePlanResponse> = billSource.value ?: emptyList(),
         coupon: String? = couponCode.value,
-        usePoint: Boolean = loading.value.orFalse()
+        usePoint: Boolean = usePoints.value.orFalse()
     ) {
         // With an empty cart nothing is calculated and submitted keeps its value. Only the first
         // item's id is sent.

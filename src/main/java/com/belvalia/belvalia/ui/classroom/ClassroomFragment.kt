@@ -1,6 +1,6 @@
 package com.belvalia.belvalia.ui.classroom
 
-import app.analytics2.AnalyticsTracker as AnalyticsManager
+import app.analytics2.AnalyticsTracker
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -44,7 +44,7 @@ import classroom.ForbiddenStateCollector
 import classroom.FragmentCallback
 import classroom.LoadClassroomJob
 import classroom.NoteCreatedCallback
-import app.classroom.EditNoteDialogFragment as NoteDialogFragment
+import app.classroom.EditNoteDialogFragment
 import app.classroom.ProgressUpdateCoroutine
 import classroom.NotesStateCollector
 import classroom.ObserverFactory
@@ -96,10 +96,10 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import menus.ClassroomPopupMenu
-import app.db.entity.NoteEntity as Note
+import app.db.entity.NoteEntity
 import observers.LiveDataObserver
 import playback.Playable
-import app.video.VideoSettingsOwner as PlayerDataSource
+import app.video.VideoSettingsOwner
 import player.ClassroomAction
 import app.classroom.player.ClassroomClickListener
 import player.ClassroomLifecycleObserver
@@ -109,9 +109,9 @@ import player.ObserverAdapter
 import player.PlayerLifecycleObserver
 import playerview.handleSettingsItem
 import playerview.setupWithViewModel
-import app.repository.SearchHistoryStore as SharedPreferenceRepository
-import player.PlayerBinder as PlayerServiceBinder
-import app.navigation3.UrlOpener as WebViewController
+import app.repository.SearchHistoryStore
+import player.PlayerBinder
+import app.navigation3.UrlOpener
 import systemui.setToLightStatusBar
 import toolbar.MenuItemClickHandler
 
@@ -127,7 +127,7 @@ class ClassroomFragment : Fragment(), Clickable, Playable, app.classroom.player.
      */
     private val lifecycleObserver: PlayerLifecycleObserver by lazy(ObserverFactory(this, 0))
 
-    var serviceBinder: PlayerServiceBinder? = null
+    var serviceBinder: PlayerBinder? = null
     private val playerServiceConnection = ClassroomServiceConnection(1, this)
 
     private val timeBarListener = TimeBarScrubListener(this)
@@ -138,13 +138,13 @@ class ClassroomFragment : Fragment(), Clickable, Playable, app.classroom.player.
     lateinit var popupMenu: ClassroomPopupMenu
 
     @Inject
-    lateinit var analyticsManager: AnalyticsManager
+    lateinit var analyticsManager: AnalyticsTracker
 
     @Inject
-    lateinit var webViewController: WebViewController
+    lateinit var webViewController: UrlOpener
 
     @Inject
-    lateinit var sharedPreferenceRepository: SharedPreferenceRepository
+    lateinit var sharedPreferenceRepository: SearchHistoryStore
 
     @Inject
     lateinit var playerController: PlayerController
@@ -158,9 +158,9 @@ class ClassroomFragment : Fragment(), Clickable, Playable, app.classroom.player.
         super.onAttach(context)
         // The singletons come from the app component, as the other screens take them.
         val component = (requireActivity().application as BelvaliaApp).generatedComponent() as AppComponent
-        analyticsManager = component.analyticsManager.get() as AnalyticsManager
-        webViewController = component.appConfig.get() as WebViewController
-        sharedPreferenceRepository = component.userPreferences.get() as SharedPreferenceRepository
+        analyticsManager = component.analyticsManager.get() as AnalyticsTracker
+        webViewController = component.appConfig.get() as UrlOpener
+        sharedPreferenceRepository = component.userPreferences.get() as SearchHistoryStore
         popupMenu = ClassroomPopupMenu()
         intercom = component.apiService.get() as IntercomManager
     }
@@ -190,12 +190,12 @@ class ClassroomFragment : Fragment(), Clickable, Playable, app.classroom.player.
 
     override fun countdownCloseCallback(): (String, Bundle) -> Unit = FragmentCallback(this, 1)
 
-    override fun getDataSource(): PlayerDataSource = viewModel
+    override fun getDataSource(): VideoSettingsOwner = viewModel
 
     override fun onSettingsItemClick(
         view: BelvaliaPlayerView,
         item: PlayerSettingsItem,
-        dataSource: PlayerDataSource
+        dataSource: VideoSettingsOwner
     ) {
         handleSettingsItem(this, view, item, dataSource)
     }
@@ -468,7 +468,7 @@ class ClassroomFragment : Fragment(), Clickable, Playable, app.classroom.player.
         viewModel.playerController.playingStateFlow.asLiveData().observe(viewLifecycleOwner, ObserverAdapter(ClassroomAction(this, 6), 5))
     }
 
-    fun showNoteAtCurrentPosition(note: Note? = null, isPlaying: Boolean? = null) {
+    fun showNoteAtCurrentPosition(note: NoteEntity? = null, isPlaying: Boolean? = null) {
         if (viewModel.playerController.player.currentMediaItem != null) {
             // Whole seconds, truncated: 12999 becomes 12. A note matches only when its timeSeconds
             // equals this truncated value.
@@ -551,18 +551,18 @@ class ClassroomFragment : Fragment(), Clickable, Playable, app.classroom.player.
         // Props travel in the dialog's arguments, so they are still there if the dialog is
         // recreated.
         bundle.putParcelable("KEY_NOTE_PROPS", props)
-        val dialog = NoteDialogFragment()
+        val dialog = EditNoteDialogFragment()
         dialog.arguments = bundle
         // Ignore repeated requests within 500 ms
         val now = System.currentTimeMillis()
-        // The timestamp is stored on the NoteDialogFragment class, so it is shared by every
+        // The timestamp is stored on the EditNoteDialogFragment class, so it is shared by every
         // caller, and it is updated even when the dialog is suppressed. Repeated taps therefore
         // keep extending the quiet period: after a show at 1000 ms, taps at 1300 and 1700 are
         // dropped (elapsed 300 and 400), and a tap at 2300 shows again (elapsed 600).
-        val elapsed = now - NoteDialogFragment.lastShownAt
-        NoteDialogFragment.lastShownAt = now
+        val elapsed = now - EditNoteDialogFragment.lastShownAt
+        EditNoteDialogFragment.lastShownAt = now
         if (elapsed > 500L) {
-            dialog.show(fragmentManager, NoteDialogFragment::class.java.simpleName)
+            dialog.show(fragmentManager, EditNoteDialogFragment::class.java.simpleName)
         }
     }
 

@@ -54,12 +54,12 @@ import model.ProgressAction
 import playback.VideoPlayerOwner
 import player.MediaInfo
 import player.SharedPlayerHelper
-import app.repository.LearningRepository as CourseRepository
+import app.repository.LearningRepository
 import repository.SharedPreferenceRepository
 import resource.Resource
 import resource.Status
 import session.LoginRequiredException
-import app.auth.TokenStore as SessionManager
+import app.auth.TokenStore
 import timber.log.Timber
 import util.Event
 import app.core2.orFalse
@@ -69,8 +69,8 @@ import util.orZero
 class ClassroomViewModel(
     private val application: Application,
     private val analyticsManager: AnalyticsManager,
-    private val sessionManager: SessionManager,
-    private val courseRepository: CourseRepository,
+    private val sessionManager: TokenStore,
+    private val courseRepository: LearningRepository,
     private val subtitlesDownloadHelper: SubtitlesDownloadHelper,
     override val playerHelper: SharedPlayerHelper,
     private val preferences: SharedPreferences,

@@ -1,6 +1,6 @@
 package com.belvalia.belvalia.ui.common
 
-import app.analytics2.AnalyticsTracker as AnalyticsManager
+import app.analytics2.AnalyticsTracker
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -9,22 +9,22 @@ import event.Event
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import model.AuthProvider
-import app.repository.NotificationCountRepository as NotificationRepository
-import app.repository.SearchHistoryStore as SharedPreferenceRepository
-import app.repository.UserRepository as UserInfoRepository
-import app.auth.AuthSessionManager as AccountManager
-import app.auth.TokenStore as SessionManager
+import app.repository.NotificationCountRepository
+import app.repository.SearchHistoryStore
+import app.repository.UserRepository
+import app.auth.AuthSessionManager
+import app.auth.TokenStore
 import tracking.LogTrackingHelper
 import user.UserEvent
 
 class UserViewModel(
-    private val sessionManager: SessionManager,
-    private val userInfoRepository: UserInfoRepository,
-    private val notificationRepository: NotificationRepository,
-    private val accountManager: AccountManager,
-    private val analyticsManager: AnalyticsManager,
+    private val sessionManager: TokenStore,
+    private val userInfoRepository: UserRepository,
+    private val notificationRepository: NotificationCountRepository,
+    private val accountManager: AuthSessionManager,
+    private val analyticsManager: AnalyticsTracker,
     private val logTrackingHelper: LogTrackingHelper,
-    private val sharedPreferenceRepository: SharedPreferenceRepository
+    private val sharedPreferenceRepository: SearchHistoryStore
 ) : BaseViewModel() {
     val userInfo = userInfoRepository.userInfoLiveData
     val loginState by lazy { MutableLiveData<Any?>() }

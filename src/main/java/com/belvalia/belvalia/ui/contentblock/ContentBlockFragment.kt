@@ -19,7 +19,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import com.belvalia.belvalia.R
 import com.belvalia.belvalia.databinding.FragmentContentBlockBinding
-import contentblock.FullscreenChromeClient as ContentBlockChromeClient
+import contentblock.FullscreenChromeClient
 import contentblock.ContentBlockFragmentArgs
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
@@ -28,7 +28,7 @@ import com.belvalia.belvalia.BelvaliaApp
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.Preconditions
 import deeplink.DeepLinkRoute
-import app.navigation3.NavigationController as DeeplinkRouter
+import app.navigation3.NavigationController
 import app.core2.setLightStatusBar
 import flowutil.collectWithLifecycle
 import kotlinx.coroutines.Dispatchers
@@ -47,7 +47,7 @@ open class ContentBlockFragment : Fragment(2131558482), GeneratedComponentManage
     var componentManager: FragmentComponentManager? = null
 
     lateinit var binding: FragmentContentBlockBinding
-    lateinit var deeplinkRouter: DeeplinkRouter
+    lateinit var deeplinkRouter: NavigationController
 
     val componentManagerLock = Any()
     var injected = false
@@ -59,7 +59,7 @@ open class ContentBlockFragment : Fragment(2131558482), GeneratedComponentManage
      * Created with the fragment, so one client outlives each view and is attached again in every
      * onViewCreated.
      */
-    val chromeClient = ContentBlockChromeClient(this)
+    val chromeClient = FullscreenChromeClient(this)
 
     // Creates the Hilt component manager once, guarded by a double check
     final override fun generatedComponent(): Any {
@@ -196,7 +196,7 @@ open class ContentBlockFragment : Fragment(2131558482), GeneratedComponentManage
             injected = true
             // From the app component (no Hilt code generation in this build).
             deeplinkRouter = ((requireContext().applicationContext as BelvaliaApp).generatedComponent() as AppComponent)
-                .deepLinkRouter.get() as DeeplinkRouter
+                .deepLinkRouter.get() as NavigationController
         }
     }
 

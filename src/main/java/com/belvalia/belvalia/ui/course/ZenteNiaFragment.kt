@@ -13,8 +13,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.belvalia.belvalia.R
 import androidx.lifecycle.ViewModelProvider
-import app.analytics2.AnalyticsTracker as AnalyticsManager
-import app.auth.AuthSessionManager as AuthManager
+import app.analytics2.AnalyticsTracker
+import app.auth.AuthSessionManager
 import app.di.AppComponent
 import app.di.ActionToClassroom
 import app.navigation3.UrlOpener
@@ -35,10 +35,10 @@ class ZenteNiaFragment :
     private lateinit var binding: ComposeViewBinding
 
     @Inject
-    lateinit var analyticsManager: AnalyticsManager
+    lateinit var analyticsManager: AnalyticsTracker
 
     @Inject
-    lateinit var authManager: AuthManager
+    lateinit var authManager: AuthSessionManager
 
     @Inject
     lateinit var database: BelvaliaDatabase
@@ -55,8 +55,8 @@ class ZenteNiaFragment :
         super.onAttach(context)
         // The singletons come from the app component (no Hilt code generation in this build).
         val component = (context.applicationContext as BelvaliaApp).generatedComponent() as AppComponent
-        analyticsManager = component.analyticsManager.get() as AnalyticsManager
-        authManager = component.authManager.get() as AuthManager
+        analyticsManager = component.analyticsManager.get() as AnalyticsTracker
+        authManager = component.authManager.get() as AuthSessionManager
         database = component.configRepository.get() as BelvaliaDatabase
         urlOpener = component.appConfig.get() as UrlOpener
     }

@@ -1,19 +1,19 @@
 package com.belvalia.belvalia.ui.explore
 
 import home.CourseListViewModel
-import app.repository.LearningRepository as CourseRepository
-import app.repository.SyncRepository as HomepageRepository
-import app.analytics2.AnalyticsTracker as AnalyticsManager
-import app.auth.TokenStore as SessionManager
+import app.repository.LearningRepository
+import app.repository.SyncRepository
+import app.analytics2.AnalyticsTracker
+import app.auth.TokenStore
 /**
  * Course list loaded through homepageRepository.getRecommendedCourses. Everything else comes from
  * CourseListViewModel.
  */
 class RecommendedCourseViewModel(
-    sessionManager: SessionManager,
-    homepageRepository: HomepageRepository,
-    courseRepository: CourseRepository,
-    analyticsManager: AnalyticsManager
+    sessionManager: TokenStore,
+    homepageRepository: SyncRepository,
+    courseRepository: LearningRepository,
+    analyticsManager: AnalyticsTracker
 ) :
     CourseListViewModel(
         sessionManager,

@@ -1,13 +1,13 @@
 package com.belvalia.belvalia.ui.hahowise
 
-import app.repository.SearchHistoryStore as SharedPreferenceRepository
-import app.analytics2.AnalyticsTracker as AnalyticsManager
+import app.repository.SearchHistoryStore
+import app.analytics2.AnalyticsTracker
 import androidx.lifecycle.ViewModel
 
 /**
  * Holds dependencies only; it keeps no state of its own.
  */
 class HahowiseSettingViewModel(
-    val sharedPreferenceRepository: SharedPreferenceRepository,
-    val analyticsManager: AnalyticsManager
+    val sharedPreferenceRepository: SearchHistoryStore,
+    val analyticsManager: AnalyticsTracker
 ) : ViewModel()

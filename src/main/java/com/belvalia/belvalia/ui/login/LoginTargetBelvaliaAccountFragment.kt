@@ -11,20 +11,20 @@ import androidx.navigation.fragment.navArgs
 import android.view.inputmethod.EditorInfo
 import androidx.lifecycle.ViewModelProvider
 import app.auth.signup.LoginFail
-import app.common2.LoadingFragment as BaseLoginFragment
+import app.common2.LoadingFragment
 import com.belvalia.belvalia.R
 import com.belvalia.belvalia.databinding.FragmentLoginTargetBelvaliaAccountBinding
 import dagger.hilt.android.AndroidEntryPoint
-import app.login.callbacks.AppViewModel as AccountInputViewModel
-import app.login.callbacks.LoginTargetAccountFragmentArgs as LoginTargetBelvaliaAccountFragmentArgsViewModel
+import app.login.callbacks.AppViewModel
+import app.login.callbacks.LoginTargetAccountFragmentArgs
 import app.auth.signup.LoginViewModel
 
 @AndroidEntryPoint
-class LoginTargetBelvaliaAccountFragment : BaseLoginFragment(R.layout.fragment_login_target_belvalia_account) {
+class LoginTargetBelvaliaAccountFragment : LoadingFragment(R.layout.fragment_login_target_belvalia_account) {
     private lateinit var binding: FragmentLoginTargetBelvaliaAccountBinding
-    private val argsViewModel: LoginTargetBelvaliaAccountFragmentArgsViewModel by navArgs()
+    private val argsViewModel: LoginTargetAccountFragmentArgs by navArgs()
     val accountViewModel: LoginViewModel by activityViewModels()
-    private val accountInputViewModel: AccountInputViewModel by viewModels()
+    private val accountInputViewModel: AppViewModel by viewModels()
 
     override fun getLoadingState(): LoginViewModel = accountViewModel
 

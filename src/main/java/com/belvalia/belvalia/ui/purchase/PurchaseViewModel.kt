@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
-import app.api.PurchaseApi as PaymentTracker
+import app.api.PurchaseApi
 import app.billing.BillingManager
 import app.core2.orFalse
 import app.purchase.DeliveryEvent
@@ -15,8 +15,8 @@ import app.purchase.PollOrderStatus
 import app.purchase.PurchaseStepBase
 import app.purchase.StartupFlowCollector
 import app.repository.PurchaseRepository
-import app.repository.SearchHistoryStore as SharedPreferenceRepository
-import app.repository.UserRepository as UserInfoRepository
+import app.repository.SearchHistoryStore
+import app.repository.UserRepository
 import com.belvalia.belvalia.data.apiresponses.purchase.OrderStatusResponse
 import course2.OrderStatus
 import course2.ProductDeliveryStatus
@@ -30,10 +30,10 @@ import java.math.BigDecimal
 
 class PurchaseViewModel(
     val billingManager: BillingManager,
-    val paymentTracker: PaymentTracker,
-    val userInfoRepository: UserInfoRepository,
+    val paymentTracker: PurchaseApi,
+    val userInfoRepository: UserRepository,
     val purchaseRepository: PurchaseRepository,
-    val sharedPreferenceRepository: SharedPreferenceRepository,
+    val sharedPreferenceRepository: SearchHistoryStore,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
     /**

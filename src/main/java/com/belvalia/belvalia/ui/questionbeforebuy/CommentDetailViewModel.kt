@@ -6,20 +6,20 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import comment.CommentDialogState
 import comment.CommentUiState
-import intercom.IntercomManager as IntercomWrapper
+import intercom.IntercomManager
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import app.repository.LearningRepository as CourseRepository
-import app.repository.UserRepository as UserInfoRepository
-import app.auth.TokenStore as SessionManager
+import app.repository.LearningRepository
+import app.repository.UserRepository
+import app.auth.TokenStore
 import webview.ContentLoader
 
 class CommentDetailViewModel(
     savedStateHandle: SavedStateHandle,
-    val courseRepository: CourseRepository,
-    val intercomWrapper: IntercomWrapper,
-    sessionManager: SessionManager,
-    userInfoRepository: UserInfoRepository,
+    val courseRepository: LearningRepository,
+    val intercomWrapper: IntercomManager,
+    sessionManager: TokenStore,
+    userInfoRepository: UserRepository,
 ) : ViewModel() {
     /**
      * A missing "courseId" or "commentId" argument becomes an empty string rather than an error.

@@ -3,12 +3,12 @@ package com.belvalia.belvalia.ui.questionbeforebuy
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import intercom.IntercomManager as IntercomWrapper
+import intercom.IntercomManager
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flatMapLatest
-import app.repository.LearningRepository as CourseRepository
-import app.repository.UserRepository as UserInfoRepository
+import app.repository.LearningRepository
+import app.repository.UserRepository
 import util.toStateFlow
 
 /**
@@ -17,9 +17,9 @@ import util.toStateFlow
 @OptIn(ExperimentalCoroutinesApi::class)
 class QuestionBeforeBuyViewModel(
     savedStateHandle: SavedStateHandle,
-    val courseRepository: CourseRepository,
-    val intercomWrapper: IntercomWrapper,
-    userInfoRepository: UserInfoRepository,
+    val courseRepository: LearningRepository,
+    val intercomWrapper: IntercomManager,
+    userInfoRepository: UserRepository,
 ) : ViewModel() {
     val courseId: String = savedStateHandle.get<String>("courseId") ?: ""
 

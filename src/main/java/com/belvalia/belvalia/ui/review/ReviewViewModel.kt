@@ -7,9 +7,9 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.flatMapLatest
-import app.repository.LearningRepository as CourseRepository
-import app.repository.UserRepository as UserInfoRepository
-import app.auth.TokenStore as SessionManager
+import app.repository.LearningRepository
+import app.repository.UserRepository
+import app.auth.TokenStore
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
@@ -23,9 +23,9 @@ import app.repository.getReviews
 @OptIn(ExperimentalCoroutinesApi::class)
 class ReviewViewModel(
     val state: SavedStateHandle,
-    val courseRepository: CourseRepository,
-    val userInfoRepository: UserInfoRepository,
-    val sessionManager: SessionManager,
+    val courseRepository: LearningRepository,
+    val userInfoRepository: UserRepository,
+    val sessionManager: TokenStore,
 ) : ViewModel() {
 
     val isLoggedIn by lazy { sessionManager.getTokenLiveData() }

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import intercom.IntercomManager as IntercomWrapper
+import intercom.IntercomManager
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.SharingStarted
@@ -18,17 +18,17 @@ import app.repository.getReviewDraft
 import app.repository.saveReviewDraft
 import app.repository.submitReview
 import com.belvalia.belvalia.data.apiresponses.ReviewResponse
-import app.repository.LearningRepository as CourseRepository
-import app.repository.SearchHistoryStore as SharedPreferenceRepository
+import app.repository.LearningRepository
+import app.repository.SearchHistoryStore
 import review.ReviewDialogState
 import review.ReviewDraft
-import app.navigation3.UrlOpener as WebViewController
+import app.navigation3.UrlOpener
 @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
 class WritingReviewViewModel(
-    val courseRepository: CourseRepository,
-    val sharedPreferenceRepository: SharedPreferenceRepository,
-    val intercom: IntercomWrapper,
-    val webViewController: WebViewController,
+    val courseRepository: LearningRepository,
+    val sharedPreferenceRepository: SearchHistoryStore,
+    val intercom: IntercomManager,
+    val webViewController: UrlOpener,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
     var isRatingChanged: Boolean = false

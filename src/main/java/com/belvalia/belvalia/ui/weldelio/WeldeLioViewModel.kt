@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavDirections
-import app.analytics2.AnalyticsTracker as AnalyticsManager
+import app.analytics2.AnalyticsTracker
 import app.belvalia.InterestingCoursesState
 import app.classroom.player.ExoMediaWrapper
 import app.classroom.player.PlayerController
@@ -26,13 +26,13 @@ import com.belvalia.belvalia.data.classroom.TextTrack
 import com.belvalia.belvalia.data.interfaces.MyVideoQuality
 import android.net.Uri
 import kotlin.math.roundToInt
-import intercom.IntercomManager as IntercomWrapper
+import intercom.IntercomManager
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import app.repository.LearningRepository as CourseRepository
-import app.repository.UserRepository as UserInfoRepository
+import app.repository.LearningRepository
+import app.repository.UserRepository
 
 /**
  * The course intro page: the course, its purchase plans on sale, whether the viewer has bought it
@@ -43,11 +43,11 @@ import app.repository.UserRepository as UserInfoRepository
  * class compiles.
  */
 class WeldeLioViewModel(
-    val courseRepository: CourseRepository,
-    userInfoRepository: UserInfoRepository,
+    val courseRepository: LearningRepository,
+    userInfoRepository: UserRepository,
     override val playerController: PlayerController,
-    private val analyticsManager: AnalyticsManager,
-    private val intercomWrapper: IntercomWrapper,
+    private val analyticsManager: AnalyticsTracker,
+    private val intercomWrapper: IntercomManager,
     val textParser: Any?,
     private val preferences: SharedPreferences
 ) : ViewModel(), VideoSettingsOwner {

@@ -12,9 +12,8 @@ class AccountInputObserver(val owner:AccountViewModel, val kind:Int) : (FocusSta
         // kind picks the field: 0 account, 1 password, anything else the confirmation.
         when(kind) {
             0 -> {
-                val newAccount = item
                 // Nothing is updated while the field has focus.
-                if (!newAccount.isFocused) {
+                if (!item.isFocused) {
                     // Empty text leaves the flag false; otherwise it becomes true when the b check
                     // fails the pattern, and updateSubmitState treats true as blocking.
                     owner.accountValid.value = if (owner.accountInput.value.text.isNotEmpty())
@@ -32,7 +31,6 @@ class AccountInputObserver(val owner:AccountViewModel, val kind:Int) : (FocusSta
                         }
                     owner.updateSubmitState()
                 }
-                Unit
             }
             1 -> {
                 if (!item.isFocused) {
@@ -40,7 +38,6 @@ class AccountInputObserver(val owner:AccountViewModel, val kind:Int) : (FocusSta
                         !owner.passwordRegex.matches(owner.passwordInput.value.text) else false
                     owner.updateSubmitState()
                 }
-                Unit
             }
             else -> {
                 if (!item.isFocused) {
@@ -48,7 +45,6 @@ class AccountInputObserver(val owner:AccountViewModel, val kind:Int) : (FocusSta
                         owner.passwordInput.value.text != owner.confirmPasswordInput.value.text
                     owner.updateSubmitState()
                 }
-                Unit
             }
         }
     }

@@ -20,9 +20,7 @@ class AnalyticsProperty(
         if (this === other) return true
         if (other !is AnalyticsProperty) return false
 
-        val propertyName1 = propertyName
-        val propertyName2 = other.propertyName
-        if (propertyName1 != propertyName2) {
+        if (propertyName != other.propertyName) {
             return false
         }
         if (parameter != other.parameter) return false

@@ -13,9 +13,7 @@ class AppsflyerEvent(
         if (this === other) return true
         if (other !is AppsflyerEvent) return false
 
-        val eventName1 = eventName
-        val eventName2 = other.eventName
-        if (eventName1 != eventName2) {
+        if (eventName != other.eventName) {
             return false
         }
         if (params != other.params) return false

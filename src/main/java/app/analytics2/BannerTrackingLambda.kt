@@ -15,7 +15,7 @@ class BannerTrackingLambda(
 ) : (AnalyticsEvent) -> Unit {
     override fun invoke(event: AnalyticsEvent) {
         // The params map is written in place, so the map behind the event has to accept puts.
-        val map = event.params as MutableMap<String, Any?>
+        val map = event.params
         map["location"] = "homepage"
         map["bannerTitle"] = bannerTitle
         map["sequence"] = sequence
@@ -30,10 +30,8 @@ class CourseLikeTrackingLambda(
 ) : (AnalyticsEvent) -> Unit {
 
     override fun invoke(event: AnalyticsEvent) {
-        val originMap = event.params
         // The event's map is filled in place, so it has to be mutable.
-        originMap as MutableMap<String, Any?>
-        val map = originMap.withCourse(id)
+        val map = event.params.withCourse(id)
         map["likeCounts"] = likes
         map["courseQAId"] = courseQAId
     }

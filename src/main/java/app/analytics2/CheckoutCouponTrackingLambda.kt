@@ -13,7 +13,7 @@ class CheckoutCouponTrackingLambda(
             0 -> {
                 val subtotal = payment.subtotal
                 val size = payment.purchasePlans.size
-                val map = event.params as MutableMap<String, Any?>
+                val map = event.params
                 map["location"] = "normal"
                 map["price"] = subtotal
                 map["itemCount"] = size

@@ -12,7 +12,7 @@ class CheckoutPointsTrackingLambda(
         // map.
         when (location) {
             0 -> {
-                val map = event.params as MutableMap<String, Any?>
+                val map = event.params
                 map["location"] = "normal"
                 map["price"] = payment.subtotal
                 map["applyPointCount"] = payment.currPoint
@@ -22,7 +22,7 @@ class CheckoutPointsTrackingLambda(
                 map["itemCount"] = payment.purchasePlans.size
             }
             else -> {
-                val map = event.params as MutableMap<String, Any?>
+                val map = event.params
                 map["location"] = "normal"
                 map["price"] = payment.subtotal
                 map["applyPointCount"] = payment.currPoint

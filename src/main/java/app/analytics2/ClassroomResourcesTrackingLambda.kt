@@ -14,7 +14,7 @@ class ClassroomResourcesTrackingLambda(
         // branches write the same five keys into the event's params.
         when (location) {
             0 -> {
-                val map = (event as AnalyticsEvent).params as MutableMap<String, Any?>
+                val map = (event as AnalyticsEvent).params
                 map["location"] = "classroom"
                 map["subLocation"] = "resources"
                 map["isUnlocked"] = isUnlocked
@@ -23,14 +23,12 @@ class ClassroomResourcesTrackingLambda(
                 map["courseId"] = slashSeparated(coursesId)
             }
             else -> {
-                val originMap = (event as AppsflyerEvent).params
-                val map = originMap as MutableMap<String, Any?>
+                val map = (event as AppsflyerEvent).params
                 map["location"] = "classroom"
                 map["subLocation"] = "resources"
                 map["isUnlocked"] = isUnlocked
                 map["courseTitle"] = slashSeparated(courseTitle)
                 map["courseId"] = slashSeparated(coursesId)
-                originMap as MutableMap<String, Any?>
             }
         }
     }

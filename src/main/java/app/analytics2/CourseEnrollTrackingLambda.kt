@@ -29,7 +29,6 @@ class CourseEnrollTrackingLambda(
                     it.params,
                     location, subLocation, action, courseId, chapterId, lessonId, dapperSlashed
                 )
-                it.params as MutableMap<String, Any?>
             }
             0 -> (event as AnalyticsEvent).let {
                 // The teacher-talk and materials branches pass lessonId and dapperSlashed through
@@ -44,7 +43,6 @@ class CourseEnrollTrackingLambda(
                     it.params,
                     location, subLocation, action, courseId, chapterId, slashSeparated(lessonId), slashSeparated(dapperSlashed)
                 )
-                it.params as MutableMap<String, Any?>
             }
             4 -> (event as AnalyticsEvent).let {
                 CourseEvent.MATERIALS_DOWNLOADED.trackMaterialsDownloaded(
@@ -57,7 +55,6 @@ class CourseEnrollTrackingLambda(
                     it.params,
                     location, subLocation, action, courseId, chapterId, slashSeparated(lessonId), slashSeparated(dapperSlashed)
                 )
-                it.params as MutableMap<String, Any?>
             }
         }
     }

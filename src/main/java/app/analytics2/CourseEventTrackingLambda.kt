@@ -29,7 +29,6 @@ class CourseEventTrackingLambda(
                         cartList, courseIds, plans,
                         source
                     )
-                it.params as MutableMap<String, Any?>
             }
         }
     }

@@ -8,11 +8,11 @@ class MoneyPointTrackingLambda(
         // Every location writes currentMoneyPoint with the same value, so location does not change
         // the result.
         when (location) {
-            0 -> (event.params as MutableMap<String, Any?>)["currentMoneyPoint"] = moneyPoint
-            1 -> (event.params as MutableMap<String, Any?>)["currentMoneyPoint"] = moneyPoint
-            2 -> (event.params as MutableMap<String, Any?>)["currentMoneyPoint"] = moneyPoint
-            3 -> (event.params as MutableMap<String, Any?>)["currentMoneyPoint"] = moneyPoint
-            else -> (event.params as MutableMap<String, Any?>)["currentMoneyPoint"] = moneyPoint
+            0 -> event.params["currentMoneyPoint"] = moneyPoint
+            1 -> event.params["currentMoneyPoint"] = moneyPoint
+            2 -> event.params["currentMoneyPoint"] = moneyPoint
+            3 -> event.params["currentMoneyPoint"] = moneyPoint
+            else -> event.params["currentMoneyPoint"] = moneyPoint
         }
     }
 }

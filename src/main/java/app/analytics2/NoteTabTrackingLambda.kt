@@ -19,14 +19,12 @@ class NoteTabTrackingLambda(
                     chapterId,
                     courseId)
             5 -> {
-                val originMap = (event as AppsflyerEvent).params
                 ClassroomEvent.trackClassroom(
-                        originMap,
+                        (event as AppsflyerEvent).params,
                         "clickChapterList",
                         "chapterList",
                         chapterId,
                         courseId)
-                originMap as MutableMap<String, Any?>
             }
             0 -> ClassroomEvent.trackClassroom(
                     (event as AnalyticsEvent).params,
@@ -35,17 +33,15 @@ class NoteTabTrackingLambda(
                     chapterId,
                     courseId)
             1 -> {
-                val originMap = (event as AppsflyerEvent).params
                 ClassroomEvent.trackClassroom(
-                        originMap,
+                        (event as AppsflyerEvent).params,
                         "clickNoteTab",
                         "note",
                         chapterId,
                         courseId)
-                originMap as MutableMap<String, Any?>
             }
             2 -> {
-                val map = (event as AnalyticsEvent).params as MutableMap<String, Any?>
+                val map = (event as AnalyticsEvent).params
                 map["location"] = "searchBar"
                 // For kind 2, chapterId carries the subLocation and courseId carries the search
                 // word.
@@ -53,7 +49,7 @@ class NoteTabTrackingLambda(
                 map["word"] = courseId
             }
             3 -> {
-                val map = (event as AnalyticsEvent).params as MutableMap<String, Any?>
+                val map = (event as AnalyticsEvent).params
                 // For kind 3, chapterId carries the action and courseId carries the location.
                 map["action"] = chapterId
                 map["location"] = courseId

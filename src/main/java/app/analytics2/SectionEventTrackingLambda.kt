@@ -29,7 +29,6 @@ class SectionEventTrackingLambda(
                     courseId, chapterId, sectionId, downloader, teacher,
                     fromUnit, tokenId, action
                 )
-                it.params as MutableMap<String, Any?>
             }
         }
     }

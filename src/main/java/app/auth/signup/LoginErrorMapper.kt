@@ -42,7 +42,7 @@ internal class LoginErrorMapper(
                 }.getOrNull()?.let { errorResponse ->
                     when (errorResponse.data?.type) {
                         "EMAIL_DUPLICATED" -> DuplicatedEmail(
-                            errorResponse.data as BelvaliaAuthFail,
+                            errorResponse.data,
                             provider,
                             OriginSignupInfo(token = token, email = intendToLoginMessage),
                         )

@@ -96,7 +96,7 @@ class CheckoutViewModel(
         // A non-empty couponCode wins; otherwise couponId is matched by id in couponList and its
         // code is used, or null when nothing matches.
         val code = couponCode?.takeUnless(String::isEmpty) ?: couponId?.takeUnless(String::isEmpty)?.let { id ->
-            (couponList.value as List<Coupon>?)?.firstOrNull { coupon ->
+            couponList.value?.firstOrNull { coupon ->
                 coupon.id == id
             }?.code
         }

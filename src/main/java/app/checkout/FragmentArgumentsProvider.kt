@@ -13,8 +13,7 @@ class FragmentArgumentsProvider(
             0 -> this.fragment.let {
                 // When the fragment has no arguments this throws IllegalStateException with the
                 // fragment in the message, rather than returning null.
-                val fragmentInstance = it.arguments ?: throw IllegalStateException("Fragment $it has null arguments")
-                fragmentInstance
+                it.arguments ?: throw IllegalStateException("Fragment $it has null arguments")
             }
             else -> this.fragment
         }

@@ -46,7 +46,7 @@ class PointBalanceHandler(
             // count as itemCount.
             val e = p1 as AnalyticsEvent
             val bigDecimal = target as BigDecimal
-            (e.params as MutableMap<String, Any?>)
+            e.params
                 .also { params ->
                     params["location"] = "normal"
                     params["price"] = bigDecimal

@@ -26,7 +26,7 @@ public final class AssignmentInsertAdapter extends EntityInsertionAdapter<Assign
     public final void bind(SupportSQLiteStatement sqliteStatement, AssignmentCreationEntity obj) {
         switch (this.kind) {
             case 0:
-                AssignmentCreationEntity assignmentCreationEntity = (AssignmentCreationEntity) obj;
+                AssignmentCreationEntity assignmentCreationEntity = obj;
                 sqliteStatement.bindString(1, assignmentCreationEntity.getId());
                 // status is turned into a string first; a null result is handled at position 2
                 // through g0 rather than passed to o.
@@ -41,7 +41,7 @@ public final class AssignmentInsertAdapter extends EntityInsertionAdapter<Assign
                 sqliteStatement.bindString(5, assignmentCreationEntity.getCourseId());
                 return;
             default:
-                AssignmentCreationEntity assignmentCreationEntity2 = (AssignmentCreationEntity) obj;
+                AssignmentCreationEntity assignmentCreationEntity2 = obj;
                 sqliteStatement.bindString(1, assignmentCreationEntity2.getId());
                 String publishStateToString2 = AssignmentStatus.toValue(assignmentCreationEntity2.getStatus());
                 if (publishStateToString2 == null) {

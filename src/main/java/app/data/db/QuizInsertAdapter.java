@@ -40,7 +40,7 @@ public final class QuizInsertAdapter extends EntityInsertionAdapter<QuizEntity> 
         switch (this.mode) {
             case 0:
                 {
-                    QuizEntity entity = (QuizEntity) o;
+                    QuizEntity entity = o;
                     statement.bindString(1, entity.getQuizId());
                     statement.bindString(2, entity.getId());
                     statement.bindString(3, entity.getUserId());
@@ -53,7 +53,7 @@ public final class QuizInsertAdapter extends EntityInsertionAdapter<QuizEntity> 
                 }
             default:
                 {
-                    QuizEntity entity = (QuizEntity) o;
+                    QuizEntity entity = o;
                     statement.bindString(1, entity.getQuizId());
                     statement.bindString(2, entity.getId());
                     statement.bindString(3, entity.getUserId());

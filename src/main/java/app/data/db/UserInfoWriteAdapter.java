@@ -44,12 +44,12 @@ public final class UserInfoWriteAdapter extends EntityInsertionAdapter<UserInfo>
             // The authMethods collection goes into one text column, as the JSON produced by
             // dao.lock.
             statement.bindString(8, this.dao.lock.toAuthMethodsJson(value.getAuthMethods()));
-            statement.bindLong(9, (long)value.getTotalPoints());
+            statement.bindLong(9, value.getTotalPoints());
             statement.bindString(10, value.getPointsLastUpdateTime());
-            statement.bindLong(11, (long)value.getNumTaughtCourse());
-            statement.bindLong(12, (long)value.getNumZenteNia());
-            statement.bindLong(13, (long)value.getNumBookmarkedCourse());
-            statement.bindLong(14, (long)value.getNumCreation());
+            statement.bindLong(11, value.getNumTaughtCourse());
+            statement.bindLong(12, value.getNumZenteNia());
+            statement.bindLong(13, value.getNumBookmarkedCourse());
+            statement.bindLong(14, value.getNumCreation());
             // A missing membershipLevel is written as SQL NULL, not 0.
             Integer membershipLevel = value.getMembershipLevel();
             if (membershipLevel == null) {
@@ -153,12 +153,12 @@ public final class UserInfoWriteAdapter extends EntityInsertionAdapter<UserInfo>
             statement.bindString(6, value.getEmail());
             statement.bindLong(7, (long)(value.getEmailVerified() ? 1 : 0));
             statement.bindString(8, this.dao.lock.toAuthMethodsJson(value.getAuthMethods()));
-            statement.bindLong(9, (long)value.getTotalPoints());
+            statement.bindLong(9, value.getTotalPoints());
             statement.bindString(10, value.getPointsLastUpdateTime());
-            statement.bindLong(11, (long)value.getNumTaughtCourse());
-            statement.bindLong(12, (long)value.getNumZenteNia());
-            statement.bindLong(13, (long)value.getNumBookmarkedCourse());
-            statement.bindLong(14, (long)value.getNumCreation());
+            statement.bindLong(11, value.getNumTaughtCourse());
+            statement.bindLong(12, value.getNumZenteNia());
+            statement.bindLong(13, value.getNumBookmarkedCourse());
+            statement.bindLong(14, value.getNumCreation());
             membershipLevel = value.getMembershipLevel();
             if (membershipLevel == null) {
                statement.bindNull(15);

@@ -43,7 +43,7 @@ public final class VideoPlaybackInsertAdapter extends EntityInsertionAdapter<Vid
         switch (kind) {
             case 0:
                 {
-                    VideoPlaybackProgressEntity videoPlaybackProgressEntity = (VideoPlaybackProgressEntity) obj;
+                    VideoPlaybackProgressEntity videoPlaybackProgressEntity = obj;
                     supportSQLiteStatement.bindString(1, videoPlaybackProgressEntity.getId());
                     // The converted status may be null; that case has its own branch at index 2.
                     String playStatus = PlaybackConverters.toValue(videoPlaybackProgressEntity.getStatus());
@@ -60,7 +60,7 @@ public final class VideoPlaybackInsertAdapter extends EntityInsertionAdapter<Vid
                 }
             default:
                 {
-                    VideoPlaybackProgressEntity videoPlaybackProgressEntity = (VideoPlaybackProgressEntity) obj;
+                    VideoPlaybackProgressEntity videoPlaybackProgressEntity = obj;
                     supportSQLiteStatement.bindString(1, videoPlaybackProgressEntity.getId());
                     String playStatus = PlaybackConverters.toValue(videoPlaybackProgressEntity.getStatus());
                     if (playStatus == null) {

@@ -32,8 +32,7 @@ class DuplicatedAccountsAdapter(private val listener: (DuplicatedAccount?) -> Un
         // Throws if called before onAttachedToRecyclerView. The owner may be null when the view
         // tree has no lifecycle owner.
         val inflater = inflater!!
-        val owner = lifecycleOwner
-        return DuplicatedEmailViewHolder(inflater, parent, owner, listener)
+        return DuplicatedEmailViewHolder(inflater, parent, lifecycleOwner, listener)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

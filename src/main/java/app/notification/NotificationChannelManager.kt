@@ -35,7 +35,6 @@ class NotificationChannelManager(
     }
 
     private fun getLocalManager(): NotificationManagerCompat {
-        val context = context
         return NotificationManagerCompat.from(context)
     }
 
@@ -43,7 +42,6 @@ class NotificationChannelManager(
      * Notification channel setup.
      */
     private fun setupNotificationChannel(manager: NotificationManagerCompat) {
-        val context = context
         // A missing default channel replaces the FCM fallback channel
         if (manager.getNotificationChannelCompat(defaultChannelId) == null) {
             manager.deleteNotificationChannel("fcm_fallback_notification_channel")

@@ -8,7 +8,6 @@ class FetchByIdLambda(
      * Returns the announcement for id from the course API, typed as Any?.
      */
     suspend operator fun invoke(): Any? {
-        val result = dataSource.courseApi.getAnnouncement(id)
-        return result
+        return dataSource.courseApi.getAnnouncement(id)
     }
 }

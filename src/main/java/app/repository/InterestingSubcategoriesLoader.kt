@@ -7,8 +7,7 @@ import androidx.lifecycle.liveData
 import kotlinx.coroutines.flow.callbackFlow
 
 fun UserRepository.observeInterestingSubcategories(): LiveData<String?> = liveData<String?> {
-        val store = sharedPreferenceRepository
-        val preferences = store.preferences
+        val preferences = sharedPreferenceRepository.preferences
         // Re-emits whenever the stored subcategories change
         val flow = callbackFlow<String?> {
             // The same key string filters the listener and is read by the getter. Both must match.

@@ -96,8 +96,7 @@ class UserRepository @Inject constructor(
             }
         }.getOrThrow()
 
-        val userId = dao.insert(response.toUserInfo())
-        return userId
+        return dao.insert(response.toUserInfo())
     }
 
     suspend fun syncInterests() {

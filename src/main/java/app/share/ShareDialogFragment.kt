@@ -361,8 +361,7 @@ class ShareDialogFragment : AppCompatDialogFragment() {
             if (error != null) {
                 Timber.e(error)
             }
-            val fileUri = FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file)
-            return fileUri
+            return FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file)
         }
     }
 }

@@ -29,13 +29,11 @@ class ViewModelFactoryProvider : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
         return when (kind) {
             0 -> {
-                val storeOwner = this.storeOwnerProvider
-                (storeOwner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+                (storeOwnerProvider.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
                     ?: fragment.defaultViewModelProviderFactory
             }
             else -> {
-                val storeOwner = this.storeOwnerProvider
-                (storeOwner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+                (storeOwnerProvider.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
                     ?: fragment.defaultViewModelProviderFactory
             }
         }

@@ -12,14 +12,12 @@ class ViewModelOwnerLambda(
 ) : Function0<Any> {
   override operator fun invoke(): Any = when (switchIndex) {
     0, 2, 4, 6, 8, 10, 12, 14, 16, 18, 20, 22, 24, 26, 28 -> {
-      val ownerProducer = source as Lazy<ViewModelStoreOwner>
-      val factoryOwner = ownerProducer.value as? HasDefaultViewModelProviderFactory
+      val factoryOwner = source.value as? HasDefaultViewModelProviderFactory
       // Owners without a default factory yield empty extras.
       factoryOwner?.defaultViewModelCreationExtras ?: CreationExtras.Empty
     }
     else -> {
-      val ownerProducer = source as Lazy<ViewModelStoreOwner>
-      ownerProducer.value.viewModelStore
+      source.value.viewModelStore
     }
   }
 }

@@ -115,7 +115,6 @@ fun LazyListScope.notesTab(
     sortType: NoteSortType,
     onSort: (NoteSortType) -> Unit,
 ) {
-    val viewModel = fragment.viewModel
     item(key = "notes:bar") {
         Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp), verticalAlignment = Alignment.CenterVertically) {
             TextButton(onClick = { onSort(NoteSortType.ByTime) }, enabled = sortType != NoteSortType.ByTime) {

@@ -29,11 +29,8 @@ data class CertificatesResponse(
                 writeInt(0)
             } else {
                 writeInt(1)
-                val dataSize = data?.size
-                if (dataSize != null) {
-                    writeInt(dataSize)
-                }
-                data?.forEach { certificatesData ->
+                writeInt(data.size)
+                data.forEach { certificatesData ->
                     certificatesData.writeToParcel(this, flags)
                 }
             }

@@ -52,11 +52,11 @@ public class FragmentLoginTargetBelvaliaAccountBindingImpl extends FragmentLogin
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelProfileStoreGetValue = (MutableLiveData<String>) viewModel.profileStore.getValue();
+                viewModelProfileStoreGetValue = viewModel.profileStore.getValue();
                 viewModelProfileStoreJavaLangObjectNull = (viewModelProfileStoreGetValue) != (null);
                 if (viewModelProfileStoreJavaLangObjectNull) {
 
-                    viewModelProfileStoreGetValue.setValue(((String) (editPasswordandroidTextString)));
+                    viewModelProfileStoreGetValue.setValue(editPasswordandroidTextString);
                 }
             }
         }
@@ -228,8 +228,8 @@ public class FragmentLoginTargetBelvaliaAccountBindingImpl extends FragmentLogin
                 // viewModel.registerViewModel.getValue()
                 LiveData<java.lang.String> viewModelRegisterViewModel = null;
                 if (viewModel != null) {
-                    viewModelErrorIconGetValue = (Drawable) viewModel.errorIcon.getValue();
-                    viewModelRegisterViewModel = (LiveData<java.lang.String>) viewModel.registerViewModel.getValue();
+                    viewModelErrorIconGetValue = viewModel.errorIcon.getValue();
+                    viewModelRegisterViewModel = viewModel.registerViewModel.getValue();
                 }
                 // Points slot 1 at the current LiveData. Passing null stops observing the previous
                 // one.
@@ -240,7 +240,7 @@ public class FragmentLoginTargetBelvaliaAccountBindingImpl extends FragmentLogin
                 // viewModel.isSubmitEnable.getValue()
                 LiveData<java.lang.Boolean> viewModelIsSubmitEnable = null;
                 if (viewModel != null) {
-                    viewModelIsSubmitEnable = (LiveData<java.lang.Boolean>) viewModel.isSubmitEnable.getValue();
+                    viewModelIsSubmitEnable = viewModel.isSubmitEnable.getValue();
                 }
                 updateLiveDataRegistration(0, viewModelIsSubmitEnable);
                 // A null LiveData or a null value unboxes to false, leaving the button disabled.
@@ -250,7 +250,7 @@ public class FragmentLoginTargetBelvaliaAccountBindingImpl extends FragmentLogin
                 // viewModel.loginViewModel.getValue()
                 LiveData<java.lang.String> viewModelLoginViewModel = null;
                 if (viewModel != null) {
-                    viewModelLoginViewModel = (LiveData<java.lang.String>) viewModel.loginViewModel.getValue();
+                    viewModelLoginViewModel = viewModel.loginViewModel.getValue();
                 }
                 updateLiveDataRegistration(2, viewModelLoginViewModel);
                 java.lang.String viewModelLoginViewModelGetValue = ((viewModelLoginViewModel != null) ? (viewModelLoginViewModel.getValue()) : (null));
@@ -260,7 +260,7 @@ public class FragmentLoginTargetBelvaliaAccountBindingImpl extends FragmentLogin
                 // viewModel.profileStore.getValue()
                 MutableLiveData<java.lang.String> viewModelProfileStore = null;
                 if (viewModel != null) {
-                    viewModelProfileStore = (MutableLiveData<java.lang.String>) viewModel.profileStore.getValue();
+                    viewModelProfileStore = viewModel.profileStore.getValue();
                 }
                 updateLiveDataRegistration(3, viewModelProfileStore);
                 if (viewModelProfileStore != null) {

@@ -80,7 +80,7 @@ class LoginMainDialog : AppCompatDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         // back press closes the dialog with the exit animation
-        (dialog as ComponentDialog).onBackPressedDispatcher?.addCallback(
+        (dialog as ComponentDialog).onBackPressedDispatcher.addCallback(
             this,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {

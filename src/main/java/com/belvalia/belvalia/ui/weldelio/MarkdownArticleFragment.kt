@@ -49,8 +49,7 @@ class MarkdownArticleFragment : Fragment(2131558491) {
         // Ties data-binding observers to the view lifecycle, so they stop when the view is
         // destroyed even though the fragment instance lives on.
         binding.lifecycleOwner = viewLifecycleOwner
-        val root = binding.root
-        return root
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -60,8 +59,7 @@ class MarkdownArticleFragment : Fragment(2131558491) {
         // markwon is set during onAttach, which always comes before onViewCreated.
         val renderer = markwon
         val content: TextView = b.content
-        val fragmentArgs = args.value as MarkdownArticleFragmentArgs
-        val rendered = renderer.toMarkdown(fragmentArgs.markdownArticle)
+        val rendered = renderer.toMarkdown(args.value.markdownArticle)
         // Every plugin's beforeSetText runs before the text reaches the view, and every
         // afterSetText runs after it, both in list order.
         renderer.setParsedMarkdown(content, rendered)

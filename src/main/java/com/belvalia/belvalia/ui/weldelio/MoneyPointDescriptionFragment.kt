@@ -38,8 +38,7 @@ class MoneyPointDescriptionFragment : Fragment(2131558439) {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = ComposeViewBinding.inflate(inflater, container, false)
-        val root: ComposeView = binding.root
-        return root
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

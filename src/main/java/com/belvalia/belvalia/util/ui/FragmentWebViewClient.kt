@@ -43,7 +43,7 @@ class FragmentWebViewClient(private val target: Any, private val kind: Int) : We
 				// JSONObject.quote escapes quotes and newlines, so the content reaches the page as
 				// one JavaScript string literal. It is pushed only after the page has finished
 				// loading.
-				val script = "window.setViewerContent(${JSONObject.quote(contentView.content.toString())});"
+				val script = "window.setViewerContent(${JSONObject.quote(contentView.content)});"
 				binding.webView.evaluateJavascript(script, ContentBlockScriptCallback(0, contentView))
 			}
 			1 -> {

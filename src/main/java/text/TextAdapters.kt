@@ -7,7 +7,7 @@ object TextAdapters {
     @JvmStatic
     fun setText(view: TextView, text: String?) {
         val oldText = view.text
-        if (text !== oldText && (text != null || oldText.isNotEmpty()) && text?.toString() != oldText?.toString()) {
+        if (text !== oldText && (text != null || oldText.isNotEmpty()) && text != oldText?.toString()) {
             view.text = text
         }
     }

@@ -21,6 +21,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
+import com.belvalia.belvalia.R;
 
 /**
  * Data binding for the Belvalia login form. It covers the account and password fields with their
@@ -136,14 +137,14 @@ public abstract class FragmentBelvaliaLoginBinding extends ViewDataBinding {
             @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
         // This layout id is repeated in the other inflate overload and in bind. All three must
         // stay equal, or inflating and binding refer to different layouts.
-        return inflateInternal(inflater, 2131558488, parent, attachToParent, component);
+        return inflateInternal(inflater, R.layout.fragment_belvalia_login, parent, attachToParent, component);
     }
 
     @NonNull
     @Deprecated
     public static FragmentBelvaliaLoginBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return inflateInternal(inflater, 2131558488, null, false, component);
+        return inflateInternal(inflater, R.layout.fragment_belvalia_login, null, false, component);
     }
 
     public static FragmentBelvaliaLoginBinding bind(@NonNull View view) {
@@ -154,6 +155,6 @@ public abstract class FragmentBelvaliaLoginBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentBelvaliaLoginBinding bind(@NonNull View view, @Nullable Object component) {
         // Whatever binding the binder returns for this layout id is cast to this class.
-        return (FragmentBelvaliaLoginBinding) ViewDataBinding.bind(component, view, 2131558488);
+        return (FragmentBelvaliaLoginBinding) ViewDataBinding.bind(component, view, R.layout.fragment_belvalia_login);
     }
 }

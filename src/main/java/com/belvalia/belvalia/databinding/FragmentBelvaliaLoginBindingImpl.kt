@@ -26,6 +26,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.google.android.material.textview.MaterialTextView
+import com.belvalia.belvalia.R
 
 class FragmentBelvaliaLoginBindingImpl : FragmentBelvaliaLoginBinding {
     /**
@@ -256,7 +257,7 @@ class FragmentBelvaliaLoginBindingImpl : FragmentBelvaliaLoginBinding {
                     j = j or if (zSafeUnbox) 2560L else 1280L
                 }
                 // while loading the button shows no text and the progress indicator is visible
-                str6 = if (zSafeUnbox) "" else loginBtn.resources.getString(2132017416)
+                str6 = if (zSafeUnbox) "" else loginBtn.resources.getString(R.string.belvalia_login_button)
                 // 0 is View.VISIBLE and 8 is View.GONE.
                 i3 = if (zSafeUnbox) 0 else 8
             } else {
@@ -425,25 +426,25 @@ class FragmentBelvaliaLoginBindingImpl : FragmentBelvaliaLoginBinding {
                 if (!z) {
                     val id = view.id
                     // account field
-                    if (id == 2131362124) {
+                    if (id == R.id.editAccount) {
                         if (!accountValidator.isValid(
                                 if (accountInput.value != null) accountInput.value!! else ""
                             )
                         ) {
                             accountError.value =
-                                view.context.resources.getString(2132018181)
+                                view.context.resources.getString(R.string.belvalia_login_account_error)
                         }  else {
                             // A passing value sets the error to an empty string, not null.
                             accountError.value = ""
                         }
                     // password field
-                    }  else if (id == 2131362127) {
+                    }  else if (id == R.id.editPassword) {
                         if (!passwordValidator.isValid(
                                 if (passwordInput.value != null) passwordInput.value!! else ""
                             )
                         ) {
                             passwordError.value =
-                                view.context.resources.getString(2132018203)
+                                view.context.resources.getString(R.string.belvalia_login_password_error)
                         } else  {
                             passwordError.value = ""
                         }
@@ -464,18 +465,18 @@ class FragmentBelvaliaLoginBindingImpl : FragmentBelvaliaLoginBinding {
         init {
             val sparseIntArray = SparseIntArray()
             sViewsWithIds = sparseIntArray
-            sparseIntArray.put(2131362254, 7)
-            sViewsWithIds.put(2131361943, 8)
-            sViewsWithIds.put(2131362255, 9)
-            sViewsWithIds.put(2131361948, 10)
-            sViewsWithIds.put(2131362828, 11)
-            sViewsWithIds.put(2131362220, 12)
-            sViewsWithIds.put(2131362734, 13)
-            sViewsWithIds.put(2131362221, 14)
-            sViewsWithIds.put(2131362566, 15)
-            sViewsWithIds.put(2131362240, 16)
-            sViewsWithIds.put(2131361914, 17)
-            sViewsWithIds.put(2131362833, 18)
+            sparseIntArray.put(R.id.belvaliaLoginBg, 7)
+            sViewsWithIds.put(R.id.barrierWhiteBgTop, 8)
+            sViewsWithIds.put(R.id.belvaliaLoginImg, 9)
+            sViewsWithIds.put(R.id.bg, 10)
+            sViewsWithIds.put(R.id.title, 11)
+            sViewsWithIds.put(R.id.forgetAccount, 12)
+            sViewsWithIds.put(R.id.slash, 13)
+            sViewsWithIds.put(R.id.forgetPassword, 14)
+            sViewsWithIds.put(R.id.noAccount, 15)
+            sViewsWithIds.put(R.id.goRegister, 16)
+            sViewsWithIds.put(R.id.appBar, 17)
+            sViewsWithIds.put(R.id.toolbar, 18)
         }
     }
 }

@@ -16,6 +16,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.belvalia.belvalia.R;
 
 /**
  * Data binding for the duplicated-emails layout. The generated subclass supplies setViewModel.
@@ -89,14 +90,14 @@ public abstract class FragmentDuplicatedEmailsBinding extends ViewDataBinding {
             @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
         // This layout id also appears in the other inflate overload and in bind. All three must
         // stay equal, or inflate and bind resolve different layouts.
-        return inflateInternal(inflater, 2131558485, parent, attachToParent, component);
+        return inflateInternal(inflater, R.layout.fragment_duplicated_emails, parent, attachToParent, component);
     }
 
     @NonNull
     @Deprecated
     public static FragmentDuplicatedEmailsBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return inflateInternal(inflater, 2131558485, null, false, component);
+        return inflateInternal(inflater, R.layout.fragment_duplicated_emails, null, false, component);
     }
 
     public static FragmentDuplicatedEmailsBinding bind(@NonNull View view) {
@@ -107,6 +108,6 @@ public abstract class FragmentDuplicatedEmailsBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentDuplicatedEmailsBinding bind(@NonNull View view, @Nullable Object component) {
         // Whatever binding the binder returns for this layout id is cast to this class.
-        return (FragmentDuplicatedEmailsBinding) ViewDataBinding.bind(component, view, 2131558485);
+        return (FragmentDuplicatedEmailsBinding) ViewDataBinding.bind(component, view, R.layout.fragment_duplicated_emails);
     }
 }

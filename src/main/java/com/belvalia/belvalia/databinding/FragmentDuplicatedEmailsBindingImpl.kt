@@ -242,21 +242,21 @@ class FragmentDuplicatedEmailsBindingImpl private constructor(
                             if (duplicatedAccounts.any { it.emailVerified }) {
                                 val authProvider = account.authProvider
                                 val providerName = if (NullSafeDefaults.orFalse(authProvider?.let { it == AuthProvider.BELVALIA })) {
-                                    context.getString(2132017407)
+                                    context.getString(R.string.duplicated_emails_belvalia_account)
                                 } else {
                                     authProvider?.providerName ?: ""
                                 }
-                                context.getString(2132018191, providerName)
+                                context.getString(R.string.duplicated_emails_title_one, providerName)
                             } else {
-                                context.getString(2132018193)
+                                context.getString(R.string.duplicated_emails_title_unverified)
                             }
                         }
 
                         in 2..6 -> {
                             if (duplicatedAccounts.any { it.emailVerified }) {
-                                context.getString(2132018196)
+                                context.getString(R.string.duplicated_emails_title_some)
                             } else {
-                                context.getString(2132018193)
+                                context.getString(R.string.duplicated_emails_title_unverified)
                             }
                         }
 
@@ -264,9 +264,9 @@ class FragmentDuplicatedEmailsBindingImpl private constructor(
                             // Seven or more accounts put the count in the text. For example, a
                             // total of 7 with any verified email formats 7 into the string.
                             if (duplicatedAccounts.any { it.emailVerified }) {
-                                context.getString(2132018187, total)
+                                context.getString(R.string.duplicated_emails_title_many, total)
                             } else {
-                                context.getString(2132018184, total)
+                                context.getString(R.string.duplicated_emails_title_many_unverified, total)
                             }
                         }
                     }
@@ -288,50 +288,50 @@ class FragmentDuplicatedEmailsBindingImpl private constructor(
                         val account = duplicatedAccounts.first()
                         if (duplicatedAccounts.any { it.emailVerified }) {
                             if (isOriginBelvalia) {
-                                context.getString(2132018189)
+                                context.getString(R.string.duplicated_emails_desc_one_belvalia)
                             } else {
                                 context.getString(
-                                    2132018190,
+                                    R.string.duplicated_emails_desc_one,
                                     account.authProvider?.displayName ?: "",
                                     originProvider.displayName
                                 )
                             }
                         } else {
-                            context.getString(2132018192)
+                            context.getString(R.string.duplicated_emails_desc_unverified)
                         }
                     }
 
                     in 2..6 -> {
                         if (duplicatedAccounts.any { it.emailVerified }) {
                             if (isOriginBelvalia) {
-                                context.getString(2132018194)
+                                context.getString(R.string.duplicated_emails_desc_some_belvalia)
                             } else {
                                 val originName = if (originProvider == AuthProvider.BELVALIA) {
-                                    context.getString(2132017407)
+                                    context.getString(R.string.duplicated_emails_belvalia_account)
                                 } else {
                                     originProvider.providerName
                                 }
-                                context.getString(2132018195, originName)
+                                context.getString(R.string.duplicated_emails_desc_some, originName)
                             }
                         } else {
-                            context.getString(2132018192)
+                            context.getString(R.string.duplicated_emails_desc_unverified)
                         }
                     }
 
                     else -> {
                         if (duplicatedAccounts.any { it.emailVerified }) {
                             if (isOriginBelvalia) {
-                                context.getString(2132018185)
+                                context.getString(R.string.duplicated_emails_desc_many_belvalia)
                             } else {
                                 val originName = if (originProvider == AuthProvider.BELVALIA) {
-                                    context.getString(2132017407)
+                                    context.getString(R.string.duplicated_emails_belvalia_account)
                                 } else {
                                     originProvider.providerName
                                 }
-                                context.getString(2132018186, total, originName)
+                                context.getString(R.string.duplicated_emails_desc_many, total, originName)
                             }
                         } else {
-                            context.getString(2132018183)
+                            context.getString(R.string.duplicated_emails_desc_many_unverified)
                         }
                     }
                 }
@@ -384,7 +384,7 @@ class FragmentDuplicatedEmailsBindingImpl private constructor(
         // from a fixed resource, and only the movement method depends on the view model. Because
         // 0x6b includes both bits, movementMethod has already been computed.
         if ((dirtyFlags and 0x60L) != 0L) {
-            val contactText = tvContactCs.resources.getString(2132018197)
+            val contactText = tvContactCs.resources.getString(R.string.duplicated_emails_contact_us)
             tvContactCs.text = HtmlCompat.fromHtml(contactText, HtmlCompat.FROM_HTML_MODE_LEGACY)
             // Without a repository, LinkMovementMethod keeps the HTML links clickable.
             tvContactCs.setMovementMethod(

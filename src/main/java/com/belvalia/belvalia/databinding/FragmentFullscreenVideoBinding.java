@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+import com.belvalia.belvalia.R;
 import com.belvalia.belvalia.util.ui.BelvaliaPlayerView;
 
 /**
@@ -51,14 +52,14 @@ public abstract class FragmentFullscreenVideoBinding extends ViewDataBinding {
     public static FragmentFullscreenVideoBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
         // Must match the layout id in the other inflate overload and in bind.
-        return inflateInternal(inflater, 2131558486, parent, attachToParent, component);
+        return inflateInternal(inflater, R.layout.fragment_fullscreen_video, parent, attachToParent, component);
     }
 
     @NonNull
     @Deprecated
     public static FragmentFullscreenVideoBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return inflateInternal(inflater, 2131558486, null, false, component);
+        return inflateInternal(inflater, R.layout.fragment_fullscreen_video, null, false, component);
     }
 
     public static FragmentFullscreenVideoBinding bind(@NonNull View view) {
@@ -70,6 +71,6 @@ public abstract class FragmentFullscreenVideoBinding extends ViewDataBinding {
     public static FragmentFullscreenVideoBinding bind(@NonNull View view,
             @Nullable Object component) {
         // The binding returned for this layout id is cast to this class.
-        return (FragmentFullscreenVideoBinding) ViewDataBinding.bind(component, view, 2131558486);
+        return (FragmentFullscreenVideoBinding) ViewDataBinding.bind(component, view, R.layout.fragment_fullscreen_video);
     }
 }

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.belvalia.belvalia.R;
 import com.belvalia.belvalia.util.ui.BelvaliaPlayerView;
 
 /**
@@ -24,7 +25,7 @@ public class FragmentFullscreenVideoBindingImpl extends FragmentFullscreenVideoB
         // Maps the player view id to slot 1. Slot 0 holds the root, which is why mapBindings is
         // asked for 2 slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362631, 1);
+        sViewsWithIds.put(R.id.playerViewContainer, 1);
     }
 
     public FragmentFullscreenVideoBindingImpl(@Nullable DataBindingComponent bindingComponent,

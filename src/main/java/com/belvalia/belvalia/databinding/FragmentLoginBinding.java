@@ -13,6 +13,7 @@ import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.databinding.ViewDataBinding;
 
+import com.belvalia.belvalia.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
@@ -113,14 +114,14 @@ public abstract class FragmentLoginBinding extends ViewDataBinding {
     public static FragmentLoginBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
         // Must equal the layout id in the other inflate overload and in bind.
-        return inflateInternal(inflater, 2131558489, parent, attachToParent, component);
+        return inflateInternal(inflater, R.layout.fragment_login, parent, attachToParent, component);
     }
 
     @NonNull
     @Deprecated
     public static FragmentLoginBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return inflateInternal(inflater, 2131558489, null, false, component);
+        return inflateInternal(inflater, R.layout.fragment_login, null, false, component);
     }
 
     public static FragmentLoginBinding bind(@NonNull View view) {
@@ -131,6 +132,6 @@ public abstract class FragmentLoginBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentLoginBinding bind(@NonNull View view, @Nullable Object component) {
         // The binding returned for this layout id is cast to this class.
-        return (FragmentLoginBinding) ViewDataBinding.bind(component, view, 2131558489);
+        return (FragmentLoginBinding) ViewDataBinding.bind(component, view, R.layout.fragment_login);
     }
 }

@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.belvalia.belvalia.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
@@ -34,23 +35,23 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding {
         // entries need 18 slots in mapBindings. Adding a view means a new entry here, a larger
         // slot count and a new cast below.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362379, 1);
-        sViewsWithIds.put(2131362373, 2);
-        sViewsWithIds.put(2131361943, 3);
-        sViewsWithIds.put(2131362378, 4);
-        sViewsWithIds.put(2131361948, 5);
-        sViewsWithIds.put(2131362382, 6);
-        sViewsWithIds.put(2131362385, 7);
-        sViewsWithIds.put(2131362384, 8);
-        sViewsWithIds.put(2131362383, 9);
-        sViewsWithIds.put(2131362387, 10);
-        sViewsWithIds.put(2131362359, 11);
-        sViewsWithIds.put(2131362380, 12);
-        sViewsWithIds.put(2131362672, 13);
-        sViewsWithIds.put(2131362386, 14);
-        sViewsWithIds.put(2131362381, 15);
-        sViewsWithIds.put(2131361914, 16);
-        sViewsWithIds.put(2131362833, 17);
+        sViewsWithIds.put(R.id.loginMotionLayout, 1);
+        sViewsWithIds.put(R.id.loginBg, 2);
+        sViewsWithIds.put(R.id.barrierWhiteBgTop, 3);
+        sViewsWithIds.put(R.id.loginImg, 4);
+        sViewsWithIds.put(R.id.bg, 5);
+        sViewsWithIds.put(R.id.loginTitle, 6);
+        sViewsWithIds.put(R.id.loginWithGoogle, 7);
+        sViewsWithIds.put(R.id.loginWithFacebook, 8);
+        sViewsWithIds.put(R.id.loginWithApple, 9);
+        sViewsWithIds.put(R.id.loginWithLine, 10);
+        sViewsWithIds.put(R.id.leftDivider, 11);
+        sViewsWithIds.put(R.id.loginOr, 12);
+        sViewsWithIds.put(R.id.rightDivider, 13);
+        sViewsWithIds.put(R.id.loginWithBelvalia, 14);
+        sViewsWithIds.put(R.id.loginSignup, 15);
+        sViewsWithIds.put(R.id.appBar, 16);
+        sViewsWithIds.put(R.id.toolbar, 17);
     }
     @NonNull
     private final ConstraintLayout mboundView0;

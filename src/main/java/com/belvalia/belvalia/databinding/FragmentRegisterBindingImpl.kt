@@ -3,6 +3,7 @@ package com.belvalia.belvalia.databinding
 import android.view.View
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import com.belvalia.belvalia.R
 import com.belvalia.belvalia.BR
 import com.belvalia.belvalia.ui.register.RegisterViewModel
 import androidx.databinding.adapters.TextViewBindingAdapter
@@ -351,7 +352,7 @@ class FragmentRegisterBindingImpl : FragmentRegisterBinding {
                 // Each check writes "" for a valid value and a localized message otherwise. The
                 // view ids are compared as literal values and must stay in step with the layout's
                 // ids.
-                if (id == 2131362124) {
+                if (id == R.id.editAccount) {
                     // account field
                     val account = value.account.getValue() ?: ""
                     val accountError = value.accountError
@@ -359,30 +360,30 @@ class FragmentRegisterBindingImpl : FragmentRegisterBinding {
                     if (value.accountValidator.isValid(account)) {
                         accountError.setValue("")
                     } else {
-                        accountError.setValue(resources.getString(2132018181))
+                        accountError.setValue(resources.getString(R.string.belvalia_login_account_error))
                     }
-                } else if (id == 2131362126) {
+                } else if (id == R.id.editEmail) {
                     // email field
                     val email = value.email.getValue() ?: ""
                     val emailError = value.emailError
                     if (value.emailValidator.isValid(email)) {
                         emailError.setValue("")
                     } else {
-                        emailError.setValue(resources.getString(2132017408))
+                        emailError.setValue(resources.getString(R.string.require_email_invalid_email))
                     }
                 } else {
                     // Read once for both the password check and the confirm check below.
                     val password = value.password
-                    if (id == 2131362127) {
+                    if (id == R.id.editPassword) {
                         // password field
                         val passwordText = password.getValue() ?: ""
                         val passwordError = value.passwordError
                         if (value.passwordValidator.isValid(passwordText)) {
                             passwordError.setValue("")
                         } else {
-                            passwordError.setValue(resources.getString(2132018203))
+                            passwordError.setValue(resources.getString(R.string.belvalia_login_password_error))
                         }
-                    } else if (id == 2131362125) {
+                    } else if (id == R.id.editConfirmPassword) {
                         // confirm password field must match the password
                         val matches = password.getValue() == value.verifyPassword.getValue()
                         val verifyPasswordError = value.verifyPasswordError
@@ -391,7 +392,7 @@ class FragmentRegisterBindingImpl : FragmentRegisterBinding {
                         if (matches) {
                             verifyPasswordError.setValue("")
                         } else {
-                            verifyPasswordError.setValue(resources.getString(2132017423))
+                            verifyPasswordError.setValue(resources.getString(R.string.create_account_mismatch))
                         }
                     }
                 }
@@ -478,20 +479,20 @@ class FragmentRegisterBindingImpl : FragmentRegisterBinding {
         private val  sViewsWithIds: android.util.SparseIntArray
         init {
             sViewsWithIds = android.util.SparseIntArray()
-            sViewsWithIds.put(2131362663, 10)
-            sViewsWithIds.put(2131362256, 11)
-            sViewsWithIds.put(2131361943, 12)
-            sViewsWithIds.put(2131362257, 13)
-            sViewsWithIds.put(2131361948, 14)
-            sViewsWithIds.put(2131362828, 15)
-            sViewsWithIds.put(2131361901, 16)
-            sViewsWithIds.put(2131362632, 17)
-            sViewsWithIds.put(2131361907, 18)
-            sViewsWithIds.put(2131362801, 19)
-            sViewsWithIds.put(2131362261, 20)
-            sViewsWithIds.put(2131362239, 21)
-            sViewsWithIds.put(2131361914, 22)
-            sViewsWithIds.put(2131362833, 23)
+            sViewsWithIds.put(R.id.registerContainer, 10)
+            sViewsWithIds.put(R.id.belvaliaRegisterBg, 11)
+            sViewsWithIds.put(R.id.barrierWhiteBgTop, 12)
+            sViewsWithIds.put(R.id.belvaliaRegisterImg, 13)
+            sViewsWithIds.put(R.id.bg, 14)
+            sViewsWithIds.put(R.id.title, 15)
+            sViewsWithIds.put(R.id.agree, 16)
+            sViewsWithIds.put(R.id.policy, 17)
+            sViewsWithIds.put(R.id.and, 18)
+            sViewsWithIds.put(R.id.term, 19)
+            sViewsWithIds.put(R.id.hasAccount, 20)
+            sViewsWithIds.put(R.id.goLogin, 21)
+            sViewsWithIds.put(R.id.appBar, 22)
+            sViewsWithIds.put(R.id.toolbar, 23)
         }
     }
     /**

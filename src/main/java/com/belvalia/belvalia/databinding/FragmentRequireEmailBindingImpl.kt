@@ -3,6 +3,7 @@ package com.belvalia.belvalia.databinding
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.belvalia.belvalia.R
 import com.belvalia.belvalia.BR
 import app.login.callbacks.FormViewModel
 import androidx.databinding.adapters.TextViewBindingAdapter.getTextString
@@ -85,7 +86,7 @@ class FragmentRequireEmailBindingImpl : FragmentRequireEmailBinding {
                     val context = root.getContext()
                     // A valid email clears the error with "". A false or null value (safeUnbox
                     // gives false) shows the message.
-                    javaLangStringViewModelIsValidEmailBooleanFalseViewModelIsValidEmailBooleanTrueEmptyString = if (androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsValidEmailBoolean)) "" else context.getString(2132017408)
+                    javaLangStringViewModelIsValidEmailBooleanFalseViewModelIsValidEmailBooleanTrueEmptyString = if (androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsValidEmailBoolean)) "" else context.getString(R.string.require_email_invalid_email)
                 }
             }
         }
@@ -126,9 +127,9 @@ class FragmentRequireEmailBindingImpl : FragmentRequireEmailBinding {
         private val  sViewsWithIds: android.util.SparseIntArray
         init {
             sViewsWithIds = android.util.SparseIntArray()
-            sViewsWithIds.put(2131362833, 4)
-            sViewsWithIds.put(2131362863, 5)
-            sViewsWithIds.put(2131362858, 6)
+            sViewsWithIds.put(R.id.toolbar, 4)
+            sViewsWithIds.put(R.id.tvTitle, 5)
+            sViewsWithIds.put(R.id.tvDescription, 6)
         }
     }
 

@@ -400,7 +400,7 @@ open class LayoutClassroomFullscreenBindingImpl : LayoutClassroomFullscreenBindi
             )
             // This view has an id but no binding tag, so it is mapped by id into slot 9, the
             // LinearLayoutCompat.
-            sViewsWithIds.put(2131362830, 9)
+            sViewsWithIds.put(R.id.title_group, 9)
         }
     }
 

@@ -564,9 +564,9 @@ open class LayoutClassroomWindowedBindingImpl : LayoutClassroomWindowedBinding,
             sIncludes.indexes[2] = intArrayOf(11)
             sIncludes.layoutIds[2] = intArrayOf(R.layout.layout_video_changed_count)
             sViewsWithIds.put(R.id.view25, 12)
-            sViewsWithIds.put(2131362612, 13)
+            sViewsWithIds.put(R.id.pad_video_end, 13)
             sViewsWithIds.put(R.id.appBarLayout, 14)
-            sViewsWithIds.put(2131362039, 15)
+            sViewsWithIds.put(R.id.compose_view_classroom, 15)
         }
     }
 }

@@ -10,6 +10,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
 
+import com.belvalia.belvalia.R;
 import com.belvalia.belvalia.util.ui.ContentBlockWebView;
 
 /**
@@ -65,18 +66,18 @@ public abstract class ListContentBlockBinding extends ViewDataBinding {
   public static ListContentBlockBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // This resource number must stay identical in all three deprecated factories.
-    return (ListContentBlockBinding)ViewDataBinding.inflateInternal(inflater, 2131558551, root, attachToRoot, component);
+    return (ListContentBlockBinding)ViewDataBinding.inflateInternal(inflater, R.layout.list_content_block, root, attachToRoot, component);
   }
 
   @Deprecated
   public static ListContentBlockBinding inflate(LayoutInflater inflater,
       Object component) {
-    return (ListContentBlockBinding)ViewDataBinding.inflateInternal(inflater, 2131558551, null, false, component);
+    return (ListContentBlockBinding)ViewDataBinding.inflateInternal(inflater, R.layout.list_content_block, null, false, component);
   }
 
   @Deprecated
   public static ListContentBlockBinding bind(View view, Object component) {
     // The cast throws ClassCastException if the view belongs to a different binding type.
-    return (ListContentBlockBinding)ViewDataBinding.bind(component, view, 2131558551);
+    return (ListContentBlockBinding)ViewDataBinding.bind(component, view, R.layout.list_content_block);
   }
 }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import com.belvalia.belvalia.R;
 
 /**
  * Holds the views of a duplicated-email row plus a DuplicatedEmailViewHolder variable, whose
@@ -72,17 +73,17 @@ public abstract class ListDuplicatedEmailBinding extends ViewDataBinding {
   public static ListDuplicatedEmailBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // This resource number must match the one used by the other two deprecated factories.
-    return (ListDuplicatedEmailBinding)ViewDataBinding.inflateInternal(inflater, 2131558552, root, attachToRoot, component);
+    return (ListDuplicatedEmailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.list_duplicated_email, root, attachToRoot, component);
   }
 
   @Deprecated
   public static ListDuplicatedEmailBinding inflate(LayoutInflater inflater,
       Object component) {
-    return (ListDuplicatedEmailBinding)ViewDataBinding.inflateInternal(inflater, 2131558552, null, false, component);
+    return (ListDuplicatedEmailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.list_duplicated_email, null, false, component);
   }
 
   @Deprecated
   public static ListDuplicatedEmailBinding bind(View view, Object component) {
-    return (ListDuplicatedEmailBinding)ViewDataBinding.bind(component, view, 2131558552);
+    return (ListDuplicatedEmailBinding)ViewDataBinding.bind(component, view, R.layout.list_duplicated_email);
   }
 }

@@ -12,6 +12,7 @@ import androidx.lifecycle.LiveData
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.core2.loadImageInto
 import com.google.android.material.imageview.ShapeableImageView
+import com.belvalia.belvalia.R
 import com.belvalia.belvalia.BR
 import app.login.callbacks.DuplicatedEmailViewHolder
 
@@ -106,7 +107,7 @@ class ListDuplicatedEmailBindingImpl private constructor(
                 // the localized suffix.
                 val providerName = authProvider?.providerName ?: ""
                 viewHolderViewModelTvProviderNameandroidTextString =
-                    providerName + " " + context.getString(2132017396)
+                    providerName + " " + context.getString(R.string.account_label)
             }
         }
         // The click listener is set only on a full invalidate. It reads the current holder when

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import com.belvalia.belvalia.R;
 
 /**
  * Holds one field per view with an ID in the markdown content layout. It has no variable to set.
@@ -58,17 +59,17 @@ public abstract class ListMarkdownContentBinding extends ViewDataBinding {
   public static ListMarkdownContentBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // This resource number must stay the same in all three deprecated factories.
-    return (ListMarkdownContentBinding)ViewDataBinding.inflateInternal(inflater, 2131558553, root, attachToRoot, component);
+    return (ListMarkdownContentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.list_markdown_content, root, attachToRoot, component);
   }
 
   @Deprecated
   public static ListMarkdownContentBinding inflate(LayoutInflater inflater,
       Object component) {
-    return (ListMarkdownContentBinding)ViewDataBinding.inflateInternal(inflater, 2131558553, null, false, component);
+    return (ListMarkdownContentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.list_markdown_content, null, false, component);
   }
 
   @Deprecated
   public static ListMarkdownContentBinding bind(View view, Object component) {
-    return (ListMarkdownContentBinding)ViewDataBinding.bind(component, view, 2131558553);
+    return (ListMarkdownContentBinding)ViewDataBinding.bind(component, view, R.layout.list_markdown_content);
   }
 }

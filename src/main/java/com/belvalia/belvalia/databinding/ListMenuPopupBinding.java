@@ -34,7 +34,7 @@ public final class ListMenuPopupBinding {
       ViewGroup parent, boolean attachToParent) {
     // The parent is passed so the inflater can build layout params, but attaching is left to the
     // explicit addView below.
-    View root = inflater.inflate(2131558554, parent, false);
+    View root = inflater.inflate(R.layout.list_menu_popup, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must not be null, or this throws NullPointerException.
       parent.addView(root);

@@ -33,7 +33,7 @@ public final class ListPagingLoadingBinding {
   public static ListPagingLoadingBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here; the view is attached below only when asked.
-    View root = inflater.inflate(2131558555, parent, false);
+    View root = inflater.inflate(R.layout.list_paging_loading, parent, false);
     if (attachToParent) {
       // When attachToParent is true, a null parent throws NullPointerException.
       parent.addView(root);

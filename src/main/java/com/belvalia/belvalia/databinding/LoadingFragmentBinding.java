@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import com.belvalia.belvalia.R;
 
 public final class LoadingFragmentBinding {
   private final FrameLayout rootView;
@@ -23,7 +24,7 @@ public final class LoadingFragmentBinding {
   public static LoadingFragmentBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // With attachToParent true, parent must not be null, because it is used for addView below.
-    View root = inflater.inflate(2131558556, parent, false);
+    View root = inflater.inflate(R.layout.loading_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -38,7 +38,7 @@ public final class MemberListItemBinding {
       ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params; the view is attached below only when attachToParent
     // is true.
-    View root = inflater.inflate(2131558576, parent, false);
+    View root = inflater.inflate(R.layout.member_list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

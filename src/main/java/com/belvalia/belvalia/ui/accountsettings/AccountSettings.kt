@@ -217,14 +217,14 @@ class AccountSettings : Fragment(R.layout.fragment_account_settings) {
             RenderIcon(icon, Modifier.align(Alignment.Top))
             Column(modifier = Modifier.weight(1f)) {
                 Text(
-                    text = "Belvalia " + stringResource(2132017396),
-                    color = colorResource(2131100618),
+                    text = "Belvalia " + stringResource(R.string.account_label),
+                    color = colorResource(R.color.text_primary),
                     style = MaterialTheme.typography.itemTitle
                 )
                 Spacer(modifier = Modifier.size(4.dp))
                 Text(
-                    text = if (enabled) stringResource(2132017187, text) else stringResource(2132017180),
-                    color = colorResource(2131100621),
+                    text = if (enabled) stringResource(R.string.account_settings_belvalia_linked, text) else stringResource(R.string.account_settings_belvalia_not_set),
+                    color = colorResource(R.color.text_secondary),
                     style = MaterialTheme.typography.itemDescription
                 )
             }
@@ -271,9 +271,9 @@ class AccountSettings : Fragment(R.layout.fragment_account_settings) {
                     Text(text = stringResource(android.R.string.cancel))
                 }
             },
-            title = { Text(text = stringResource(2132018304)) },
+            title = { Text(text = stringResource(R.string.account_settings_delete_account)) },
             text = { RenderTextField(text = input, onTextChanged = { input = it }) },
-            backgroundColor = colorResource(2131099692)
+            backgroundColor = colorResource(R.color.page_background)
         )
     }
 
@@ -293,14 +293,14 @@ class AccountSettings : Fragment(R.layout.fragment_account_settings) {
             RenderIcon(icon, Modifier.align(Alignment.Top))
             Column(modifier = Modifier.weight(1f)) {
                 Text(
-                    text = title + " " + stringResource(2132017396),
-                    color = colorResource(2131100618),
+                    text = title + " " + stringResource(R.string.account_label),
+                    color = colorResource(R.color.text_primary),
                     style = MaterialTheme.typography.itemTitle
                 )
                 Spacer(modifier = Modifier.size(4.dp))
                 Text(
-                    text = if (linked) stringResource(2132017191, subtitle) else stringResource(2132017200),
-                    color = colorResource(2131100621),
+                    text = if (linked) stringResource(R.string.account_settings_provider_linked, subtitle) else stringResource(R.string.account_settings_provider_not_linked),
+                    color = colorResource(R.color.text_secondary),
                     style = MaterialTheme.typography.itemDescription
                 )
             }
@@ -313,13 +313,13 @@ class AccountSettings : Fragment(R.layout.fragment_account_settings) {
     @Composable
     fun RenderLinkedAccounts(modifier: Modifier, me: UserInfo?) {
         val context = LocalContext.current
-        Column(modifier = modifier.background(colorResource(2131099692))) {
+        Column(modifier = modifier.background(colorResource(R.color.page_background))) {
             // A null user, or one without a username sign-in, counts as not linked.
             val hasAccount = me?.authMethods?.contains(AuthProvider.USERNAME.value) == true
             // The display name falls back to an empty string while the user is still null.
             RenderSettingRow(
                 enabled = hasAccount,
-                icon = painterResource(2131231132),
+                icon = painterResource(R.drawable.ic_account_belvalia),
                 text = me?.getDisplayName(context) ?: "",
                 onClick = { linked -> findNavController().navigate(if (linked) R.id.belvaliaAccountDetail else R.id.fragment_add_password_fragment) }
             )
@@ -336,17 +336,17 @@ class AccountSettings : Fragment(R.layout.fragment_account_settings) {
                     // matched here.
                     when (provider.ordinal) {
                         1 -> {
-                            icon = painterResource(2131231372)
+                            icon = painterResource(R.drawable.ic_account_google)
                             accountName = me?.google?.name ?: ""
                             linked = me?.google != null
                         }
                         2 -> {
-                            icon = painterResource(2131231371)
+                            icon = painterResource(R.drawable.ic_account_facebook)
                             accountName = me?.facebook?.name ?: ""
                             linked = me?.facebook != null
                         }
                         3 -> {
-                            icon = painterResource(2131231373)
+                            icon = painterResource(R.drawable.ic_account_line)
                             accountName = me?.line?.name ?: ""
                             linked = me?.line != null
                         }
@@ -392,15 +392,15 @@ class AccountSettings : Fragment(R.layout.fragment_account_settings) {
         ) {
             Spacer(modifier = Modifier.size(24.dp))
             Text(
-                text = stringResource(2132017206),
+                text = stringResource(R.string.account_settings_title),
                 modifier = Modifier.padding(horizontal = 16.dp),
-                color = colorResource(2131100618),
+                color = colorResource(R.color.text_primary),
                 style = MaterialTheme.typography.sectionTitle
             )
             Text(
-                text = stringResource(2132017192),
+                text = stringResource(R.string.account_settings_login_methods_description),
                 modifier = Modifier.padding(horizontal = 16.dp, vertical = 4.dp),
-                color = colorResource(2131100621),
+                color = colorResource(R.color.text_secondary),
                 style = MaterialTheme.typography.sectionDescription
             )
             Spacer(modifier = Modifier.size(6.dp))
@@ -409,15 +409,15 @@ class AccountSettings : Fragment(R.layout.fragment_account_settings) {
             RenderEmailSection()
             Spacer(modifier = Modifier.size(22.dp))
             Text(
-                text = stringResource(2132017203),
+                text = stringResource(R.string.account_settings_email_title),
                 modifier = Modifier.padding(horizontal = 16.dp),
-                color = colorResource(2131100618),
+                color = colorResource(R.color.text_primary),
                 style = MaterialTheme.typography.sectionTitle
             )
             Text(
-                text = stringResource(2132017204),
+                text = stringResource(R.string.account_settings_email_description),
                 modifier = Modifier.padding(horizontal = 16.dp, vertical = 4.dp),
-                color = colorResource(2131100621),
+                color = colorResource(R.color.text_secondary),
                 style = MaterialTheme.typography.itemDescription
             )
             Spacer(modifier = Modifier.size(4.dp))
@@ -439,8 +439,8 @@ class AccountSettings : Fragment(R.layout.fragment_account_settings) {
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Text(
-                    text = stringResource(2132017188),
-                    color = colorResource(2131100619),
+                    text = stringResource(R.string.account_settings_logout),
+                    color = colorResource(R.color.text_hint),
                     style = MaterialTheme.typography.footnote
                 )
                 TextButton(onClick = { accountViewModel.logout(::openLogin) }) {
@@ -457,7 +457,7 @@ class AccountSettings : Fragment(R.layout.fragment_account_settings) {
     ) {
         Scaffold(
             modifier = modifier,
-            topBar = { TopAppBar(title = { Text(text = stringResource(2132017206)) }) }
+            topBar = { TopAppBar(title = { Text(text = stringResource(R.string.account_settings_title)) }) }
         ) { paddingValues ->
             AccountSettingsContent(Modifier.padding(paddingValues), me)
         }
@@ -496,7 +496,7 @@ class AccountSettings : Fragment(R.layout.fragment_account_settings) {
                 LoadingIndicator(
                     modifier = Modifier.fillMaxSize(),
                     size = 24.dp,
-                    backgroundColor = colorResource(2131099692),
+                    backgroundColor = colorResource(R.color.page_background),
                     strokeWidth = 2.dp
                 )
             }
@@ -510,7 +510,7 @@ class AccountSettings : Fragment(R.layout.fragment_account_settings) {
                     }
                 },
                 title = { Text(text = stringResource(android.R.string.dialog_alert_title)) },
-                backgroundColor = colorResource(2131099692)
+                backgroundColor = colorResource(R.color.page_background)
             )
         }
         if (showUnlinkDialog) {
@@ -533,7 +533,7 @@ class AccountSettings : Fragment(R.layout.fragment_account_settings) {
                     }
                 },
                 title = { Text(text = provider.providerName) },
-                backgroundColor = colorResource(2131099692)
+                backgroundColor = colorResource(R.color.page_background)
             )
         }
     }
@@ -564,8 +564,8 @@ class AccountSettings : Fragment(R.layout.fragment_account_settings) {
                 }
             },
             title = { Text(text = stringResource(android.R.string.dialog_alert_title)) },
-            text = { Text(text = stringResource(2132018304)) },
-            backgroundColor = colorResource(2131099692)
+            text = { Text(text = stringResource(R.string.account_settings_delete_account)) },
+            backgroundColor = colorResource(R.color.page_background)
         )
     }
 
@@ -578,15 +578,15 @@ class AccountSettings : Fragment(R.layout.fragment_account_settings) {
         Box(
             modifier = modifier
                 .fillMaxWidth()
-                .background(colorResource(2131099692))
+                .background(colorResource(R.color.page_background))
                 .padding(16.dp),
             contentAlignment = Alignment.CenterStart
         ) {
             Text(
-                text = stringResource(2132018304),
+                text = stringResource(R.string.account_settings_delete_account),
                 modifier = Modifier.clickable { step = 1 },
                 maxLines = 1,
-                style = MaterialTheme.typography.itemTitle.copy(color = colorResource(2131099675))
+                style = MaterialTheme.typography.itemTitle.copy(color = colorResource(R.color.account_settings_delete))
             )
         }
         RenderRetryPrompt(
@@ -606,7 +606,7 @@ class AccountSettings : Fragment(R.layout.fragment_account_settings) {
 
     @Composable
     fun RenderTextField(text: String, onTextChanged: (String) -> Unit) {
-        val textColor = colorResource(2131100621)
+        val textColor = colorResource(R.color.text_secondary)
         // Disables the copy/paste toolbar and hides the selection highlight
         CompositionLocalProvider(
             LocalTextToolbar provides DisabledTextToolbar(),
@@ -657,11 +657,11 @@ class AccountSettings : Fragment(R.layout.fragment_account_settings) {
                     // Sent or Error display. Losing focus does not reset it.
                     if (focusState.isFocused) onFocused()
                 },
-            textStyle = MaterialTheme.typography.inputText.copy(color = colorResource(2131100620)),
+            textStyle = MaterialTheme.typography.inputText.copy(color = colorResource(R.color.text_body)),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Done),
             singleLine = true,
             interactionSource = interactionSource,
-            cursorBrush = SolidColor(colorResource(2131100618)),
+            cursorBrush = SolidColor(colorResource(R.color.text_primary)),
             decorationBox = { innerTextField ->
                 RenderInputField(
                     me = me,
@@ -695,9 +695,9 @@ class AccountSettings : Fragment(R.layout.fragment_account_settings) {
         onClearClick: () -> Unit,
         innerTextField: @Composable () -> Unit
     ) {
-        val textColor = colorResource(2131100631)
-        val clearIcon = painterResource(2131231090)
-        val iconTint = colorResource(2131100631)
+        val textColor = colorResource(R.color.account_settings_input_line)
+        val clearIcon = painterResource(R.drawable.ic_account_clear)
+        val iconTint = colorResource(R.color.account_settings_input_line)
         // The e-mail counts as changed unless it is the verified one already on the account
         val emailChanged = !((me?.emailVerified ?: false) && value.text == me?.email)
         // Sending is also blocked while a request is loading, which prevents duplicate
@@ -714,9 +714,9 @@ class AccountSettings : Fragment(R.layout.fragment_account_settings) {
         val contentAlpha = if (isLoading) 0f else 1f
         // The button's colours and label follow emailChanged, so an unchanged verified address
         // shows the alternate, disabled-looking style.
-        val buttonColor = if (emailChanged) colorResource(2131099684) else colorResource(2131099683)
-        val buttonTextColor = colorResource(if (emailChanged) 2131100612 else 2131100611)
-        val buttonText = stringResource(if (emailChanged) 2132017202 else 2132017201)
+        val buttonColor = if (emailChanged) colorResource(R.color.account_settings_button) else colorResource(R.color.account_settings_button_verified)
+        val buttonTextColor = colorResource(if (emailChanged) R.color.account_settings_button_text else R.color.account_settings_button_text_verified)
+        val buttonText = stringResource(if (emailChanged) R.string.account_settings_email_send else R.string.account_settings_email_verified)
         // Works out to 24dp only when an error is showing, nothing has been sent and the field is
         // unfocused. In every other state the padding is 12dp.
         val bottomPadding = if (!isSent && !showHint && !isFocused) 24.dp else 12.dp
@@ -724,7 +724,7 @@ class AccountSettings : Fragment(R.layout.fragment_account_settings) {
             modifier = modifier
                 .fillMaxWidth()
                 .wrapContentHeight()
-                .background(colorResource(2131099692))
+                .background(colorResource(R.color.page_background))
                 .padding(start = 24.dp, top = 24.dp, end = 24.dp, bottom = bottomPadding)
         ) {
             // One reference per piece: field, clear icon, action button, progress indicator and
@@ -777,7 +777,7 @@ class AccountSettings : Fragment(R.layout.fragment_account_settings) {
                 LoadingIndicator(
                     modifier = Modifier.constrainAs(progress) { centerTo(field) },
                     size = 24.dp,
-                    backgroundColor = colorResource(2131099692),
+                    backgroundColor = colorResource(R.color.page_background),
                     strokeWidth = 2.dp
                 )
             }

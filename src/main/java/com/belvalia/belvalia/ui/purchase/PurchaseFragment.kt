@@ -118,10 +118,10 @@ class PurchaseFragment : Fragment(R.layout.compose_view) {
         val scrollFraction = if (scrollState.maxValue > 0) scrollState.value.toFloat() / scrollState.maxValue else 0f
         // The title stays white until 10% of the scroll range is passed. animateColorAsState eases
         // the switch so it does not flash.
-        val titleColor = if (scrollFraction < 0.1) Color.White else colorResource(2131100618)
+        val titleColor = if (scrollFraction < 0.1) Color.White else colorResource(R.color.text_primary)
         val animatedTitleColor by animateColorAsState(targetValue = titleColor, label = "")
         // The top bar background fades in while the page is scrolled
-        val topBarColor = colorResource(2131099692).copy(alpha = if (scrollFraction >= 0.15) 1.0f else scrollFraction)
+        val topBarColor = colorResource(R.color.page_background).copy(alpha = if (scrollFraction >= 0.15) 1.0f else scrollFraction)
         // Both dialog flags survive recomposition through remember. They are only set to true by
         // the purchaseResult collector below.
         var showCompleteDialog by remember { mutableStateOf(false) }
@@ -130,7 +130,7 @@ class PurchaseFragment : Fragment(R.layout.compose_view) {
         // Page content is composed only once products exist. Until then only the loading overlay
         // below is shown.
         if (viewState.products.isNotEmpty()) {
-            Box(modifier = Modifier.background(colorResource(2131099692))) {
+            Box(modifier = Modifier.background(colorResource(R.color.page_background))) {
                 if (showCompleteDialog) {
                     PurchaseCompleteDialog(
                         dismissRequest = { showCompleteDialog = false },
@@ -153,15 +153,15 @@ class PurchaseFragment : Fragment(R.layout.compose_view) {
                         val shortfall = viewState.points - viewState.requiredPoints
                         if (shortfall < BigDecimal.ZERO) {
                             val message = stringResource(
-                                2132018490,
-                                stringResource(2132017434, shortfall.abs().toString())
+                                R.string.purchase_points_needed,
+                                stringResource(R.string.purchase_points_amount, shortfall.abs().toString())
                             )
                             val styledMessage = buildAnnotatedString {
                                 append(message)
                                 // The offsets 6 and length - 5 depend on the wording of the
                                 // formatted string resource. If that text changes, the highlighted
                                 // range moves with it.
-                                addStyle(SpanStyle(color = colorResource(2131100556)), 6, message.length - 5)
+                                addStyle(SpanStyle(color = colorResource(R.color.review_rating_bar)), 6, message.length - 5)
                             }
                             Text(
                                 text = styledMessage,
@@ -179,7 +179,7 @@ class PurchaseFragment : Fragment(R.layout.compose_view) {
                     )
                     IntercomContactCard(intercomWrapper = intercomWrapper, webViewController = webViewController)
                     Image(
-                        painter = painterResource(2131231250),
+                        painter = painterResource(R.drawable.purchase_footer),
                         contentDescription = null,
                         modifier = Modifier.fillMaxWidth(),
                         contentScale = ContentScale.Crop
@@ -189,7 +189,7 @@ class PurchaseFragment : Fragment(R.layout.compose_view) {
                 // The top bar is declared after the scrolling column so it is drawn above it while
                 // the content scrolls underneath.
                 TopAppBar(
-                    title = { Text(stringResource(2132018492)) },
+                    title = { Text(stringResource(R.string.purchase_title)) },
                     navigationIcon = {
                         IconButton(onClick = { requireActivity().onBackPressedDispatcher.onBackPressed() }) {
                             Icon(Icons.Filled.ArrowBack, contentDescription = null)
@@ -232,7 +232,7 @@ class PurchaseFragment : Fragment(R.layout.compose_view) {
             // bottom-aligned side images to overhang the image edge.
             Box(modifier = Modifier.height(266.dp)) {
                 Image(
-                    painter = painterResource(2131231252),
+                    painter = painterResource(R.drawable.purchase_header),
                     contentDescription = null,
                     modifier = Modifier.height(240.dp),
                     contentScale = ContentScale.Crop
@@ -242,10 +242,10 @@ class PurchaseFragment : Fragment(R.layout.compose_view) {
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     Text(
-                        text = stringResource(2132018491),
+                        text = stringResource(R.string.purchase_my_points),
                         modifier = Modifier
                             .clip(CircleShape)
-                            .background(colorResource(2131099691))
+                            .background(colorResource(R.color.points_badge))
                             .padding(horizontal = 12.dp, vertical = 4.dp),
                         color = Color.White,
                         style = MaterialTheme.typography.titleStyle()
@@ -269,12 +269,12 @@ class PurchaseFragment : Fragment(R.layout.compose_view) {
                     }
                 }
                 Image(
-                    painter = painterResource(2131231249),
+                    painter = painterResource(R.drawable.purchase_coin_left),
                     contentDescription = null,
                     modifier = Modifier.size(96.dp).align(Alignment.BottomStart).padding(start = 24.dp)
                 )
                 Image(
-                    painter = painterResource(2131231248),
+                    painter = painterResource(R.drawable.purchase_coin_right),
                     contentDescription = null,
                     modifier = Modifier.size(96.dp).align(Alignment.BottomEnd).padding(end = 8.dp)
                 )
@@ -325,7 +325,7 @@ class PurchaseFragment : Fragment(R.layout.compose_view) {
             onClick = { onClick(productId) },
             shape = RoundedCornerShape(8.dp),
             backgroundColor = Color.Yellow,
-            border = BorderStroke(1.dp, colorResource(2131100628)),
+            border = BorderStroke(1.dp, colorResource(R.color.card_border)),
             elevation = 0.dp
         ) {
             Row(
@@ -351,18 +351,18 @@ class PurchaseFragment : Fragment(R.layout.compose_view) {
                 modifier = Modifier
                     .padding(horizontal = 16.dp, vertical = 32.dp)
                     .clip(RoundedCornerShape(8.dp))
-                    .background(colorResource(2131099688))
+                    .background(colorResource(R.color.review_background))
             ) {
                 Column(modifier = Modifier.padding(24.dp)) {
                     Text(
-                        text = stringResource(2132018650),
+                        text = stringResource(R.string.purchase_contact_title),
                         fontWeight = FontWeight.Medium,
                         style = MaterialTheme.typography.titleStyle()
                     )
                     Spacer(modifier = Modifier.size(8.dp))
                     // The HTML string resource is turned into styled text before the links are
                     // coloured, so the link spans exist for linkClickHandler to find.
-                    val contactText = htmlToSpanned(stringResource(2132018649)).getColoredText(colorResource(2131100621))
+                    val contactText = htmlToSpanned(stringResource(R.string.purchase_contact_text)).getColoredText(colorResource(R.color.text_secondary))
                     ClickableText(
                         text = contactText,
                         style = MaterialTheme.typography.bodyStyle(),
@@ -372,7 +372,7 @@ class PurchaseFragment : Fragment(R.layout.compose_view) {
                 }
             }
             Image(
-                painter = painterResource(2131231251),
+                painter = painterResource(R.drawable.purchase_contact_icon),
                 contentDescription = null,
                 modifier = Modifier.size(76.dp).align(Alignment.TopEnd).padding(end = 16.dp)
             )
@@ -398,7 +398,7 @@ class PurchaseFragment : Fragment(R.layout.compose_view) {
                     }
                 },
                 text = { Text(text = stringResource(R.string.contact_us_message)) },
-                backgroundColor = colorResource(2131099692)
+                backgroundColor = colorResource(R.color.page_background)
             )
         }
     }
@@ -425,7 +425,7 @@ class PurchaseFragment : Fragment(R.layout.compose_view) {
             },
             title = { Text(text = stringResource(R.string.purchase_complete_title)) },
             text = { Text(text = stringResource(R.string.purchase_complete_message)) },
-            backgroundColor = colorResource(2131099692)
+            backgroundColor = colorResource(R.color.page_background)
         )
     }
 
@@ -451,7 +451,7 @@ class PurchaseFragment : Fragment(R.layout.compose_view) {
             },
             title = { Text(text = stringResource(R.string.purchase_failed_title)) },
             text = { Text(text = stringResource(R.string.purchase_failed_message)) },
-            backgroundColor = colorResource(2131099692)
+            backgroundColor = colorResource(R.color.page_background)
         )
     }
 
@@ -461,7 +461,7 @@ class PurchaseFragment : Fragment(R.layout.compose_view) {
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .background(colorResource(2131100632))
+                .background(colorResource(R.color.loading_scrim))
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
                     indication = null,

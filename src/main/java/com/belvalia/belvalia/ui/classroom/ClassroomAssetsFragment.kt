@@ -13,13 +13,14 @@ import app.di.AppComponent
 import app.navigation3.UrlOpener as DeeplinkRouter
 import classroomassets.ClassroomAssetsScreen
 import com.belvalia.belvalia.BelvaliaApp
+import com.belvalia.belvalia.R
 import com.belvalia.belvalia.databinding.ComposeViewBinding
 
 /**
  * Hosts the classroom assets Compose screen. Its fields are filled on attach, so they are set
  * before onCreate and onViewCreated read them.
  */
-class ClassroomAssetsFragment : Fragment(2131558439) {
+class ClassroomAssetsFragment : Fragment(R.layout.compose_view) {
 
     lateinit var binding: ComposeViewBinding
     lateinit var deeplinkRouter: DeeplinkRouter

@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
  * Open for subclasses. The Hilt plumbing, view inflation and onDestroy are final, while
  * injectIfNeeded can be overridden.
  */
-open class ContentBlockFragment : Fragment(2131558482), GeneratedComponentManager<Any> {
+open class ContentBlockFragment : Fragment(R.layout.fragment_content_block), GeneratedComponentManager<Any> {
 
     var componentContext: ContextWrapper? = null
     var disableGetContextFix: Boolean = false

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
  * Creates a Belvalia account (username and password) for an account signed in through a provider
  * only: the member page's add-password link opens it. Once created, the account detail shows it.
  */
-class CreateBelvaliaAccount : Fragment(2131558484) {
+class CreateBelvaliaAccount : Fragment(R.layout.fragment_create_belvalia_account) {
 
     lateinit var binding: FragmentCreateBelvaliaAccountBinding
 

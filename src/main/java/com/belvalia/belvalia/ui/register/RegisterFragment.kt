@@ -129,7 +129,7 @@ class RegisterFragment : LoadingFragment(R.layout.fragment_register), GeneratedC
         }
         barrierOffset = resources.getDimension(R.dimen.register_view_top_bottom_background_offset)
         binding.toolbar.setNavigationOnClickListener(RegisterClickListener(this, 4))
-        binding.toolbar.setOnMenuItemClickListener { findNavController().navigate(2131361854); true }
+        binding.toolbar.setOnMenuItemClickListener { findNavController().navigate(R.id.action_global_termsFragment); true }
         binding.goLogin.setOnClickListener(RegisterClickListener(this, 0))
         binding.signUpBtn.setOnClickListener(RegisterClickListener(this, 1))
         binding.editConfirmPassword.setOnEditorActionListener { _, actionId, _ ->

@@ -50,7 +50,7 @@ import review.ReviewItem
 import review.ReviewTopBar
 import com.belvalia.belvalia.ui.review.ReviewViewModel
 
-class ReviewFragment : Fragment(2131558494) {
+class ReviewFragment : Fragment(R.layout.fragment_review) {
 
     lateinit var binding: FragmentReviewBinding
 
@@ -117,8 +117,8 @@ class ReviewFragment : Fragment(2131558494) {
                         .weight(1f, true)
                         .height(18.dp)
                         .clip(RoundedCornerShape(4.dp)),
-                    color = colorResource(id = 2131100556),
-                    backgroundColor = colorResource(id = 2131100629),
+                    color = colorResource(id = R.color.review_rating_bar),
+                    backgroundColor = colorResource(id = R.color.divider_light),
                 )
                 Spacer(modifier = Modifier.width(8.dp))
                 RatingStars(Modifier.height(12.dp), (ratingCountList.size - index).toFloat())
@@ -168,7 +168,7 @@ class ReviewFragment : Fragment(2131558494) {
         Scaffold(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(colorResource(id = 2131099688), RectangleShape),
+                .background(colorResource(id = R.color.review_background), RectangleShape),
             topBar = {
                 ReviewTopBar(
                     overview = overview.value,

@@ -7,6 +7,7 @@ import androidx.core.view.isGone
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navOptions
+import com.belvalia.belvalia.R
 import com.belvalia.belvalia.util.ui.FragmentWebViewClient
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -46,7 +47,7 @@ class HahowiseFragment : BaseWebViewFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Overrides any title super.onCreate took from the nav arguments.
-        viewModel.title = getString(2132017718)
+        viewModel.title = getString(R.string.assistant_title)
         // Runs on every creation, with no check for an existing URL.
         retryAction()
     }
@@ -78,7 +79,7 @@ class HahowiseFragment : BaseWebViewFragment() {
         val courseId = pathSegments.getOrNull(1) ?: return false
         if (route == "courses" && courseId.isNotEmpty()) {
             // The inclusive pop removes this screen from the back stack.
-            val navOptions = navOptions { popUpTo(2131362528) { inclusive = true } }
+            val navOptions = navOptions { popUpTo(R.id.hahowiseFragment) { inclusive = true } }
             val navController = findNavController()
             val bundle = Bundle()
             bundle.putString("courseId", courseId)
@@ -86,7 +87,7 @@ class HahowiseFragment : BaseWebViewFragment() {
             bundle.putString("previewUrl", "")
             bundle.putBoolean("isFromClassroom", false)
             bundle.putString("commentDetailId", "")
-            navController.navigate(2131361886, bundle, navOptions)
+            navController.navigate(R.id.action_to_weldeLio, bundle, navOptions)
             return true
         } else {
             return false
@@ -135,7 +136,7 @@ class HahowiseFragment : BaseWebViewFragment() {
                         handleDeepLink(
                             url,
                             userViewModel.authState.isLoggedIn(),
-                            navOptions { popUpTo(2131362528) { inclusive = true } },
+                            navOptions { popUpTo(R.id.hahowiseFragment) { inclusive = true } },
                         )
                     }
                 }.onFailure { Timber.e(it, "Url failed to parse : $url") }

@@ -7,6 +7,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.navOptions
+import com.belvalia.belvalia.R
 import com.belvalia.belvalia.util.ui.FragmentWebViewClient
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -106,7 +107,7 @@ class MyBelvaliaPointFragment : BaseWebViewFragment() {
                         handleDeepLink(
                             url,
                             userViewModel.authState.isLoggedIn(),
-                            navOptions { popUpTo(2131362539) { inclusive = true } },
+                            navOptions { popUpTo(R.id.myBelvaliaPointFragment) { inclusive = true } },
                         )
                     }
                 }.onFailure { Timber.e(it, "Url failed to parse : $url") }

@@ -11,6 +11,7 @@ import app.navigation3.isHttpScheme
 import app.webview.IntercomSuspend
 import timber.log.Timber
 import app.webview.WebViewModel
+import com.belvalia.belvalia.R
 import com.belvalia.belvalia.util.ui.FragmentWebViewClient
 import intercom.IntercomWrapper
 import javax.inject.Inject
@@ -79,7 +80,7 @@ class MyMembershipFragment : BaseWebViewFragment() {
                     handleDeepLink(
                         url,
                         userViewModel.authState.isLoggedIn(),
-                        NavOptions.Builder().setPopUpTo(2131362540, true).build()
+                        NavOptions.Builder().setPopUpTo(R.id.myMembershipFragment, true).build()
                     )
                 }
             }

@@ -12,6 +12,7 @@ import timber.log.Timber
 import app.navigation3.handleDeepLink
 import app.navigation3.isHttpScheme
 import app.webview.QuizFragmentArgs
+import com.belvalia.belvalia.R
 import com.belvalia.belvalia.util.ui.FragmentWebViewClient
 import intercom.IntercomWrapper
 import javax.inject.Inject
@@ -115,7 +116,7 @@ class QuizFragment : BaseWebViewFragment() {
                 scheme == "belvalia" -> handleDeepLink(
                     url,
                     userViewModel.authState.isLoggedIn(),
-                    NavOptions.Builder().setPopUpTo(2131362540, true).build()
+                    NavOptions.Builder().setPopUpTo(R.id.myMembershipFragment, true).build()
                 )
             }
         } catch (throwable: Throwable) {

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavArgsLazy
 import androidx.navigation.fragment.findNavController
 import app.di.AppComponent
+import com.belvalia.belvalia.R
 import com.belvalia.belvalia.BelvaliaApp
 import com.belvalia.belvalia.databinding.FragmentMarkdownArticleBinding
 import app.weldelio.MarkdownArticleFragmentArgs
@@ -20,7 +21,7 @@ import io.noties.markwon.Markwon as MarkdownRenderer
  * onCreateView inflates its own binding, so the layout id given to the Fragment constructor is not
  * what supplies this fragment's view.
  */
-class MarkdownArticleFragment : Fragment(2131558491) {
+class MarkdownArticleFragment : Fragment(R.layout.fragment_markdown_article) {
 
     lateinit var binding: FragmentMarkdownArticleBinding
 

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import com.belvalia.belvalia.R
 import com.belvalia.belvalia.BelvaliaApp
 import com.belvalia.belvalia.databinding.ComposeViewBinding
 import app.di.AppComponent
@@ -17,7 +18,7 @@ import app.navigation3.UrlOpener
 /**
  * This is just a holder for the UI which is being rendered with Jetpack Compose.
  */
-class MoneyPointDescriptionFragment : Fragment(2131558439) {
+class MoneyPointDescriptionFragment : Fragment(R.layout.compose_view) {
 
     lateinit var binding: ComposeViewBinding
 

@@ -302,8 +302,8 @@ class WeldeLioFragment : Fragment() {
     // (action_to_Login), as the page's helpers do.
     fun navigateToLogin() {
         val navController = findNavController()
-        if (navController.currentDestination?.id == 2131362519) {
-            navController.navigate(2131362484)
+        if (navController.currentDestination?.id == R.id.weldeLioFragment) {
+            navController.navigate(R.id.action_to_Login)
         } else {
             toast(getString(R.string.weldelio_login_required))
         }

@@ -158,7 +158,7 @@ class PlayerService : MediaBrowserServiceCompat() {
         // Creates the "classroom" channel before any notification is posted on it.
         NotificationManagerCompat.from(this).createNotificationChannel(
             NotificationChannelCompat.Builder("classroom", NotificationManagerCompat.IMPORTANCE_LOW)
-                .setName(getString(2132018438)).build()
+                .setName(getString(R.string.classroom_notification_channel)).build()
         )
     }
 
@@ -198,7 +198,7 @@ class PlayerService : MediaBrowserServiceCompat() {
         val notifications = notificationManager
         notifications.manager.cancel(null, 1)
         val builder = NotificationCompat.Builder(this, "classroom")
-        builder.setSmallIcon(2131231193)
+        builder.setSmallIcon(R.drawable.ic_notification_classroom)
         builder.setContentTitle(title)
         val context = notifications.context
         // PendingIntents must declare mutability on API 31 and above.

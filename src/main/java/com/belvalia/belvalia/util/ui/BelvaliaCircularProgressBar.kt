@@ -12,6 +12,7 @@ import androidx.core.content.res.getColorOrThrow
 import app.di.ThemeAttrs
 import timber.log.Timber
 import kotlin.math.min
+import com.belvalia.belvalia.R
 
 class BelvaliaCircularProgressBar @JvmOverloads constructor(
     context: Context,
@@ -33,7 +34,7 @@ class BelvaliaCircularProgressBar @JvmOverloads constructor(
     private val trackPaint = Paint().apply {
         style = Paint.Style.STROKE
         this.isAntiAlias = true
-        var color = 2131099715
+        var color = R.color.countdown_track
         color = ResourcesCompat.getColor(resources, color, null)
         this.color = color
         strokeWidth = this@BelvaliaCircularProgressBar.strokeWidth
@@ -42,7 +43,7 @@ class BelvaliaCircularProgressBar @JvmOverloads constructor(
     private val progressPaint = Paint().apply {
         style = Paint.Style.STROKE
         this.isAntiAlias = true
-        var color = 2131100637
+        var color = R.color.countdown_progress
         color = ResourcesCompat.getColor(resources, color, null)
         this.color = color
         strokeWidth = this@BelvaliaCircularProgressBar.strokeWidth

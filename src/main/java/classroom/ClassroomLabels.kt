@@ -1,6 +1,7 @@
 package classroom
 
 import android.content.Context
+import com.belvalia.belvalia.R
 import course2.Lecture
 import course2.ModuleItemType
 
@@ -11,8 +12,8 @@ object ClassroomLabels {
      * lecture give an empty string.
      */
     fun getLectureLabel(context: Context, lecture: Lecture?): String = when (lecture?.type) {
-        ModuleItemType.Lecture -> if (!lecture.isLectureFree) context.getString(2132017327) else null
-        ModuleItemType.Quiz -> context.getString(2132017327)
+        ModuleItemType.Lecture -> if (!lecture.isLectureFree) context.getString(R.string.classroom_paid_item_label) else null
+        ModuleItemType.Quiz -> context.getString(R.string.classroom_paid_item_label)
         else -> null
     }.orEmpty()
 }

@@ -2,6 +2,7 @@ package menus
 
 import android.view.View
 import android.widget.PopupMenu
+import com.belvalia.belvalia.R
 
 /**
  * The classroom's overflow menu: share, course intro, contact us. Each item's id is its title's
@@ -13,8 +14,8 @@ class ClassroomPopupMenu {
     class MenuAdapter {
         var onItemClick: ((Any?) -> Unit)? = null
 
-        /** The items' titles (share 0x7f140586, course intro 0x7f140231, contact us 0x7f1400a6). */
-        val titles = listOf(2132018566, 2132017713, 2132017318)
+        /** The items' titles. */
+        val titles = listOf(R.string.classroom_menu_share, R.string.classroom_menu_course_intro, R.string.classroom_menu_contact)
     }
 
     /** Shows the menu under [anchor]; a chosen item goes to the adapter's handler. */

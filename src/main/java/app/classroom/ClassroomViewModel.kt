@@ -95,7 +95,7 @@ class ClassroomViewModel(
 ) : ViewModel(), VideoSettingsOwner {
 
     companion object {
-        val tabTitleResIds: List<Int> = listOf(2132017713, 2132018566, 2132017318)
+        val tabTitleResIds: List<Int> = listOf(R.string.classroom_menu_course_intro, R.string.classroom_menu_share, R.string.classroom_menu_contact)
 
         fun getModuleLabel(context: Context, lecture: Lecture?, isQuiz: Boolean?): String {
             val string = when {

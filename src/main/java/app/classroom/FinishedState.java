@@ -1,10 +1,12 @@
 package app.classroom;
 
+import com.belvalia.belvalia.R;
+
 public final class FinishedState extends ProgressState {
     /**
      * Shared instance. The constructor is public, but every instance counts as equal.
      */
-    public static final FinishedState finished = new FinishedState(2131231081, 2132017324, 2132017287);
+    public static final FinishedState finished = new FinishedState(2131231081, R.string.classroom_progress_completed, R.string.classroom_progress_certificate);
 
     public FinishedState(int icon, int title, Integer descriptionRes) {
         super(icon, title, descriptionRes);

@@ -8,6 +8,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.KeyboardArrowUp
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.colorResource
+import com.belvalia.belvalia.R
 
 /**
  * Circular button with an upward arrow; the icon has a null content description, so the button
@@ -20,7 +21,7 @@ fun AnimatedVisibilityScope.FloatingButtonContent(
     FloatingActionButton(
         onClick = onClick,
         shape = CircleShape,
-        backgroundColor = colorResource(2131100548),
+        backgroundColor = colorResource(R.color.hh_orange_100),
     ) {
         Icon(imageVector = Icons.Filled.KeyboardArrowUp, contentDescription = null)
     }

@@ -1,10 +1,12 @@
 package app.classroom;
 
+import com.belvalia.belvalia.R;
+
 public final class InClassroomProgressState extends ProgressState {
     /**
      * Shared instance with no description.
      */
-    public static final InClassroomProgressState inClassroomProgress = new InClassroomProgressState(2131231082, 2132017357, null);
+    public static final InClassroomProgressState inClassroomProgress = new InClassroomProgressState(2131231082, R.string.classroom_progress_in_progress, null);
 
     public InClassroomProgressState(int icon, int title, Integer description) {
         super(icon, title, description);

@@ -1,5 +1,7 @@
 package app.classroom;
 
+import com.belvalia.belvalia.R;
+
 /**
  * Singleton status. Any two instances compare equal and share one fixed hash, so use ENTRY rather
  * than constructing new ones.
@@ -8,8 +10,8 @@ public final class InClassroomProgressWithoutAssignment extends AssignmentStatus
     public static final InClassroomProgressWithoutAssignment ENTRY =
             new InClassroomProgressWithoutAssignment(
                     2131231082,
-                    2132017357,
-                    2132017286);
+                    R.string.classroom_progress_in_progress,
+                    R.string.classroom_progress_assignments_left);
 
     @Override
     public boolean equals(Object other) {

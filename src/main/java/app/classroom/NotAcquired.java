@@ -1,5 +1,7 @@
 package app.classroom;
 
+import com.belvalia.belvalia.R;
+
 /**
  * Singleton status that compares equal to any NotAcquired and hashes to a constant. Reuse ENTRY.
  */
@@ -7,8 +9,8 @@ public final class NotAcquired extends AssignmentStatus {
     public static final NotAcquired ENTRY =
             new NotAcquired(
                     2131231081,
-                    2132017324,
-                    2132017287);
+                    R.string.classroom_progress_completed,
+                    R.string.classroom_progress_certificate);
 
     @Override
     public boolean equals(Object other) {

@@ -1,5 +1,7 @@
 package app.classroom;
 
+import com.belvalia.belvalia.R;
+
 /**
  * Singleton status that compares equal to any NotRated and hashes to a constant. Reuse ENTRY.
  */
@@ -7,8 +9,8 @@ public final class NotRated extends AssignmentStatus {
     public static final NotRated ENTRY =
             new NotRated(
                     2131231083,
-                    2132017325,
-                    2132017288);
+                    R.string.classroom_progress_rate_title,
+                    R.string.classroom_progress_rate);
 
     @Override
     public boolean equals(Object other) {

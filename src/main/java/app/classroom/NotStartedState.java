@@ -1,8 +1,10 @@
 package app.classroom;
 
+import com.belvalia.belvalia.R;
+
 // Singleton states
 public final class NotStartedState extends ProgressState {
-    public static final NotStartedState notStarted = new NotStartedState(2131231084, 2132017332, null);
+    public static final NotStartedState notStarted = new NotStartedState(2131231084, R.string.classroom_progress_not_started, null);
 
     /**
      * Any two NotStartedState instances are equal, even ones built apart from notStarted; the

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.fragment.app.viewModels
+import com.belvalia.belvalia.R
 import com.belvalia.belvalia.data.classroom.PlayerSettingProps
 import com.belvalia.belvalia.databinding.ComposeViewBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -23,7 +24,7 @@ class PlayerSettingsDialogFragment : AppCompatDialogFragment() {
         // Must run in onCreate, before the dialog is built, for the style to apply.
         setStyle(
             STYLE_NO_TITLE,
-            2132083029
+            R.style.Belvalia_DialogStyle_Fullscreen
         )
 
         // API 33 and later use the typed getParcelable. Missing arguments or props leave

@@ -5,6 +5,7 @@ import app.core2.toSocialShareProps
 import androidx.navigation.fragment.NavHostFragment as CourseUiHelpers
 import app.share.ShareDialogFragment
 import share.ShareSource
+import com.belvalia.belvalia.R
 import com.belvalia.belvalia.ui.classroom.ClassroomFragment
 
 class SharePopupCoroutine(
@@ -16,7 +17,7 @@ class SharePopupCoroutine(
      */
     override suspend fun invoke(menuId: Int?) {
         when (menuId) {
-            2132018566 -> {
+            R.string.classroom_menu_share -> {
                 // Without course detail nothing is shown.
                 val course = fragment.viewModel.courseState.value?.data ?: return
                 val fragmentManager = fragment.parentFragmentManager
@@ -39,7 +40,7 @@ class SharePopupCoroutine(
                 fragment.analyticsManager.trackShare(course, "shareIcon", "classroom")
             }
 
-            2132017713 -> {
+            R.string.classroom_menu_course_intro -> {
                 val bridge = CourseUiHelpers.findNavController(fragment)
                 val args = fragment.args
                 bridge.navigate(
@@ -53,8 +54,8 @@ class SharePopupCoroutine(
                 )
             }
 
-            2132017318 -> {
-                val message = fragment.getString(2132017323)
+            R.string.classroom_menu_contact -> {
+                val message = fragment.getString(R.string.classroom_contact_message)
                 fragment.intercom.openMessenger(message)
             }
 

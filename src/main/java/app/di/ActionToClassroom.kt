@@ -2,6 +2,7 @@ package app.di
 
 import androidx.navigation.NavDirections
 import android.os.Bundle
+import com.belvalia.belvalia.R
 
 data class ActionToClassroom(
     val courseId: String,
@@ -16,5 +17,5 @@ data class ActionToClassroom(
         putString("title", title)
         putString("previewUrl", previewUrl)
     }
-    override val actionId: Int get() = 2131361883
+    override val actionId: Int get() = R.id.action_to_classroom
 }

@@ -2,6 +2,7 @@ package app.di
 
 import androidx.navigation.NavDirections
 import android.os.Bundle
+import com.belvalia.belvalia.R
 
 /**
  * Unlike the other actions, its single url argument is non-null.
@@ -9,7 +10,7 @@ import android.os.Bundle
 data class ActionToOneShotWebView(
     val url: String
 ) : NavDirections {
-    override val actionId: Int get() = 2131361890
+    override val actionId: Int get() = R.id.action_toOneShotWebView
 
     override val arguments: Bundle get() = Bundle().apply {
         putString("url", url)

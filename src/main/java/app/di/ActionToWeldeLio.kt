@@ -2,6 +2,7 @@ package app.di
 
 import androidx.navigation.NavDirections
 import android.os.Bundle
+import com.belvalia.belvalia.R
 
 data class ActionToWeldeLio(
     val courseId: String,
@@ -21,7 +22,7 @@ data class ActionToWeldeLio(
         putBoolean("isFromClassroom", isFromClassroom)
         putString("commentDetailId", commentDetailId)
     }
-    override val actionId: Int get() = 2131361886
+    override val actionId: Int get() = R.id.action_to_weldeLio
 
     // Hashing and printing use isFromClassroom before commentDetailId, unlike the constructor order.
     override fun hashCode(): Int {

@@ -2,6 +2,7 @@ package app.di
 
 import androidx.lifecycle.Observer
 import com.belvalia.belvalia.MainActivity
+import com.belvalia.belvalia.R
 import com.belvalia.belvalia.data.apiresponses.AppUpdateType
 import com.belvalia.belvalia.data.apiresponses.VersionInfoResponse
 
@@ -16,9 +17,9 @@ class MainActivityObserver(private val ai_context: MainActivity, private val typ
             1 -> {
                 // The value must be a non-null Boolean or the cast throws.
                 val visible = value as Boolean
-                // Show or hide the badge of nav item 2131362541, creating it when missing; the
+                // Show or hide the notification nav item's badge, creating it when missing; the
                 // badge is created once and kept, so later changes update the same badge.
-                val badge = ai_context.binding.navView.getOrCreateBadge(2131362541)
+                val badge = ai_context.binding.navView.getOrCreateBadge(R.id.notificationFragment)
                 badge.isVisible = visible
             }
             else -> {

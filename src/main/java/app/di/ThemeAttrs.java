@@ -1,5 +1,7 @@
 package app.di;
 
+import com.belvalia.belvalia.R;
+
 // Theme attribute resource tables.
 public abstract class ThemeAttrs {
 
@@ -7,13 +9,13 @@ public abstract class ThemeAttrs {
    * These arrays are public and mutable, so a write to any element is seen by every reader.
    */
   public static final int[] ATTRS_PAIR = new int[]{
-      2130969225,
-      2130970007};
+      R.attr.enableEdit,
+      R.attr.contentMargin};
 
   public static final int[] ATTRS_TRIPLE = new int[]{
-      2130968695,
-      2130969605,
-      2130969606};
+      R.attr.circleTrackColor,
+      R.attr.circleProgressColor,
+      R.attr.circleStrokeWidth};
 
   public static final int[] ATTRS_DUAL = new int[]{
       2130969219,

@@ -2,13 +2,14 @@ package app.checkout
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
+import com.belvalia.belvalia.R
 
 public data class ActionSelectCoupon(
   public val purchasePlanIds: Array<String>,
   public val currentCoupon: String,
 ) : NavDirections {
   public override val actionId: Int
-    get() = 2131361877
+    get() = R.id.actionSelectCoupon
 
   /**
    * A new Bundle is built on every read; the keys must match the destination's arguments.

@@ -2,6 +2,7 @@ package app.course
 
 import androidx.navigation.NavDirections
 import android.os.Bundle
+import com.belvalia.belvalia.R
 
 data class NavigateToWeldeLio(
     val courseId: String,
@@ -10,7 +11,7 @@ data class NavigateToWeldeLio(
     val commentDetailId: String?,
     val isFromClassroom: Boolean
 ) : NavDirections {
-    override val actionId: Int get() = 2131362479
+    override val actionId: Int get() = R.id.action_CatalogFragment_to_weldeLioFragment
 
     /**
      * Keys here are the names the destination reads back. A null title, previewUrl or

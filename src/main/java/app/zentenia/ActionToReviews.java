@@ -2,6 +2,7 @@ package app.zentenia;
 
 import android.os.Bundle;
 import androidx.navigation.NavDirections;
+import com.belvalia.belvalia.R;
 
 /**
  * ActionToReviews
@@ -25,7 +26,7 @@ public final class ActionToReviews implements NavDirections {
     @Override
     public final int getActionId() {
         // Every instance returns the same action id, whatever its courseId.
-        return 2131361894;
+        return R.id.action_to_reviews;
     }
 
     /**

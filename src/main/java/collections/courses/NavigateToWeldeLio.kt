@@ -2,6 +2,7 @@ package collections.courses
 
 import androidx.navigation.NavDirections
 import android.os.Bundle
+import com.belvalia.belvalia.R
 
 data class NavigateToWeldeLio(
     val courseId: String,
@@ -22,7 +23,7 @@ data class NavigateToWeldeLio(
         return bundle
     }
 
-    override val actionId: Int get() = 2131362479
+    override val actionId: Int get() = R.id.action_CatalogFragment_to_weldeLioFragment
 
     // Hashes and prints isFromClassroom before commentDetailId.
     override fun hashCode(): Int {

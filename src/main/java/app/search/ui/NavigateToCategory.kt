@@ -2,6 +2,7 @@ package app.search.ui
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
+import com.belvalia.belvalia.R
 
 data class NavigateToCategory(
     val uniqueName: String,
@@ -23,5 +24,5 @@ data class NavigateToCategory(
         }
 
     override val actionId: Int
-        get() = 2131362475
+        get() = R.id.action_ExploreFragment_to_catalogFragment
 }

@@ -2,6 +2,7 @@ package app.search.ui
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
+import com.belvalia.belvalia.R
 
 // Properties keep the order used by equals, hashCode and toString.
 data class NavigateToWeldeLio private constructor(
@@ -51,5 +52,5 @@ data class NavigateToWeldeLio private constructor(
         }
 
     override val actionId: Int
-        get() = 2131362479
+        get() = R.id.action_CatalogFragment_to_weldeLioFragment
 }

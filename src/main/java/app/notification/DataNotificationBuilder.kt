@@ -45,7 +45,7 @@ class DataNotificationBuilder(
             setContentText(notification0.body)
             setContentTitle(notification0.title)
             setSmallIcon(R.drawable.ic_stat_name)
-            setColor(ContextCompat.getColor(service, 2131100548))
+            setColor(ContextCompat.getColor(service, R.color.hh_orange_100))
             setPriority(notification0.notificationPriority ?: NotificationCompat.PRIORITY_DEFAULT)
             setDefaults(NotificationCompat.DEFAULT_ALL)
             setContentIntent(intentRef)

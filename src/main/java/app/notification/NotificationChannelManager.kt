@@ -49,7 +49,7 @@ class NotificationChannelManager(
             manager.deleteNotificationChannel("fcm_fallback_notification_channel")
             manager.createNotificationChannel(
                 NotificationChannelCompat.Builder(defaultChannelId, NotificationManagerCompat.IMPORTANCE_DEFAULT)
-                    .setName(context.getString(2132017698))
+                    .setName(context.getString(R.string.notification_channel_default))
                     .build()
             )
         }

@@ -49,31 +49,31 @@ class TemplateNotificationBuilder(
             CourseNotificationTemplate -> {
                 // A missing id becomes an empty argument, never null.
                 val courseId = response.courseId.orEmpty()
-                2131362513 to ActionToClassroom(courseId, "", "")
+                R.id.classroomFragment to ActionToClassroom(courseId, "", "")
             }
             CommentReplyTemplate -> {
                 val courseId = response.courseId.orEmpty()
                 val answerId = response.commentId.orEmpty()
-                2131362519 to ActionToWeldeLio(courseId, "", "", answerId, false)
+                R.id.weldeLioFragment to ActionToWeldeLio(courseId, "", "", answerId, false)
             }
             CourseUrlTemplate, CourseUrlAltTemplate, CourseUrlOtherTemplate -> {
                 val courseId = response.courseId.orEmpty()
                 val url = "https://learning.example/courses/$courseId"
-                2131362542 to ActionToOneShotWebView(url)
+                R.id.oneShotWebViewFragment to ActionToOneShotWebView(url)
             }
             CreationTemplate, CreationLikeTemplate, CreationShareTemplate, CreationCommentTemplate -> {
                 val creationId = response.creationId.orEmpty()
                 val url = "https://learning.example/creations/$creationId"
-                2131362542 to ActionToOneShotWebView(url)
+                R.id.oneShotWebViewFragment to ActionToOneShotWebView(url)
             }
             CourseNoteTemplate -> {
                 val courseId = response.courseId.orEmpty()
-                2131362553 to ActionToReviews(courseId)
+                R.id.reviewFragment to ActionToReviews(courseId)
             }
             ClassroomDiscussionTemplate, ClassroomDiscussionAltTemplate -> {
                 val courseId = response.courseId.orEmpty()
                 val url = "https://learning.example/classroom/$courseId/discussions"
-                2131362542 to ActionToOneShotWebView(url)
+                R.id.oneShotWebViewFragment to ActionToOneShotWebView(url)
             }
             is UnknownTemplateName -> null
         }
@@ -83,7 +83,7 @@ class TemplateNotificationBuilder(
         // unknown template opens the main activity instead.
         val intentRef = dest?.let { (destinationId, directions) ->
             val intents = NavDeepLinkBuilder(context)
-                .setGraph(2131820545)
+                .setGraph(R.navigation.main_navigation)
                 .setDestination(destinationId, directions.arguments)
                 .createTaskStackBuilder()
                 .intents
@@ -106,7 +106,7 @@ class TemplateNotificationBuilder(
             setContentText(text0)
             setContentTitle(title0)
             setSmallIcon(R.drawable.ic_stat_name)
-            setColor(ContextCompat.getColor(service, 2131100548))
+            setColor(ContextCompat.getColor(service, R.color.hh_orange_100))
             setPriority(NotificationCompat.PRIORITY_DEFAULT)
             setDefaults(NotificationCompat.DEFAULT_ALL)
             setContentIntent(intentRef)

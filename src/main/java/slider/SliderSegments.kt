@@ -23,6 +23,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.toSize
+import com.belvalia.belvalia.R
 import kotlin.jvm.internal.Ref
 
 /** Slider component with segmented track rendering. */
@@ -99,7 +100,7 @@ object SliderSegments {
             progress: Float,
             modifier: Modifier,
             fillColor: Color,
-            trackColor: Color = colorResource(2131100629)
+            trackColor: Color = colorResource(R.color.divider_light)
     ) {
         // Each segment is square, as tall as the row, and clipped to segmentShape.
         BoxWithConstraints(

@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.core.content.ContextCompat
 
-/** The colour of the colour resource [id] (for example 2131100618), as [colorResource] gives it. */
+/** The colour of the colour resource [id] (for example R.color.text_primary), as [colorResource] gives it. */
 @Composable
 fun getColorFromTheme(id: Int): Color = colorResource(id)
 

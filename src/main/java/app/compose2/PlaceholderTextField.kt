@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
+import com.belvalia.belvalia.R
 import theme.hintTextStyle
 
 // Text field decoration: shows the placeholder while the value is empty, with a line below.
@@ -31,7 +32,7 @@ fun PlaceholderTextField(
             if (value.length == 0) {
                 Text(
                     text = placeholder,
-                    color = colorResource(2131100619),
+                    color = colorResource(R.color.text_hint),
                     style = MaterialTheme.typography.hintTextStyle
                 )
             }

@@ -1,6 +1,7 @@
 package app.core2
 
 import android.content.Context
+import com.belvalia.belvalia.R
 import com.belvalia.belvalia.data.AnnouncementProps
 import com.belvalia.belvalia.data.apiresponses.AnnouncementOwnerResponse
 import com.belvalia.belvalia.data.apiresponses.AnnouncementResponse
@@ -32,7 +33,7 @@ fun AnnouncementResponse.toAnnouncementProps(isRead: Boolean?): AnnouncementProp
 }
 
 fun CourseDetail.toSocialShareProps(context: Context, shareSource: ShareSource): SocialShareProps {
-    val string = context.getString(2132018564)
+    val string = context.getString(R.string.share_course_tag)
     // A missing owner gives empty strings for the profile image and name.
     return SocialShareProps(
         string,

@@ -83,7 +83,7 @@ fun wrapInThemedContent(
 
 fun Snackbar.setSnackbarAction(actionString: String, actionLambda: (View) -> Unit) {
     setAction(actionString) { actionLambda(it) }
-    setActionTextColor(ContextCompat.getColor(context, 2131100612))
+    setActionTextColor(ContextCompat.getColor(context, R.color.account_settings_button_text))
 }
 
 @Composable
@@ -104,7 +104,7 @@ fun Spanned.getColoredText(
     var index = 0
     val spannable = this
     val originalSpannedLength = spannable.length
-    val linkColor = colorResource(2131100615)
+    val linkColor = colorResource(R.color.text_link)
 
     val originalText = spannable.toString()
 
@@ -350,9 +350,9 @@ fun Activity.setLightStatusBar(isDarkTheme: Boolean) {
 
 fun SwipeRefreshLayout.applyRefreshColors() {
     this.setColorSchemeColors(
-        ContextCompat.getColor(context, 2131100548),
-        ContextCompat.getColor(context, 2131100549),
-        ContextCompat.getColor(context, 2131100550),
+        ContextCompat.getColor(context, R.color.hh_orange_100),
+        ContextCompat.getColor(context, R.color.hh_orange_200),
+        ContextCompat.getColor(context, R.color.hh_orange_300),
     )
     this.setProgressBackgroundColorSchemeResource(R.color.background)
 }

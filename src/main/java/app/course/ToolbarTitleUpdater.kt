@@ -1,6 +1,7 @@
 package app.course
 
 import com.google.android.material.appbar.MaterialToolbar
+import com.belvalia.belvalia.R
 import com.belvalia.belvalia.ui.category.CategoryFragment
 
 class ToolbarTitleUpdater(
@@ -15,7 +16,7 @@ class ToolbarTitleUpdater(
             // An empty uniqueName, the value used when the argument is absent, takes the title
             // from a fixed string resource.
             toolbar.title = if (args.uniqueName.isEmpty()) {
-                getString(2132017639)
+                getString(R.string.category_all_courses)
             } else {
                 viewModel.getCategoryTitle(requireContext(), args.uniqueName)
             }

@@ -19,8 +19,8 @@ internal fun ShareDialogFragment.collectShareEvent(channel: ShareEvent) {
         duration = -1
         val snackbar = SnackbarBuilder.make(root, message, duration)
         val context = snackbar.context
-        snackbar.setBackgroundTint(ColorResolver.resolve(context, 2131099804))
-        snackbar.setActionTextColor(ColorResolver.resolve(context, 2131100612))
+        snackbar.setBackgroundTint(ColorResolver.resolve(context, R.color.share_instagram_snackbar))
+        snackbar.setActionTextColor(ColorResolver.resolve(context, R.color.account_settings_button_text))
         snackbar.applyStyle()
         snackbar.show()
     } else if (channel == ShareChannel.facebook) {
@@ -29,8 +29,8 @@ internal fun ShareDialogFragment.collectShareEvent(channel: ShareEvent) {
         duration = -1
         val snackbar = SnackbarBuilder.make(root, message, duration)
         val context = snackbar.context
-        snackbar.setBackgroundTint(ColorResolver.resolve(context, 2131099808))
-        snackbar.setActionTextColor(ColorResolver.resolve(context, 2131100612))
+        snackbar.setBackgroundTint(ColorResolver.resolve(context, R.color.share_facebook_snackbar))
+        snackbar.setActionTextColor(ColorResolver.resolve(context, R.color.account_settings_button_text))
         snackbar.applyStyle()
         snackbar.show()
     }

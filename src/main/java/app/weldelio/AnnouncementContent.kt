@@ -16,6 +16,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
+import com.belvalia.belvalia.R
 import theme.bodyStyle
 import theme.titleStyle
 
@@ -62,7 +63,7 @@ class AnnouncementContent(private val scope: ConstraintLayoutScope,
                 // 24dp slot.
                 centerTo(labelRef)
               },
-            colorFilter = ColorFilter.tint(colorResource(id = 2131100618))
+            colorFilter = ColorFilter.tint(colorResource(id = R.color.text_primary))
           )
           // Capped at two lines with an ellipsis, and centred on the icon rather than on the
           // label.
@@ -74,7 +75,7 @@ class AnnouncementContent(private val scope: ConstraintLayoutScope,
                 centerVerticallyTo(iconRef)
               },
             style = MaterialTheme.typography.titleStyle(),
-            color = colorResource(id = 2131100618),
+            color = colorResource(id = R.color.text_primary),
             maxLines = 2,
             overflow = TextOverflow.Ellipsis
           )
@@ -113,7 +114,7 @@ class AnnouncementContent(private val scope: ConstraintLayoutScope,
                 start.linkTo(parent.start)
               },
             style = MaterialTheme.typography.bodyStyle()
-              .copy(color = colorResource(id = 2131100620))
+              .copy(color = colorResource(id = R.color.text_body))
           )
           Text(
             text = text,
@@ -123,7 +124,7 @@ class AnnouncementContent(private val scope: ConstraintLayoutScope,
                 centerVerticallyTo(iconRef)
               },
             style = MaterialTheme.typography.bodyStyle()
-              .copy(color = colorResource(id = 2131100620)),
+              .copy(color = colorResource(id = R.color.text_body)),
             maxLines = 2,
             overflow = TextOverflow.Ellipsis
           )

@@ -4,6 +4,7 @@ import android.util.TypedValue
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
+import com.belvalia.belvalia.R
 import com.belvalia.belvalia.ui.register.RegisterFragment
 
 /** Fades in the toolbar background, elevation and icon tint as the register form scrolls. */
@@ -20,9 +21,9 @@ class RegisterScrollListener(val fragment: RegisterFragment) : View.OnScrollChan
         // The fade spans the offset, 12dp in pixels, just before the threshold. With threshold
         // 300px and offset 36px, scrollY 264 gives 0, 282 gives 0.5 and 300 gives 1.
         val progress = ((scrollY - (threshold - offset)) / offset).coerceIn(0f, 1.0f)
-        val backgroundColor = ContextCompat.getColor(fragment.requireContext(), 2131100637)
-        val startTint = ContextCompat.getColor(fragment.requireContext(), 2131100637)
-        val endTint = ContextCompat.getColor(fragment.requireContext(), 2131100632)
+        val backgroundColor = ContextCompat.getColor(fragment.requireContext(), R.color.countdown_progress)
+        val startTint = ContextCompat.getColor(fragment.requireContext(), R.color.countdown_progress)
+        val endTint = ContextCompat.getColor(fragment.requireContext(), R.color.loading_scrim)
         val elevation = progress * fragment.maxElevation
         fragment.binding.appBar.elevation = elevation
         fragment.binding.toolbar.elevation = elevation

@@ -15,6 +15,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
+import com.belvalia.belvalia.R
 import theme.appTypography
 import theme.searchItemTextStyle
 
@@ -77,7 +78,7 @@ private fun SearchResultItemContentImpl(content: SearchResultItemContent) {
                 top.linkTo(parent.top)
                 bottom.linkTo(parent.bottom)
             },
-            color = colorResource(2131100618),
+            color = colorResource(R.color.text_primary),
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
             style = searchItemTextStyle(appTypography())
@@ -87,7 +88,7 @@ private fun SearchResultItemContentImpl(content: SearchResultItemContent) {
         if (content.showBadge) {
             Divider(
                 modifier = Modifier.constrainAs(divider, ConstraintSetLambda.Bottom),
-                color = colorResource(2131100629),
+                color = colorResource(R.color.divider_light),
                 thickness = 1.dp
             )
         }

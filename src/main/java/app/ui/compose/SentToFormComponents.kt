@@ -116,7 +116,7 @@ fun renderTextField(
             .padding(16.dp)
     ) {
         Text(
-            text = stringResource(2132017228),
+            text = stringResource(R.string.sent_to_email_title),
             modifier = Modifier.fillMaxWidth(1.0f),
             color = colorResource(R.color.hh_grey_700),
             style = MaterialTheme.typography.sectionTitle().copy(fontWeight = FontWeight.Bold)
@@ -153,11 +153,11 @@ fun renderTextField(
             singleLine = true,
             shape = CircleShape,
             colors = TextFieldDefaults.outlinedTextFieldColors(
-                textColor = colorResource(2131100620),
-                unfocusedBorderColor = colorResource(2131100631),
-                focusedBorderColor = colorResource(2131100548),
-                unfocusedLabelColor = colorResource(2131100631),
-                focusedLabelColor = colorResource(2131100548),
+                textColor = colorResource(R.color.text_body),
+                unfocusedBorderColor = colorResource(R.color.account_settings_input_line),
+                focusedBorderColor = colorResource(R.color.hh_orange_100),
+                unfocusedLabelColor = colorResource(R.color.account_settings_input_line),
+                focusedLabelColor = colorResource(R.color.hh_orange_100),
                 errorLabelColor = colorResource(R.color.hh_orange_100)
             )
         )
@@ -166,7 +166,7 @@ fun renderTextField(
         // disappear together.
         if (isIllegalCampaign) {
             Text(
-                text = stringResource(2132017226),
+                text = stringResource(R.string.sent_to_email_invalid),
                 modifier = Modifier.padding(start = 16.dp, top = 4.dp),
                 color = colorResource(R.color.hh_orange_100),
                 fontSize = 10.sp
@@ -174,7 +174,7 @@ fun renderTextField(
         }
 
         Text(
-            text = stringResource(2132017225),
+            text = stringResource(R.string.sent_to_email_hint),
             modifier = Modifier
                 .fillMaxWidth(1.0f)
                 .padding(top = 8.dp),
@@ -191,8 +191,8 @@ fun renderTextField(
                 modifier = Modifier.padding(top = 8.dp),
                 enabled = inputFieldState.value.isNotEmpty(),
                 colors = ButtonDefaults.textButtonColors(
-                    contentColor = colorResource(2131100548),
-                    disabledContentColor = colorResource(2131100631)
+                    contentColor = colorResource(R.color.hh_orange_100),
+                    disabledContentColor = colorResource(R.color.account_settings_input_line)
                 ),
                 contentPadding = PaddingValues(0.dp)
             ) {
@@ -302,11 +302,11 @@ fun renderAddressFields(
             singleLine = true,
             shape = CircleShape,
             colors = TextFieldDefaults.outlinedTextFieldColors(
-                textColor = colorResource(2131100620),
-                unfocusedBorderColor = colorResource(2131100631),
-                focusedBorderColor = colorResource(2131100548),
-                unfocusedLabelColor = colorResource(2131100631),
-                focusedLabelColor = colorResource(2131100548),
+                textColor = colorResource(R.color.text_body),
+                unfocusedBorderColor = colorResource(R.color.account_settings_input_line),
+                focusedBorderColor = colorResource(R.color.hh_orange_100),
+                unfocusedLabelColor = colorResource(R.color.account_settings_input_line),
+                focusedLabelColor = colorResource(R.color.hh_orange_100),
                 errorLabelColor = colorResource(R.color.hh_orange_100)
             )
         )
@@ -335,11 +335,11 @@ fun renderAddressFields(
             singleLine = true,
             shape = CircleShape,
             colors = TextFieldDefaults.outlinedTextFieldColors(
-                textColor = colorResource(2131100620),
-                unfocusedBorderColor = colorResource(2131100631),
-                focusedBorderColor = colorResource(2131100548),
-                unfocusedLabelColor = colorResource(2131100631),
-                focusedLabelColor = colorResource(2131100548),
+                textColor = colorResource(R.color.text_body),
+                unfocusedBorderColor = colorResource(R.color.account_settings_input_line),
+                focusedBorderColor = colorResource(R.color.hh_orange_100),
+                unfocusedLabelColor = colorResource(R.color.account_settings_input_line),
+                focusedLabelColor = colorResource(R.color.hh_orange_100),
                 errorLabelColor = colorResource(R.color.hh_orange_100)
             )
         )
@@ -368,11 +368,11 @@ fun renderAddressFields(
             singleLine = true,
             shape = CircleShape,
             colors = TextFieldDefaults.outlinedTextFieldColors(
-                textColor = colorResource(2131100620),
-                unfocusedBorderColor = colorResource(2131100631),
-                focusedBorderColor = colorResource(2131100548),
-                unfocusedLabelColor = colorResource(2131100631),
-                focusedLabelColor = colorResource(2131100548),
+                textColor = colorResource(R.color.text_body),
+                unfocusedBorderColor = colorResource(R.color.account_settings_input_line),
+                focusedBorderColor = colorResource(R.color.hh_orange_100),
+                unfocusedLabelColor = colorResource(R.color.account_settings_input_line),
+                focusedLabelColor = colorResource(R.color.hh_orange_100),
                 errorLabelColor = colorResource(R.color.hh_orange_100)
             )
         )
@@ -402,11 +402,11 @@ fun renderAddressFields(
             singleLine = true,
             shape = CircleShape,
             colors = TextFieldDefaults.outlinedTextFieldColors(
-                textColor = colorResource(2131100620),
-                unfocusedBorderColor = colorResource(2131100631),
-                focusedBorderColor = colorResource(2131100548),
-                unfocusedLabelColor = colorResource(2131100631),
-                focusedLabelColor = colorResource(2131100548),
+                textColor = colorResource(R.color.text_body),
+                unfocusedBorderColor = colorResource(R.color.account_settings_input_line),
+                focusedBorderColor = colorResource(R.color.hh_orange_100),
+                unfocusedLabelColor = colorResource(R.color.account_settings_input_line),
+                focusedLabelColor = colorResource(R.color.hh_orange_100),
                 errorLabelColor = colorResource(R.color.hh_orange_100)
             )
         )
@@ -437,18 +437,18 @@ fun renderAddressFields(
                 singleLine = true,
                 shape = CircleShape,
                 colors = TextFieldDefaults.outlinedTextFieldColors(
-                    textColor = colorResource(2131100620),
-                    unfocusedBorderColor = colorResource(2131100631),
-                    focusedBorderColor = colorResource(2131100548),
-                    unfocusedLabelColor = colorResource(2131100631),
-                    focusedLabelColor = colorResource(2131100548),
+                    textColor = colorResource(R.color.text_body),
+                    unfocusedBorderColor = colorResource(R.color.account_settings_input_line),
+                    focusedBorderColor = colorResource(R.color.hh_orange_100),
+                    unfocusedLabelColor = colorResource(R.color.account_settings_input_line),
+                    focusedLabelColor = colorResource(R.color.hh_orange_100),
                     errorLabelColor = colorResource(R.color.hh_orange_100)
                 )
             )
             if (!hideHint) {
                 // Uses the same string resource as the illegal-campaign hint in renderTextField.
                 Text(
-                    text = stringResource(2132017226),
+                    text = stringResource(R.string.sent_to_email_invalid),
                     modifier = Modifier.padding(start = 16.dp, top = 4.dp),
                     color = colorResource(R.color.hh_orange_100),
                     fontSize = 10.sp

@@ -28,6 +28,7 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import app.checkout.ClickState
+import com.belvalia.belvalia.R
 
 /**
  * Search field with a submit button. The text lives in the caller's query state, so edits here
@@ -75,8 +76,8 @@ class TextFieldContent(
                 modifier = textFieldModifier,
                 value = query.value,
                 keyboardActions = KeyboardActions(onDone = { onSubmit(query.value) }),
-                cursorBrush = SolidColor(colorResource(2131100618)),
-                textStyle = TextStyle.Default.copy(color = colorResource(2131100618)),
+                cursorBrush = SolidColor(colorResource(R.color.text_primary)),
+                textStyle = TextStyle.Default.copy(color = colorResource(R.color.text_primary)),
                 onValueChange = { text ->
                     query.value = text
                     if (showError) onClearError()
@@ -108,7 +109,7 @@ class TextFieldContent(
                         top.linkTo(textFieldRef.bottom)
                         start.linkTo(textFieldRef.start)
                     },
-                    color = colorResource(2131099804),
+                    color = colorResource(R.color.share_instagram_snackbar),
                     fontSize = 10.sp
                 )
             }
@@ -129,8 +130,8 @@ class TextFieldContent(
                 end.linkTo(parent.end)
             }
             val contentPadding = PaddingValues(horizontal = 24.dp, vertical = 12.dp)
-            val backgroundColor = colorResource(2131099684)
-            val disabledBackgroundColor = colorResource(2131099683)
+            val backgroundColor = colorResource(R.color.account_settings_button)
+            val disabledBackgroundColor = colorResource(R.color.account_settings_button_verified)
             // enabled gates clicks here, and the disabled colours apply while it is false.
             Button(
                 modifier = buttonModifier,
@@ -138,9 +139,9 @@ class TextFieldContent(
                 contentPadding = contentPadding,
                 colors = ButtonDefaults.buttonColors(
                     backgroundColor = backgroundColor,
-                    contentColor = colorResource(2131100612),
+                    contentColor = colorResource(R.color.account_settings_button_text),
                     disabledBackgroundColor = disabledBackgroundColor,
-                    disabledContentColor = colorResource(2131100611)
+                    disabledContentColor = colorResource(R.color.account_settings_button_text_verified)
                 ),
                 onClick = { onSubmit(query.value) },
                 enabled = enabled

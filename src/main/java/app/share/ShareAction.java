@@ -78,10 +78,10 @@ public final class ShareAction implements kotlin.jvm.functions.Function0 {
                     // extra.
                     intent2.putExtra("interactive_asset_uri", shareDialogFragment.getScreenshotUri());
                     // Lets the receiving app read the shared image.
-                    intent2.addFlags(1);
+                    intent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     // The read flag covers the data URI, not extras, so the screenshot needs this
                     // explicit grant to the receiving package.
-                    activity.grantUriPermission("com.instagram.android", shareDialogFragment.getScreenshotUri(), 1);
+                    activity.grantUriPermission("com.instagram.android", shareDialogFragment.getScreenshotUri(), Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     Intent intentCreateChooser = Intent.createChooser(intent, "");
                     // Puts the story intent first in the chooser, ahead of the generic image SEND
                     // targets.
@@ -110,12 +110,11 @@ public final class ShareAction implements kotlin.jvm.functions.Function0 {
                     intent4.putExtra("com.facebook.platform.extra.APPLICATION_ID", activity2.getString(R.string.share_story_app_id));
                     intent4.setDataAndType(shareDialogFragment.getBackgroundUri(), "image/*");
                     intent4.putExtra("interactive_asset_uri", shareDialogFragment.getScreenshotUri());
-                    intent4.addFlags(1);
-                    activity2.grantUriPermission("com.facebook.katana", shareDialogFragment.getScreenshotUri(), 1);
+                    intent4.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    activity2.grantUriPermission("com.facebook.katana", shareDialogFragment.getScreenshotUri(), Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     Intent intentCreateChooser2 = Intent.createChooser(intent3, "");
                     intentCreateChooser2.putExtra("android.intent.extra.INITIAL_INTENTS", (Parcelable[]) new Intent[]{intent4});
-                    // New task, reset task if needed.
-                    intentCreateChooser2.setFlags(270532608);
+                    intentCreateChooser2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                     activity2.startActivity(intentCreateChooser2);
                 }
                 return unit;

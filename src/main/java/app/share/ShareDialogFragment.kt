@@ -81,7 +81,7 @@ class ShareDialogFragment : AppCompatDialogFragment() {
             // From SDK 33 the props are read through a helper; below that, by key. Props are
             // written only when present, so a missing argument leaves the view model's value
             // unchanged.
-            val props = if (Build.VERSION.SDK_INT >= 33) {
+            val props = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 BundleCompat.getParcelable(it, "KEY_SOCIAL_SHARE_PROPS", SocialShareProps::class.java)
             } else {
                 it.getParcelable<SocialShareProps>("KEY_SOCIAL_SHARE_PROPS")
@@ -178,14 +178,13 @@ class ShareDialogFragment : AppCompatDialogFragment() {
                     val shareDialogContainer = binding.shareDialogContainer
                     shareDialogContainer.setRadius(
                         TypedValue.applyDimension(
-                            1,
+                            TypedValue.COMPLEX_UNIT_DIP,
                             24.0f,
                             ctx.resources.displayMetrics
                         )
                     )
                     val statusBar = binding.statusBar
-                    // 8 is View.GONE; in the other branch, 0 is View.VISIBLE.
-                    statusBar.setVisibility(8)
+                    statusBar.setVisibility(View.GONE)
                     val constraintSet = ConstraintSet().apply {
                         clone(binding.shareDialogLayout)
                         constrainWidth(R.id.share_dialog_container, i10)
@@ -196,7 +195,7 @@ class ShareDialogFragment : AppCompatDialogFragment() {
                     val shareDialogContainer2 = binding.shareDialogContainer
                     shareDialogContainer2.setRadius(0.0f)
                     val statusBar2 = binding.statusBar
-                    statusBar2.setVisibility(0)
+                    statusBar2.setVisibility(View.VISIBLE)
                     val constraintSet = ConstraintSet().apply {
                         clone(binding.shareDialogLayout)
                         constrainWidth(R.id.share_dialog_container, 0)
@@ -219,11 +218,11 @@ class ShareDialogFragment : AppCompatDialogFragment() {
                     // The screenshot gets 88% of the width; in normal-screen mode the width is
                     // i10.
                     val mewWidth = (measuredWidth * 0.88f).toInt()
-                    // Exact width (1073741824 is EXACTLY) with unspecified height (0) yields the
+                    // Exact width with unspecified height yields the
                     // screenshot's natural height at that width.
                     screenshotView.measure(
-                        View.MeasureSpec.makeMeasureSpec(mewWidth, 1073741824),
-                        View.MeasureSpec.makeMeasureSpec(0, 0)
+                        View.MeasureSpec.makeMeasureSpec(mewWidth, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
                     )
                     val sh = screenshotView.measuredHeight.toFloat()
                     val targetHeight = heightMinusUi * 0.8f
@@ -300,7 +299,7 @@ class ShareDialogFragment : AppCompatDialogFragment() {
                 uri
             )
             intent.clipData = newUri
-            intent.flags = 1
+            intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
         }
         activity.startActivity(Intent.createChooser(intent, null))
     }

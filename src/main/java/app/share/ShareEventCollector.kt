@@ -3,6 +3,7 @@ package app.share
 import androidx.constraintlayout.widget.ConstraintLayout
 import color.ColorResolver
 import com.belvalia.belvalia.R
+import com.google.android.material.snackbar.Snackbar
 import snackbar.SnackbarBuilder
 
 internal fun ShareDialogFragment.collectShareEvent(channel: ShareEvent) {
@@ -16,7 +17,7 @@ internal fun ShareDialogFragment.collectShareEvent(channel: ShareEvent) {
     if (channel == ShareChannel.instagram) {
         root = binding.root
         message = getString(R.string.share_instagram_success)
-        duration = -1
+        duration = Snackbar.LENGTH_SHORT
         val snackbar = SnackbarBuilder.make(root, message, duration)
         val context = snackbar.context
         snackbar.setBackgroundTint(ColorResolver.resolve(context, R.color.share_instagram_snackbar))
@@ -26,7 +27,7 @@ internal fun ShareDialogFragment.collectShareEvent(channel: ShareEvent) {
     } else if (channel == ShareChannel.facebook) {
         root = binding.root
         message = getString(R.string.share_facebook_success)
-        duration = -1
+        duration = Snackbar.LENGTH_SHORT
         val snackbar = SnackbarBuilder.make(root, message, duration)
         val context = snackbar.context
         snackbar.setBackgroundTint(ColorResolver.resolve(context, R.color.share_facebook_snackbar))

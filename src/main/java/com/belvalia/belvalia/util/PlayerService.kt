@@ -249,7 +249,7 @@ class PlayerService : MediaBrowserServiceCompat() {
                 this,
                 0,
                 receiverIntent,
-                if (Build.VERSION.SDK_INT >= 31) PendingIntent.FLAG_MUTABLE else 0
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE else 0
             )
         } else {
             null

@@ -24,7 +24,7 @@ class AccountInputObserver(val owner:AccountViewModel, val kind:Int) : (FocusSta
                     // is refreshed now and again after the lookup finishes.
                     if (owner.accountInput.value.text.isNotEmpty() && !owner.accountValid.value)
                         owner.viewModelScope.launch {
-                            owner.accountAvailable.value = owner.accountManager.fetchUser(
+                            owner.accountTaken.value = owner.accountManager.isUsernameTaken(
                                 owner.accountInput.value.text
                             )
                             owner.updateSubmitState()

@@ -15,7 +15,7 @@ class AccountViewModel(val accountManager: AuthSessionManager) : ViewModel() {
     /**
      * Filled by the account lookup; true blocks submission.
      */
-    val accountAvailable = mutableStateOf(false)
+    val accountTaken = mutableStateOf(false)
 
     val passwordInput = mutableStateOf(TextFieldValue())
 
@@ -51,7 +51,7 @@ class AccountViewModel(val accountManager: AuthSessionManager) : ViewModel() {
     fun updateSubmitState() {
         // Update Submit State
         canSubmit.value = !accountValid.value
-                && !accountAvailable.value
+                && !accountTaken.value
                 && !passwordValid.value
                 && !passwordMismatch.value
                 && accountInput.value.text.isNotEmpty()

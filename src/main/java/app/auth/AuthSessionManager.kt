@@ -275,7 +275,7 @@ class AuthSessionManager(
         private const val IS_USER_CREATING_USERNAME_KEY = "username"
     }
 
-    suspend fun fetchUser(id: String) = userApi.checkUsernameTaken(id).isSuccessful
+    suspend fun isUsernameTaken(id: String) = userApi.checkUsernameTaken(id).isSuccessful
 
     /** DELETE /api/users/me; the reply carries the error body on failure. */
     suspend fun deleteAccount() = userApi.deleteAccount()

@@ -3,7 +3,7 @@ package app.auth;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds the state of a suspended fetchUser call between resumptions.
+ * Holds the state of a suspended isUsernameTaken call between resumptions.
  */
 public final class RefreshContinuation extends ContinuationImpl {
     public Object result;
@@ -18,9 +18,9 @@ public final class RefreshContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks a resume, so fetchUser continues from this frame, not the null
+        // The sign bit marks a resume, so isUsernameTaken continues from this frame, not the null
         // argument.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.fetchUser(null, this);
+        return this.this$0.isUsernameTaken(null, this);
     }
 }

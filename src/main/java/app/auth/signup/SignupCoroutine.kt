@@ -23,7 +23,7 @@ class SignupCoroutine(
         runCatching {
             // A taken username (HEAD /api/users/{name}) sends EmailExists and skips signup without
             // counting as a failure.
-            if (viewModel.authSessionManager.fetchUser(name)) {
+            if (viewModel.authSessionManager.isUsernameTaken(name)) {
                 viewModel.sendEvent(EmailExists)
             } else {
                 viewModel.authSessionManager.signUp(name, password, email, subscribe)

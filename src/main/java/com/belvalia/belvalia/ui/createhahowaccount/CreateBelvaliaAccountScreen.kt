@@ -48,7 +48,7 @@ fun CreateBelvaliaAccountScreen(viewModel: AccountViewModel, failed: Boolean, on
             ) {
                 val accountError = when {
                     viewModel.accountValid.value -> stringResource(R.string.create_account_username_hint)
-                    viewModel.accountAvailable.value -> stringResource(R.string.create_account_username_taken)
+                    viewModel.accountTaken.value -> stringResource(R.string.create_account_username_taken)
                     else -> null
                 }
                 Field(viewModel, 0, viewModel.accountInput, R.string.account_label, accountError)

@@ -180,7 +180,7 @@ public class AccountSettingsTest {
         type(nodes(form, null).get(2), "aset-pass2");
         click(nodes(form, activity.getString(R.string.create_account_submit)).get(0));
         TestStub.until(() -> nav.getCurrentDestination().getId() == R.id.belvaliaAccountDetail);
-        assertTrue(TestStub.<Boolean>await(c -> vm.getAuthSessionManager().fetchUser("aset_fb_user", c)));
+        assertTrue(TestStub.<Boolean>await(c -> vm.getAuthSessionManager().isUsernameTaken("aset_fb_user", c)));
 
         // Its change-password link: a confirmation that differs is refused, a matching one changes
         // the password, which then logs in.

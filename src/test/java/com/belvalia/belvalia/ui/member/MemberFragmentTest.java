@@ -137,6 +137,6 @@ public class MemberFragmentTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idleUntil(() -> host.getNavController().getCurrentDestination().getId() == R.id.login_fragment);
         assertFalse(vm.getAuthState().hasToken());
-        assertEquals(Boolean.FALSE, TestStub.await(c -> vm.getAuthSessionManager().fetchUser("member_del", c)));
+        assertEquals(Boolean.FALSE, TestStub.await(c -> vm.getAuthSessionManager().isUsernameTaken("member_del", c)));
     }
 }

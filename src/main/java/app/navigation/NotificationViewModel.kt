@@ -61,7 +61,7 @@ class NotificationViewModel(
     fun markIdRead(notificationIdentifier: String) {
         viewModelScope.launch {
             try {
-                notificationRepository.fetchNotificationCountByType(notificationIdentifier)
+                notificationRepository.markNotificationAsRead(notificationIdentifier)
             } catch (e: Throwable) {
                 return@launch
             }

@@ -56,8 +56,9 @@ class NotificationCountRepository(
             }
         }.flow
 
-    suspend fun fetchNotificationCountByType(type: String): Int {
-        val response = service.markNotificationRead(type)
+    /** Marks one notification read (POST /api/notifications/{id}/read); the reply is the unread count left. */
+    suspend fun markNotificationAsRead(notificationId: String): Int {
+        val response = service.markNotificationRead(notificationId)
         
         return response.count
     }

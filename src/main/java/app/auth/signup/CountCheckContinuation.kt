@@ -2,13 +2,13 @@ package app.auth.signup
 
 internal class CountCheckContinuation(
   private val owner: LoginViewModel,
-  private val schoolId: String,
+  private val notificationId: String,
 ) {
 
   suspend operator fun invoke(): Result<Int> {
-    return runCatching { owner.notificationRepository.fetchNotificationCountByType(schoolId) }
+    return runCatching { owner.notificationRepository.markNotificationAsRead(notificationId) }
       .also {
-        // The flag is updated only on success; a failed fetch leaves it unchanged.
+        // The flag follows the unread count the read call replies with; a failure leaves it unchanged.
         it.getOrNull()?.let { count ->
           owner.sharedPreferenceRepository.setHasNotification(count > 0)
         }

@@ -251,7 +251,7 @@ class LoginViewModel(
 
     /** Marks one notification read on the server (POST /api/notifications/{id}/read). */
     suspend fun markNotificationAsRead(notificationId: String) {
-        kotlin.runCatching { notificationRepository.fetchNotificationCountByType(notificationId) }
+        kotlin.runCatching { notificationRepository.markNotificationAsRead(notificationId) }
     }
 
     fun refreshSession() {

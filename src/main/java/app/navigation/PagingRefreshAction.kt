@@ -56,6 +56,7 @@ internal class PagingRefreshAction : () -> Unit {
                     // Every DataHolder must wrap a NotificationResponse, or the cast throws.
                     val identifiers = items.filterIsInstance<DataHolder>().map { it.data as NotificationResponse }.map { it.id }
                     viewModel.markIdsAsRead(identifiers.toTypedArray())
+                    viewModel.unreadCount.value = 0
                 }
             }
         }

@@ -40,7 +40,7 @@ import app.paging.PagingListItem
 import app.share.ShareDialogFragment
 import app.signup.SignUpEvent
 import app.belvalia.InterestingCoursesState
-import app.ui.helpers.copyMap
+import app.ui.helpers.copyOf
 import app.ui.helpers.putString
 import app.ui.hideKeyboard
 import coil.ImageLoader
@@ -265,7 +265,7 @@ class CheckoutUiHandler(
                 val string = capturedFirst as String
                 val notificationType = capturedSecond as NotificationType
                 val str = capturedThird as String
-                appEvent.params.copyMap().also {
+                appEvent.params.copyOf().also {
                     it.putString("notificationId", string)
                     it["notifierKey"] = notificationType.key
                     it["location"] = str

@@ -48,7 +48,7 @@ import app.tracking.CourseParamsWriter
 
 import app.ui.ItemKeyAccessor
 
-import app.util.Maps
+import app.ui.helpers.MapUtils
 import app.util.ui.TextChangeWatcher
 
 import app.video.settings.PlayerSettingsView
@@ -478,7 +478,7 @@ class LambdaDispatcher(
     26 -> {
       val params = (p1 as EventParams).params
 
-      val filtersMap = CourseParamsWriter.putCourseSummary(Maps.mutableCopy(params), capture1 as CourseSummary)
+      val filtersMap = CourseParamsWriter.putCourseSummary(MapUtils.asMutableMap(params), capture1 as CourseSummary)
       // "word" is written after the course summary fields, so it replaces any "word" they set.
       filtersMap["word"] = capture2 as String
         Unit
@@ -488,7 +488,7 @@ class LambdaDispatcher(
     // on play button clicked
       val params = (p1 as EventParams).params
 
-      val mutableMap = CourseParamsWriter.putCourse(Maps.mutableCopy(params), capture2 as Course)
+      val mutableMap = CourseParamsWriter.putCourse(MapUtils.asMutableMap(params), capture2 as Course)
       // A null capture1 is stored as a null value. These fixed play values are written after
       // putCourse and so override its keys of the same name.
       mutableMap["userHasTicket"] = capture1 as Boolean?

@@ -53,6 +53,7 @@ import app.util.ui.TextChangeWatcher
 
 import app.video.settings.PlayerSettingsView
 
+import android.text.TextWatcher
 import android.view.View
 
 import androidx.compose.foundation.lazy.LazyListScope
@@ -504,9 +505,14 @@ class LambdaDispatcher(
 
     28 -> { // AndroidView.update: hint, text and change listener
         (p1 as TextInputEditText).apply {
+            // The tag holds the watcher added by the last run, so a rerun replaces it instead of
+            // adding one more; it is removed before setText, as none is on the first run.
+            (getTag(2131362811) as TextWatcher?)?.let { removeTextChangedListener(it) }
             setHint(context.getString(2132018519))
             setText(capture1 as String)
-            addTextChangedListener(TextChangeWatcher(2, capture2 as (Any?) -> Any?))
+            val watcher = TextChangeWatcher(2, capture2 as (Any?) -> Any?)
+            setTag(2131362811, watcher)
+            addTextChangedListener(watcher)
         }
 
         Unit

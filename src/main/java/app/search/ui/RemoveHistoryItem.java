@@ -44,7 +44,7 @@ public final class RemoveHistoryItem extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        UserInfo userInfo = this.viewModel.getSearchQuery().getValue();
+        UserInfo userInfo = this.viewModel.getUserInfo().getValue();
         String str = userInfo != null ? userInfo.getId() : null;
         // A missing user or a null id both fall back to the fixed visitor key.
         if (str == null) {

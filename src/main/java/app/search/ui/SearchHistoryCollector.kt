@@ -8,7 +8,7 @@ import com.belvalia.belvalia.util.ui.SharedPrefsReader
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 internal suspend fun SearchViewModel.collectSearchHistory() {
-    val queryFlow = searchQuery
+    val userFlow = userInfo
     val store = sharedPreferenceRepository
     val reader = SharedPrefsReader(store, 3)
     val preferences = store.sharedPreferences
@@ -16,9 +16,9 @@ internal suspend fun SearchViewModel.collectSearchHistory() {
     // sharedPreferenceRepository that updateSearchHistory saves to.
     val history = r0_2.h(PreferenceFlowCollector(reader, preferences, "search_history", null))
     val transform = FetchSearchCompletions(3, null, 7)
-    // The search query flow and the stored history are combined, then passed through
+    // The user flow and the stored history are combined, then passed through
     // FetchSearchCompletions.
-    val combined = g0_2(queryFlow, history, transform)
+    val combined = g0_2(userFlow, history, transform)
     val collector = StoreResultsB(this, null)
     suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
         r0_2.i(combined, collector, continuation)

@@ -3,9 +3,9 @@ package app.search.ui
 import com.belvalia.belvalia.data.apiresponses.autocomplete.MyHistory
 
 internal suspend fun SearchViewModel.updateSearchHistory(keyword: String) {
-    // With no current query id, entries are filed under VISITOR_HISTORY_ID, shared by every such
+    // With no current user id, entries are filed under VISITOR_HISTORY_ID, shared by every such
     // session.
-    val userId = (searchQuery.value?.id
+    val userId = (userInfo.value?.id
         ?: "VISITOR_HISTORY_ID")
     val prefs = sharedPreferenceRepository
     val history = prefs.getSearchHistory().toMutableList()

@@ -46,8 +46,8 @@ class SearchViewModel(
     var searchJob: Job? = null
 
     // The signed-in user (null for a visitor): the history is kept under its id.
-    private val _searchQuery = MutableStateFlow<UserInfo?>(null)
-    val searchQuery: StateFlow<UserInfo?> = _searchQuery
+    private val _userInfo = MutableStateFlow<UserInfo?>(null)
+    val userInfo: StateFlow<UserInfo?> = _userInfo
 
     private val _page = MutableStateFlow(SearchUiState.None)
     val page: StateFlow<SearchUiState> = _page
@@ -100,7 +100,7 @@ class SearchViewModel(
         setPage(SearchUiState.InitialPage)
 
         viewModelScope.launch {
-            userInfoRepository.observeUserInfo().asFlow().collect { _searchQuery.value = it; loadHistory() }
+            userInfoRepository.observeUserInfo().asFlow().collect { _userInfo.value = it; loadHistory() }
         }
         viewModelScope.launch { loadHistory() }
     }
@@ -136,7 +136,7 @@ class SearchViewModel(
 
     /** Reads the stored history of the current user (or visitor). */
     fun loadHistory() {
-        val userId = searchQuery.value?.id ?: MyHistory.VISITOR_HISTORY_ID
+        val userId = userInfo.value?.id ?: MyHistory.VISITOR_HISTORY_ID
         _history.value = sharedPreferenceRepository.getSearchHistory().filter { it.userId == userId }.map { it.keyword }
     }
 

@@ -100,12 +100,12 @@ class SearchViewModel(
 
         setSearchPage(SearchPage.FullResults)
 
-        kotlin.runCatching {
-            viewModelScope.launch {
+        viewModelScope.launch {
+            kotlin.runCatching {
                 fetchQueryResults(query)
+            }.exceptionOrNull()?.let {
+                Timber.e(it)
             }
-        }.exceptionOrNull()?.let {
-            Timber.e(it)
         }
         // Tracking runs in its own coroutine, so it does not wait for the fetch to finish.
         viewModelScope.launch {

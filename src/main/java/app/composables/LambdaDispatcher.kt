@@ -48,11 +48,12 @@ import app.tracking.CourseParamsWriter
 
 import app.ui.ItemKeyAccessor
 
-import app.util.Maps
+import app.ui.helpers.MapUtils
 import app.util.ui.TextChangeWatcher
 
 import app.video.settings.PlayerSettingsView
 
+import android.text.TextWatcher
 import android.view.View
 
 import androidx.compose.foundation.lazy.LazyListScope
@@ -478,7 +479,7 @@ class LambdaDispatcher(
     26 -> {
       val params = (p1 as EventParams).params
 
-      val filtersMap = CourseParamsWriter.putCourseSummary(Maps.mutableCopy(params), capture1 as CourseSummary)
+      val filtersMap = CourseParamsWriter.putCourseSummary(MapUtils.asMutableMap(params), capture1 as CourseSummary)
       // "word" is written after the course summary fields, so it replaces any "word" they set.
       filtersMap["word"] = capture2 as String
         Unit
@@ -488,7 +489,7 @@ class LambdaDispatcher(
     // on play button clicked
       val params = (p1 as EventParams).params
 
-      val mutableMap = CourseParamsWriter.putCourse(Maps.mutableCopy(params), capture2 as Course)
+      val mutableMap = CourseParamsWriter.putCourse(MapUtils.asMutableMap(params), capture2 as Course)
       // A null capture1 is stored as a null value. These fixed play values are written after
       // putCourse and so override its keys of the same name.
       mutableMap["userHasTicket"] = capture1 as Boolean?
@@ -504,9 +505,14 @@ class LambdaDispatcher(
 
     28 -> { // AndroidView.update: hint, text and change listener
         (p1 as TextInputEditText).apply {
+            // The tag holds the watcher added by the last run, so a rerun replaces it instead of
+            // adding one more; it is removed before setText, as none is on the first run.
+            (getTag(2131362811) as TextWatcher?)?.let { removeTextChangedListener(it) }
             setHint(context.getString(2132018519))
             setText(capture1 as String)
-            addTextChangedListener(TextChangeWatcher(2, capture2 as (Any?) -> Any?))
+            val watcher = TextChangeWatcher(2, capture2 as (Any?) -> Any?)
+            setTag(2131362811, watcher)
+            addTextChangedListener(watcher)
         }
 
         Unit

@@ -780,7 +780,7 @@ class ClassroomViewModel(
     }
 
     suspend fun deleteNote(noteId: String) {
-        withContext(Dispatchers.IO) { courseRepository.refreshCourseCache(noteId) }
+        withContext(Dispatchers.IO) { courseRepository.deleteNote(noteId) }
         reloadNotes()
     }
 

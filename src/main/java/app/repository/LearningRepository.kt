@@ -258,7 +258,7 @@ class LearningRepository(
       )
   }
 
-  suspend fun refreshCourseCache(noteId: String) {
+  suspend fun deleteNote(noteId: String) {
     // The server delete comes first. If it throws, the local note stays.
     courseApi.deleteLectureNote(noteId)
     belvaliaDatabase.noteDao()

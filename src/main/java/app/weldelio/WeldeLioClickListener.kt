@@ -21,9 +21,9 @@ class MyObj(private val fragment: WeldeLioFragment, private val index: Int) :
     when (index) {
       0 -> {
         if (fragment.course != null) {
-          // A loginState value of true leads to unfavoriteCourse. False or null leads to
+          // An isBookmarked value of true leads to unfavoriteCourse. False or null leads to
           // favoriteCourse.
-          val loaded = fragment.viewModel.loginState.value == true
+          val bookmarked = fragment.viewModel.isBookmarked.value == true
           val course = fragment.course!!
 
           if (!fragment.reviewsViewModel.loginChecker.isLoggedIn()) {
@@ -36,7 +36,7 @@ class MyObj(private val fragment: WeldeLioFragment, private val index: Int) :
                 fragment.findNavController()
               )
             }
-          } else if (loaded) {
+          } else if (bookmarked) {
             val viewModel = fragment.viewModel
             val id = course.id
             // The callback's last argument picks its behaviour: 0 for unfavourite, 1 for

@@ -303,8 +303,8 @@ class ClassroomViewModel(
     private fun finishMetrics(
         body: LearningMetricsBody,
         reason: LearningMetricsEndReason,
-        seekToPositionInMicros: Int,
-        seekPositionInMicros: Int,
+        pauseCount: Int,
+        seekCount: Int,
         spentTimeInSecond: Int?
     ): LearningMetricsBody {
         // An explicit spent time wins. Otherwise the player position is rounded to whole seconds,
@@ -314,8 +314,8 @@ class ClassroomViewModel(
             ?: 0
         return body.copy(
             spentTimeInSecond = spentTime,
-            seekToPositionInMicros = seekToPositionInMicros,
-            seekPositionInMicros = seekPositionInMicros,
+            pauseCount = pauseCount,
+            seekCount = seekCount,
             endReason = reason
         ).also { it.setAndCheckEndTime(ZonedDateTime.now()) }
     }
@@ -542,8 +542,8 @@ class ClassroomViewModel(
         startTime: ZonedDateTime = ZonedDateTime.now(),
         endedAt: ZonedDateTime? = null,
         spentTimeInSecond: Int? = null,
-        seekToPositionInMicros: Int = 0,
-        seekPositionInMicros: Int = 0,
+        pauseCount: Int = 0,
+        seekCount: Int = 0,
         endReason: LearningMetricsEndReason = LearningMetricsEndReason.UNKNOWN
     ): LearningMetricsBody {
         // The current speed is stored so later records reuse it. Missing ids are sent as empty
@@ -560,8 +560,8 @@ class ClassroomViewModel(
             spentTimeInSecond,
             mediaInfo.value?.duration.orZero(),
             playbackSpeed,
-            seekToPositionInMicros,
-            seekPositionInMicros,
+            pauseCount,
+            seekCount,
             endReason
         )
     }

@@ -11,7 +11,8 @@ import java.math.BigInteger;
 import math.ErrorReport;
 
 public final class Curve25519FieldElement extends a_2 {
-    public static final int[] emptyLimbs = {};
+    // a square root of -1: 2^((p-1)/4) mod p
+    public static final int[] sqrtMinusOneLimbs = {0x4a0ea0b0, 0xc4ee1b27, 0xad2fe478, 0x2f431806, 0x3dfbd7a7, 0x2b4d0099, 0x4fc1df0b, 0x2b832480};
     public static final BigInteger fieldOrder = Curve25519Curve.fieldOrder;
     public int[] limbs;
 
@@ -133,7 +134,7 @@ public final class Curve25519FieldElement extends a_2 {
         if (a_2.J(x, b))
             return new Curve25519FieldElement(a);
 
-        Curve25519FieldOps.multiply(a, Curve25519FieldElement.emptyLimbs, a);
+        Curve25519FieldOps.multiply(a, Curve25519FieldElement.sqrtMinusOneLimbs, a);
         Curve25519FieldOps.square(a, b);
         if (a_2.J(x, b))
             return new Curve25519FieldElement(a);

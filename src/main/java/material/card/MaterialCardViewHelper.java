@@ -225,24 +225,24 @@ public final class MaterialCardViewHelper {
   }
 
   /**
-   * Insets match compat padding: 1.5 × max elevation horizontally and 1 × vertically, plus the
+   * Insets match compat padding: 1.5 × max elevation vertically and 1 × horizontally, plus the
    * corner inset when needed, rounded up. For example, max elevation 4 with no corner padding
-   * gives 6 and 4.
+   * gives 6 on top and bottom and 4 on the sides.
    */
   public final TrackingEvent createInsetDrawable(Drawable drawable) {
     CardView card = materialCardView;
     int vInset = 0;
     int hInset = 0;
     if (card.getUseCompatPadding()) {
-      hInset = (int) Math.ceil(card.getMaxCardElevation() * 1.5f + (shouldAddCornerPaddingOutsideCardBackground() ? getMaxCornerInset() : 0));
-      vInset = (int) Math.ceil(card.getMaxCardElevation() + (shouldAddCornerPaddingOutsideCardBackground() ? getMaxCornerInset() : 0));
+      vInset = (int) Math.ceil(card.getMaxCardElevation() * 1.5f + (shouldAddCornerPaddingOutsideCardBackground() ? getMaxCornerInset() : 0));
+      hInset = (int) Math.ceil(card.getMaxCardElevation() + (shouldAddCornerPaddingOutsideCardBackground() ? getMaxCornerInset() : 0));
     }
-    return new TrackingEvent(drawable, vInset, hInset, vInset, hInset);
+    return new TrackingEvent(drawable, hInset, vInset, hInset, vInset);
   }
 
   /**
    * Does nothing until createLayerDrawable has run. The offsets are twice the compat insets
-   * because the padding sits on both sides; max elevation 4 gives an hOffset of 12 and a vOffset
+   * because the padding sits on both sides; max elevation 4 gives a vOffset of 12 and an hOffset
    * of 8.
    */
   public final void updateLayerInsets(int width, int height) {
@@ -251,8 +251,8 @@ public final class MaterialCardViewHelper {
       int vOffset = 0;
       int hOffset = 0;
       if (card.getUseCompatPadding()) {
-        hOffset = (int) Math.ceil((card.getMaxCardElevation() * 1.5f + (shouldAddCornerPaddingOutsideCardBackground() ? getMaxCornerInset() : 0)) * 2);
-        vOffset = (int) Math.ceil((card.getMaxCardElevation() + (shouldAddCornerPaddingOutsideCardBackground() ? getMaxCornerInset() : 0)) * 2);
+        vOffset = (int) Math.ceil((card.getMaxCardElevation() * 1.5f + (shouldAddCornerPaddingOutsideCardBackground() ? getMaxCornerInset() : 0)) * 2);
+        hOffset = (int) Math.ceil((card.getMaxCardElevation() + (shouldAddCornerPaddingOutsideCardBackground() ? getMaxCornerInset() : 0)) * 2);
       }
       int left = 0;
       int top = 0;
@@ -261,22 +261,22 @@ public final class MaterialCardViewHelper {
 
       // Place the checked icon layer according to its gravity
       if ((checkedIconGravity & Gravity.END) == Gravity.END) {
-        left = width - checkedIconMargin - checkedIconSize - vOffset;
+        left = width - checkedIconMargin - checkedIconSize - hOffset;
       } else {
         left = checkedIconMargin;
       }
       if ((checkedIconGravity & Gravity.BOTTOM) == Gravity.BOTTOM) {
         bottom = checkedIconMargin;
       } else {
-        bottom = height - checkedIconMargin - checkedIconSize - hOffset;
+        bottom = height - checkedIconMargin - checkedIconSize - vOffset;
       }
       if ((checkedIconGravity & Gravity.END) == Gravity.END) {
         right = checkedIconMargin;
       } else {
-        right = width - checkedIconMargin - checkedIconSize - vOffset;
+        right = width - checkedIconMargin - checkedIconSize - hOffset;
       }
       if ((checkedIconGravity & Gravity.BOTTOM) == Gravity.BOTTOM) {
-        top = height - checkedIconMargin - checkedIconSize - hOffset;
+        top = height - checkedIconMargin - checkedIconSize - vOffset;
       } else {
         top = checkedIconMargin;
       }

@@ -46,7 +46,7 @@ class SearchViewModel(
     var searchJob: Job? = null
 
     // The signed-in user (null for a visitor): the history is kept under its id.
-    private val _userInfo = MutableStateFlow<UserInfo?>(null)
+    val _userInfo = MutableStateFlow<UserInfo?>(null)
     val userInfo: StateFlow<UserInfo?> = _userInfo
 
     private val _page = MutableStateFlow(SearchUiState.None)

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Copies each emitted UserInfo into searchQueryState. The newest value overwrites the previous
+ * Copies each emitted UserInfo into _userInfo. The newest value overwrites the previous
  * one.
  */
 public final class StoreHistoryItems extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -45,7 +45,7 @@ public final class StoreHistoryItems extends SuspendLambda implements Function2<
         kotlin.ResultKt.throwOnFailure(obj);
         // The value is stored as a UserInfo, so anything else emitted here fails the cast in
         // invoke.
-        this.viewModel.searchQueryState.setValue((UserInfo) this.L$0);
+        this.viewModel.get_userInfo().setValue((UserInfo) this.L$0);
         return Unit.INSTANCE;
     }
 }

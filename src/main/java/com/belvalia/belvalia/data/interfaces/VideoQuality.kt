@@ -17,7 +17,7 @@ sealed class VideoQuality : Parcelable {
 
         @Suppress("unused")
         @JvmField
-        val CREATOR: Parcelable.Creator<Sd240> = Sd240Creator()
+        val CREATOR: Parcelable.Creator<Sd240> = creator { it.readInt(); Sd240 }
     }
 
     object Sd360 : VideoQuality() {
@@ -28,7 +28,7 @@ sealed class VideoQuality : Parcelable {
 
         @Suppress("unused")
         @JvmField
-        val CREATOR: Parcelable.Creator<Sd360> = Sd360Creator()
+        val CREATOR: Parcelable.Creator<Sd360> = creator { it.readInt(); Sd360 }
     }
 
     object Sd480 : VideoQuality() {
@@ -39,7 +39,7 @@ sealed class VideoQuality : Parcelable {
 
         @Suppress("unused")
         @JvmField
-        val CREATOR: Parcelable.Creator<Sd480> = Sd480Creator()
+        val CREATOR: Parcelable.Creator<Sd480> = creator { it.readInt(); Sd480 }
     }
 
     object Hd720 : VideoQuality() {
@@ -50,7 +50,7 @@ sealed class VideoQuality : Parcelable {
 
         @Suppress("unused")
         @JvmField
-        val CREATOR: Parcelable.Creator<Hd720> = Hd720Creator()
+        val CREATOR: Parcelable.Creator<Hd720> = creator { it.readInt(); Hd720 }
     }
 
     object Hd1080 : VideoQuality() {
@@ -61,7 +61,7 @@ sealed class VideoQuality : Parcelable {
 
         @Suppress("unused")
         @JvmField
-        val CREATOR: Parcelable.Creator<Hd1080> = Hd1080Creator()
+        val CREATOR: Parcelable.Creator<Hd1080> = creator { it.readInt(); Hd1080 }
     }
 
     object Hd1440 : VideoQuality() {
@@ -72,7 +72,7 @@ sealed class VideoQuality : Parcelable {
 
         @Suppress("unused")
         @JvmField
-        val CREATOR: Parcelable.Creator<Hd1440> = Hd1440Creator()
+        val CREATOR: Parcelable.Creator<Hd1440> = creator { it.readInt(); Hd1440 }
     }
 
     object UltraHd2160 : VideoQuality() {
@@ -83,7 +83,7 @@ sealed class VideoQuality : Parcelable {
 
         @Suppress("unused")
         @JvmField
-        val CREATOR: Parcelable.Creator<UltraHd2160> = UltraHd2160Creator()
+        val CREATOR: Parcelable.Creator<UltraHd2160> = creator { it.readInt(); UltraHd2160 }
     }
 
     object UltraHD4320 : VideoQuality() {
@@ -94,7 +94,7 @@ sealed class VideoQuality : Parcelable {
 
         @Suppress("unused")
         @JvmField
-        val CREATOR: Parcelable.Creator<UltraHD4320> = UltraHD4320Creator()
+        val CREATOR: Parcelable.Creator<UltraHD4320> = creator { it.readInt(); UltraHD4320 }
     }
 
     object Hls : VideoQuality() {
@@ -105,7 +105,7 @@ sealed class VideoQuality : Parcelable {
 
         @Suppress("unused")
         @JvmField
-        val CREATOR: Parcelable.Creator<Hls> = HlsCreator()
+        val CREATOR: Parcelable.Creator<Hls> = creator { it.readInt(); Hls }
     }
 
     class ByLabel(val label: String) : VideoQuality() {
@@ -120,7 +120,7 @@ sealed class VideoQuality : Parcelable {
         companion object {
             @Suppress("unused")
             @JvmField
-            val CREATOR: Parcelable.Creator<ByLabel> = ByLabelCreator()
+            val CREATOR: Parcelable.Creator<ByLabel> = creator { ByLabel(it.readString()!!) }
         }
     }
 
@@ -133,7 +133,7 @@ sealed class VideoQuality : Parcelable {
         companion object {
             @Suppress("unused")
             @JvmField
-            val CREATOR: Parcelable.Creator<Unknown> = UnknownCreator()
+            val CREATOR: Parcelable.Creator<Unknown> = creator { Unknown(it.readInt()) }
         }
     }
 
@@ -185,3 +185,13 @@ sealed class VideoQuality : Parcelable {
         }
     }
 }
+
+/**
+ * The creator of one VideoQuality subtype: read takes back what its writeToParcel wrote, so the
+ * single objects skip their placeholder int.
+ */
+private inline fun <reified T : VideoQuality> creator(crossinline read: (Parcel) -> T): Parcelable.Creator<T> =
+    object : Parcelable.Creator<T> {
+        override fun createFromParcel(parcel: Parcel) = read(parcel)
+        override fun newArray(size: Int) = arrayOfNulls<T>(size)
+    }

@@ -27,7 +27,7 @@ public final class EntityWriteCallable4 implements Callable {
                     // c() is always matched by l() in finally, even when the write throws. q()
                     // runs only after the write returns normally.
                     try {
-                        dao.updateAdapter.q(entity);
+                        dao.metricsUpsertAdapter.q(entity);
                         database.q();
                     } finally {
                         database.l();
@@ -45,7 +45,7 @@ public final class EntityWriteCallable4 implements Callable {
                     // block.
                     Long rowId;
                     try {
-                        rowId = dao.insertAdapter.s(entity);
+                        rowId = dao.zenteNiaExtInsertAdapter.s(entity);
                         database.q();
                     } finally {
                         database.l();

@@ -27,11 +27,11 @@ class ItemContentLambda(
     val visibleState: Any?,
     val contentFn: Any?,
     val kind: Int,
-) : Lambda<Unit>(4), (Any?, Any?, Any?, Any?) -> Unit {
+) : Lambda<Unit>(4), @Composable (Any?, Any?) -> Unit {
 
     @Suppress("UNCHECKED_CAST")
     @Composable
-    override fun invoke(scope: Any?, index: Any?, composer: Any?, flags: Any?) {
+    override fun invoke(scope: Any?, index: Any?) {
         when (kind) {
             0 -> {
                 val contentScope = scope as AnimatedContentScope

@@ -1,5 +1,6 @@
 package app.classroom;
 
+import com.google.android.exoplayer2.offline.Download;
 import com.google.android.exoplayer2.offline.DownloadRequest;
 import com.belvalia.belvalia.data.apiresponses.video.DownloadExtra;
 
@@ -27,14 +28,14 @@ public final class DownloadStatusListener implements DownloadStateListener {
     }
 
     @Override
-    public final void onDownloadStateChanged(DownloadState state, Exception exception) {
+    public final void onDownloadStateChanged(Download state, Exception exception) {
 
         String lectureId;
         DownloadRequest request;
         // Id and title are read independently. Each is null when the state, its request or its
         // extra is missing.
         if (state != null && (request = state.request) != null) {
-            lectureId = request.m0;
+            lectureId = request.id;
         } else {
             lectureId = null;
         }
@@ -50,7 +51,7 @@ public final class DownloadStatusListener implements DownloadStateListener {
             lectureTitle = null;
         }
 
-        Integer stateCode = state != null ? state.stateCode : null;
+        Integer stateCode = state != null ? state.state : null;
 
         ClassroomViewModel viewModel = this.owner;
 

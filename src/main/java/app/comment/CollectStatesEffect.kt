@@ -19,8 +19,8 @@ class CollectStatesEffect(
             transform = { s, u, i, r ->
                 s.copy(
                     refreshing = i,
-                    topic = if (u != null) u() else s.topic,
-                    flag = r(),
+                    comment = if (u != null) u() else s.comment,
+                    isLogin = r(),
                 )
             },
         ).collect { value: CommentDetailViewState ->

@@ -11,7 +11,6 @@ import app.download.DownloadStateListener;
 import course2.CourseVideo;
 import course2.Lecture;
 import course2.LectureVideo;
-import app.classroom.DownloadState;
 import event.Event;
 
 /**
